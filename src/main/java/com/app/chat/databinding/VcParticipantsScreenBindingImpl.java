@@ -1,0 +1,236 @@
+package com.app.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.app.vc.VCViewModel;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class VcParticipantsScreenBindingImpl extends VcScreenBinding {
+
+    /**
+     * Maps each layout view id to its slot in the bindings array. Slots 0 to 3 have no entry; the
+     * constructor still reads them as the root and three TextViews.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Bit 0x1 marks liveItemTimer changed, 0x2 liveMessageView changed, 0x4 a new view model, 0x8
+     * the first pass. The constructor replaces this starting value with 0x8.
+     */
+    public long mDirtyFlags = -1L;
+
+    /**
+     * Slot 2 is not passed to VcScreenBinding, so only this class updates it.
+     */
+    public final TextView mboundView2;
+
+    static {
+        sViewsWithIds.put(com.tormefen.mykia.R.id.keyboard_listener, 4);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.broadcasting_text_view, 5);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.cl_top_action_bar, 6);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.img_kia_logo_vc_screen, 7);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.img_logo, 8);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_grid, 9);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_hid_peers_slash, 10);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_camera_toggle, 11);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.f_container, 12);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.more_options_layout_sheet, 13);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.line_divider, 14);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.tv_more_options, 15);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.screen_share_option_layout, 16);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.img_screen_share_option_icon, 17);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.tv_screen_share_option, 18);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.sound_device_option_layout, 19);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.img_sound_device_option_icon, 20);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.tv_sound_device_option, 21);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.participants_options_layout, 22);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.img_participants, 23);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.tv_participants, 24);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.scroll_view, 25);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.s_container, 26);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.cl_bottom_action_bar, 27);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_participants, 28);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.img_vc_participants, 29);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_audio_switch, 30);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_video, 31);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_end_call, 32);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_screen_share, 33);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_audio_output_devices, 34);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.btn_chat, 35);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.fragment_holder_for_message, 36);
+        sViewsWithIds.put(com.tormefen.mykia.R.id.group_pip_hide, 37);
+    }
+
+    public VcParticipantsScreenBindingImpl(View view) {
+        // The constructor reads bindings[37], so 38 is the smallest count that covers every slot.
+        this(view, androidx.databinding.m.f(view, 38, sViewsWithIds));
+    }
+
+    private VcParticipantsScreenBindingImpl(View root, Object[] bindings) {
+        // The ninth argument is null because this layout has no btn_more_menu view, which
+        // VcScreenBindingImpl fills from slot 19. Callers of VcScreenBinding cannot assume it
+        // exists.
+        super(root, (TextView) bindings[5], (ShapeableImageView) bindings[34], (ShapeableImageView) bindings[30],
+                (ShapeableImageView) bindings[11], (ShapeableImageView) bindings[35],
+                (ShapeableImageView) bindings[32], (ShapeableImageView) bindings[9],
+                (ShapeableImageView) bindings[10], null, (RelativeLayout) bindings[28],
+                (ShapeableImageView) bindings[33], (ShapeableImageView) bindings[31],
+                (LinearLayoutCompat) bindings[12], (FrameLayout) bindings[36], (Group) bindings[37],
+                (View) bindings[4], (View) bindings[14], (ConstraintLayout) bindings[0], (LinearLayout) bindings[13],
+                (RelativeLayout) bindings[22], (LinearLayout) bindings[26], (RelativeLayout) bindings[16],
+                (HorizontalScrollView) bindings[25], (RelativeLayout) bindings[19], (TextView) bindings[1],
+                (TextView) bindings[3]);
+        // Views with ids that this binding does not keep
+        ConstraintLayout clBottomActionBar = (ConstraintLayout) bindings[27];
+        // These casts still run, so a layout change to one of these view types throws
+        // ClassCastException here even though the view is not kept.
+        ConstraintLayout clTopActionBar = (ConstraintLayout) bindings[6];
+        ImageView imgKiaLogoVcScreen = (ImageView) bindings[7];
+        ShapeableImageView imgLogo = (ShapeableImageView) bindings[8];
+        ImageView imgParticipants = (ImageView) bindings[23];
+        ImageView imgScreenShareOptionIcon = (ImageView) bindings[17];
+        ImageView imgSoundDeviceOptionIcon = (ImageView) bindings[20];
+        ImageView imgVcParticipants = (ImageView) bindings[29];
+        TextView tvMoreOptions = (TextView) bindings[15];
+        TextView tvParticipants = (TextView) bindings[24];
+        TextView tvScreenShareOption = (TextView) bindings[18];
+        TextView tvSoundDeviceOption = (TextView) bindings[21];
+        rootLayout.setTag(null);
+        // Final, so it is assigned exactly once, after super() has returned.
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        tvItemTimer.setTag(null);
+        tvMessageView.setTag(null);
+        root.setTag(com.tormefen.mykia.R.id.dataBinding, this);
+        synchronized (this) {
+            // Only the first-pass bit, so the first b() fills all three texts even if no view
+            // model is ever bound.
+            mDirtyFlags = 0x8L;
+        }
+        i();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Read and clear under one lock: a change flagged while the rest of this pass runs
+            // sets bits for the next pass instead of being wiped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String liveItemTimerString = null;
+        String liveMessageViewString = null;
+        VCViewModel viewModel = mViewModel;
+        androidx.lifecycle.j0 viewModelLiveItemTimer = null;
+        androidx.lifecycle.j0 viewModelLiveMessageView = null;
+
+        // 0xf is all four bits; 0xd is 0x1|0x4|0x8 and 0xe is 0x2|0x4|0x8, so a message change
+        // alone (0x2) skips reading liveItemTimer.
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.liveItemTimer
+                    viewModelLiveItemTimer = viewModel.liveItemTimer;
+                }
+                // Id 0 here must match case 0 in g(); it receives null when there is no view
+                // model.
+                k(0, viewModelLiveItemTimer);
+
+                if (viewModelLiveItemTimer != null) {
+                    liveItemTimerString = (String) viewModelLiveItemTimer.getValue();
+                }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.liveMessageView
+                    viewModelLiveMessageView = viewModel.liveMessageView;
+                }
+                // Id 1 here must match case 1 in g().
+                k(1, viewModelLiveMessageView);
+
+                if (viewModelLiveMessageView != null) {
+                    liveMessageViewString = (String) viewModelLiveMessageView.getValue();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // Both views get the same timer string in the same pass; with no view model that
+            // string is null.
+            com.bumptech.glide.d.R(this.mboundView2, liveItemTimerString);
+            com.bumptech.glide.d.R(tvItemTimer, liveItemTimerString);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            com.bumptech.glide.d.R(tvMessageView, liveMessageViewString);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            // True from construction until the first b() pass, and again after any change sets a
+            // bit.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean g(int localFieldId, int fieldId, Object object) {
+        // Ids other than 0 and 1 return false and leave the flags untouched.
+        switch (localFieldId) {
+            case 0:
+                return onChangeLiveItemTimer((androidx.lifecycle.j0) object, fieldId);
+            case 1:
+                return onChangeLiveMessageView((androidx.lifecycle.j0) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeLiveItemTimer(androidx.lifecycle.j0 LiveItemTimer, int fieldId) {
+        // Only fieldId 0 marks the timer dirty; any other id sets no bit.
+        if (fieldId != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeLiveMessageView(androidx.lifecycle.j0 LiveMessageView, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void bindViewModel(VCViewModel viewModel) {
+        // Set before the 0x4 bit and i(), since b() reads mViewModel when it next runs.
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        a(7);
+        i();
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.onclick.message;
+
+import androidx.lifecycle.d1;
+import androidx.lifecycle.j0;
+
+/**
+ * The visible and confirmed flags start FALSE. A kind-0 click sets confirmed to TRUE.
+ */
+public final class DialogViewModel extends d1 {
+
+    public final j0 eventLiveData = new j0();
+    public final j0 visibleLiveData = new j0(Boolean.FALSE);
+    public final j0 confirmedLiveData = new j0(Boolean.FALSE);
+
+}

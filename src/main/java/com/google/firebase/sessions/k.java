@@ -1,0 +1,23 @@
+package com.google.firebase.sessions;
+
+public final class k implements l {
+   public final com.google.firebase.inject.c a;
+
+   public k(com.google.firebase.inject.c transportFactoryProvider) {
+      this.a = transportFactoryProvider;
+   }
+
+   /**
+    * The factory is fetched from the provider on every call rather than kept in a field.
+    */
+   public final void a(f0 event) {
+      // Assumes the provider yields a datatransport.i that is also a runtime.s, because the cast
+      // below fails otherwise.
+      com.google.android.datatransport.i transportFactory = (com.google.android.datatransport.i)this.a.get();
+      com.google.android.datatransport.a encoding = new com.google.android.datatransport.a("json");
+      androidx.core.app.h transformer = new androidx.core.app.h(this, 20);
+      // Encodes the event as JSON and hands it to the transport.
+      ((com.google.android.datatransport.runtime.s)transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
+            .a(com.google.android.datatransport.b.ofData(event), new androidx.core.view.i(9));
+   }
+}

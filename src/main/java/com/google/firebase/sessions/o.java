@@ -1,0 +1,31 @@
+package com.google.firebase.sessions;
+
+import android.app.Application;
+import android.content.Context;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class o {
+   public final com.google.firebase.f a_2;
+   public final com.google.firebase.sessions.settings.l b;
+
+   /**
+    * settings are kept in b. service only reaches the coroutine launched below.
+    */
+   public o(com.google.firebase.f firebaseApp, com.google.firebase.sessions.settings.l settings, CoroutineContext context, s0 service) {
+      this.a_2 = firebaseApp;
+      this.b = settings;
+      firebaseApp.a();
+      Context applicationContext = firebaseApp.a_2.getApplicationContext();
+      // Callbacks are registered and work launched only for an Application context.
+      if (applicationContext instanceof Application) {
+         ((Application)applicationContext).registerActivityLifecycleCallbacks(u0.a);
+         com.google.android.gms.common.wrappers.a.W(kotlinx.coroutines.e0.a(context), null,
+               new n(this, context, service, null), 3);
+      } else {
+         // For any other context type nothing is registered or launched. The class name is built
+         // and then dropped.
+         applicationContext.getClass().toString();
+      }
+   }
+}

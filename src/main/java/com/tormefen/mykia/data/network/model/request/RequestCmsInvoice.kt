@@ -1,0 +1,6 @@
+package com.tormefen.mykia.data.network.model.request
+
+data class RequestCmsInvoice(
+    val sessionId: String,
+    val cpoName: String
+)

@@ -1,0 +1,3 @@
+package com.tormefen.mykia.data.network.model.request.registeruser
+
+data class RequestRegisterUser(val cpoName:String)

@@ -1,0 +1,22 @@
+package com.tormefen.mykia.data.network.model.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable because Gson leaves absent JSON keys null; messageList stays untyped.
+ */
+data class ResponseGetDocketUrl(
+    @Expose
+    @SerializedName("status")
+    val status: String?,
+    @Expose
+    @SerializedName("message")
+    val message: String?,
+    @Expose
+    @SerializedName("messageList")
+    val messageList: Any?,
+    @Expose
+    @SerializedName("data")
+    val data: String?
+)

@@ -1,0 +1,16 @@
+package com.tormefen.mykia.data.network.model.response.getdirectionnew
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A null lat or lng means the key was absent or null.
+ */
+data class Southwest(
+    @Expose
+    @SerializedName("lat")
+    val lat: Double?,
+    @Expose
+    @SerializedName("lng")
+    val lng: Double?
+)

@@ -1,0 +1,54 @@
+package com.tormefen.mykia.data.network.model.response.getnewuserdetails
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sets these fields by reflection and skips Kotlin null checks, so any key missing from the
+ * JSON stays null. That is why every property is nullable. regionsList, typed Any?, holds whatever
+ * Gson builds for that value, such as a list or map.
+ */
+data class ContactDayDetails(
+    @SerializedName("id")
+    @Expose
+    val id : Int?,
+    @SerializedName("groupName")
+    @Expose
+    val groupName : String?,
+    @SerializedName("description")
+    @Expose
+    val description : String?,
+    @SerializedName("enabled")
+    @Expose
+    val enabled : Boolean?,
+    @SerializedName("validFrom")
+    @Expose
+    val validFrom : String?,
+    @SerializedName("validTill")
+    @Expose
+    val validTill : String?,
+    @SerializedName("displaySeq")
+    @Expose
+    val displaySeq : Int?,
+    @SerializedName("parentId")
+    @Expose
+    val parentId : Int?,
+    @SerializedName("createdBy")
+    @Expose
+    val createdBy : Int?,
+    @SerializedName("createdTime")
+    @Expose
+    val createdTime : String?,
+    @SerializedName("updatedBy")
+    @Expose
+    val updatedBy : Int?,
+    @SerializedName("updatedTime")
+    @Expose
+    val updatedTime : String?,
+    @SerializedName("version")
+    @Expose
+    val version : Int?,
+    @SerializedName("regionsList")
+    @Expose
+    val regionsList : Any?
+)

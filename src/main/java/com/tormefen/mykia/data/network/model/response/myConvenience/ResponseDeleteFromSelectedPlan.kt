@@ -1,0 +1,23 @@
+package com.tormefen.mykia.data.network.model.response.myConvenience
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills the Any? fields with generic maps, lists, strings or doubles, so check their types
+ * before use.
+ */
+data class ResponseDeleteFromSelectedPlan(
+    @Expose
+    @SerializedName("data")
+    val `data`: Any?,
+    @Expose
+    @SerializedName("message")
+    val message: String?,
+    @Expose
+    @SerializedName("messageList")
+    val messageList: Any?,
+    @Expose
+    @SerializedName("status")
+    val status: String?
+)

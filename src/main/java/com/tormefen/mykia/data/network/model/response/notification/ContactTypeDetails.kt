@@ -1,0 +1,53 @@
+package com.tormefen.mykia.data.network.model.response.notification
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields and JSON names as ContactTimeDetails, so a change to the shared shape belongs in
+ * both. Times and validity bounds stay raw strings; nothing here parses or compares them.
+ */
+data class ContactTypeDetails(
+    @Expose
+    @SerializedName("createdBy")
+    val createdBy: Int?,
+    @Expose
+    @SerializedName("createdTime")
+    val createdTime: String?,
+    @Expose
+    @SerializedName("description")
+    val description: String?,
+    @Expose
+    @SerializedName("displaySeq")
+    val displaySeq: Int?,
+    @Expose
+    @SerializedName("enabled")
+    val enabled: Boolean?,
+    @Expose
+    @SerializedName("groupName")
+    val groupName: String?,
+    @Expose
+    @SerializedName("id")
+    val id: Int?,
+    @Expose
+    @SerializedName("parentId")
+    val parentId: Int?,
+    @Expose
+    @SerializedName("regionsList")
+    val regionsList: Any?,
+    @Expose
+    @SerializedName("updatedBy")
+    val updatedBy: Int?,
+    @Expose
+    @SerializedName("updatedTime")
+    val updatedTime: String?,
+    @Expose
+    @SerializedName("validFrom")
+    val validFrom: String?,
+    @Expose
+    @SerializedName("validTill")
+    val validTill: String?,
+    @Expose
+    @SerializedName("version")
+    val version: Int?
+)

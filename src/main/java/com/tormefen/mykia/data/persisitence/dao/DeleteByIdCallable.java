@@ -1,0 +1,79 @@
+package com.tormefen.mykia.data.persisitence.dao;
+
+import androidx.room.d0;
+import androidx.sqlite.db.h;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Deletes the row bound to targetId through the owner's statements and database. Mode fixes the
+ * owner's expected type, so a mismatched owner throws ClassCastException on the first cast.
+ */
+public final class DeleteByIdCallable implements Callable {
+    // 0 deletes through a NotificationDao, anything else through a ViewModelProviderHelper
+    public final int mode;
+    public final Object owner;
+    public final int targetId;
+
+    public DeleteByIdCallable(int targetId, int mode, Object dao) {
+        this.mode = mode;
+        this.owner = dao;
+        this.targetId = targetId;
+    }
+
+    public final Unit runDelete() {
+        switch (this.mode) {
+            case 0: {
+                final h statement = ((androidx.appcompat.view.menu.d) ((NotificationDao) owner).statements).c();
+                // SQLite parameters are 1-based, so targetId fills the first placeholder.
+                statement.bindLong(1, this.targetId);
+                // The outer finally passes the statement to w() even when a database call throws.
+                try {
+                    ((d0) ((NotificationDao) owner).database).c();
+                    try {
+                        // q() runs only if the delete returns normally. l() in the inner finally
+                        // runs either way.
+                        statement.executeUpdateDelete();
+                        ((d0) ((NotificationDao) owner).database).q();
+                        return Unit.INSTANCE;
+                    } finally {
+                        ((d0) ((NotificationDao) owner).database).l();
+                    }
+                } finally {
+                    ((androidx.appcompat.view.menu.d) ((NotificationDao) owner).statements).w(statement);
+                }
+            }
+
+            default: {
+                final h statement = ((androidx.appcompat.view.menu.d) ((ViewModelProviderHelper) owner).statements).c();
+                statement.bindLong(1, this.targetId);
+                try {
+                    ((d0) ((ViewModelProviderHelper) owner).database).c();
+                    try {
+                        statement.executeUpdateDelete();
+                        ((d0) ((ViewModelProviderHelper) owner).database).q();
+                        return Unit.INSTANCE;
+                    } finally {
+                        ((d0) ((ViewModelProviderHelper) owner).database).l();
+                    }
+                } finally {
+                    ((androidx.appcompat.view.menu.d) ((ViewModelProviderHelper) owner).statements).w(statement);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        // Both branches are the same because runDelete switches on mode itself.
+        switch (this.mode) {
+            case 0:
+                return runDelete();
+
+            default:
+                return runDelete();
+        }
+    }
+}

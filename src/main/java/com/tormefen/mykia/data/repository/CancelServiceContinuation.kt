@@ -1,0 +1,9 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.model.request.RequestCancelService
+import com.tormefen.mykia.utils.CommonUtils
+
+// k2.e supplies the network API service
+internal suspend fun cancelServiceContinuation(request: RequestCancelService): Any? =
+    k2.e(Unit).cancelLiveServiceBooking(CommonUtils.header, request)

@@ -1,0 +1,19 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.ApiService
+import com.tormefen.mykia.data.network.model.request.myConvenience.RequestCartTotalInfo
+import com.tormefen.mykia.utils.CommonUtils
+
+class CartTotalInfoCall(private val cartTotalInfo: RequestCartTotalInfo) {
+    /**
+     * Returns Any?, so callers cast the getConvCartTotalInfo result to its real type.
+     */
+    suspend operator fun invoke(): Any? {
+        // shared API service instance
+        val apiService: ApiService = k2.e(Unit)
+        // Headers are rebuilt on each call.
+        val mHeaders = CommonUtils.getHeader()
+        return apiService.getConvCartTotalInfo(mHeaders, cartTotalInfo)
+    }
+}

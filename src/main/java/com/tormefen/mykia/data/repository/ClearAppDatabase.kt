@@ -1,0 +1,15 @@
+package com.tormefen.mykia.data.repository
+
+import com.tormefen.mykia.core.MyKiaApplication
+import kotlinx.coroutines.CoroutineScope
+
+class ClearAppDatabase {
+    /**
+     * This is a suspend operator, so it can only be called from a coroutine as instance(scope).
+     */
+    suspend operator fun invoke(
+        externalScope: CoroutineScope,
+    ) {
+       MyKiaApplication().getAppDatabase().mybookingDao()
+    }
+}

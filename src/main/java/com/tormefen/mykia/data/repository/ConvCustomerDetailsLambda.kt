@@ -1,0 +1,10 @@
+package com.tormefen.mykia.data.repository
+
+import com.tormefen.mykia.data.network.ApiService
+import com.tormefen.mykia.utils.CommonUtils
+
+/**
+ * Calls the API with the common header.
+ */
+suspend fun convCustomerDetailsLambda(apiService: ApiService) =
+    apiService.getConvCustomerDetails(CommonUtils.header)

@@ -1,0 +1,8 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.model.request.myConvenience.RequestEwDetails
+import com.tormefen.mykia.utils.CommonUtils
+
+// k2.e yields the API service used for the call
+suspend fun EwDetailsLambda(request: RequestEwDetails) = k2.e(Unit).getExtendedWarrantyDetails(CommonUtils.getHeader(), request)

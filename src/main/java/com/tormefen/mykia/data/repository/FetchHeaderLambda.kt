@@ -1,0 +1,16 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.ApiService
+import com.tormefen.mykia.utils.CommonUtils
+
+class FetchHeaderLambda : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        val apiService: ApiService = k2.e(Unit)
+        // Only the shared header is passed; the history call takes no request object.
+        return apiService.getWalletTransactionHistory(
+            CommonUtils.header
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.utils.CommonUtils
+
+class FormStringLongCall(
+    private val first: String,
+    private val second: String,
+    private val timestamp: Long
+) : suspend () -> Any {
+
+    override suspend fun invoke(): Any {
+        // Resolves the API service instance
+        val apiService = k2.e(Unit)
+        // first is mobile and second vin; timestamp is sent as logTime in whatever unit callers
+        // supply.
+        return apiService.getFuelLogValues(
+            header = CommonUtils.getFormUrlEncodeHeader(),
+            mobile = first,
+            vin = second,
+            logTime = timestamp
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.utils.CommonUtils
+
+/**
+ * Takes no arguments and relies on the standard header alone.
+ */
+suspend fun headerRequestLambda2() =
+    k2.e(Unit).getSalesModels(CommonUtils.getHeader())

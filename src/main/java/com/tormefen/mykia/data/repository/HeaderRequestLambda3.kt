@@ -1,0 +1,7 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.utils.CommonUtils
+
+// k2.e yields the API service used for the call
+suspend fun HeaderRequestLambda3() = k2.e(Unit).registerUser(CommonUtils.getHeader())

@@ -1,0 +1,9 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.model.request.reviewlist.RequestReviewList
+import com.tormefen.mykia.utils.CommonUtils
+
+// k2.e yields the API service used for the call
+suspend fun ReviewListLambda(request: RequestReviewList) =
+    k2.e(Unit).getLocationReviewList(CommonUtils.getHeader(), request)

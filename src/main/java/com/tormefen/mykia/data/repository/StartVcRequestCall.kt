@@ -1,0 +1,16 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.model.request.vc.RequestStartVC
+import com.tormefen.mykia.utils.CommonUtils
+
+class StartVcRequestCall(private val request: RequestStartVC) {
+    suspend operator fun invoke() =
+        with(k2.e(Unit)){
+            // Identical to StartVcCall: same method, shared header and RequestStartVC.
+            getVCStart(
+                CommonUtils.header,
+                request
+            )
+        }
+}

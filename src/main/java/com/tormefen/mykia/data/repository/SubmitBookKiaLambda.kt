@@ -1,0 +1,8 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.model.request.RequestSubmitBookKia
+import com.tormefen.mykia.utils.CommonUtils
+
+// k2.e yields the API service used for the call
+suspend fun SubmitBookKiaLambda(request: RequestSubmitBookKia) = k2.e(Unit).submitBookOnline(CommonUtils.getHeader(), request)

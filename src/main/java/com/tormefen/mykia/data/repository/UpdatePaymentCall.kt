@@ -1,0 +1,19 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToUpdatePayment
+import com.tormefen.mykia.utils.CommonUtils
+
+class UpdatePaymentCall(private val request: RequestToUpdatePayment) {
+
+    suspend operator fun invoke() =
+        with(k2.e(Unit)) {
+            // Invoking twice sends the same stored request twice, and nothing here prevents
+            // repeats.
+            updateConvPayment(
+                CommonUtils.header,
+                request
+            )
+        }
+
+}

@@ -1,0 +1,18 @@
+package com.tormefen.mykia.data.repository
+
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.model.request.vc.RequestVcCancel
+import com.tormefen.mykia.utils.CommonUtils
+
+class VcCancelCall(private val cancel: RequestVcCancel) : suspend () -> Any {
+
+    override suspend fun invoke(): Any {
+        // Resolves the API service instance
+        val apiService = k2.e(Unit)
+        // Each invoke sends a cancel request; it runs only when invoked, not when constructed.
+        return apiService.cancelVc(
+            header = CommonUtils.getHeader(),
+            requestVcCancel = cancel
+        )
+    }
+}

@@ -1,0 +1,228 @@
+package com.tormefen.mykia.ui.dialogs.ChooseDealerDialog
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.myConvenience.RequestSubmitMcPrefDealer
+import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
+import com.tormefen.mykia.databinding.FormBinding
+import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.utils.ViewModelFactory
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.launch
+
+class DialogMyConviChooseDealer : DialogFragment() {
+    private var binding: FormBinding? = null
+    private lateinit var navController: NavController
+    lateinit var chooseDealerViewModel: ChooseDealerViewModel
+    private var stateSpinnerAdapter: GenericSpinnerAdapter? = null
+    private var citySpinnerAdapter: GenericSpinnerAdapter? = null
+    private var dealerSpinnerAdapter: GenericSpinnerAdapter? = null
+    private var userStateSpinnerAdapter: GenericSpinnerAdapter? = null
+    private var userCitySpinnerAdapter: GenericSpinnerAdapter? = null
+
+
+    /**
+     * These stay null until a spinner selection sets them.
+     */
+    private var userDealerId: Int? = null
+    private var dealerId: Int? = null
+    private var stateId: Int? = null
+    private var cityId: Int? = null
+    private var userStateId: Int? = null
+    private var userCityId: Int? = null
+
+    private var loadingDialog: androidx.appcompat.app.k? = null
+
+    private val args by navArgs<DialogMyConviChooseDealerArgs>()
+
+    val stateNameList = ArrayList<String>()
+    val cityNameList = ArrayList<String>()
+    val dealerNameList = ArrayList<String>()
+    val userStateNameList = ArrayList<String>()
+    val userCityNameList = ArrayList<String>()
+
+    /**
+     * "NA" is the value before any selection is made.
+     */
+    private var selectedState: String = "NA"
+    private var selectedCity: String = "NA"
+    private var selectedDealer: String = "NA"
+
+    private var submitRequest: RequestSubmitMcPrefDealer? = null
+
+    companion object {
+        const val DEFAULT_REQUEST_CODE = 0
+    }
+
+
+    /**
+     * Builds the preferred dealer request from the selected state, city and dealer,
+     * submits it and observes the result.
+     */
+    fun submitDealerPreference() {
+
+        // Only the "myconv_accessories" page sends true as the last request field. Every other
+        // page name sends false.
+        submitRequest = if (args.pageName == "myconv_accessories") {
+
+            // Ids that are still null stay null in the request instead of becoming the text
+            // "null".
+            RequestSubmitMcPrefDealer(
+                stateId?.toString(), cityId?.toString(),
+                dealerId?.toString(),
+                true
+            )
+
+        } else {
+            RequestSubmitMcPrefDealer(
+                stateId?.toString(), cityId?.toString(),
+                dealerId?.toString(),
+                false
+            )
+
+        }
+
+
+        // submitRequest was assigned just above, so it is never null here.
+        chooseDealerViewModel.updateDealer(submitRequest!!)
+
+
+        // Observing the result of the submission
+        chooseDealerViewModel.messageAlias.observe(viewLifecycleOwner) { result ->
+
+            if (result is Resource.Loading) {
+                loadingDialog?.show()
+            } else {
+                loadingDialog?.dismiss()
+                dismiss()
+            }
+
+        }
+
+    }
+
+
+    /*
+    * Initializing Dialog's Ui Element in OnCreateView
+    */
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        navController = findNavController()
+
+
+        val rootview =
+            inflater.inflate(R.layout.dialog_myconvience_choosedealer, container, false)
+
+        val binding = FormBinding.bind(rootview)
+
+        this.binding = binding
+
+        chooseDealerViewModel =
+            ViewModelProviderHelper(this, ViewModelFactory()).get(ChooseDealerViewModel::class.java)
+
+
+        // The same page-name check as the submit flag. Only this page shows the second container
+        // and loads the address.
+        if (args.pageName == "myconv_accessories") {
+
+            binding.secondContainer.visibility = View.VISIBLE
+
+            // lifecycleScope cancels this work when the fragment is destroyed.
+            lifecycleScope.launch {
+
+                com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DealerAddressCoroutine()
+
+            }
+
+        }
+
+
+        // The state load runs for every page name.
+        lifecycleScope.launch {
+
+            com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DealerStateCoroutine()
+
+        }
+
+        loadingDialog = androidx.appcompat.app.j(requireActivity()).g()
+        // A colour value of 0 is fully transparent, so the window background shows nothing behind
+        // the content.
+        loadingDialog?.window?.let {
+            it.setBackgroundDrawable(ColorDrawable(0))
+        }
+
+        // binding was assigned above, so the non-null assertion holds.
+        return this.binding!!.rootView
+
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // The window is resized only after super.onStart(). The width is full screen and the
+        // height follows the content.
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        // Back press and outside taps cannot close the dialog, so only the two cards do.
+        dialog?.setCancelable(false)
+    }
+
+    /*
+    * Setting the click and spinner listeners in OnViewCreated
+    */
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding!!.thirdCard.setOnClickListener {
+            // thirdCard closes the dialog without submitting anything.
+            onDismiss(this.dialog!!)
+        }
+
+
+        binding!!.firstCard.setOnClickListener {
+
+            submitDealerPreference()
+        }
+
+        // Indices 0 to 4 go to thirdList, extraBinding, firstList, fourthList and secondList in
+        // that order.
+        binding!!.thirdList.onItemSelectedListener =
+            DealerSpinnerListener(this, 0)
+
+        binding!!.extraBinding.onItemSelectedListener =
+            DealerSpinnerListener(this, 1)
+
+        binding!!.firstList.onItemSelectedListener =
+            DealerSpinnerListener(this, 2)
+
+        binding!!.fourthList.onItemSelectedListener =
+            DealerSpinnerListener(this, 3)
+
+        binding!!.secondList.onItemSelectedListener =
+            DealerSpinnerListener(this, 4)
+
+    }
+
+}

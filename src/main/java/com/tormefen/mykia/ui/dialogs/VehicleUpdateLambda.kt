@@ -1,0 +1,17 @@
+package com.tormefen.mykia.ui.dialogs
+
+internal class VehicleUpdateLambda(private val dialog: MyCarsDialog) :
+    (String, Int) -> Unit {
+    /**
+     * The request is sent first; its result then reaches the observer below, whose index 6 uses
+     * the preferred VIN branch.
+     */
+    override fun invoke(vin: String, position: Int) {
+        dialog.mCustomerProfileViewModel.setPreferredVin(vin, position)
+        dialog.mCustomerProfileViewModel.closeLiveEvent.observe(
+            dialog.viewLifecycleOwner, MyCarsDialogObserver(
+                dialog, 6
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.tormefen.mykia.ui.dialogs.covtermsconditionDialog
+
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.repository.StringRepository
+
+/**
+ * Sets Loading before the fetch so observers see it first, then replaces it with the fetch result
+ * keyed by phone.
+ */
+fun TermsConditionViewModel.sendOtpCoroutine(phone: String) {
+
+    com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, {
+        termsEvent.value = Resource.Loading
+        val response = StringRepository.fetchByKey(phone)
+        termsEvent.value = response
+    }, 3)
+
+
+
+
+}

@@ -1,0 +1,40 @@
+package com.tormefen.mykia.ui.screens.SOQ.feeback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.m;
+import kotlin.ranges.IntRange;
+
+/**
+ * This is a RecyclerView.ViewHolder. Its item view and the context for the colors both come from
+ * requestManager.
+ */
+public final class FeedbackAdapter extends RecyclerView.ViewHolder {
+
+    public final FeedbackNavigator owner;
+    public final com.bumptech.glide.k requestManager;
+
+    // score ranges mapped to the color shown for them
+    public final Map<IntRange,Integer> colorRanges;
+
+    public FeedbackAdapter(FeedbackNavigator owner, com.bumptech.glide.k requestManager)
+    {
+        super(requestManager.f());
+        this.owner = owner;
+        this.requestManager = requestManager;
+        // IntRange bounds are inclusive, so 0..6 covers seven scores. The colors are resolved
+        // once, at construction.
+        colorRanges = m.s0(
+                new Pair<IntRange,Integer>(new IntRange(0, 6),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_live_red)),
+                new Pair<IntRange,Integer>(new IntRange(7, 8),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_afternoon_yellow)),
+                new Pair<IntRange,Integer>(new IntRange(8, 10),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_forest_green))
+
+        );
+
+    }
+
+
+}

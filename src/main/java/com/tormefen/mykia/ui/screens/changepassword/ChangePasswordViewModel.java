@@ -1,0 +1,21 @@
+package com.tormefen.mykia.ui.screens.changepassword;
+
+import androidx.lifecycle.ViewModel;
+
+import com.tormefen.mykia.data.repository.StringRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class ChangePasswordViewModel extends ViewModel {
+    public final StringRepository passwordRepository;
+    public final SingleLiveEvent mutableResult;
+    public final SingleLiveEvent result;
+
+    public ChangePasswordViewModel(StringRepository passwordRepository) {
+        this.passwordRepository = passwordRepository;
+        SingleLiveEvent mutableResult = new SingleLiveEvent();
+        this.mutableResult = mutableResult;
+        // result and mutableResult are the same object, so observers of result see every value set
+        // through mutableResult.
+        this.result = mutableResult;
+    }
+}

@@ -1,0 +1,29 @@
+package com.tormefen.mykia.ui.screens.charging.activesession;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.bumptech.glide.e;
+import com.tormefen.mykia.data.repository.ApiRepository;
+
+public final class ActiveSessionViewModel extends ViewModel {
+    public final ApiRepository repository;
+
+    public final j0 resultLiveData;
+    public final j0 errorLiveData;
+
+    /**
+     * Both holders are final and created once here, so every fetchSession call reports into the
+     * same two objects that observers already hold.
+     */
+    public ActiveSessionViewModel(ApiRepository repository) {
+        this.repository = repository;
+        this.resultLiveData = new j0();
+        this.errorLiveData = new j0();
+    }
+
+    // Launches the loader in the view model's coroutine scope
+    public final void fetchSession(String str, String plugState) {
+        com.google.android.gms.common.wrappers.a.W(e.p(this), null, new ActiveSessionLoader(this, str, plugState, null), 3);
+    }
+}

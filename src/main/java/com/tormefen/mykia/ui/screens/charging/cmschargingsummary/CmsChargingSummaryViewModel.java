@@ -1,0 +1,36 @@
+package com.tormefen.mykia.ui.screens.charging.cmschargingsummary;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class CmsChargingSummaryViewModel extends ViewModel {
+    public final ApiRepository repository;
+    public final ApiRepository secondaryRepository;
+
+    public final j0 loadingLiveData;
+    public final j0 errorLiveData;
+    public final SingleLiveEvent messageEvent;
+    public final SingleLiveEvent sessionEvent;
+
+    /**
+     * The constructor only stores both repositories and creates the holders; nothing is fetched
+     * here.
+     */
+    public CmsChargingSummaryViewModel(
+            ApiRepository repository,
+            ApiRepository secondaryRepository
+    ) {
+
+        this.repository = repository;
+        this.secondaryRepository = secondaryRepository;
+
+        this.loadingLiveData = new j0();
+        this.errorLiveData = new j0();
+        this.messageEvent = new SingleLiveEvent();
+        this.sessionEvent = messageEvent;
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.tormefen.mykia.ui.screens.checkprice
+
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.repository.IntStringRequestLambda
+
+class LoadBookingStatus(private val viewModel: CheckPriceViewModel, private val bookingId: Int, private val bookingCode: String) {
+    suspend fun run() {
+        // Same request as the booking detail, but its result goes to navigateEvent instead.
+        viewModel.navigateEvent.value = Resource.Loading;
+        viewModel.navigateEvent.value = com.bumptech.glide.d.P(IntStringRequestLambda(bookingId, bookingCode, null));
+    }
+}

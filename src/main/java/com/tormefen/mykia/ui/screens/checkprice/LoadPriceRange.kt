@@ -1,0 +1,11 @@
+package com.tormefen.mykia.ui.screens.checkprice
+
+import com.tormefen.mykia.data.network.model.Resource
+
+class LoadPriceRange(private val viewModel: CheckPriceViewModel, private val minValue: Int, private val maxValue: Int) {
+    suspend fun run() {
+        // Observers get Loading until the repository call returns and replaces it.
+        viewModel.dealerEvent.value = Resource.Loading;
+        viewModel.dealerEvent.value = viewModel.dataRepository.loadByIds(minValue, maxValue);
+    }
+}

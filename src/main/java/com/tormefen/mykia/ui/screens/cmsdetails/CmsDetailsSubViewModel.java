@@ -1,0 +1,21 @@
+package com.tormefen.mykia.ui.screens.cmsdetails;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+
+/**
+ * Holds only the repository and a statusMessage holder; constructing it starts no work.
+ */
+public final class CmsDetailsSubViewModel extends ViewModel {
+
+    public final ApiRepository repository;
+
+    public final j0 statusMessage;
+
+    public CmsDetailsSubViewModel(ApiRepository repository) {
+        this.repository = repository;
+        this.statusMessage = new j0();
+    }
+}

@@ -1,0 +1,91 @@
+package com.tormefen.mykia.ui.screens.cmsdetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.RequestCmsInvoice
+import com.tormefen.mykia.data.network.model.request.cmsorderid.RequestOrderId
+import com.tormefen.mykia.data.repository.ApiRepository
+import com.tormefen.mykia.utils.SingleLiveEvent
+import kotlinx.coroutines.launch
+
+class CmsDetailsViewModel(
+    private val repository: ApiRepository
+) : ViewModel() {
+
+    val detailsState = MutableLiveData<Resource<*>>()
+    val priceState = MutableLiveData<Resource<*>>()
+    val locationState = MutableLiveData<Resource<*>>()
+    private val locationEvent = SingleLiveEvent<Resource<*>>()
+    val locationEventView = locationEvent
+    private val detailEvent = SingleLiveEvent<Resource<*>>()
+    val detailEventView = detailEvent
+    private val orderIdEvent = SingleLiveEvent<Resource<*>>()
+    val orderIdEventView = orderIdEvent
+
+    private val cpoEvent = SingleLiveEvent<Resource<*>>()
+    val cpoEventView = cpoEvent
+    private val statusEvent = SingleLiveEvent<Resource<*>>()
+    val statusEventView = statusEvent
+
+    private val invoiceEvent = SingleLiveEvent<Resource<*>>()
+    val invoiceEventView = invoiceEvent
+
+    /**
+     * Loading is set before the call so observers can show progress. A repeat call runs in
+     * parallel, and the last one to finish sets the final value.
+     */
+    fun fetchCmsData() {
+        viewModelScope.launch {
+            detailEvent.value = Resource.Loading
+            val result = repository.getCmsTransactionData()
+            detailEvent.value = result
+        }
+    }
+
+    /**
+     * locationState is plain LiveData, so a new observer gets the last Loading or result again.
+     */
+    fun fetchLocation(cpoName: String, locationId: String) {
+        viewModelScope.launch {
+            locationState.value = Resource.Loading
+            val result = repository.getLocationDetails(cpoName, locationId)
+            locationState.value = result
+        }
+    }
+
+    fun submitInvoice(model: RequestCmsInvoice) {
+        // viewModelScope runs on the main thread, so setting value directly is allowed, and the
+        // post is dropped if the ViewModel is cleared first.
+        viewModelScope.launch {
+            invoiceEvent.value = Resource.Loading
+            val result = repository.getCmsInvoice(model)
+            invoiceEvent.value = result
+        }
+    }
+
+    fun lookupOrderId(model: RequestOrderId) {
+        viewModelScope.launch {
+            orderIdEvent.value = Resource.Loading
+            val result = repository.getOrderId(model)
+            orderIdEvent.value = result
+        }
+    }
+
+    fun fetchCms() {
+        viewModelScope.launch {
+            statusEvent.value = Resource.Loading
+            val result = repository.getCms()
+            statusEvent.value = result
+        }
+    }
+
+    fun fetchCmsExtra() {
+        viewModelScope.launch {
+            cpoEvent.value = Resource.Loading
+            val result = repository.getOrderListPayByCpo()
+            cpoEvent.value = result
+        }
+    }
+}

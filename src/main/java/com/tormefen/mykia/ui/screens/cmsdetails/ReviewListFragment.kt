@@ -1,0 +1,150 @@
+package com.tormefen.mykia.ui.screens.cmsdetails
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.reviewlist.RequestReviewList
+import com.tormefen.mykia.databinding.FragmentReviewBinding
+import com.tormefen.mykia.ui.screens.accessories.MixedListAdapter
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.utils.CommonUtils
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
+
+class ReviewListFragment : Fragment() {
+
+    /**
+     * Read once when the fragment is constructed, so a NightMode change only affects a new
+     * instance.
+     */
+    private val nightMode = SharedPreferenceManager.getBooleanValue("NightMode")
+    companion object{
+        const val zeroValue = 0
+    }
+
+    private var reviewsBinding: FragmentReviewBinding? = null
+    private lateinit var reviewListViewModel: CmsDetailsSubViewModel
+    private var reviews: ArrayList<Any>? = arrayListOf()
+    private lateinit var mLayoutManager: LinearLayoutManager
+    private var reviewsAdapter: MixedListAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        reviewsBinding = FragmentReviewBinding.inflate(inflater, container, false)
+        // Scoped to HomeActivity, so resultLiveData is shared with every fragment of that
+        // activity. Hosting this fragment in any other activity fails the cast.
+        reviewListViewModel = ViewModelProvider(
+            activity as HomeActivity, ViewModelFactory()
+        )[CmsDetailsSubViewModel::class.java]
+
+        val navController: NavController = findNavController()
+
+        CommonUtils.onBackPressed(this, navController)
+
+
+        if(nightMode){
+
+            reviewsBinding!!.infoIcon.setImageDrawable(ContextCompat.getDrawable(reviewsBinding!!.infoIcon.context,R.drawable.ic_no_review))
+
+        }else{
+
+            reviewsBinding!!.infoIcon.setImageDrawable(ContextCompat.getDrawable(reviewsBinding!!.infoIcon.context,R.drawable.ic_no_review_light))
+
+        }
+
+        // Only Success switches between the list and the empty card. Loading and other states
+        // leave the current view showing. Tied to viewLifecycleOwner, so it stops with this view.
+        reviewListViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { result ->
+            if (result is Resource.Success) {
+                if (!reviews.isNullOrEmpty()) {
+                    reviewsBinding!!.rvReviews.visibility = View.VISIBLE
+                    reviewsBinding!!.cardNoreview.visibility = View.GONE
+                } else {
+                    reviewsBinding!!.rvReviews.visibility = View.GONE
+                    reviewsBinding!!.cardNoreview.visibility = View.VISIBLE
+                }
+                reviewsAdapter?.notifyDataSetChanged()
+            }
+        })
+
+        mLayoutManager = LinearLayoutManager(reviewsBinding!!.root.context,RecyclerView.VERTICAL,false)
+
+        if(!reviews.isNullOrEmpty()){
+            reviewsBinding!!.rvReviews.visibility = View.VISIBLE
+            reviewsBinding!!.cardNoreview.visibility = View.GONE
+        }else{
+            reviewsBinding!!.rvReviews.visibility = View.GONE
+            reviewsBinding!!.cardNoreview.visibility = View.VISIBLE
+        }
+
+        reviewsAdapter = MixedListAdapter()
+        reviews?.let {
+            reviewsAdapter!!.items = it
+            reviewsAdapter?.notifyDataSetChanged()
+        }
+        reviewsBinding!!.rvReviews.layoutManager = mLayoutManager
+        reviewsBinding!!.rvReviews.setHasFixedSize(true)
+        reviewsBinding!!.rvReviews.adapter = reviewsAdapter
+
+        loadReviews()
+
+        return reviewsBinding!!.root
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onResume also runs after onCreateView on the first display, so reviews are requested
+        // again on every resume.
+        loadReviews()
+    }
+
+    /**
+     * A request is sent only when both the CPO name and the location ID preferences are set.
+     * Otherwise nothing is published and the view keeps its state.
+     */
+    private fun loadReviews() {
+        val cpoName = SharedPreferenceManager.getStringValue("PREF_KEY_CMS_CPO_NAME")
+        var data: RequestReviewList? = null
+        if (cpoName != null) {
+            val locationID = SharedPreferenceManager.getStringValue("PREF_KEY_CMS_LOCATION_ID")
+            if (locationID != null) {
+                data = RequestReviewList(cpoName, "20", locationID, "1")
+            }
+
+        }
+        if(data!=null)
+        {
+            val viewModel = reviewListViewModel
+            val request: RequestReviewList = data
+            // Publish the loading state first, then the repository result
+            viewModel.viewModelScope.launch {
+                viewModel.resultLiveData.value = Resource.Loading
+                viewModel.resultLiveData.value = viewModel.repository.getReviewList(request)
+            }
+        }
+    }
+}

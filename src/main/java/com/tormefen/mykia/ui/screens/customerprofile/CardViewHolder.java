@@ -1,0 +1,20 @@
+package com.tormefen.mykia.ui.screens.customerprofile;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.tormefen.mykia.databinding.FragmentExchangeCarBinding;
+
+public final class CardViewHolder extends RecyclerView.ViewHolder {
+
+    public final FragmentExchangeCarBinding binding;
+    public final VehicleDetailsAdapter adapter;
+
+    public CardViewHolder(VehicleDetailsAdapter hostAdapter, FragmentExchangeCarBinding viewBinding) {
+        // The binding's root must be a MaterialCardView, or this cast throws ClassCastException
+        // when the holder is created.
+        super((MaterialCardView) viewBinding.rootView);
+        this.adapter = hostAdapter;
+        this.binding = viewBinding;
+    }
+}

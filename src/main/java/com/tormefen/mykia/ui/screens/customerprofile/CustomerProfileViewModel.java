@@ -1,0 +1,105 @@
+package com.tormefen.mykia.ui.screens.customerprofile;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.data.repository.UserRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class CustomerProfileViewModel extends ViewModel {
+
+    /**
+     * Aliases below share the instance of their target, so observers of either name see the same
+     * values.
+     */
+    public final j0 profileData;
+    public final j0 errorMessage;
+    public final j0 isLoading;
+    public final j0 successState;
+    public final j0 updateResult;
+    public final j0 detailsData;
+    public final j0 resultData;
+    /** Alias of detailsData. */
+    public final j0 detailsLiveData;
+    public final j0 addressData;
+    /** Alias of addressData. */
+    public final j0 addressLiveData;
+
+    public final SingleLiveEvent navigateEvent;
+    public final SingleLiveEvent toastEvent;
+    public final SingleLiveEvent dialogEvent;
+
+    public final UserRepository userRepository;
+    public final ApiRepository vehicleRepository;
+    public final ApiRepository accountRepository;
+
+    public CustomerProfileViewModel(
+            UserRepository userRepository,
+            ApiRepository vehicleRepository,
+            ApiRepository accountRepository) {
+        // The two ApiRepository parameters have the same type, so swapping vehicle and account at
+        // the call site still compiles.
+        this.userRepository    = userRepository;
+        this.vehicleRepository = vehicleRepository;
+        this.accountRepository = accountRepository;
+
+        this.profileData   = new j0();
+        this.errorMessage  = new j0();
+        this.isLoading     = new j0();
+        this.successState  = new j0();
+        this.updateResult  = new j0();
+        this.detailsData   = new j0();
+        new SingleLiveEvent();
+        this.resultData    = new j0();
+        // Each alias is assigned after its target, so both names hold the same instance.
+        this.detailsLiveData  = this.detailsData;
+        new j0();
+        this.addressData  = new j0();
+        this.addressLiveData  = this.addressData;
+        this.navigateEvent = new SingleLiveEvent();
+        this.toastEvent    = new SingleLiveEvent();
+        this.dialogEvent   = new SingleLiveEvent();
+        this.refreshData   = new j0();
+        this.closeEvent    = new SingleLiveEvent();
+        this.closeLiveEvent = new SingleLiveEvent();
+        this.snackbarEvent     = new SingleLiveEvent();
+        // messageEvent and snackbarEvent are one event object, so an event posted under either
+        // name is consumed once for both.
+        this.messageEvent         = this.snackbarEvent;
+        new SingleLiveEvent();
+        this.retryEvent    = new SingleLiveEvent();
+        this.logoutEvent   = new SingleLiveEvent();
+        this.resetEvent    = new SingleLiveEvent();
+    }
+
+    /**
+     * Declared after the constructor but still final, so it is assigned exactly once, inside it.
+     */
+    public final j0 refreshData;
+
+    public final SingleLiveEvent snackbarEvent;
+    /** Alias of snackbarEvent. */
+    public final SingleLiveEvent messageEvent;
+    public final SingleLiveEvent closeEvent;
+    public final SingleLiveEvent closeLiveEvent;
+    public final SingleLiveEvent retryEvent;
+    public final SingleLiveEvent logoutEvent;
+    public final SingleLiveEvent resetEvent;
+
+    public final void loadProfile() {
+        // Each call builds a new job object that holds this view model. The same applies to the
+        // two loaders below.
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new RepositoryFetchJob(this, null), 3);
+    }
+
+    public final void loadVehicleDetails(java.lang.String vehicleId) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ResolveStatusCodeLiveData(this, vehicleId, null), 3);
+    }
+
+    public final void submitProfileUpdate(java.lang.String key, java.lang.String value) {
+        // Key and value go to the job in the order given. Both are Strings, so swapped arguments
+        // still compile.
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadTwoLiveDataPair(this, key, value, null), 3);
+    }
+}

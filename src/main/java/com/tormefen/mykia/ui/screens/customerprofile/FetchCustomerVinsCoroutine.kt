@@ -1,0 +1,9 @@
+package com.tormefen.mykia.ui.screens.customerprofile
+
+import com.tormefen.mykia.data.network.model.Resource
+
+suspend fun CustomerProfileViewModel.fetchCustomerVins(vin: String){
+    // Loading is emitted first, so observers show progress while the request suspends.
+    _refreshData.value = Resource.Loading
+        _refreshData.value = repository.getCustomerAllVins(vin)
+}

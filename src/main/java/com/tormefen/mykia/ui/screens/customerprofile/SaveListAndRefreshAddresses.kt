@@ -1,0 +1,13 @@
+package com.tormefen.mykia.ui.screens.customerprofile
+
+ class SaveListAndRefreshAddresses(
+    private val viewModel: CustomerProfileViewModel,
+    private val items: List<Any?>
+) {
+    suspend fun run() {
+        viewModel.userRepository.saveAllVinDetails(items)
+        // Read after saving, so addressData receives the list as saved.
+        val updatedList = viewModel.userRepository.vehicleList.value
+        viewModel.addressData.value = updatedList
+    }
+}

@@ -1,0 +1,27 @@
+package com.tormefen.mykia.ui.screens.dashboard.details
+
+import com.tormefen.mykia.data.network.model.request.downloadpdf.RequestAscTaxInvoice
+import com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.BatteryInfo
+import com.tormefen.mykia.ui.dialogs.ResourceObserver
+import com.tormefen.mykia.utils.CommonUtils
+
+class BatteryInvoiceDownloadHandler(
+    private val fragment: DashboardAccessoriesDetailsFragment
+) : Function1<BatteryInfo, Unit> {
+    override fun invoke(p1: BatteryInfo) {
+        // All three fields must be set, though only the dealer and invoice numbers go into the
+        // request. Otherwise a snackbar is shown and nothing is requested.
+        if (p1.ascdInvoiceNo != null && p1.ascdDlrNo != null && p1.ascdVinNo != null) {
+            val requestAscTaxInvoice = RequestAscTaxInvoice(p1.ascdDlrNo, p1.ascdInvoiceNo)
+            fragment.listViewModel.downloadInvoice(requestAscTaxInvoice)
+            // The observer is bound to the view lifecycle, so it stops receiving results once the
+            // fragment's view is destroyed.
+            fragment.listViewModel.navigateDetailsResult.observe(
+                fragment.viewLifecycleOwner,
+                ResourceObserver(4, fragment, p1)
+            )
+        } else {
+            CommonUtils.showSnackbar(fragment, "Couldnt download invoice")
+        }
+    }
+}

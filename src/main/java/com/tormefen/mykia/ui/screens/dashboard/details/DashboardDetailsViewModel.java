@@ -1,0 +1,28 @@
+package com.tormefen.mykia.ui.screens.dashboard.details;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class DashboardDetailsViewModel extends ViewModel {
+    public final j0 loadingLiveData;
+    public final j0 loadingData;
+    public final SingleLiveEvent messageEvent;
+    public final SingleLiveEvent msgEvent;
+    public final ApiRepository repository;
+
+    public DashboardDetailsViewModel(ApiRepository apiRepository) {
+        // Each alias is assigned after its target, so loadingLiveData and loadingData share one
+        // instance, as do msgEvent and messageEvent.
+        this.repository = apiRepository;
+        this.loadingData = new j0();
+        this.loadingLiveData = this.loadingData;
+        this.messageEvent = new SingleLiveEvent();
+        this.msgEvent = this.messageEvent;
+        new SingleLiveEvent();
+        new SingleLiveEvent();
+        new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,12 @@
+package com.tormefen.mykia.ui.screens.dashboard.details;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Final class with a protected constructor, so only this package can create it.
+ */
+public final class DashboardEmptyViewHolder extends RecyclerView.ViewHolder {
+    protected DashboardEmptyViewHolder() {
+        super(null);
+    }
+}

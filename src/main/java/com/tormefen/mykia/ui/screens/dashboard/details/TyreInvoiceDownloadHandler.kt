@@ -1,0 +1,26 @@
+package com.tormefen.mykia.ui.screens.dashboard.details
+
+import com.tormefen.mykia.data.network.model.request.downloadpdf.RequestAscTaxInvoice
+import com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.TyreInfo
+import com.tormefen.mykia.utils.CommonUtils
+
+class TyreInvoiceDownloadHandler(
+    val fragment: DashboardAccessoriesDetailsFragment
+) : (TyreInfo) -> Unit {
+
+    override fun invoke(info: TyreInfo) {
+        // All three fields are required; the VIN is not part of the request, only passed to
+        // mGeneratePDF with the result.
+        if (info.ascdInvoiceNo != null && info.ascdDlrNo != null && info.ascdVinNo != null) {
+            val request = RequestAscTaxInvoice(info.ascdDlrNo, info.ascdInvoiceNo)
+            fragment.listViewModel.downloadAscTaxInvoice(request)
+            // Tied to the view lifecycle, so results stop arriving once the fragment's view is
+            // destroyed.
+            fragment.listViewModel.ascTaxInvoiceResponse.observe(fragment.viewLifecycleOwner) { result ->
+                fragment.mGeneratePDF(result, info.ascdVinNo)
+            }
+        } else {
+            (CommonUtils.showSnackbar(fragment, "Couldnt download invoice"))
+        }
+    }
+}

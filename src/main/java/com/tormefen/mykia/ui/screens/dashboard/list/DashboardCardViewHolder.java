@@ -1,0 +1,23 @@
+package com.tormefen.mykia.ui.screens.dashboard.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.tormefen.mykia.databinding.HomeHeaderBinding;
+import com.tormefen.mykia.ui.screens.dashboard.bookinghistory.BookingHistoryAdapter;
+
+/**
+ * Pairs the header binding with the booking history adapter. The item view is the binding's root.
+ */
+public final class DashboardCardViewHolder extends RecyclerView.ViewHolder {
+
+    public final BookingHistoryAdapter bookingHistoryHandler;
+    public final HomeHeaderBinding binding;
+
+    public DashboardCardViewHolder(BookingHistoryAdapter bookingHistoryHandler, HomeHeaderBinding binding) {
+        // The cast throws at runtime if the binding root is not a MaterialCardView.
+        super((MaterialCardView) binding.root);
+        this.bookingHistoryHandler = bookingHistoryHandler;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,19 @@
+package com.tormefen.mykia.ui.screens.dashboard.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DashboardFooterViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Passes a null item view to the base constructor.
+     */
+    protected DashboardFooterViewHolder() {
+        super((View) null);
+    }
+
+    /**
+     * View type value 0, the same number the empty holder declares.
+     */
+    public static final int VIEW_TYPE_FOOTER = 0;
+}

@@ -1,0 +1,12 @@
+package com.tormefen.mykia.ui.screens.dashboard.list
+
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.myconvaccessories.RequestDeliverClick
+import com.tormefen.mykia.data.repository.DeliverClickLambda
+
+internal suspend fun DashboardViewModel.deliverClickFetch(requestDeliverClick: RequestDeliverClick) {
+    // openSalesEvent is set to Loading before suspending, then overwritten by the call's result.
+    openSalesEvent.value = Resource.Loading
+    val response = com.bumptech.glide.d.P(DeliverClickLambda(requestDeliverClick, null))
+    openSalesEvent.value = response
+}

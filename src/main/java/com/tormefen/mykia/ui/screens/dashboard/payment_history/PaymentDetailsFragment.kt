@@ -1,0 +1,125 @@
+package com.tormefen.mykia.ui.screens.dashboard.payment_history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.app.onclick.message.ClickDispatcher
+import com.tormefen.mykia.R
+import com.tormefen.mykia.databinding.SettingsFormBinding
+import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
+import com.tormefen.mykia.utils.CommonUtils
+
+class PaymentDetailsFragment : Fragment() {
+    private val args by navArgs<PaymentDetailsFragmentArgs>()
+    private lateinit var binding: SettingsFormBinding
+    private lateinit var navController: NavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // Inflated without attaching; the fragment manager adds the returned view, and container
+        // only supplies layout parameters.
+        val view = inflater.inflate(R.layout.fragment_payment_details, container, false)
+        // The layout is bound by hand; the first missing view fails with its resource name
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val toolbar1 = com.bumptech.glide.d.p(view, R.id.toolbar_dashboard_sales_ownership) as View?
+            ?: throw missingView(R.id.toolbar_dashboard_sales_ownership)
+        val header = ToolbarMainCommonBinding.bindToolbar(toolbar1)
+        val panel = com.bumptech.glide.d.p(view, R.id.txt_amount_val) as TextView?
+            ?: throw missingView(R.id.txt_amount_val)
+        val viewCheckbox = com.bumptech.glide.d.p(view, R.id.txt_booking_date_val) as TextView?
+            ?: throw missingView(R.id.txt_booking_date_val)
+        val viewFragmentContainer = com.bumptech.glide.d.p(view, R.id.txt_booking_id_val) as TextView?
+            ?: throw missingView(R.id.txt_booking_id_val)
+        val viewFragment = com.bumptech.glide.d.p(view, R.id.txt_model_value) as TextView?
+            ?: throw missingView(R.id.txt_model_value)
+        val radioOptionTwo = com.bumptech.glide.d.p(view, R.id.txt_order_id_val) as TextView?
+            ?: throw missingView(R.id.txt_order_id_val)
+        val radioOptionOne = com.bumptech.glide.d.p(view, R.id.txt_page_title_label) as TextView?
+            ?: throw missingView(R.id.txt_page_title_label)
+        val radioOptionThree = com.bumptech.glide.d.p(view, R.id.txt_pay_date_val) as TextView?
+            ?: throw missingView(R.id.txt_pay_date_val)
+        val spinner = com.bumptech.glide.d.p(view, R.id.txt_pay_status_val) as TextView?
+            ?: throw missingView(R.id.txt_pay_status_val)
+        val state = com.bumptech.glide.d.p(view, R.id.txt_receipt_source_val) as TextView?
+            ?: throw missingView(R.id.txt_receipt_source_val)
+        val actionButton = com.bumptech.glide.d.p(view, R.id.txt_tras_id_val) as TextView?
+            ?: throw missingView(R.id.txt_tras_id_val)
+        val optionFive = com.bumptech.glide.d.p(view, R.id.txt_varient_value) as TextView?
+            ?: throw missingView(R.id.txt_varient_value)
+
+        // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
+        binding = SettingsFormBinding(
+            view as RelativeLayout,
+            header,
+            panel,
+            viewCheckbox,
+            viewFragmentContainer,
+            viewFragment,
+            radioOptionTwo,
+            radioOptionOne,
+            radioOptionThree,
+            spinner,
+            state,
+            actionButton,
+            optionFive
+        )
+
+        navController = findNavController()
+        // Back handling is registered only after navController is set, since it is passed in.
+        CommonUtils.onBackPressed(this, navController)
+        binding.header.toolbarTitle.text = "My Dashboard"
+        binding.header.toolbarSubtitle.text = "Check your order faster and easier"
+        binding.header.toolbarBack.setOnClickListener(ClickDispatcher(this,20))
+
+        val paymentDetails = args.responseDetails
+        // Without responseDetails, every field keeps the text from the layout.
+        if(paymentDetails!=null) {
+            binding.panel?.text = paymentDetails.bookingno
+            // Payment dates arrive as "yyyy-MM-dd HH:mm:ss" and are shown as "dd MMM, yyyy".
+            binding.optionThree?.text = CommonUtils.dateFormatConvert(
+                paymentDetails.paymentDate, "yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy"
+            )
+            // Runs after the conversion, so a null or empty date ends as "NA" whatever the
+            // conversion set.
+            if(paymentDetails.paymentDate.isNullOrEmpty()){
+                binding.optionThree?.text = "NA"
+            }
+            binding.titleText?.text = CommonUtils.getCurrencyFormat(paymentDetails.pay_AMT.toInt())
+            binding.list?.text = paymentDetails.pay_STATUS
+            binding.optionTwo?.text = paymentDetails.id
+            binding.spinner?.text = paymentDetails.source
+            args.bookingDate?.let {
+                // Booking dates use "yyyyMMdd HH:mm:ss", without dashes, unlike the payment date
+                // above.
+                binding.subtitleText?.text =
+                    CommonUtils.dateFormatConvert(it, "yyyyMMdd HH:mm:ss", "dd MMM, yyyy")
+            }
+            // let also runs for an empty string, so this check must stay after it to leave "NA".
+            if(args.bookingDate.isNullOrEmpty()){
+                binding.subtitleText?.text = "NA"
+            }
+            binding.optionOne?.text = args.vehicleModel
+            binding.state?.text = args.variant
+            binding.actionButton?.text = paymentDetails.rz_ID
+        }
+        // binding.root is the inflated view, so the caller receives that same RelativeLayout.
+        return binding.root
+    }
+}

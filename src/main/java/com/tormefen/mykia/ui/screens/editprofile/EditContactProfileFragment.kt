@@ -1,0 +1,165 @@
+package com.tormefen.mykia.ui.screens.editprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.response.getnewuserdetails.CustomerDetails
+import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
+import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
+import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.utils.ViewModelFactory
+
+/**
+ * Edit screen for contact type, day and time. The cancel, update and back controls all pop the
+ * back stack.
+ */
+class EditContactProfileFragment : Fragment() {
+
+    private var customerDetails : CustomerDetails? = null
+
+    /**
+     * These fields are filled from viewModel.statusState in onViewCreated and stay null until the
+     * first emission.
+     */
+    private var contactIdValue : Int? = null
+    private var contactNameValue : String? = null
+    private var contactPhone : String? = null
+    private var contactEmail : String? = null
+    private var contactTypeName : String? = null
+    private var contactTypeId : Int? = null
+    private var contactDayName : String? = null
+    private var contactDayId : Int? = null
+    private var contactTimeId : Int? = null
+    private var contactTimeName : String? = null
+
+    private var binding : com.google.firebase.crashlytics.internal.persistence.c? = null
+    private lateinit var viewModel: EditProfileViewModel
+    private lateinit var navController: NavController
+
+
+    private lateinit var dayAdapter: GenericSpinnerAdapter
+    private lateinit var timeAdapter: GenericSpinnerAdapter
+    private lateinit var typeAdapter: GenericSpinnerAdapter
+
+    private var days = arrayListOf<String>()
+    private var times = arrayListOf<String>()
+    private var types = arrayListOf<String>()
+
+
+    private val contactOptions = arrayListOf<String>()
+    companion object {
+        const val DEFAULT_SELECTION = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        navController = com.bumptech.glide.d.q(this)
+        viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(EditProfileViewModel::class.java)
+        val view = inflater.inflate(R.layout.fragment_edit_profile_contact_type, container, false)
+        // Lookup order is btn_cancel, btn_update_profile, the three spinners, then toolbar.
+        // missingId always holds the id being tried, so the message names the first absent view.
+        var missingId = R.id.btn_cancel
+        val btnCancel = com.bumptech.glide.d.p(view, R.id.btn_cancel) as AppCompatButton?
+        if (btnCancel != null) {
+            missingId = R.id.btn_update_profile
+            val btnUpdateProfile = com.bumptech.glide.d.p(view, R.id.btn_update_profile) as AppCompatButton?
+            if (btnUpdateProfile != null) {
+                missingId = R.id.sp_contactDay
+                val spContactDay = com.bumptech.glide.d.p(view, R.id.sp_contactDay) as AppCompatSpinner?
+                if (spContactDay != null) {
+                    missingId = R.id.sp_contactTime
+                    val spContactTime = com.bumptech.glide.d.p(view, R.id.sp_contactTime) as AppCompatSpinner?
+                    if (spContactTime != null) {
+                        missingId = R.id.sp_contactType
+                        val spContactType = com.bumptech.glide.d.p(view, R.id.sp_contactType) as AppCompatSpinner?
+                        if (spContactType != null) {
+                            missingId = R.id.toolbar
+                            val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar) as View?
+                            if (toolbarView != null) {
+                                val toolbar = ToolbarMainCommonBinding.bind(toolbarView)
+                                // binding is assigned only after every lookup succeeded, so the !!
+                                // accesses below cannot meet null within this method.
+                                binding = com.google.firebase.crashlytics.internal.persistence.c(
+                                    view as LinearLayout, btnCancel, btnUpdateProfile,
+                                    spContactDay, spContactTime, spContactType, toolbar, 10
+                                )
+                                toolbar.toolbarTitle.text = "Edit Profile"
+                                (binding!!.h as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
+                                (binding!!.h as ToolbarMainCommonBinding).toolbarBack.setOnClickListener { navController.popBackStack() }
+                                (binding!!.c_2 as AppCompatButton).setOnClickListener { navController.popBackStack() }
+                                (binding!!.d_2 as AppCompatButton).setOnClickListener { navController.popBackStack()
+
+                                }
+
+                                // Runs on every view creation, including a return from the back
+                                // stack, so the request is repeated each time.
+                                viewModel.updateProfile("DC00080")
+                                // These observers are bound to viewLifecycleOwner, so they stop
+                                // when this view is destroyed, not when the fragment is.
+                                viewModel.nameState.observe(viewLifecycleOwner) {
+                                    }
+
+                                viewModel.emailState.observe(viewLifecycleOwner) {
+
+                                }
+
+                                viewModel.phoneState.observe(viewLifecycleOwner) {
+
+                                }
+
+                                return binding!!.p()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only when a required view is missing; getResourceName turns missingId into a
+        // readable resource name.
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * Each emission overwrites every field. A null CustomerDetails leaves them all null, except
+     * contactNameValue, which becomes "".
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.statusState.observe(viewLifecycleOwner) {
+            customerDetails = it
+            // contactIdValue and contactTypeId both read contactDayTypeId, and contactNameValue
+            // and contactTypeName both read contactDayTypeName.
+            contactIdValue = customerDetails?.contactDayTypeId
+            contactNameValue = customerDetails?.contactDayTypeName
+            if(contactNameValue == null) contactNameValue = ""
+
+            contactPhone = customerDetails?.contactTimePhone
+            contactEmail = customerDetails?.contactTimeEmail
+            contactTypeName = customerDetails?.contactDayTypeName
+            contactTypeId = customerDetails?.contactDayTypeId
+            contactDayName = customerDetails?.contactTypeDay
+            contactDayId = customerDetails?.contactTimeDayId
+            contactTimeId = customerDetails?.contactTimeTimeId
+            contactTimeName = customerDetails?.contactTypeTime
+
+            if(contactTypeName == null) contactTypeName = customerDetails?.contactDayTypeName
+            if(contactTypeId == null) contactTypeId = customerDetails?.contactDayTypeId
+        }
+    }
+
+}

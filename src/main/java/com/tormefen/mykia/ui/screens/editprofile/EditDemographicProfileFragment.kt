@@ -1,0 +1,227 @@
+package com.tormefen.mykia.ui.screens.editprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+
+import com.google.android.material.textfield.TextInputEditText
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.response.getnewuserdetails.CustomerDetails
+import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
+import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
+import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.ui.common.ResultListener
+import com.tormefen.mykia.utils.CommonUtils
+import com.tormefen.mykia.utils.ViewModelFactory
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Implements ResultListener so a picked date string can be written into f and turned into an age
+ * for e.
+ */
+class EditDemographicProfileFragment : Fragment(), ResultListener {
+
+    private var customerDetails : CustomerDetails? = null
+    private var dateOfBirth : String? = null
+    private var ageValue : Int? = null
+    private var ageText : String? = null
+    private var genderName : String? = null
+    private var genderId : Int? = null
+    private var incomeName : String? = null
+    private var incomeId : Int? = null
+    private var industryName : String? = null
+    private var industryId : Int? = null
+    private var occupationName : String? = null
+    /**
+     * occupationId is a String while the other ids are Int.
+     */
+    private var occupationId : String? = null
+    private var maritalStatus : String? = null
+
+    private var binding : com.bumptech.glide.k? = null
+    private lateinit var viewModel: EditProfileFormViewModel
+    private lateinit var navController: NavController
+    private lateinit var genderAdapter: GenericSpinnerAdapter
+    private lateinit var incomeAdapter: GenericSpinnerAdapter
+    private lateinit var industryAdapter: GenericSpinnerAdapter
+    private lateinit var occupationAdapter: GenericSpinnerAdapter
+    private var genders = arrayListOf<String>()
+    private var incomes = arrayListOf<String>()
+    private var industries = arrayListOf<String>()
+    private var occupations = arrayListOf<String>()
+
+    private val ageOptions = arrayListOf<String>()
+    companion object {
+        const val DEFAULT_SELECTION = 0
+
+        // The time from now back to the birth date, read as a date before 1970, gives the age in years
+        @JvmStatic
+        fun calculateAge(miliSec: Long): Int {
+            val dob = Calendar.getInstance()
+            // Example: a birth 30 years and some days ago gives an offset landing late in 1939.
+            // That is year 1939, so 1970 - 1940 = 30. A birth date in the future lands in 1970 or
+            // later and gives -1 or less.
+            dob.time = Date(miliSec - Date().time)
+
+            // The offset counts elapsed milliseconds, not calendar dates, and Calendar uses the
+            // default time zone, so near a birthday the result can be off by one.
+            return 1970 - (dob.get(Calendar.YEAR) + 1)
+        }
+    }
+
+    override fun onResult(resultCode: Int, bundle: String?) {
+        // Only resultCode 1 with a non-null string is handled; every other result is ignored.
+        if (resultCode == 1 && bundle != null) {
+            (binding!!.f as TextInputEditText).setText(bundle)
+            // The string must be in "dd MMM, yyyy" form. If parsing yields null, setText(null)
+            // leaves the age field empty.
+            val date = CommonUtils.dateFormat("dd MMM, yyyy").parse(bundle)
+            (binding!!.e as TextInputEditText).setText(date?.let {
+                calculateAge(it.time).toString()
+            })
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        navController = com.bumptech.glide.d.q(this)
+        viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(
+            EditProfileFormViewModel::class.java)
+        val view = inflater.inflate(R.layout.fragment_edit_profile_demographic_details, container, false)
+        // Lookups run in a fixed order and missingId always holds the id being tried, so the
+        // exception names the first absent view.
+        var missingId = R.id.btn_cancel
+        val btnCancel = com.bumptech.glide.d.p(view, R.id.btn_cancel) as AppCompatButton?
+        if (btnCancel != null) {
+            missingId = R.id.btn_update_profile
+            val btnUpdateProfile = com.bumptech.glide.d.p(view, R.id.btn_update_profile) as AppCompatButton?
+            if (btnUpdateProfile != null) {
+                missingId = R.id.edit_age
+                val ageInput = com.bumptech.glide.d.p(view, R.id.edit_age) as TextInputEditText?
+                if (ageInput != null) {
+                    missingId = R.id.edit_dateofbirth
+                    val dateOfBirthInput = com.bumptech.glide.d.p(view, R.id.edit_dateofbirth) as TextInputEditText?
+                    if (dateOfBirthInput != null) {
+                        missingId = R.id.sp_gender
+                        val spGender = com.bumptech.glide.d.p(view, R.id.sp_gender) as AppCompatSpinner?
+                        if (spGender != null) {
+                            missingId = R.id.sp_income
+                            val spIncome = com.bumptech.glide.d.p(view, R.id.sp_income) as AppCompatSpinner?
+                            if (spIncome != null) {
+                                missingId = R.id.sp_industry
+                                val spIndustry = com.bumptech.glide.d.p(view, R.id.sp_industry) as AppCompatSpinner?
+                                if (spIndustry != null) {
+                                    missingId = R.id.sp_occupation
+                                    val spOccupation = com.bumptech.glide.d.p(view, R.id.sp_occupation) as AppCompatSpinner?
+                                    if (spOccupation != null) {
+                                        missingId = R.id.toolbar
+                                        val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar) as View?
+                                        if (toolbarView != null) {
+                                            val toolbar = ToolbarMainCommonBinding.bind(toolbarView)
+                                            // binding is assigned only after all nine lookups
+                                            // succeeded, so the !! accesses below cannot meet null
+                                            // here.
+                                            binding = com.bumptech.glide.k(
+                                                view as LinearLayout, btnCancel, btnUpdateProfile,
+                                                ageInput, dateOfBirthInput, spGender, spIncome,
+                                                spIndustry, spOccupation, toolbar, 4
+                                            )
+                                            toolbar.toolbarTitle.text = "Edit Profile"
+                                            (binding!!.k as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
+                                            (binding!!.k as ToolbarMainCommonBinding).toolbarBack.setOnClickListener { navController.popBackStack() }
+                                            (binding!!.c as AppCompatButton).setOnClickListener { navController.popBackStack() }
+                                            (binding!!.d as AppCompatButton).setOnClickListener { navController.popBackStack()
+
+                                            }
+                                            (binding!!.f as TextInputEditText).setOnClickListener {
+                                                // The empty Bundle passes no arguments to the
+                                                // calendar destination.
+                                                navController.navigate(R.id.calendar, Bundle())
+                                            }
+
+                                            viewModel.nameState.observe(viewLifecycleOwner) {
+                                            }
+
+                                            viewModel.emailState.observe(viewLifecycleOwner) {
+
+
+                                            }
+                                            viewModel.phoneState.observe(viewLifecycleOwner) {
+
+                                            }
+                                            viewModel.addressState.observe(viewLifecycleOwner) {
+
+                                            }
+
+                                            // Runs on every view creation, so the request repeats
+                                            // when returning to this screen.
+                                            viewModel.saveProfile("DC00010")
+
+                                            return binding!!.f()
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each emission replaces every field; a null CustomerDetails leaves them all null.
+        viewModel.statusState.observe(viewLifecycleOwner) {
+            customerDetails = it
+
+            dateOfBirth = customerDetails?.dateofbirth
+            // With a null birth date the age text is "". If parsing yields null, calculateAge is
+            // skipped and the text is "null".
+            val age = if (dateOfBirth != null) {
+                val milliSecond =
+                    dateOfBirth?.let { CommonUtils.dateFormat("dd MMM, yyyy").parse(it)?.time }
+                val calculateAge = milliSecond?.let { it1 -> calculateAge(it1) }
+                calculateAge.toString()
+            } else {
+                ""
+            }
+            // toIntOrNull turns both "" and "null" into null, so ageValue is null whenever no age
+            // could be computed.
+            ageValue = age.toIntOrNull()
+
+            //  ==Related to Gender Spinner State
+
+            genderName = customerDetails?.genderName
+            // genderId comes from isGenderId, not from a field named genderId.
+            genderId = customerDetails?.isGenderId
+
+            //  ==Related to Annual Income Spinner State
+
+            incomeName = customerDetails?.annualIncomeName
+            incomeId = customerDetails?.annualIncomeId
+
+            //  ==Related to Industry Spinner State
+
+            industryName = customerDetails?.industryName
+            industryId = customerDetails?.industryId
+
+            //  ==Related to Occupation Spinner State
+
+            occupationName = customerDetails?.occupationName
+            occupationId = customerDetails?.occupationId
+        }
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.tormefen.mykia.ui.screens.editprofile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.chip.Chip
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem
+import com.tormefen.mykia.data.network.model.response.getnewuserdetails.CustomerDetails
+import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
+import com.tormefen.mykia.databinding.FragmentEditProfileMyInterestsBinding
+import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileViewModel
+import com.tormefen.mykia.utils.ViewModelFactory
+
+class EditProfileInterestFragment : Fragment() {
+    private var _binding: FragmentEditProfileMyInterestsBinding? = null
+    /**
+     * Throws if used before onCreateView assigns _binding.
+     */
+    val binding get() = _binding!!
+    private lateinit var mCustomerProfileViewModel: CustomerProfileViewModel
+    private lateinit var navController: NavController
+    private var customerDetails: CustomerDetails? = null
+
+    private var hobbiesList = arrayListOf<ResponseGetByGroupNameItem>()
+    private var sportsList = arrayListOf<ResponseGetByGroupNameItem>()
+    private var newsList = arrayListOf<ResponseGetByGroupNameItem>()
+    private val selectedItems = arrayListOf<ResponseGetByGroupNameItem>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        navController = findNavController()
+        val viewFactory = ViewModelFactory()
+        mCustomerProfileViewModel =
+            ViewModelProviderHelper(this, viewFactory).get(CustomerProfileViewModel::class.java)
+        val view =
+            inflater.inflate(R.layout.fragment_edit_profile_my_interests, container, false)
+
+        _binding = FragmentEditProfileMyInterestsBinding.bind(view).apply {
+            toolbarProfile.toolbarTitle.text = "Edit Profile"
+            toolbarProfile.toolbarSubtitle.text = ""
+
+            toolbarProfile.toolbarBack.setOnClickListener {
+                navController.popBackStack()
+            }
+
+            btnCancel.setOnClickListener {
+                navController.popBackStack()
+            }
+
+            btnUpdateProfile.setOnClickListener {
+                // Only the items toggled since the chips were last built are sent, not every
+                // checked chip.
+                mCustomerProfileViewModel.updateCustomerPole(requireContext(), selectedItems)
+            }
+        }
+
+        // Null messages are ignored, so no empty toast is shown.
+        mCustomerProfileViewModel.errorMessage.observe(viewLifecycleOwner) {
+            if (it != null) {
+                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        mCustomerProfileViewModel.isLoading.observe(viewLifecycleOwner) { }
+
+        mCustomerProfileViewModel.successState.observe(viewLifecycleOwner) {
+            if (it) {
+                // No navigation happens while customerDetails is null, even on success.
+                customerDetails?.let { details ->
+                    navController.navigate(
+                        R.id.fragment_root_customer_profile_self,
+                        Bundle().apply {
+                            // The destination reads the vehicle id under the "data" key.
+                            putString("data", details.vehicleId)
+                        })
+                }
+            }
+        }
+
+        // LiveData replays its latest value on observe, so statusData results reach the observer
+        // registered in onViewCreated even if they arrive first.
+        mCustomerProfileViewModel.loadVehicleDetails("DSZ0005")
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Every non-null emission rebuilds all three chip groups. A null value leaves the current
+        // chips in place.
+        mCustomerProfileViewModel.statusData.observe(viewLifecycleOwner) {
+            if (it != null) {
+                showHobbies(it.hobbies)
+                showSports(it.sports)
+                showNews(it.news)
+            }
+        }
+
+        mCustomerProfileViewModel.updateResult.observe(viewLifecycleOwner) { result ->
+            if (result) {
+                AlertDialog.Builder(requireContext())
+                    .setMessage(getString(R.string.msg_display_all_details_scucess_edit_profile))
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the hobby chips from the list and tracks the user's toggles in selectedItems. Item
+     * lookup goes by description, so if two items share a description, both chips resolve to the
+     * first one.
+     */
+    fun showHobbies(responseGetByGroupNameItemList: ArrayList<ResponseGetByGroupNameItem>) {
+        // Listeners look items up in this field, not in the loop variable, so they always match
+        // against the latest list.
+        hobbiesList = responseGetByGroupNameItemList
+        // Clearing first keeps a repeated statusData emission from stacking a second set of chips.
+        binding.toggleGroupProfileHobbies?.removeAllViews()
+        for (hobby in responseGetByGroupNameItemList) {
+            // The group is passed only for layout params. attachToRoot is false because addView
+            // attaches the chip below.
+            val chip = layoutInflater.inflate(
+                R.layout.custom_chip_layout_profile,
+                binding.toggleGroupProfileHobbies,
+                false
+            ) as Chip
+            chip.text = hobby.description
+            // This is set before the listener is attached, so preselected items are not put in
+            // selectedItems. Only later user toggles add or remove entries.
+            chip.isChecked = hobby.isSelected
+            binding.toggleGroupProfileHobbies.addView(chip)
+
+            chip.setOnCheckedChangeListener { button, isChecked ->
+                hobbiesList.find { it.description == button.text.toString() }?.let { item ->
+                    if (isChecked) {
+                        selectedItems.add(item)
+                    } else {
+                        // remove drops one equal entry. Alternating checks and unchecks keep at
+                        // most one copy per item.
+                        selectedItems.remove(item)
+                    }
+                }
+            }
+        }
+    }
+
+    fun showNews(responseGetByGroupNameAll: ArrayList<ResponseGetByGroupNameItem>) {
+        newsList = responseGetByGroupNameAll
+        binding.toggleGroupProfileNews.removeAllViews()
+        for (news in responseGetByGroupNameAll) {
+            val chip = layoutInflater.inflate(
+                R.layout.custom_chip_layout_profile,
+                binding.toggleGroupProfileNews,
+                false
+            ) as Chip
+            chip.text = news?.description
+            chip.isChecked = news.isSelected
+            binding.toggleGroupProfileNews.addView(chip)
+
+            // Item matched to the chip on its last check change
+            var checkedNews: ResponseGetByGroupNameItem? = null
+            chip.setOnCheckedChangeListener { button, isChecked ->
+                checkedNews = newsList.find { it.description == button.text.toString() }
+                checkedNews?.let { item ->
+                    if (isChecked) {
+                        selectedItems.add(item)
+                    } else {
+                        selectedItems.remove(item)
+                    }
+                }
+            }
+        }
+    }
+
+    fun showSports(responseGetByGroupNameAll: ArrayList<ResponseGetByGroupNameItem>) {
+        binding.toggleGroupProfileSports?.removeAllViews()
+        sportsList = responseGetByGroupNameAll
+        for (sport in responseGetByGroupNameAll) {
+            val chip = layoutInflater.inflate(
+                R.layout.custom_chip_layout_profile,
+                binding.toggleGroupProfileSports,
+                false
+            ) as Chip
+            chip.text = sport?.description
+            chip.isChecked = sport.isSelected
+            binding.toggleGroupProfileSports.addView(chip)
+
+            chip.setOnCheckedChangeListener { button, isChecked ->
+                sportsList.find { it.description == button.text.toString() }?.let { item ->
+                    if (isChecked) {
+                        selectedItems.add(item)
+                    } else {
+                        selectedItems.remove(item)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,244 @@
+package com.tormefen.mykia.ui.screens.evhc
+
+import android.content.ContentValues
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
+import com.tormefen.mykia.databinding.MultiVariantLayoutBinding
+import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
+import com.tormefen.mykia.utils.CommonUtils
+import com.tormefen.mykia.utils.ViewModelFactory
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import kotlinx.coroutines.launch
+
+/**
+ * A simple [Fragment] subclass.
+ */
+class EVHCFragment : Fragment() {
+
+
+    lateinit var navController: NavController
+
+    /**
+     * Null until onCreateView has found every required view.
+     */
+    var binding: MultiVariantLayoutBinding? = null
+    lateinit var evhcViewModel: EvhcReportViewModel
+    var analytics: FirebaseAnalytics? = null
+
+    var dealerName: String =""
+    var dealerCode: String =""
+    var vehicleRegNo=""
+    var vinNo=""
+    var remarks=""
+    var sp2Id="SP2ID"
+
+    companion object{
+        const val DEFAULT_MODE = 0
+
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
+        navController = com.bumptech.glide.d.q(this)
+        CommonUtils.onBackPressed(this, navController)
+        evhcViewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(EvhcReportViewModel::class.java)
+        val root = inflater.inflate(R.layout.fragment_evhc, container, false)
+        // Each required child view is looked up in turn; the id of the first missing one is reported.
+        var missingId = R.id.btn_download
+        run {
+            val btnDownload = com.bumptech.glide.d.p(root, R.id.btn_download) as AppCompatButton? ?: return@run
+            missingId = R.id.btn_view_evhc_report
+            val btnViewEvhcReport = com.bumptech.glide.d.p(root, R.id.btn_view_evhc_report) as AppCompatButton? ?: return@run
+            missingId = R.id.card_evhc_dealer_information
+            val cardDealerInformation = com.bumptech.glide.d.p(root, R.id.card_evhc_dealer_information) as CardView? ?: return@run
+            missingId = R.id.card_evhc_vehicle_details
+            val cardVehicleDetails = com.bumptech.glide.d.p(root, R.id.card_evhc_vehicle_details) as CardView? ?: return@run
+            missingId = R.id.toolbar_evhc
+            val toolbarView = com.bumptech.glide.d.p(root, R.id.toolbar_evhc) ?: return@run
+            val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarView)
+            missingId = R.id.tv_evhc_history
+            val tvEvhcHistory = com.bumptech.glide.d.p(root, R.id.tv_evhc_history) as TextView? ?: return@run
+            missingId = R.id.txt_address_label
+            val txtAddressLabel = com.bumptech.glide.d.p(root, R.id.txt_address_label) as TextView? ?: return@run
+            missingId = R.id.txt_address_value
+            val txtAddressValue = com.bumptech.glide.d.p(root, R.id.txt_address_value) as TextView? ?: return@run
+            missingId = R.id.txt_contact_no_label
+            val txtContactNoLabel = com.bumptech.glide.d.p(root, R.id.txt_contact_no_label) as TextView? ?: return@run
+            missingId = R.id.txt_contact_no_value
+            val txtContactNoValue = com.bumptech.glide.d.p(root, R.id.txt_contact_no_value) as TextView? ?: return@run
+            missingId = R.id.txt_dealer_name_label
+            val txtDealerNameLabel = com.bumptech.glide.d.p(root, R.id.txt_dealer_name_label) as TextView? ?: return@run
+            missingId = R.id.txt_dealer_name_value
+            val txtDealerNameValue = com.bumptech.glide.d.p(root, R.id.txt_dealer_name_value) as TextView? ?: return@run
+            missingId = R.id.txt_model_name
+            val txtModelName = com.bumptech.glide.d.p(root, R.id.txt_model_name) as TextView? ?: return@run
+            missingId = R.id.txt_owner_name_label
+            val txtOwnerNameLabel = com.bumptech.glide.d.p(root, R.id.txt_owner_name_label) as TextView? ?: return@run
+            missingId = R.id.txt_owner_name_value
+            val txtOwnerNameValue = com.bumptech.glide.d.p(root, R.id.txt_owner_name_value) as TextView? ?: return@run
+            missingId = R.id.txt_regNo_label
+            val txtRegNoLabel = com.bumptech.glide.d.p(root, R.id.txt_regNo_label) as TextView? ?: return@run
+            missingId = R.id.txt_regNo_value
+            val txtRegNoValue = com.bumptech.glide.d.p(root, R.id.txt_regNo_value) as TextView? ?: return@run
+            missingId = R.id.txt_remark_label
+            val txtRemarkLabel = com.bumptech.glide.d.p(root, R.id.txt_remark_label) as TextView? ?: return@run
+            missingId = R.id.txt_remarks_value
+            val txtRemarksValue = com.bumptech.glide.d.p(root, R.id.txt_remarks_value) as TextView? ?: return@run
+            missingId = R.id.txt_service_advisor_label
+            val txtServiceAdvisorLabel = com.bumptech.glide.d.p(root, R.id.txt_service_advisor_label) as TextView? ?: return@run
+            missingId = R.id.txt_service_advisor_value
+            val txtServiceAdvisorValue = com.bumptech.glide.d.p(root, R.id.txt_service_advisor_value) as TextView? ?: return@run
+            missingId = R.id.txt_submodel
+            val txtSubmodel = com.bumptech.glide.d.p(root, R.id.txt_submodel) as TextView? ?: return@run
+            missingId = R.id.txt_vin_no_label
+            val txtVinNoLabel = com.bumptech.glide.d.p(root, R.id.txt_vin_no_label) as TextView? ?: return@run
+            missingId = R.id.txt_vin_no_value
+            val txtVinNoValue = com.bumptech.glide.d.p(root, R.id.txt_vin_no_value) as TextView? ?: return@run
+
+            // The binding is built only after every view above was found, so binding stays null
+            // when onCreateView throws.
+            binding = MultiVariantLayoutBinding(
+                root as NestedScrollView,
+                btnDownload, btnViewEvhcReport, cardDealerInformation, cardVehicleDetails, toolbarBinding,
+                tvEvhcHistory, txtAddressLabel, txtAddressValue, txtContactNoLabel, txtContactNoValue,
+                txtDealerNameLabel, txtDealerNameValue, txtModelName, txtOwnerNameLabel, txtOwnerNameValue,
+                txtRegNoLabel, txtRegNoValue, txtRemarkLabel, txtRemarksValue, txtServiceAdvisorLabel,
+                txtServiceAdvisorValue, txtSubmodel, txtVinNoLabel, txtVinNoValue
+            )
+            toolbarBinding.toolbarTitle.text = getString(R.string.evhc_heading)
+            (binding!!.dataHolder as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
+
+            (binding!!.dataHolder as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(EVHCClickListener(this, 0))
+            val viewModel = evhcViewModel
+            com.bumptech.glide.e.p(viewModel).launch {
+                // Needs a stored token. A null token or token field throws inside the coroutine,
+                // not in onCreateView.
+                viewModel.loadData(viewModel.getToken()?.token!!)
+            }
+            (binding!!.secondaryButton as AppCompatButton).setOnClickListener(EVHCClickListener(this, 1))
+            binding!!.titleView.setOnClickListener(EVHCClickListener(this, 2))
+            binding!!.primaryButton.setOnClickListener(EVHCClickListener(this, 3))
+
+            // Tied to viewLifecycleOwner, so the observer is removed when this view is destroyed
+            // and re-added on the next onCreateView.
+            evhcViewModel.statusLiveData.observe(viewLifecycleOwner, EVHCFragmentObserver(this,1))
+            val currentBinding = binding!!
+            return when (currentBinding.variantIndex) {
+                0 -> currentBinding.rootView as NestedScrollView
+                else -> currentBinding.rootView as NestedScrollView
+            }
+        }
+        // Reached only when run returned early. missingId then holds the id of the first view that
+        // was not found, and its resource name goes into the message.
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        analytics = FirebaseAnalytics.getInstance(requireContext())
+        val params = androidx.lifecycle.b0.h(
+            FirebaseAnalytics.Param.SCREEN_NAME, "PROD_eVHC_Record",
+            FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_eVHC_Record"
+        )
+
+        // Events logged after this call carry these screen name and class values unless an event
+        // overrides them.
+        analytics!!.setDefaultEventParameters(params)
+
+        // Registered here rather than in onCreateView. The view lifecycle owner is available by
+        // this point.
+        evhcViewModel.messageEvent.observe(viewLifecycleOwner, EVHCFragmentObserver(this, 0))
+
+    }
+
+
+
+    fun saveToDownloads(
+        activity: FragmentActivity, invoiceDataInputStream: ByteArrayInputStream,
+        fileName: String, mimeType: String
+    ): Uri? {
+        // With the "invoice" subfolder appended this becomes "Documents/invoice" under shared
+        // storage, used as RELATIVE_PATH.
+        var directory = Environment.DIRECTORY_DOCUMENTS
+        if (!TextUtils.isEmpty("invoice"))
+            directory = directory + File.separator + "invoice"
+        val values = ContentValues()
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory)
+        values.put(MediaStore.MediaColumns.TITLE, "SomeName")
+        // MediaStore keeps DATE_ADDED in seconds but DATE_TAKEN in milliseconds, so only this one
+        // is divided; 12,345 ms becomes 12 s.
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
+        values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
+        val resolver = activity.contentResolver
+        var uri: Uri? = null
+        var stream: OutputStream? = null
+        try {
+            // "external" selects the primary shared storage volume.
+            val contentUri = MediaStore.Files.getContentUri("external")
+            uri = resolver.insert(contentUri, values)
+            try {
+                // Opened for writing; the descriptor and both streams are closed only on success,
+                // and the inner catch skips those closes.
+                val pfd = resolver.openFileDescriptor(uri!!, "w")
+                val out = FileOutputStream(pfd!!.fileDescriptor)
+                val buf = ByteArray(4096)
+                var len: Int
+                // read returns -1 at end of stream, which ends the loop; each pass writes only the
+                // len bytes actually read, at most 4096.
+                while (invoiceDataInputStream.read(buf).also { len = it } > 0) {
+                    out.write(buf, 0, len)
+                }
+                out.close()
+                invoiceDataInputStream.close()
+                pfd.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // The insert values are cleared so this update changes only IS_PENDING and leaves
+            // name, type and path as inserted.
+            values.clear()
+            values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+            if (uri != null)
+                resolver.update(uri, values, null, null)
+            stream = resolver.openOutputStream(uri!!)
+            // A null stream is treated as a failure and routed to the delete in the catch below.
+            if (stream == null) {
+                throw IOException("Failed to get output stream.")
+            }
+        } catch (e: IOException) {
+            // Copy errors are swallowed by the inner catch, so this path runs only on an
+            // IOException from the update or from opening the stream. It removes the inserted
+            // entry and rethrows, so a failed save leaves no listed file behind.
+            resolver.delete(uri!!, null, null)
+            throw e
+        } finally {
+            stream?.close()
+        }
+        return uri
+    }
+
+
+}

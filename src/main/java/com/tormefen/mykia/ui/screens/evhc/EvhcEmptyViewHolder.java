@@ -1,0 +1,12 @@
+package com.tormefen.mykia.ui.screens.evhc;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class EvhcEmptyViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The protected constructor of this final class is reachable only from this package.
+     */
+    protected EvhcEmptyViewHolder() {
+        super(null);
+    }
+}

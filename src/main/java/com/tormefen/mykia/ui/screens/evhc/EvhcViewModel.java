@@ -1,0 +1,35 @@
+package com.tormefen.mykia.ui.screens.evhc;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class EvhcViewModel extends ViewModel {
+    public final ApiRepository dealerRepository;
+    public final ApiRepository primaryRepository;
+    public final ApiRepository userRepository;
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
+    public final SingleLiveEvent estimationEvent = new SingleLiveEvent();
+    /**
+     * estimationLiveEvent is the same object as estimationEvent, not a copy.
+     */
+    public final SingleLiveEvent estimationLiveEvent = this.estimationEvent;
+
+    /**
+     * All three arguments are ApiRepository, so any order compiles. Only the position decides
+     * which field gets which repository.
+     */
+    public EvhcViewModel(final ApiRepository primaryRepository, final ApiRepository userRepository, final ApiRepository dealerRepository) {
+        this.primaryRepository = primaryRepository;
+        this.userRepository = userRepository;
+        this.dealerRepository = dealerRepository;
+    }
+
+    public final void fetchEstimation(String data, String json) {
+        // The coroutine takes this view model first, then data, then json.
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ServiceHistoryFetchCoroutine(this, data, json, null), 3);
+    }
+}

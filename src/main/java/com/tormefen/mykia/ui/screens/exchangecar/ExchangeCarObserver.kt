@@ -1,0 +1,298 @@
+package com.tormefen.mykia.ui.screens.exchangecar
+
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.Observer
+import com.google.android.material.textfield.TextInputEditText
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.getcustomerdetails.ResponseGetCustomerDetails
+import com.tormefen.mykia.data.network.model.response.make.DataMakeObj
+import com.tormefen.mykia.data.network.model.response.make.ResponseMakeSpinner
+import com.tormefen.mykia.data.network.model.response.modelExchange.DataModelListExchangeObj
+import com.tormefen.mykia.data.network.model.response.modelExchange.ResponseModelListExchangeSpinner
+import com.tormefen.mykia.data.network.model.response.variantexchange.DataVariantExchange
+import com.tormefen.mykia.data.network.model.response.variantexchange.ResponseVariantList
+import com.tormefen.mykia.data.network.model.response.year.ResponseYear
+import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.utils.CommonUtils
+
+/**
+ * One observer class serves five LiveData streams. The selector decides which response type the
+ * value is cast to: 0 customer details, 1 variants, 2 models, 3 years, anything else makes. The
+ * selector must match the stream it is registered on, because the generic cast is unchecked and a
+ * mismatch fails only when fields are read.
+ */
+class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val selector: Int) : Observer<Any?> {
+
+    /**
+     * Every branch hides the progress bar on Success and Failure and shows it on Loading. Keep
+     * that pairing when adding a state, or the bar can stay visible.
+     */
+    override fun onChanged(value: Any?) {
+        when (selector) {
+            // Unlike the other selectors, this cast is non-nullable, so a null value throws
+            // instead of falling through to the else branch.
+            0 -> {
+                // Handle customer details updates
+                when (val apiResponse = value as Resource<ResponseGetCustomerDetails>) {
+                    is Resource.Success -> {
+                        // Handle successful response
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        // A status of "I" is the only success code here. Any other status is
+                        // reported through the server message.
+                        if (apiResponse.data?.status == "I")  {
+                            apiResponse.data?.dataGetCustomerDetails?.let { customerDetails ->
+                                if (!customerDetails.name.isNullOrEmpty()) {
+                                    // Trimming first keeps leading or trailing spaces from
+                                    // producing empty name parts at either end.
+                                    val fullName = customerDetails.name!!.trim()
+                                    // This splits on single spaces, so "a b c" gives first name
+                                    // "a" and last name "b c", and a single word leaves the last
+                                    // name empty. Doubled inner spaces yield empty parts, so "a
+                                    // b" gives last name " b".
+                                    val nameParts = fullName.split(" ")
+
+                                    // Extract first and last names safely
+                                    val firstName = nameParts.getOrNull(0).orEmpty()
+                                    val lastName =
+                                        if (nameParts.size > 1) nameParts.subList(1, nameParts.size)
+                                            .joinToString(" ") else ""
+
+                                    val cameFirstName = CommonUtils.toCamelCase(firstName)
+                                    val cameLastName = CommonUtils.toCamelCase(lastName)
+
+                                    (fragment.binding!!.y as TextInputEditText).setText(cameFirstName)
+                                    (fragment.binding!!.v as TextInputEditText).setText(cameLastName)
+                                }
+                                // Email is written only when present, so the field keeps its
+                                // current text when the server sends none.
+                                if (!customerDetails.emailId.isNullOrEmpty()) {
+                                    val emailId = customerDetails.emailId
+                                    (fragment.binding!!.x as TextInputEditText).setText(emailId)
+                                }
+                            }
+                        } else {
+                            CommonUtils.showSnackbar(fragment, apiResponse.data?.message!!)
+                        }
+                    }
+
+                    is Resource.Loading -> {
+                        // Handle loading state, such as showing a progress bar
+                        (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    }
+                    is Resource.Failure -> {
+                        // Handle failure state
+                        // Hide progress bar
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                    }
+
+                    else -> {}
+                }
+
+
+            }
+
+            1 -> {
+                // Handle variant list updates
+                when (val it = value as Resource<ResponseVariantList>?) {
+                    is Resource.Success -> {
+                        // Handle successful response
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        val apiResponse = it as Resource.Success<ResponseVariantList>
+                        if (apiResponse.data?.status == "I") {
+                            val variantList = apiResponse.data?.data
+                            if (variantList != null) {
+                                // Clearing before refilling keeps repeated responses from stacking
+                                // up, and the placeholder always sits at position 0.
+                                fragment.variantList.clear()
+                                // ExchangeCarItemSelectedListener matches this description text to
+                                // map the placeholder to "NA". Change both together.
+                                fragment.variantList.add(
+                                    DataVariantExchange(
+                                        "",
+                                        "Select Variant",
+                                        "",""
+                                    )
+                                )
+
+                                fragment.variantList.addAll(variantList)
+                                // A fresh adapter is built on every response rather than updating
+                                // the previous one.
+                                fragment.mVariantArrayAdapter = GenericSpinnerAdapter(
+                                    fragment.requireContext(),
+                                    fragment.variantList,
+                                    1
+                                )
+                                if (!(fragment.mVariantArrayAdapter.isEmpty)) {
+                                    (fragment.binding!!.s as AppCompatSpinner).adapter = fragment.mVariantArrayAdapter
+                                }
+                            }
+                        } else {
+                            apiResponse.data?.message?.let {
+                                CommonUtils.showSnackbar(fragment, it)
+                            }
+
+                        }
+                    }
+
+                    is Resource.Loading -> {
+                        // Handle loading state, such as showing a progress bar
+                        (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    }
+
+                    is Resource.Failure -> {
+                        // Handle failure state
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        // List failures go to CommonUtils.handleApiError, while selector 0 only
+                        // hides the progress bar.
+                        CommonUtils.handleApiError(fragment, it)
+                    }
+
+                    else -> {}
+                }
+            }
+
+            2 -> {
+                val apiResponse = value as Resource<ResponseModelListExchangeSpinner>?
+                when (apiResponse) {
+                    is Resource.Success -> {
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        if (apiResponse.data?.status == "I") {
+                            val modelList = apiResponse.data?.data
+                            if (modelList != null) {
+                                fragment.modelList.clear() // Clear old data
+                                // This uses the same rebuild as the variants: placeholder at index
+                                // 0, then server rows. The listener checks the exact "Select
+                                // Model" text.
+                                fragment.modelList.add(
+                                    DataModelListExchangeObj(
+                                        "",
+                                        "Select Model",
+                                        ""
+                                    )
+                                ) // Add default value
+                                fragment.modelList.addAll(modelList) // Add new data
+                                // Set the adapter to the refreshed list
+                                fragment.mModelListArrayAdapter =
+                                    GenericSpinnerAdapter(fragment.requireContext(), fragment.modelList, 1) // Adapter for models
+                                (fragment.binding!!.q as AppCompatSpinner).adapter =
+                                    fragment.mModelListArrayAdapter
+                            }
+                        } else {
+                            apiResponse.data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
+                        }
+                    }
+
+                    is Resource.Loading -> {
+                        // Handle loading state, such as showing a progress bar
+                        (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    }
+
+                    is Resource.Failure -> {
+                        // Handle failure state, such as showing an error message
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        CommonUtils.handleApiError(fragment, apiResponse)
+                    }
+
+                    else -> {
+                        // Handle other states if necessary
+                    }
+                }
+            }
+
+            3 -> {
+                // Handle year list updates
+                when (val apiResponse = value as Resource<ResponseYear>?) {
+                    is Resource.Success -> {
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        if (apiResponse.data?.status == "I") {
+                            val modelList = apiResponse.data?.data
+                            if (modelList != null) {
+                                fragment.yearList.clear() // Clear old data
+                                // "Select Year" must stay identical to the string the year
+                                // listener compares, which treats it as no selection.
+                                fragment.yearList.add(
+                                    "Select Year"
+                                ) // Add default value
+                                fragment.yearList.addAll(modelList) // Add new data
+                                // Set the adapter to the refreshed list
+                                val pinCodeAdapter1 = ArrayAdapter(
+                                    fragment.requireContext(),
+                                    R.layout.simple_custom_spinner_item,
+                                    fragment.yearList as List<String>
+                                )
+
+                                // Add the custom layout when the adapter loads the drop-down menu
+                                pinCodeAdapter1.setDropDownViewResource(R.layout.simple_spinner_dropdown_custome)
+
+                                (fragment.binding!!.t as AppCompatSpinner).adapter = pinCodeAdapter1
+                            }
+                        } else {
+                            apiResponse.data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
+                        }
+                    }
+                    is Resource.Loading -> {
+                        // Handle loading state, such as showing a progress bar
+                        (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    }
+                    is Resource.Failure -> {
+                        // Handle failure state, such as showing an error message
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        CommonUtils.handleApiError(fragment, apiResponse)
+                    }
+                    else -> {
+                        // Handle other states if necessary
+                    }
+                }
+            }
+            else -> {
+                // Any selector outside 0 to 3 is handled as the make list.
+                val apiResponse = value as Resource<ResponseMakeSpinner>?
+                when (apiResponse) {
+                    is Resource.Success -> {
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        if (apiResponse.data?.status == "I") {
+                            val makeList = apiResponse.data?.data
+                            if (makeList != null) {
+                                fragment.makeList.clear() // Clear old data
+                                // The placeholder text goes in the first argument, which the
+                                // listener reads as make_NAME to detect the unselected state.
+                                fragment.makeList.add(
+                                    DataMakeObj(
+                                        "Select Make",
+                                        "", "", ""
+                                    )
+                                ) // Add default value
+                                fragment.makeList.addAll(makeList) // Add new data
+                                // Set the adapter to the refreshed list
+                                fragment.mMakeArrayAdapter =
+                                    GenericSpinnerAdapter(fragment.requireContext(), fragment.makeList, 2) // Adapter for makes
+                                (fragment.binding!!.p as AppCompatSpinner).adapter =
+                                    fragment.mMakeArrayAdapter
+                            }
+                        } else {
+                            apiResponse.data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
+                        }
+                    }
+
+                    is Resource.Loading -> {
+                        // Handle loading state, such as showing a progress bar
+                        (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    }
+
+                    is Resource.Failure -> {
+                        // Handle failure state, such as showing an error message
+                        (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        CommonUtils.handleApiError(fragment, apiResponse)
+                    }
+
+                    else -> {
+                        // Handle other states if necessary
+                    }
+                }
+            }
+        }
+    }
+}

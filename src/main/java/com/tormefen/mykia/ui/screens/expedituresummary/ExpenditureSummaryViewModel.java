@@ -1,0 +1,42 @@
+package com.tormefen.mykia.ui.screens.expedituresummary;
+
+import androidx.lifecycle.d1;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+
+/**
+ * Exposes the expenditure summary through LiveData fields filled by the loaders launched below.
+ */
+public final class ExpenditureSummaryViewModel extends d1 {
+
+    public final ApiRepository repository;
+    public final j0 summaryData;
+    public final j0 errorData = new j0();
+    public final j0 resultData;
+    public final j0 result;
+
+
+    public ExpenditureSummaryViewModel(ApiRepository repository) {
+        this.repository = repository;
+        j0 summary = new j0();
+        this.summaryData = summary;
+        // result and resultData are the same instance, so a value set through one is seen by
+        // observers of the other.
+        j0 resultLiveData = new j0();
+        this.resultData = resultLiveData;
+        this.result = resultLiveData;
+    }
+
+    /**
+     * The three strings are passed to ExpenditureSummaryLoader in the given order. Swapping them
+     * changes what is requested.
+     */
+    public final void loadSummary(String first, String second, String third) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ExpenditureSummaryLoader(this, first, second, third, null), 3);
+    }
+
+    public final void refresh() {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ExpenditureInputLoader(this, null), 3);
+    }
+}

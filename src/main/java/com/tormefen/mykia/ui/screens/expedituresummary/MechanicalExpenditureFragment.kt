@@ -1,0 +1,125 @@
+package com.tormefen.mykia.ui.screens.expedituresummary
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarEntry
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
+import com.tormefen.mykia.utils.ViewModelFactory
+
+/**
+ * Shows the shared expenditure result as a bar chart with a total line.
+ */
+class MechanicalExpenditureFragment : Fragment() {
+    private val entries = ArrayList<BarEntry>()
+    private var totalAmount = 0.0
+    private var chartLabels: Array<String>? = null
+
+    private lateinit var mExpenditureSummaryViewModel: ExpenditureSummaryViewModel
+    private var binding: ViewModelProviderHelper? = null
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ExpenditureSummaryFragment().apply {
+
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        mExpenditureSummaryViewModel = ViewModelProviderHelper(
+            requireActivity(),
+            ViewModelFactory()).get(ExpenditureSummaryViewModel::class.java)
+        val view = inflater.inflate(R.layout.fragment_mechanical_expenditure, container, false)
+
+        // Bind the layout's views by hand, failing on the first one that is missing
+        var id = R.id.barchart
+        val barchart = com.bumptech.glide.d.p(view, R.id.barchart) as BarChart?
+        if (barchart != null) {
+            // id is advanced before each lookup so the exception names the view that was actually
+            // missing.
+            id = R.id.tv_total_expenditure
+            val tvTotalExpenditure =
+                com.bumptech.glide.d.p(view, R.id.tv_total_expenditure) as TextView?
+            if (tvTotalExpenditure != null) {
+                binding = ViewModelProviderHelper(14, view as LinearLayout, barchart, tvTotalExpenditure)
+
+                // Observing with viewLifecycleOwner stops updates once this view is destroyed, so
+                // the binding is not touched afterwards.
+                mExpenditureSummaryViewModel.result.observe(viewLifecycleOwner) { result ->
+                    run {
+                        // Entries and total are rebuilt on every emission so values never pile up
+                        // across updates.
+                        val barEntries = ArrayList<BarEntry>()
+                        var totalAmount = 0.0
+
+                        // With null content the chart gets no entries and the text reads "Total:
+                        // 0.00".
+                        if (result.data?.content != null) {
+                            result.data?.content?.forEachIndexed { index, summary ->
+                                val value = when (index) {
+                                    0 -> {
+                                        if ((summary?.newExpenditures ?: 0) > 0) {
+                                            summary?.newExpenditures ?: 0
+                                        } else {
+                                            summary?.newExpenditures ?: 0
+                                        }
+                                    }
+
+                                    else -> {
+                                        summary?.renewExpenditures ?: 0
+                                    }
+                                }
+
+                                totalAmount += value
+                                // The x value is the list position, so three items give bars at 0,
+                                // 1 and 2.
+                                barEntries.add(BarEntry(index.toFloat(), value.toFloat()))
+                            }
+                        }
+                        // Two decimals in the default locale, so 1234.5 shows as "Total: 1234.50".
+                        binding!!.tvTotalExpenditure!!.text = "Total: ${String.format("%.2f", totalAmount)}"
+
+                        ExpenditureUtil.setupChart(binding!!.barchart!!, barEntries, "expenditure")
+                    }
+                }
+
+                val currentBinding = binding!!
+                val root: LinearLayout = when (currentBinding.bindingType) {
+                    14 -> currentBinding.root as LinearLayout
+                    else -> currentBinding.root as LinearLayout
+                }
+                return root
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.tormefen.mykia.ui.screens.expedituresummary.communicator_expenditure;
+
+import com.github.mikephil.charting.components.h;
+import com.github.mikephil.charting.formatter.d;
+
+import java.text.DecimalFormat;
+
+/**
+ * Formats chart values as whole numbers using the "####" pattern.
+ */
+public final class ExpenditureValueFormatter extends d {
+
+    public final DecimalFormat decimalFormat;
+
+    public ExpenditureValueFormatter() {
+        this.decimalFormat = new DecimalFormat("####");
+    }
+
+    /**
+     * Every branch applies the same format, so the axis type and the sign of the value do not
+     * change the output. For example, 0.4 gives "0" and -1.5 gives "-2".
+     */
+    @Override
+    public final String a(float value, com.github.mikephil.charting.components.a axis) {
+        return axis instanceof h ? this.decimalFormat.format(value) : value > 0.0f ? this.decimalFormat.format(value) : this.decimalFormat.format(value);
+    }
+
+    /**
+     * With the default half-even rounding, 2.5 gives "2" and 3.5 gives "4".
+     */
+    @Override
+    public final String b(float value) {
+        return this.decimalFormat.format(value);
+    }
+
+}

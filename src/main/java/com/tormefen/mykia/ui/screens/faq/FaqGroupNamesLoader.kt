@@ -1,0 +1,14 @@
+package com.tormefen.mykia.ui.screens.faq
+
+import androidx.lifecycle.viewModelScope
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames
+import kotlinx.coroutines.launch
+
+fun FaqViewModel.getFAQNamesCall(request: RequestFaqGroupNames) {
+    viewModelScope.launch {
+        // Loading is set first, then replaced by the group-names result when the call returns.
+        groupNamesEvent.value = Resource.Loading
+        groupNamesEvent.value = secondaryRepository.getFAQNamesCall(request)
+    }
+}

@@ -1,0 +1,78 @@
+package com.tormefen.mykia.ui.screens.feedback;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.bumptech.glide.e;
+import com.google.android.gms.common.wrappers.a;
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.data.repository.UserRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class FeedbackViewModel extends ViewModel {
+   public final ApiRepository feedbackRepository;
+   public final ApiRepository profileRepository;
+   public final ApiRepository settingsRepository;
+   public final UserRepository repository;
+   public final SingleLiveEvent uiEvent;
+   public final SingleLiveEvent uiEventAlias;
+   public final SingleLiveEvent submitEvent;
+   public final SingleLiveEvent submitResult;
+   public final SingleLiveEvent loadingEvent;
+   public final SingleLiveEvent loadingResult;
+   public final SingleLiveEvent errorEvent;
+   public final SingleLiveEvent errorResult;
+   public final SingleLiveEvent successEvent;
+   public final SingleLiveEvent successResult;
+   public final j0 statusData;
+   public final j0 statusResult;
+   public final j0 optionsData;
+   public final j0 optionsResult;
+   public final j0 summaryData;
+   public final j0 questionData;
+   public final j0 answerData;
+   public final j0 ratingData;
+   public final j0 commentData;
+
+   /**
+    * The parameter order differs from the field order: profileRepository comes first, then the
+    * UserRepository, then the feedback and settings repositories.
+    */
+   public FeedbackViewModel(ApiRepository profileRepository, UserRepository repository, ApiRepository feedbackRepository, ApiRepository settingsRepository) {
+      this.repository = repository;
+      this.feedbackRepository = feedbackRepository;
+      this.profileRepository = profileRepository;
+      this.settingsRepository = settingsRepository;
+      this.submitEvent = new SingleLiveEvent<>();
+      this.loadingEvent = new SingleLiveEvent<>();
+      this.errorEvent = new SingleLiveEvent<>();
+      this.successEvent = new SingleLiveEvent<>();
+      // Each *Result field is the same object as its *Event field, so both names share one stream
+      // of values; the same holds for statusResult, uiEventAlias and optionsResult.
+      this.submitResult = this.submitEvent;
+      this.loadingResult = this.loadingEvent;
+      this.errorResult = this.errorEvent;
+      this.successResult = this.successEvent;
+      this.statusData = new j0();
+      this.statusResult = this.statusData;
+      // Instance created but never kept
+      new j0();
+      this.summaryData = new j0();
+      this.questionData = new j0();
+      this.answerData = new j0();
+      this.ratingData = new j0();
+      this.uiEvent = new SingleLiveEvent<>();
+      this.uiEventAlias = this.uiEvent;
+      this.optionsData = new j0();
+      // Instance created but never kept
+      new j0();
+      this.optionsResult = this.optionsData;
+      this.commentData = new j0();
+   }
+
+   public final void sendFeedback(String sentiment) {
+      // The sentiment goes to LoadCitiesCoroutine as given, together with this view model, and is
+      // handed to a.W along with e.p(this).
+      a.W(e.p(this), null, new LoadCitiesCoroutine(this, sentiment, null), 3);
+   }
+}

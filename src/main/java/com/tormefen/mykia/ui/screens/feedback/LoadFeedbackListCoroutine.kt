@@ -1,0 +1,15 @@
+package com.tormefen.mykia.ui.screens.feedback
+
+import com.tormefen.mykia.data.network.model.Resource
+
+/** Load feedback list from API */
+internal suspend fun FeedbackViewModel.loadFeedbackList(
+    id1: Int,
+    id2: Int,
+    id3: Int
+) {
+    // Set loading state
+    successEvent.value = Resource.Loading
+    // Fetch feedback data from API using three IDs
+    successEvent.value = (apiRepository.fetchByTripleCode(id1, id2, id3))
+}

@@ -1,0 +1,96 @@
+package com.tormefen.mykia.ui.screens.feedbackdialog
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.tormefen.mykia.R
+import com.tormefen.mykia.databinding.FragmentDialogInstanceFeedbackBinding
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.myservices.MyServicesViewModel2
+import com.tormefen.mykia.utils.ViewModelFactory
+import unnamed.FeedbackAdapter
+
+class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
+
+    lateinit var questionList: ArrayList<Any>
+    lateinit var answers: ArrayList<Any>
+    var adapter: FeedbackAdapter? = null
+    private lateinit var mLayoutManager: DialogInstanceLayoutManager
+
+    lateinit var mFeedbackDialogViewModel: FeedbackDialogViewModel
+    private lateinit var myServicesViewModel: MyServicesViewModel2
+    private val navArgs by navArgs<DialogInstanceFeedbackFragmentArgs>()
+    private var _binding: FragmentDialogInstanceFeedbackBinding? = null
+    val binding get() = _binding!!
+    private val handler = Handler(Looper.getMainLooper())
+
+
+    override fun getTheme(): Int = R.style.ThemeMenuDialog
+
+    @SuppressLint("MissingInflatedId")
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        mFeedbackDialogViewModel = ViewModelProvider(this, ViewModelFactory())[FeedbackDialogViewModel::class.java]
+        // Scoped to the hosting activity, so dismissal updates the instance other screens share.
+        // The cast throws if the host is not HomeActivity.
+        myServicesViewModel = ViewModelProvider(activity as HomeActivity, ViewModelFactory())[MyServicesViewModel2::class.java]
+        _binding = FragmentDialogInstanceFeedbackBinding.inflate(inflater, container, false)
+        dialog?.window?.setGravity(Gravity.BOTTOM)
+
+        // This dialog fetches its trigger itself rather than reading it from navigation arguments.
+        mFeedbackDialogViewModel.loadFeedbackTrigger()
+
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // Runs on every dismissal, including the close button, pushing the navigation dates back
+        // before the dialog finishes closing.
+        myServicesViewModel.setDateRange(navArgs.startDate,navArgs.endDate)
+        super.onDismiss(dialog)
+
+    }
+
+    @SuppressLint("SuspiciousIndentation", "ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        answers = ArrayList()
+        val btnClose = binding.buttonLayout.button
+        val recyclerView = binding.viewPagerDialogFeedback
+
+
+
+        val selector= InstanceFeedbackSelector(this,recyclerView)
+
+        btnClose.setOnClickListener {
+            dismiss()
+        }
+
+        mLayoutManager = DialogInstanceLayoutManager(binding.root.context)
+        // Mode 1 marks the instance dialog. A trigger not yet loaded passes the text "null" as the
+        // type.
+        adapter = FeedbackAdapter(selector,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 1)
+        recyclerView.layoutManager = mLayoutManager
+        recyclerView.adapter = adapter
+        recyclerView.setItemViewCacheSize(20)
+        mFeedbackDialogViewModel.feedbackQuestionsView.observe(viewLifecycleOwner,FeedbackQuestionsObserver())
+       // Trigger results are handled by kind 0 of FeedbackResponseObserver.
+       mFeedbackDialogViewModel.triggerStateView.observe(viewLifecycleOwner,FeedbackResponseObserver(this,0))
+    }
+
+}

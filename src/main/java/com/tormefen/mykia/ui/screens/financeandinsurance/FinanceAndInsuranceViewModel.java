@@ -1,0 +1,27 @@
+package com.tormefen.mykia.ui.screens.financeandinsurance;
+
+import androidx.lifecycle.ViewModel;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+/**
+ * Holds the repository and two one-shot event channels. Each public event field is the same object
+ * as its mutable counterpart, not a copy.
+ */
+public final class FinanceAndInsuranceViewModel extends ViewModel {
+
+   public final ApiRepository repository;
+   public final SingleLiveEvent mutableInfoEvent;
+   public final SingleLiveEvent infoEvent;
+   public final SingleLiveEvent mutableErrorEvent;
+   public final SingleLiveEvent errorEvent;
+
+   public FinanceAndInsuranceViewModel(ApiRepository repository) {
+      this.repository = repository;
+      this.mutableInfoEvent = new SingleLiveEvent();
+      this.infoEvent = mutableInfoEvent;
+      this.mutableErrorEvent = new SingleLiveEvent();
+      this.errorEvent = mutableErrorEvent;
+   }
+}

@@ -1,0 +1,14 @@
+package com.tormefen.mykia.ui.screens.fuellog
+
+import com.tormefen.mykia.data.network.model.Resource
+
+class FetchFuelLogDetailJob(
+    private val viewModel: FuelLogDetailViewModel,
+    private val vin: String
+) {
+    suspend fun execute() {
+        // Loading stays until fetchByIdOrName returns, and then its result replaces it.
+        viewModel._detail.value = Resource.Loading
+        viewModel._detail.value = viewModel.repository.fetchByIdOrName(vin)
+    }
+}

@@ -1,0 +1,14 @@
+package com.tormefen.mykia.ui.screens.fuellog
+
+import com.tormefen.mykia.data.network.model.Resource
+
+class FetchFuelLogEntryJob(
+    private val viewModel: FuelLogViewModel,
+    private val fuelLogId: Int
+) {
+    suspend fun execute() {
+        // Loading is set first; the lookup result for fuelLogId then overwrites it.
+        viewModel._fuelLogEntryEvent.value = Resource.Loading
+        viewModel._fuelLogEntryEvent.value = viewModel.fuelLogEventRepository.getFuelLogEntryById(fuelLogId)
+    }
+}

@@ -1,0 +1,14 @@
+package com.tormefen.mykia.ui.screens.fuellog
+
+import com.tormefen.mykia.data.network.model.Resource
+
+class FetchVehicleInfoJob(
+    private val viewModel: FuelLogViewModel,
+    private val vin: String
+) {
+    suspend fun execute() {
+        // Loading stays until fetchByName returns, and then its result replaces it.
+        viewModel._vehicleInfo.value = Resource.Loading
+        viewModel._vehicleInfo.value = viewModel.vehicleInfoRepository.fetchByName(vin)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tormefen.mykia.ui.screens.fuellog
+
+import com.tormefen.mykia.utils.SharedPreferenceManager
+
+class LoadFuelLogsJob(
+    private val viewModel: FuelLogViewModel
+) {
+    suspend fun execute() {
+        // A null or empty saved VIN skips the load and leaves _fuelSummary unchanged.
+        if (!SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty()) {
+            SharedPreferenceManager.getStringValue("pref_vin")?.let {
+                viewModel.vehicleRepository.loadCustomerDetails(it)
+                viewModel._fuelSummary.value = viewModel.vehicleRepository.customerDetails.value
+            }
+        }
+    }
+}

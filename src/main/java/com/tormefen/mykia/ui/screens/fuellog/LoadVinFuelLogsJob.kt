@@ -1,0 +1,15 @@
+package com.tormefen.mykia.ui.screens.fuellog
+
+import com.tormefen.mykia.utils.SharedPreferenceManager
+
+class LoadVinFuelLogsJob(
+    private val viewModel: FuelLogDetailViewModel
+) {
+    suspend fun execute() {
+        // Only a null saved VIN skips the load; an empty string is still loaded.
+        SharedPreferenceManager.getStringValue("pref_vin")?.let {
+            viewModel.vehicleRepository.loadCustomerDetails(it)
+            viewModel._vehicleState.value = viewModel.vehicleRepository.customerDetails.value
+        }
+    }
+}

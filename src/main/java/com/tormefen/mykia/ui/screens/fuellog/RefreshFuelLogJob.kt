@@ -1,0 +1,12 @@
+package com.tormefen.mykia.ui.screens.fuellog
+
+class RefreshFuelLogJob(
+    private val viewModel: FuelLogViewModel
+) {
+    suspend fun execute() {
+
+        viewModel.vehicleRepository.loadAllVinDetails()
+        // The state is copied after loadAllVinDetails returns; no Loading is set first.
+        viewModel._vinDetailsState.value = viewModel.vehicleRepository.vinDetails.value
+    }
+}

@@ -1,0 +1,19 @@
+package com.tormefen.mykia.ui.screens.home
+
+import com.tormefen.mykia.core.MyKiaApplication
+import com.tormefen.mykia.data.persisitence.dao.DeleteByIdCallable
+
+class DeleteCachedDataCoroutine(
+    val viewModel: HomeViewModel,
+    val profileType: Int
+) {
+
+    /**
+     * Runs DeleteByIdCallable with profileType against the Room database behind cachedDataDao.
+     */
+    suspend operator fun invoke() {
+        val dao = MyKiaApplication().getAppDatabase().cachedDataDao()
+        val room = dao.database
+        androidx.work.impl.model.f.l(room, DeleteByIdCallable(profileType, 0, dao))
+    }
+}

@@ -1,0 +1,19 @@
+package com.tormefen.mykia.ui.screens.home
+
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.repository.HeaderOnlyFetchLambda
+
+class FetchFifthEventCoroutine(
+    val viewModel: HomeViewModel
+) {
+  
+    /**
+     * saveEvent holds Loading until the fetched result replaces it.
+     */
+    suspend operator fun invoke() {
+        val mutable = viewModel.saveEvent
+        mutable.setValue(Resource.Loading)
+        val result = com.bumptech.glide.d.P(HeaderOnlyFetchLambda(null))
+        mutable.setValue(result)
+    }
+}

@@ -1,0 +1,9 @@
+package com.tormefen.mykia.ui.screens.home.existinguser;
+
+public interface HomeItemListener {
+
+   /**
+    * Called with the clicked item as a string.
+    */
+   void onItemClick(String item);
+}

@@ -1,0 +1,57 @@
+package com.tormefen.mykia.ui.screens.myconv_accesories;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.tormefen.mykia.data.network.model.request.myConvenience.RequestCartTotalInfo;
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.data.repository.UserRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class MyConvAccessoriesViewModel extends ViewModel {
+
+    public final ApiRepository apiRepository;
+
+    public final UserRepository userRepository;
+
+    public final ApiRepository repository;
+
+    public final MutableLiveData mutableCartTotal;
+
+    public final MutableLiveData cartTotal;
+
+    public final MutableLiveData loading;
+
+    public final MutableLiveData error;
+
+    public final SingleLiveEvent mutableCartAddedEvent;
+
+    public final SingleLiveEvent cartAddedEvent;
+
+    /**
+     * apiRepository and repository are kept as separate fields, even if the same instance is
+     * passed for both.
+     */
+    public MyConvAccessoriesViewModel(ApiRepository apiRepository, UserRepository userRepository, ApiRepository repository) {
+        super();
+        this.apiRepository = apiRepository;
+        this.userRepository = userRepository;
+        this.repository = repository;
+        this.mutableCartTotal = new MutableLiveData();
+        // cartTotal and mutableCartTotal are one instance, as are cartAddedEvent and
+        // mutableCartAddedEvent below.
+        this.cartTotal = this.mutableCartTotal;
+        this.loading = new MutableLiveData();
+        this.error = new MutableLiveData();
+        this.mutableCartAddedEvent = new SingleLiveEvent<>();
+        this.cartAddedEvent = this.mutableCartAddedEvent;
+    }
+
+    /**
+     * Each call starts a new CartTotalCoroutine for this request. Nothing here cancels or merges
+     * earlier calls.
+     */
+    public final void addToCart(RequestCartTotalInfo request) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new CartTotalCoroutine(this, request, null), 3);
+    }
+}

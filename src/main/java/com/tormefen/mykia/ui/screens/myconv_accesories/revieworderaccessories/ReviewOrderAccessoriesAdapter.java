@@ -1,0 +1,16 @@
+package com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories;
+
+import androidx.recyclerview.widget.w1;
+
+public final class ReviewOrderAccessoriesAdapter extends w1 {
+
+    /**
+     * The only view type constant this adapter declares.
+     */
+    public final static int ITEM_TYPE = 0;
+
+
+    protected ReviewOrderAccessoriesAdapter() {
+        super(null);
+    }
+}

@@ -1,0 +1,252 @@
+package com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.myconvaccessories.RequestToGetReviewOrder
+import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
+import com.tormefen.mykia.databinding.FragmentReviewOrderAccessoriesBinding
+import com.tormefen.mykia.ui.screens.dashboard.bookinghistory.BookingHistoryAdapter
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the order summary for the preferred dealer, lists the items and computes the payable
+ * total. It passes itself to the adapter as the callback.
+ */
+class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallback {
+    private lateinit var reviewOrderAccessoriesReviewOrderViewModel: ReviewOrderAccessoriesViewModel
+    lateinit var binding: FragmentReviewOrderAccessoriesBinding
+    private var preferredDealerId: Int? = null
+    private var bookingHistoryHelper: BookingHistoryAdapter? = null
+    private var accessories: List<GetReviewOrderAccessoriesTN?>? = null
+    lateinit var navController: NavController
+    /**
+     * This is the last total computed by calculateAmount, and pay-now reads it. It stays 0.0 until
+     * a successful response has been handled.
+     */
+    var amount: Double = 0.0
+    private var gstRate: Double = 0.0341
+
+    lateinit var cancelServiceDialog: AlertDialog
+    /**
+     * When this is "Y", pay-now shows the minimum-purchase message instead of navigating.
+     */
+    var homeDeliveryFlag: String = "N"
+    private var orderItems: List<Items>? = null
+    /**
+     * When this is "Y", calculateAmount counts every item once, whatever its qty.
+     */
+    private var gstnSelected: String = "N"
+    private lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    /**
+     * When the current destination's parent is the root graph, back asks for confirmation first;
+     * otherwise it goes straight up. isAdded is checked first so findNavController is not reached
+     * on a detached fragment.
+     */
+    private val backListener = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (isAdded && findNavController().graph.id == findNavController().currentDestination?.parent?.id) {
+                showCustomDialog()
+            } else {
+                navController.navigateUp()
+            }
+        }
+    }
+
+    /**
+     * Every call reuses the one dialog and replaces its view with a fresh inflation, so the button
+     * listeners are bound again each time.
+     */
+    private fun showCustomDialog() {
+        cancelServiceDialog.show()
+        val view = View.inflate(activity, R.layout.are_you_sure_popup, null)
+        cancelServiceDialog.setView(view);
+        val btnCancel = view.findViewById<TextView>(R.id.btn_cancel)
+        val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)
+        btnCancel.setOnClickListener {
+            cancelServiceDialog.dismiss()
+        }
+        btnConfirm.setOnClickListener {
+            navController.navigateUp()
+            cancelServiceDialog.dismiss()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Initialize NavController and Dialog
+
+        navController = findNavController()
+        // The dialog is created once per view creation. The transparent window lets the popup
+        // layout's own background show.
+        cancelServiceDialog = AlertDialog.Builder(requireActivity()).create()
+        cancelServiceDialog.window?.let {
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+
+        // Bind the layout with View Binding
+        val view = inflater.inflate(R.layout.fragment_review_order_accessories, container, false)
+        binding = FragmentReviewOrderAccessoriesBinding.bind(view)
+        reviewOrderAccessoriesReviewOrderViewModel = ViewModelProviderHelper(this, ViewModelFactory())
+            .get(ReviewOrderAccessoriesViewModel::class.java)
+
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+        // Default parameters are attached to every later event logged through this analytics
+        // instance.
+        firebaseAnalytics.setDefaultEventParameters(
+            bundleOf(
+                FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Review_Order_AccessoriesList__OneStopSolutionList_Screen",
+                FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Review_Order_AccessoriesList__OneStopSolutionList_Screen"
+            )
+        )
+
+        // Initialize shared preferences and other variables
+        preferredDealerId = SharedPreferenceManager.getStringValue("mc_preferedDealer")?.toInt()
+
+        // Set up UI components
+        binding.toolbarLayoutReviewOrder.toolbarTitle.text = getString(R.string.review_order)
+        binding.toolbarLayoutReviewOrder.toolbarSubtitle.text = getString(R.string.review_your_order_summary_and_pay)
+
+        // Fetch order data
+        val reqToGetReviewOrder = RequestToGetReviewOrder(
+            preferredDealerId.toString()
+        )
+        binding.checkBoxGstn.setOnClickListener(ReviewOrderClickListener(this, 0))
+
+        // messageEvent receives Loading first and then the repository result. Running in
+        // viewModelScope ties the request to the ViewModel rather than to this view.
+        reviewOrderAccessoriesReviewOrderViewModel.viewModelScope.launch {
+            reviewOrderAccessoriesReviewOrderViewModel.messageEvent.value =
+                Resource.Loading
+            reviewOrderAccessoriesReviewOrderViewModel.messageEvent.value =
+                reviewOrderAccessoriesReviewOrderViewModel.repository.getReviewOrder(reqToGetReviewOrder)
+        }
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed. The Success
+        // cast only checks for a List, because the element type is erased.
+        reviewOrderAccessoriesReviewOrderViewModel.messages.observe(
+            viewLifecycleOwner
+        ) { event ->
+            when (event) {
+                is Resource.Success<*> -> {
+                    (event.response as? List<Items>)?.let { orderItems ->
+                        bookingHistoryHelper = BookingHistoryAdapter(
+                            this,
+                            orderItems,
+                            this,
+                            binding.rvReviewOrderAccessoriesHistory
+                        )
+                        binding.tvTotalItems.text = "${orderItems.size} Items"
+
+                        // The total is recomputed on every Success, using the current gstnSelected
+                        // value.
+                        bookingHistoryHelper?.setItems(orderItems)
+                        calculateAmount(orderItems, gstnSelected)
+                    } ?: run {
+                        // Handle the case where response is null
+                        Log.e("ReviewOrderAccessoriesFragment", "Response data is null")
+                        // A response that is null or not a list clears the item count.
+                        binding.tvTotalItems.text = ""
+                    }
+                }
+
+                is Resource.Error -> {
+                    Toast.makeText(requireContext(), event.errorMessage, Toast.LENGTH_SHORT)
+                        .show()
+                }
+
+                is Resource.Loading -> {}
+                // messages can carry null, so this branch sets the label without a count.
+                null -> {
+                    binding.tvTotalItems.text = "Items"
+                }
+            }
+        }
+
+        // Set up click listeners
+        binding.toolbarLayoutReviewOrder.toolbarBack.setOnClickListener(ReviewOrderClickListener(this, 1))
+        binding.btnPayNow.setOnClickListener(ReviewOrderClickListener(this, 2))
+        binding.txtTAndCBtm.setOnClickListener(ReviewOrderClickListener(this, 3))
+        binding.txtShippingPolicy.setOnClickListener(ReviewOrderClickListener(this, 4))
+        binding.txtCancellationAndRefundPolicyBtm.setOnClickListener(ReviewOrderClickListener(this, 5))
+
+        return binding.root
+    }
+
+
+    /**
+     * An item with base 1000, discount 100 and qty 2, with gstn "N", gives base 2000 and discount
+     * 200. GST is 200 × 0.18 = 36, so the total is 2000 − 200 + 36 = 1836.00. With gstn "Y" it
+     * gives 1000 − 100 + 18 = 918.00. A null base_price or item_level_discount throws, and
+     * unparseable text counts as 0. qty is only read when gstn is not "Y".
+     */
+    private fun calculateAmount(
+        items: List<Items>,
+    gstnSelected: String
+    ) {
+
+        // Initialize variables for calculation
+        var totalBasePrice = 0.0
+        // The 18% is applied to the summed discount, not to the base price.
+        var totalDiscount = 0.0
+
+        // Loop through each item to calculate the amounts
+        for (item in items) {
+            val basePrice = item.base_price!!.toDoubleOrNull() ?: 0.0 // Parse base_price safely
+            val discount = item.item_level_discount!!.toDoubleOrNull() ?: 0.0 // Ensure discount is a valid Double
+            val quantity = if (gstnSelected == "Y") {
+                1.0 // Set quantity to 1 if GSTN is selected
+            } else {
+                item.qty!!.toDoubleOrNull() ?: 0.0 // Parse quantity safely
+            }
+
+            // Update the total base price
+            totalBasePrice += basePrice * quantity
+
+            // Update the total discount
+            totalDiscount += discount * quantity
+        }
+
+        // Calculate GST on the total discount
+        val gstAmount = totalDiscount * 0.18
+
+        // Calculate the final amount after deducting discount and adding GST
+        val finalAmount = totalBasePrice - totalDiscount + gstAmount
+
+        // Update the UI
+        binding.tvPartAmount.text = "₹ %.2f".format(finalAmount)
+        binding.accAmount.text = items.size.toString() // Show the total count of items
+        // This total is what the pay-now click reads.
+        amount = finalAmount
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi;
+
+import androidx.lifecycle.d1;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class MyConveFlexiViewModel extends d1 {
+    public final ApiRepository repository;
+    public final ApiRepository secondRepository;
+    public final j0 dataState;
+    public final j0 loadingState;
+    public final j0 errorState;
+    public final j0 cardState;
+    public final SingleLiveEvent messageEvent;
+    public final SingleLiveEvent messages;
+    public final SingleLiveEvent navigationEvent;
+
+    /**
+     * The first argument becomes secondRepository and the second becomes repository, which is the
+     * reverse of the parameter order in CovAccessoriesDetailsViewModel.
+     */
+    public MyConveFlexiViewModel(ApiRepository secondRepository2, ApiRepository repository) {
+        this.repository = repository;
+        this.secondRepository = secondRepository2;
+        // Created and not kept
+        new j0<>();
+        dataState = new j0<>();
+        loadingState = new j0<>();
+        errorState = new j0<>();
+        cardState = new j0<>();
+        messageEvent = new SingleLiveEvent<>();
+        // Alias of messageEvent: both names refer to one event object.
+        messages = messageEvent;
+        navigationEvent = new SingleLiveEvent<>();
+    }
+}

@@ -1,0 +1,97 @@
+package com.tormefen.mykia.ui.screens.myconvinience.myConviExtendedWaranty;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.b0;
+import androidx.navigation.NavDirections;
+
+import com.tormefen.mykia.R;
+
+import java.util.HashMap;
+
+/**
+ * Navigation action to the added dialog. Callers put String values straight into argValues under
+ * "selected_yr" and "selected_amt".
+ */
+public final class ActionMyConviEwToAddedDialog implements NavDirections {
+    public final HashMap argValues = new HashMap<>();
+
+    @Override
+    public Bundle getArguments() {
+        Bundle __result = new Bundle();
+        // An absent key is sent as an empty string, so both arguments always reach the
+        // destination. A key holding null is sent as null.
+        if (argValues.containsKey("selected_yr")) {
+            String selected_yr = (String) argValues.get("selected_yr");
+            __result.putString("selected_yr", selected_yr);
+        } else {
+            __result.putString("selected_yr", "");
+        }
+        if (argValues.containsKey("selected_amt")) {
+            String selected_amt = (String) argValues.get("selected_amt");
+            __result.putString("selected_amt", selected_amt);
+        } else {
+            __result.putString("selected_amt", "");
+        }
+        return __result;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.action_myConviEwFragment_to_myConvi_added_dialog;
+    }
+
+    /**
+     * Returns null when the key is absent, unlike getArguments, which sends "".
+     */
+    public String getSelectedYr() {
+        return (String) argValues.get("selected_yr");
+    }
+
+    public String getSelectedAmt() {
+        return (String) argValues.get("selected_amt");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        ActionMyConviEwToAddedDialog that = (ActionMyConviEwToAddedDialog) object;
+        // Presence is checked apart from the value, so an absent key differs from a key holding
+        // null.
+        if (argValues.containsKey("selected_yr") != that.argValues.containsKey("selected_yr")) {
+            return false;
+        }
+        if (getSelectedYr() != null ? !getSelectedYr().equals(that.getSelectedYr()) : that.getSelectedYr() != null) {
+            return false;
+        }
+        if (argValues.containsKey("selected_amt") != that.argValues.containsKey("selected_amt")) {
+            return false;
+        }
+        if (getSelectedAmt() != null ? !getSelectedAmt().equals(that.getSelectedAmt()) : that.getSelectedAmt() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The action id is fixed per class, so leaving it out of equals keeps equal objects
+        // hashing alike.
+        return b0.e(((getSelectedYr() != null ? getSelectedYr().hashCode() : 0) + 31) * 31,
+                getSelectedAmt() != null ? getSelectedAmt().hashCode() : 0, 31,
+                R.id.action_myConviEwFragment_to_myConvi_added_dialog);
+    }
+
+    @Override
+    public String toString() {
+        return "ActionMyConviEwFragmentToMyConviAddedDialog(actionId=" + getActionId() + "){"
+                + "selectedYr=" + getSelectedYr()
+                + ", selectedAmt=" + getSelectedAmt()
+                + "}";
+    }
+}

@@ -1,0 +1,27 @@
+package com.tormefen.mykia.ui.screens.mykia;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.UserRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class MykiaViewModel extends ViewModel {
+
+    public final UserRepository repository;
+    public final j0 mutableState;
+    public final j0 state;
+    public final j0 eventChannel;
+
+
+    public MykiaViewModel(UserRepository repository) {
+        this.repository = repository;
+        this.mutableState = new j0();
+        // state refers to the same object as mutableState, so a change made through one is seen
+        // through the other.
+        state = mutableState;
+        eventChannel = new j0();
+        // the event instance is created but not kept
+        new SingleLiveEvent<>();
+    }
+}

@@ -1,0 +1,109 @@
+package com.tormefen.mykia.ui.screens.myservices
+
+import android.Manifest
+import android.os.Build
+import android.view.View
+import androidx.core.app.ActivityCompat
+import com.tormefen.mykia.utils.CommonUtils
+import java.util.Calendar
+
+class RoSummaryClickListener(
+    private val fragment: ROSummaryFragment,
+    private val caseId: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (caseId) {
+            0 -> { // back press Listener
+                // Back press: calls n() on the fragment's navController.
+                fragment.navController.n()
+            }
+            1 -> {// pdf download Button
+                // The permission request is asynchronous; the code below continues without waiting
+                // for the result.
+                if (!fragment.hasStoragePermission()) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P)
+                        ActivityCompat.requestPermissions(
+                            fragment.requireActivity(),
+                            arrayOf(
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE
+                            ),
+                            333
+                        )
+                }
+                // A null billNo means the record is an estimate; otherwise the invoice is fetched
+                // through getDocketUrl.
+                if (fragment.getNavArgs().serviceHistory.billNo == null){
+                    val simpleDateFormat = CommonUtils.dateFormat("yyyyMMdd HH:mm:ss")
+                    val currentDateTime = Calendar.getInstance().time
+                    val formattedDateTime: String = simpleDateFormat.format(currentDateTime)
+                    val estimationName = fragment.getNavArgs().serviceHistory.estimateNo ?: "estimate_$formattedDateTime"
+
+                    // On the first click the estimate is fetched, and the observer then saves it
+                    // through downloadPdf. Later clicks reuse pdfUrl.
+                    if (fragment.pdfUrl == null) {
+                        if (fragment.getNavArgs().serviceHistory.estimateNo != null) {
+                            // repmDlrNo must be non-null here, or the !! throws even though
+                            // estimateNo is present.
+                            fragment.myServicesViewModel.getEstimationUrl(
+                                fragment.getNavArgs().serviceHistory.repmDlrNo!!,
+                                fragment.getNavArgs().serviceHistory.estimateNo!!
+                            )
+                        } else {
+                            CommonUtils.showSnackbar(fragment, "Estimation No is not available")
+                        }
+                    } else {
+                        fragment.downloadPdf(estimationName)
+                    }
+
+                    }else{
+                        // If the RO number, dealer number or VIN is empty, the click does nothing
+                        // and shows no message.
+                        if (!fragment.getNavArgs().serviceHistory.repmRoNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.repmDlrNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.vin.isNullOrEmpty()) {
+                            // elapsedTime and searchQuery come from the customer details observer.
+                            // Before those arrive they hold whatever the fragment set initially.
+                            fragment.myServicesViewModel.getDocketUrl(
+                                fragment.getNavArgs().serviceHistory.vin!!,
+                                fragment.getNavArgs().serviceHistory.repmDlrNo!!,
+                                fragment.getNavArgs().serviceHistory.repmRoNo!!,
+                                fragment.elapsedTime,
+                                fragment.searchQuery
+                            )
+                        }
+                    }
+            }
+            else -> { // Send Mail Button
+                if (fragment.getNavArgs().serviceHistory.billNo == null) {
+                    // Sending needs the dealer number, the estimate number and an email address
+                    // other than "-".
+                    if (!fragment.getNavArgs().serviceHistory.repmDlrNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.estimateNo.isNullOrEmpty() && fragment.searchFilter != "-") {
+                        fragment.myServicesViewModel.sendEstimationEmail(
+                            fragment.getNavArgs().serviceHistory.repmDlrNo!!,
+                            fragment.getNavArgs().serviceHistory.estimateNo.toString(),
+                            fragment.searchFilter!!
+                        )
+                    } else if (fragment.searchFilter == "-") {
+                        // When the email exists but other fields are missing, no message is shown.
+                        CommonUtils.showSnackbar(fragment, "email id is not available")
+                    }
+
+                } else {
+                    // Invoice mail needs the RO number, dealer number and VIN, plus an email
+                    // address other than "-".
+                    if (!fragment.getNavArgs().serviceHistory.repmRoNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.repmDlrNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.vin.isNullOrEmpty() && fragment.searchFilter != "-") {
+                        fragment.myServicesViewModel.sendInvoiceEmail(
+                            fragment.getNavArgs().serviceHistory.vin!!,
+                            fragment.getNavArgs().serviceHistory.repmDlrNo!!,
+                            fragment.getNavArgs().serviceHistory.repmRoNo!!,
+                            fragment.elapsedTime,
+                            fragment.searchQuery,
+                            fragment.searchFilter
+                        )
+                    } else if (fragment.searchFilter == "-") {
+                        CommonUtils.showSnackbar(fragment, "email id is not available")
+                    }
+                }
+            }
+        }
+    }
+}

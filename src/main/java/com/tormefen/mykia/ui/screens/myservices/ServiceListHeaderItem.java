@@ -1,0 +1,15 @@
+package com.tormefen.mykia.ui.screens.myservices;
+
+import androidx.recyclerview.widget.w1;
+
+public final class ServiceListHeaderItem extends w1 {
+
+    /**
+     * Header rows use 0; a new row type must pick a different value to stay distinct.
+     */
+    public static final int VIEW_TYPE_HEADER = 0;
+
+    protected ServiceListHeaderItem() {
+        super(null);
+    }
+}

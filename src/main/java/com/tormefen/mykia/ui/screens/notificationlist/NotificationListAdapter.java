@@ -1,0 +1,18 @@
+package com.tormefen.mykia.ui.screens.notificationlist;
+
+import androidx.recyclerview.widget.w1;
+
+public final class NotificationListAdapter extends w1 {
+    /**
+     * Set to zero in the static block below; this adapter declares no other view type.
+     */
+    public static final int DEFAULT_VIEW_TYPE;
+
+    static {
+        DEFAULT_VIEW_TYPE = 0;
+    }
+
+    protected NotificationListAdapter() {
+        super(null);
+    }
+}

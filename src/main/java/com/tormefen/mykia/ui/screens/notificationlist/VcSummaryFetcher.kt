@@ -1,0 +1,49 @@
+package com.tormefen.mykia.ui.screens.notificationlist
+
+import android.widget.Toast
+import com.tormefen.mykia.data.network.model.request.vc.RequestVCSummary
+import com.tormefen.mykia.utils.ApiInterface
+import com.tormefen.mykia.utils.CommonUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * If openRating is true, it decides whether to show the rating dialog. Otherwise it decides
+ * whether to start the consultation. Any exception is swallowed, so the caller never sees a
+ * failure.
+ */
+suspend fun fetchVcSummary(apiRef: Ref.ObjectRef<Any>, requestVCSummary: RequestVCSummary, fragment: NotificationListFragment, openRating: Boolean) {
+    try {
+        val response = (apiRef.element as ApiInterface).getVCSummary(CommonUtils.getHeader(), requestVCSummary)
+        // Only status "I" is acted on, and any other status leaves vcSummary unchanged. A null
+        // responseGetVcSummaryData throws at the !! and lands in the catch.
+        if (response.status == "I") {
+            response.responseGetVcSummaryData!!.let {
+                if (it.responseGetVcSummaryDetailData != null) {
+                    // This is stored before branching, so the rating dialog and the consultation
+                    // read the same summary.
+                    fragment.vcSummary = it.responseGetVcSummaryDetailData;
+                    if (openRating) {
+                        if (it.responseGetVcSummaryDetailData!!.ratingAdded == false) {
+                            // hourExceed accepts "Y" in either case. Any other value, including
+                            // null, shows the expired toast.
+                            if (it.responseGetVcSummaryDetailData!!.hourExceed.equals("Y") || it.responseGetVcSummaryDetailData!!.hourExceed.equals("y")) {
+                                NotificationListFragment.showRatingDialog(fragment);
+                            } else {
+                                Toast.makeText(fragment.requireContext(), "Thank you for your interest, this link has been expired.", Toast.LENGTH_SHORT).show();
+                            }
+                        } else {
+                            Toast.makeText(fragment.requireContext(), "Ratings and Comments already added for this VC", Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (it.responseGetVcSummaryDetailData!!.vcEnabled.equals("Y", false)) {
+                        NotificationListFragment.startVideoConsultation(fragment, vcSummary = it.responseGetVcSummaryDetailData!!);
+                    } else {
+                        Toast.makeText(fragment.context, "Video consultation feature is not enabled for this dealer", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        }
+        com.google.gson.o().h(response);
+    } catch (e: Exception) {
+        e.localizedMessage
+    }
+}

@@ -1,0 +1,35 @@
+package com.tormefen.mykia.ui.screens.onboarding.ui.forgotpassword;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.StringRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class ForgotPasswordViewModel extends ViewModel {
+    public final StringRepository repository;
+    public final j0 mutableStatus;
+    public final j0 status;
+    public final SingleLiveEvent mutableNavigation;
+    public final SingleLiveEvent navigation;
+    public final SingleLiveEvent mutableToast;
+    public final SingleLiveEvent mutableDialog;
+    public final SingleLiveEvent dialog;
+
+    public ForgotPasswordViewModel(StringRepository repository) {
+        super();
+        this.repository = repository;
+        // status and mutableStatus are one object, so any value set through mutableStatus is what
+        // observers of status receive.
+        j0 j00 = new j0();
+        this.mutableStatus = j00;
+        this.status = j00;
+        // navigation and dialog alias their mutable fields in the same way, giving one event
+        // instance per pair.
+        this.mutableNavigation = new SingleLiveEvent<>();
+        this.navigation = this.mutableNavigation;
+        this.mutableToast = new SingleLiveEvent<>();
+        this.mutableDialog = new SingleLiveEvent<>();
+        this.dialog = this.mutableDialog;
+    }
+}

@@ -1,0 +1,17 @@
+package com.tormefen.mykia.ui.screens.onboarding.ui.getvin
+
+import com.tormefen.mykia.data.network.model.Resource
+
+internal class LoadVinDetailsCoroutine(
+    private val viewModel: GetVinViewModel,
+    private val vin: String
+) {
+
+    // Publishes the loading state, then the repository's result.
+    suspend operator fun invoke() {
+        // The fragment's navigation observer ignores this state and acts only on a Success with a
+        // non-empty URL.
+        viewModel.mutableNavigation.value = Resource.Loading
+        viewModel.mutableNavigation.value = viewModel.repository.getVinDetails(vin)
+    }
+}

@@ -1,0 +1,17 @@
+package com.tormefen.mykia.ui.screens.onboarding.ui.getvin
+
+import com.tormefen.mykia.data.network.model.Resource
+
+internal class LoadVinStatusCoroutine(
+    private val viewModel: GetVinViewModel,
+    private val vin: String
+) {
+
+    // Publishes the loading state, then the repository's result.
+    suspend operator fun invoke() {
+        // Set before the suspending call, so observers stay in Loading for the whole request until
+        // the result replaces it.
+        viewModel.mutableVinStatus.value = Resource.Loading
+        viewModel.mutableVinStatus.value = viewModel.repository.getVinStatus(vin)
+    }
+}

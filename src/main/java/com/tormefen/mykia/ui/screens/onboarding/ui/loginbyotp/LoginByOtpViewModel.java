@@ -1,0 +1,19 @@
+package com.tormefen.mykia.ui.screens.onboarding.ui.loginbyotp;
+
+import androidx.lifecycle.ViewModel;
+
+import com.tormefen.mykia.data.repository.StringRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+public final class LoginByOtpViewModel extends ViewModel {
+	public final StringRepository repository;
+	public final SingleLiveEvent navigation;
+
+	public LoginByOtpViewModel(StringRepository repository) {
+		super();
+		this.repository = repository;
+		// Created once and final, so the fragment observes the same event across configuration
+		// changes while the ViewModel lives.
+		this.navigation = new SingleLiveEvent<>();
+	}
+}

@@ -1,0 +1,18 @@
+package com.tormefen.mykia.ui.screens.onboarding.ui.loginbyotp
+
+import com.tormefen.mykia.data.network.model.Resource
+
+class RequestOtpCoroutine(
+    private val viewModel: LoginByOtpViewModel,
+    private val mobileNumber: String
+)
+{
+    suspend fun requestOtp() {
+        // Loading is published before the fetch so observers see progress; the response then
+        // replaces it.
+        viewModel.mutableNavigation.value = Resource.Loading
+        val liveData = viewModel.mutableNavigation
+        val asyncResponse = viewModel.repository.fetchByKey(mobileNumber)
+        liveData.value = asyncResponse
+    }
+}

@@ -1,0 +1,36 @@
+package com.tormefen.mykia.ui.screens.onboarding.ui.vehicledetails;
+
+import androidx.lifecycle.d1;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.UserRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+/**
+ * vehicle and details are the same instances as mutableVehicle and mutableDetails, so both names
+ * observe one holder each. The three events stay separate.
+ */
+public final class VehicleDetailsViewModel extends d1 {
+    public final UserRepository repository;
+
+    public final j0 mutableVehicle;
+    public final j0 vehicle;
+
+    public final j0 mutableDetails;
+    public final j0 details;
+
+    public final SingleLiveEvent saveEvent;
+    public final SingleLiveEvent navigateEvent;
+    public final SingleLiveEvent errorEvent;
+
+    public VehicleDetailsViewModel(UserRepository repository) {
+        this.repository = repository;
+        this.mutableVehicle = new j0();
+        this.vehicle = mutableVehicle;
+        this.mutableDetails = new j0();
+        this.details = mutableDetails;
+        this.saveEvent = new SingleLiveEvent();
+        this.navigateEvent = new SingleLiveEvent();
+        this.errorEvent = new SingleLiveEvent();
+    }
+}

@@ -1,0 +1,13 @@
+package com.tormefen.mykia.ui.screens.post_service_survey;
+
+import androidx.recyclerview.widget.w1;
+
+public final class SurveyViewHolder extends w1 {
+    public static final int ITEM_TYPE = 0;
+    /**
+     * Protected and passes null upward, so only this package or subclasses can create one.
+     */
+    protected SurveyViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,64 @@
+package com.tormefen.mykia.ui.screens.quote;
+
+import androidx.lifecycle.d1;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.data.repository.UserRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+/**
+ * Each *View field is assigned the very object of its backing field, not a copy, so an update made
+ * through one name is seen through the other.
+ */
+public final class GetQuoteViewModel extends d1 {
+    public final j0 cityName;
+    public final j0 cityNameView;
+    public final ApiRepository configRepository;
+    public final SingleLiveEvent citiesLoadedEvent;
+    public final SingleLiveEvent citiesLoadedEventView;
+    public final ApiRepository dataRepository;
+    public final j0 modelName;
+    public final j0 modelNameView;
+    public final SingleLiveEvent modelsLoadedEvent;
+    public final SingleLiveEvent modelsLoadedEventView;
+    public final SingleLiveEvent quoteErrorEvent;
+    public final SingleLiveEvent quoteErrorEventView;
+    public final SingleLiveEvent quoteMessageEvent;
+    public final SingleLiveEvent quoteMessageEventView;
+    public final UserRepository quoteRepository;
+    public final j0 stateName;
+    public final j0 stateNameView;
+    public final SingleLiveEvent statesLoadedEvent;
+    public final SingleLiveEvent statesLoadedEventView;
+    public final j0 zipCode;
+    public final j0 zipCodeView;
+
+    public GetQuoteViewModel(UserRepository quoteRepository, ApiRepository dataRepository, ApiRepository configRepository) {
+        // Model and state start with "" while city and zip code are built without a value, so code
+        // reading them must not assume the same starting state.
+        this.modelName = new j0("");
+        this.stateName = new j0("");
+        this.cityName = new j0();
+        this.zipCode = new j0();
+        this.modelsLoadedEvent = new SingleLiveEvent<>();
+        this.statesLoadedEvent = new SingleLiveEvent<>();
+        this.citiesLoadedEvent = new SingleLiveEvent<>();
+        this.quoteErrorEvent = new SingleLiveEvent<>();
+        this.quoteMessageEvent = new SingleLiveEvent<>();
+        // Repositories are stored as given. The quote repository is the only UserRepository; the
+        // other two share the ApiRepository type and differ only by role.
+        this.dataRepository = dataRepository;
+        this.quoteRepository = quoteRepository;
+        this.configRepository = configRepository;
+        this.modelNameView = this.modelName;
+        this.stateNameView = this.stateName;
+        this.cityNameView = this.cityName;
+        this.zipCodeView = this.zipCode;
+        this.modelsLoadedEventView = this.modelsLoadedEvent;
+        this.statesLoadedEventView = this.statesLoadedEvent;
+        this.citiesLoadedEventView = this.citiesLoadedEvent;
+        this.quoteErrorEventView = this.quoteErrorEvent;
+        this.quoteMessageEventView = this.quoteMessageEvent;
+    }
+}

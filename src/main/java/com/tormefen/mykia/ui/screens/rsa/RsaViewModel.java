@@ -1,0 +1,42 @@
+package com.tormefen.mykia.ui.screens.rsa;
+
+import androidx.lifecycle.d1;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.network.model.request.myConvenience.RequestAddToCart;
+import com.tormefen.mykia.data.repository.ApiRepository;
+import com.tormefen.mykia.utils.SingleLiveEvent;
+
+import kotlinx.coroutines.j1;
+
+public final class RsaViewModel extends d1 {
+    public final ApiRepository apiRepository;
+    public final SingleLiveEvent cartEvent;
+    public final SingleLiveEvent cartEventView;
+    public final j0 cartItems;
+    public final j0 cartItemsView;
+    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent errorEventView;
+    public final ApiRepository localRepository;
+
+    public RsaViewModel(ApiRepository localRepository, ApiRepository apiRepository) {
+        this.cartEvent = new SingleLiveEvent<>();
+        this.cartItems = new j0();
+        this.cartItemsView = new j0();
+        this.errorEvent = new SingleLiveEvent<>();
+        this.apiRepository = apiRepository;
+        this.localRepository = localRepository;
+        // The two *View fields alias their events, so posting through either name reaches the same
+        // object.
+        this.cartEventView = this.cartEvent;
+        this.errorEventView = this.errorEvent;
+    }
+
+    /**
+     * Hands the request straight to a new AddToCartCoroutine bound to this view model and returns
+     * the j1 result, which callers may keep or ignore.
+     */
+    public final j1 addToCart(RequestAddToCart requestAddToCart) {
+        return com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AddToCartCoroutine(this, requestAddToCart, null), 3);
+    }
+}

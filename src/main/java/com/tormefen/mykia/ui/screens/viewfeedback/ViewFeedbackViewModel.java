@@ -1,0 +1,23 @@
+package com.tormefen.mykia.ui.screens.viewfeedback;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.j0;
+
+import com.tormefen.mykia.data.repository.UserRepository;
+
+public final class ViewFeedbackViewModel extends ViewModel {
+    public final j0 mutableComplaintDetails;
+    public final UserRepository repository;
+
+    public final j0 complaintDetails;
+    public final j0 submitStatus;
+
+    public ViewFeedbackViewModel(UserRepository repository) {
+        this.repository = repository;
+        this.mutableComplaintDetails = new j0();
+        // Both fields point to one j0 instance, so whatever mutableComplaintDetails holds is what
+        // complaintDetails exposes.
+        this.complaintDetails = mutableComplaintDetails;
+        this.submitStatus = new j0();
+    }
+}

@@ -1,0 +1,16 @@
+package com.tormefen.mykia.ui.screens.viewfeedback
+
+import com.tormefen.mykia.utils.SharedPreferenceManager
+
+class VinStatusLoader(private val viewModel: ViewFeedbackViewModel) {
+    suspend fun load() {
+        // Runs only when a VIN is stored, so an empty value never reaches the repository.
+        if (!SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty()) {
+            SharedPreferenceManager.getStringValue("pref_vin")?.let {
+                viewModel.repository.loadCustomerDetails(it)
+                // Copied after loadCustomerDetails returns.
+                viewModel.complaintDetailsMutable.value = viewModel.repository.customerDetails.value
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.tormefen.mykia.utils
+
+/**
+ * The four login and signup variants. Ordinals follow declaration order.
+ */
+public enum class SourceFragmentValue {
+    LoginWithOtp,LoginWithPassword,SignupWithVin,SignupWithPhoneNumber
+}

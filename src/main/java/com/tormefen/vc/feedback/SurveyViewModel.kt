@@ -1,0 +1,75 @@
+package com.tormefen.vc.feedback
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.app.vc.utils.ApiInterface
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Request fields such as token and userId are set by the caller; results and state are exposed as
+ * LiveData.
+ */
+class SurveyViewModel : ViewModel() {
+
+     var token: String? = null
+
+     val surveyResult = MutableLiveData<Any?>()
+    val errorMessage = MutableLiveData<Any?>()
+    val loading = MutableLiveData<Any?>()
+    val submitStatus = MutableLiveData<Any?>()
+    val surveyList = MutableLiveData<Any?>()
+     var userId: String? = null
+    var surveyCode: String? = null
+    var language: String? = null
+    val isSubmitting = MutableLiveData<Boolean>(false)
+    var isBusy = false
+    var  email : String? = null
+
+
+    private val gson = GsonBuilder().apply {
+            l = true
+    }.a()
+
+    init {
+        // Client with timeouts and body logging; it is built but not passed to Retrofit
+        val client = OkHttpClient().newBuilder()
+            .c(60, TimeUnit.SECONDS)
+            .f(60, TimeUnit.SECONDS)
+            .g(60, TimeUnit.SECONDS)
+
+        client.a(HttpLoggingInterceptor().apply {
+            // BODY level logs headers and full request and response bodies.
+            level = HttpLoggingInterceptor.Level.BODY
+        })
+
+        val builtclient = client.build()
+    }
+
+    /**
+     * Property initializers run in declaration order, so gson must stay above this. No client() is
+     * set, so Retrofit makes its own OkHttp client.
+     */
+    private val apiService: ApiInterface =
+        Retrofit.Builder()
+            .baseUrl("https://survey-api.example/")
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(ApiInterface::class.java)
+
+    /**
+     * Uses the same converter as apiService with a caller-given base URL; Retrofit rejects one
+     * with a path not ending in '/'.
+     */
+    fun buildApi(baseUrl: String):ApiInterface  {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(ApiInterface::class.java)
+    }
+}

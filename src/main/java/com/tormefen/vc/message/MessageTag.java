@@ -1,0 +1,6 @@
+package com.tormefen.vc.message;
+
+/**
+ * Empty interface: implementers gain no members, only this type for instanceof checks.
+ */
+public interface MessageTag {}
