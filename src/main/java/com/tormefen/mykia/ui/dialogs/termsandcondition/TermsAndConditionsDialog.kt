@@ -22,9 +22,9 @@ import com.tormefen.mykia.ui.dialogs.covtermsconditionDialog.BackKeyListener
  * toolbar title picked from that URL.
  */
 class TermsAndConditionsDialog : DialogFragment() {
-    private var navController: NavController? = null
+    var navController: NavController? = null
     private val navArgs by navArgs<TermsAndConditionsDialogArgs>()
-    private lateinit var mTermsConditionWebView: WebView
+    lateinit var mTermsConditionWebView: WebView
     var binding: n? = null
     private lateinit var mCommonUrl: String
 

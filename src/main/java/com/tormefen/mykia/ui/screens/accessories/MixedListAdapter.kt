@@ -36,7 +36,7 @@ import java.util.Locale
  * anything else calculator results. Every entry in items must be the model class that kind casts
  * to in onBindViewHolder, or binding throws ClassCastException.
  */
-class MixedListAdapter(private var items: ArrayList<Any> = arrayListOf(), val viewType: Int) :
+class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Without arguments the adapter shows reviews and starts empty

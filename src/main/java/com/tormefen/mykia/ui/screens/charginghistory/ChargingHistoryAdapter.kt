@@ -26,7 +26,7 @@ import unnamed.SwitchClickListener
  * Serves one row kind for the whole list, fixed by the public constructor used. The private
  * constructor only sets defaults, and it leaves viewType at 0, which is ITEM_HISTORY.
  */
-class ChargingHistoryAdapter private constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Holds DataDealerLocator items in dealer mode and DataChargingHistory items in history mode.
      * onBindViewHolder casts by position, so a list mixing the two throws ClassCastException.

@@ -22,7 +22,7 @@ class PrivacyPolicyForSalesFragment:Fragment() {
     private lateinit var termsWebView: WebView
     private val navArgs by navArgs<PrivacyPolicyForSalesFragmentArgs>()
     private lateinit var commonUrl:String
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -39,12 +39,12 @@ class DigiWalletFragment : Fragment() {
     lateinit var binding: FormBinding
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private lateinit var insuranceImageAdapter: PhotoAdapter
-    private lateinit var aadharImageAdapter: PhotoAdapter
-    private lateinit var drivingLicenseImageAdapter: PhotoAdapter
-    private lateinit var carRegisterImageAdapter: PhotoAdapter
-    private lateinit var pollutionControlImageAdapter: PhotoAdapter
-    private lateinit var othersImageAdapter: PhotoAdapter
+    lateinit var insuranceImageAdapter: PhotoAdapter
+    lateinit var aadharImageAdapter: PhotoAdapter
+    lateinit var drivingLicenseImageAdapter: PhotoAdapter
+    lateinit var carRegisterImageAdapter: PhotoAdapter
+    lateinit var pollutionControlImageAdapter: PhotoAdapter
+    lateinit var othersImageAdapter: PhotoAdapter
 
     /**
      * Prefix of the document type awaiting a camera or gallery result. It is set just before a
@@ -196,28 +196,28 @@ class DigiWalletFragment : Fragment() {
      * The binding's view names do not follow the document types, so each setup function is the
      * only place that pairs a view with a type.
      */
-    private fun setupInsuranceList() {
+    fun setupInsuranceList() {
         binding.secondCard.apply {
             adapter = insuranceImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
-    private fun setupAadharList() {
+    fun setupAadharList() {
         binding.aadharList.apply {
             adapter = aadharImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
-    private fun setupCarRegisterList() {
+    fun setupCarRegisterList() {
         binding.thirdCard.apply {
             adapter = carRegisterImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
-    private fun setupDrivingLicenseList() {
+    fun setupDrivingLicenseList() {
         binding.firstList.apply {
             adapter = drivingLicenseImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -231,14 +231,14 @@ class DigiWalletFragment : Fragment() {
         }
     }
 
-    private fun setupPollutionList() {
+    fun setupPollutionList() {
         binding.fourthList.apply {
             adapter = pollutionControlImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
-    private fun loadInsuranceDocs() {
+    fun loadInsuranceDocs() {
         // Runs in lifecycleScope, so a load still pending when the fragment is destroyed is
         // cancelled and never submits. The file scan runs on IO, and submitList runs back on the
         // main thread.
@@ -248,35 +248,35 @@ class DigiWalletFragment : Fragment() {
         }
     }
 
-    private fun loadPollutionDocs() {
+    fun loadPollutionDocs() {
         lifecycleScope.launch {
             val images = loadImagesSuspend(this@DigiWalletFragment, "pollution_")
             pollutionControlImageAdapter.submitList(images)
         }
     }
 
-    private fun loadAadharDocs() {
+    fun loadAadharDocs() {
         lifecycleScope.launch {
             val images = loadImagesSuspend(this@DigiWalletFragment, "aadhar_")
             aadharImageAdapter.submitList(images)
         }
     }
 
-    private fun loadDrivingLicenseDocs() {
+    fun loadDrivingLicenseDocs() {
         lifecycleScope.launch {
             val images = loadImagesSuspend(this@DigiWalletFragment, "drivinglicence_")
             drivingLicenseImageAdapter.submitList(images)
         }
     }
 
-    private fun loadCarRegisterDocs() {
+    fun loadCarRegisterDocs() {
         lifecycleScope.launch {
             val images = loadImagesSuspend(this@DigiWalletFragment, "carregister_")
             carRegisterImageAdapter.submitList(images)
         }
     }
 
-    private fun loadOtherDocs() {
+    fun loadOtherDocs() {
         lifecycleScope.launch {
             val images = loadImagesSuspend(this@DigiWalletFragment, "other_")
             othersImageAdapter.submitList(images)

@@ -17,12 +17,12 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * Shows the shared expenditure result as a bar chart with a total line.
  */
 class MechanicalExpenditureFragment : Fragment() {
-    private val entries = ArrayList<BarEntry>()
+    val entries = ArrayList<BarEntry>()
     private var totalAmount = 0.0
     private var chartLabels: Array<String>? = null
 
     private lateinit var mExpenditureSummaryViewModel: ExpenditureSummaryViewModel
-    private var binding: ViewModelProviderHelper? = null
+    var binding: ViewModelProviderHelper? = null
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -28,7 +28,7 @@ class Finance_and_Insurance_Fragment : Fragment() {
     private val binding get() = _binding!!
 
     private lateinit var viewModel: FinanceAndInsuranceViewModel
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var adapter: FinanceAdapter

@@ -30,10 +30,10 @@ class ThankYouBookKiaFragment : Fragment() {
     // Binding fields: b root, c ok button, d_2 animated image, e car image, f instruction text,
     // g order text, h_2 order details text, I thank-you text, s great text
     private lateinit var binding: j0
-    private lateinit var navController: y
+    lateinit var navController: y
     private lateinit var analytics: FirebaseAnalytics
 
-    private val navArgs: ThankYouBookKiaFragmentArgs by navArgs()
+    val navArgs: ThankYouBookKiaFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         navController = com.bumptech.glide.d.q(this)

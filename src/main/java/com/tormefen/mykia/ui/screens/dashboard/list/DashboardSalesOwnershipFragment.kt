@@ -28,7 +28,7 @@ class DashboardSalesOwnershipFragment : Fragment() {
 
     private var pagerAdapter: ProfileTabsAdapter? = null
     private var viewBinding: com.google.android.gms.common.internal.g? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
 

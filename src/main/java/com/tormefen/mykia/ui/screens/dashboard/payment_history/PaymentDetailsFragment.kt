@@ -19,7 +19,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class PaymentDetailsFragment : Fragment() {
     private val args by navArgs<PaymentDetailsFragmentArgs>()
     private lateinit var binding: SettingsFormBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
