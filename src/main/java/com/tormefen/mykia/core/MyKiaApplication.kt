@@ -53,7 +53,7 @@ class MyKiaApplication : Application(), LifeCycleDelegate {
 
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://app-api.example/api/")
+            .baseUrl(System.getProperty("mykia.api.url", "https://app-api.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -70,7 +70,7 @@ class MyKiaApplication : Application(), LifeCycleDelegate {
 
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://driver-qa.example/pickupdrop/")
+            .baseUrl(System.getProperty("mykia.driver.url", "https://driver-qa.example/pickupdrop/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -87,7 +87,7 @@ class MyKiaApplication : Application(), LifeCycleDelegate {
 
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://maps.googleapis.com/")
+            .baseUrl(System.getProperty("mykia.maps.url", "https://maps.googleapis.com/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -23,7 +23,7 @@ object RetrofitClient {
             val client = d0(httpClient)
 
             return Retrofit.Builder()
-                    .baseUrl("https://service.example/api/")
+                    .baseUrl(System.getProperty("mykia.service.url", "https://service.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build()

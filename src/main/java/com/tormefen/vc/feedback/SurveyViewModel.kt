@@ -56,7 +56,7 @@ class SurveyViewModel : ViewModel() {
      */
     private val apiService: ApiInterface =
         Retrofit.Builder()
-            .baseUrl("https://survey-api.example/")
+            .baseUrl(System.getProperty("mykia.survey.url", "https://survey-api.example/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ApiInterface::class.java)

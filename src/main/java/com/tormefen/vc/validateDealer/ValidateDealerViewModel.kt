@@ -59,7 +59,7 @@ class ValidateDealerViewModel : ViewModel() {
      * service is created when the ViewModel is constructed.
      */
     val apiService: ApiInterface = Retrofit.Builder()
-        .baseUrl("https://dealer-api.example/")
+        .baseUrl(System.getProperty("mykia.dealer.url", "https://dealer-api.example/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
         .create(ApiInterface::class.java)

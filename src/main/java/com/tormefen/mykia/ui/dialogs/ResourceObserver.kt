@@ -109,7 +109,7 @@ class ResourceObserver(
                         )
                     }
 
-                } else if (resource is Resource.Loading<*>) {
+                } else if (resource is Resource.Loading) {
                     (dialog.activity as HomeActivity).setProgressBarVisible(true)
                 } else if (resource is Resource.Failure<*>) {
                     (dialog.activity as HomeActivity).setProgressBarVisible(false)
@@ -184,7 +184,7 @@ class ResourceObserver(
                             e.printStackTrace()
                         }
                     }
-                } else if (stopChargeResource is Resource.Loading<*>) {
+                } else if (stopChargeResource is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 } else if (stopChargeResource is Resource.Failure<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -211,7 +211,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -240,7 +240,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -269,7 +269,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -298,7 +298,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -326,7 +326,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -361,7 +361,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -399,7 +399,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -463,7 +463,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -500,7 +500,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -566,7 +566,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -605,7 +605,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
@@ -639,7 +639,7 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
 
@@ -718,7 +718,7 @@ class ResourceObserver(
                     }
                 }
 
-                is Resource.Loading<*> -> {
+                is Resource.Loading -> {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 }
 
@@ -776,7 +776,7 @@ class ResourceObserver(
                     }
                 }
 
-                is Resource.Loading<*> -> (fragment.activity as OnboardingActivity).showProgress(false)
+                is Resource.Loading -> (fragment.activity as OnboardingActivity).showProgress(false)
 
                 is Resource.Failure<*> -> (fragment.activity as OnboardingActivity).showProgress(false)
             }
@@ -842,7 +842,7 @@ class ResourceObserver(
                 }
             }
 
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 (fragment.activity as HomeActivity).setProgressBarVisible(true)
             }
 
@@ -905,7 +905,7 @@ class ResourceObserver(
                     }
                 }
 
-                is Resource.Loading<*> -> {
+                is Resource.Loading -> {
                     // Do Nothing
                 }
 

@@ -44,7 +44,7 @@ class SelectYourLocationObserver(private val dialog: SelectYourLocationDialog, p
                             )
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(true)
                     }
                     is Resource.Failure -> {
@@ -84,7 +84,7 @@ class SelectYourLocationObserver(private val dialog: SelectYourLocationDialog, p
                             )
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(true)
                     }
                     is Resource.Failure -> {

@@ -70,7 +70,7 @@ class VerifyOtpObserver(private val dialog: VerifyOtpDialog, private val type: I
                         }
 
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(true)
                     }
                     is Resource.Failure -> {
@@ -139,7 +139,7 @@ class VerifyOtpObserver(private val dialog: VerifyOtpDialog, private val type: I
                             )
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(true)
                     }
                     is Resource.Failure -> {

@@ -58,7 +58,7 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {
@@ -132,7 +132,7 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {

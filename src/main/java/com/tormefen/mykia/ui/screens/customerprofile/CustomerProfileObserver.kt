@@ -65,7 +65,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                         }
                     }
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
-                }else if (response is Resource.Loading<*>) {
+                }else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 } else if (response is Resource.Failure<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -93,7 +93,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                                 )
                             }
                         }
-                    } else if (response is Resource.Loading<*>) {
+                    } else if (response is Resource.Loading) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     } else if (response is Resource.Failure<*>) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -124,7 +124,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             fragment.observeState()
                         }
                     }
-                } else if (response is Resource.Loading<*>) {
+                } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 } else if (response is Resource.Failure<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -148,7 +148,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             fragment.mCustomerProfileViewModel.loadIntoN(encodedPath)
                         }
                     }
-                } else if (response is Resource.Loading<*>) {
+                } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 } else if (response is Resource.Failure<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -169,7 +169,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             )
                         }
                     }
-                } else if (response is Resource.Loading<*>) {
+                } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 } else if (response is Resource.Failure<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -207,7 +207,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             fragment.mCustomerProfileViewModel.toastEvent.observe(fragment.viewLifecycleOwner, CustomerProfileObserver(fragment, 6))
                         }
                     }
-                }else if (response is Resource.Loading<*>) {
+                }else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 } else if (response is Resource.Failure<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)

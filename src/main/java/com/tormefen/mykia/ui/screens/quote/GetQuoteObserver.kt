@@ -97,7 +97,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     is Resource.Failure<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // The whole Failure resource is handed over, so the error handling can
@@ -146,7 +146,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     is Resource.Failure<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceSubmitResponse)
@@ -193,7 +193,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     is Resource.Failure<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetDealerResponse)
@@ -238,7 +238,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     is Resource.Failure<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetStateResponse)
@@ -280,7 +280,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     is Resource.Failure<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetModelResponse)

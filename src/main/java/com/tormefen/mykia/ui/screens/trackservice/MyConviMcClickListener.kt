@@ -141,7 +141,7 @@ class MyConviMcClickListener(
                             if (activity != null) {
                                 val retrofit = Retrofit.Builder()
                                     .addConverterFactory(GsonConverterFactory.create())
-                                    .baseUrl("https://maps.googleapis.com/")
+                                    .baseUrl(System.getProperty("mykia.maps.url", "https://maps.googleapis.com/"))
                                     .build()
                                 directionsApi = retrofit.create(TrackMapFragment.DirectionsApi::class.java)
                             }

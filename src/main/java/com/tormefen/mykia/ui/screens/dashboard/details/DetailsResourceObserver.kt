@@ -88,7 +88,7 @@ class DetailsResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(true)
                     }
@@ -328,7 +328,7 @@ class DetailsResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(true)
                     }
@@ -368,7 +368,7 @@ class DetailsResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(true)
                     }

@@ -71,7 +71,7 @@ class DashboardObserver(
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }
@@ -343,7 +343,7 @@ class DashboardObserver(
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }
@@ -550,7 +550,7 @@ class DashboardObserver(
 
 
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }
@@ -854,7 +854,7 @@ class DashboardObserver(
                     }
 
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }

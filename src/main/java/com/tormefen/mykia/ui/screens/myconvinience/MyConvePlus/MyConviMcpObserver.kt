@@ -76,7 +76,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {
@@ -147,7 +147,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {
@@ -289,7 +289,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response1.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {
@@ -388,7 +388,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {
@@ -435,7 +435,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {
@@ -470,7 +470,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
                     is Resource.Failure<*> -> {

@@ -61,7 +61,7 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
                             CommonUtils.snackbar(it, message)
                         }
                     }
-                } else if (resource is Resource.Loading<*>) {
+                } else if (resource is Resource.Loading) {
 
                     sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
@@ -100,7 +100,7 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
                         val message = (resource.data as ResponseRemoveVehicle?)?.message
                         Toast.makeText(sheet.requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
                     }
-                } else if (resource is Resource.Loading<*>) {
+                } else if (resource is Resource.Loading) {
 
                     sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
@@ -172,7 +172,7 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
 
             }
 
-        } else if (t is Resource.Loading<*>) {
+        } else if (t is Resource.Loading) {
 
             sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 

@@ -55,7 +55,7 @@ class GetVinResultObserver(
                             fragment.mPhoneNumber = ""
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as OnboardingActivity?)!!.showProgress(true)
+                    is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(true)
                     is Resource.Failure<*> -> {
                         (fragment.activity as OnboardingActivity?)!!.showProgress(false)
                         fragment.mPhoneNumber = ""
@@ -102,7 +102,7 @@ class GetVinResultObserver(
                             data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as OnboardingActivity?)!!.showProgress(
+                    is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(
                         true
                     )
                     is Resource.Failure<*> -> {
@@ -137,7 +137,7 @@ class GetVinResultObserver(
                             data.message?.let { CommonUtils.showSnackbar(fragment, it) }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as OnboardingActivity?)!!.showProgress(
+                    is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(
                         true
                     )
                     is Resource.Failure<*> -> {
