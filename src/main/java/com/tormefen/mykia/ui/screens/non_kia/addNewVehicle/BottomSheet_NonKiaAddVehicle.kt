@@ -56,12 +56,12 @@ class BottomSheet_NonKiaAddVehicle : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        nonKiaAddVehicleViewModel = ViewModelProviderHelper<NonKiaAddVehicleViewModel>(
+        nonKiaAddVehicleViewModel = ViewModelProviderHelper(
             this, ViewModelFactory()
         ).getViewModel(NonKiaAddVehicleViewModel::class.java)
 
         // The cast throws ClassCastException unless the host is HomeActivity.
-        val homeViewModel = ViewModelProviderHelper<HomeViewModel>(
+        val homeViewModel = ViewModelProviderHelper(
             activity as HomeActivity, ViewModelFactory()
         ).getViewModel(HomeViewModel::class.java)
 
