@@ -110,7 +110,14 @@ class MyKiaApplication : Application(), LifeCycleDelegate {
         }
     }
 
+    /** The database, as the repositories read it. */
+    @get:JvmName("appDatabaseProperty")
+    val appDatabase: MyKiaDatabase
+        get() = getAppDatabase()
+
     companion object {
         lateinit var mApplicationInstance: MyKiaApplication
+
+        fun isInitialized() = ::mApplicationInstance.isInitialized
     }
 }

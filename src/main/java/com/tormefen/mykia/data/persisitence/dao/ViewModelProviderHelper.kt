@@ -6,6 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.github.mikephil.charting.charts.BarChart
+import com.tormefen.mykia.data.persisitence.MyKiaDatabase
+import com.tormefen.mykia.data.persisitence.entity.EntityVehicleDetails
+import com.tormefen.mykia.data.persisitence.entity.VehicleModelName
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 
 /**
  * One class, three uses, chosen by the constructor:
@@ -60,4 +68,34 @@ class ViewModelProviderHelper {
     fun <T : ViewModel> obtainViewModel(modelClass: Class<T>): T = get(modelClass)
 
     fun resolve(modelClass: Class<out ViewModel>): ViewModel = get(modelClass)
+
+    // ---- vehicle (VIN) table, when built as its DAO ----
+
+    private val db: MyKiaDatabase get() = database as MyKiaDatabase
+
+    private fun vehicles(where: String?, vararg args: Any?): List<EntityVehicleDetails> =
+        db.queryRows(MyKiaDatabase.VEHICLE, where, *args)
+
+    suspend fun insertAllVinDetails(vehicles: List<EntityVehicleDetails>) = withContext(Dispatchers.IO) {
+        db.insertRows(MyKiaDatabase.VEHICLE, vehicles)
+    }
+
+    suspend fun getAllVinDetails(): List<EntityVehicleDetails> = withContext(Dispatchers.IO) { vehicles(null) }
+
+    suspend fun getModelIdByVin(vin: String?): Int? = withContext(Dispatchers.IO) {
+        vehicles("vin = ?", vin).firstOrNull()?.modelId
+    }
+
+    /** The stored vehicle of that VIN (null when none), read when collected. */
+    fun getVehicleByVinFlow(vin: String?): Flow<EntityVehicleDetails?> =
+        flow { emit(vehicles("vin = ?", vin).firstOrNull()) }.flowOn(Dispatchers.IO)
+
+    /** Model description and variant name of the stored vehicle of that VIN. */
+    suspend fun fetchVehicleModel(vin: String?): VehicleModelName? = withContext(Dispatchers.IO) {
+        vehicles("vin = ?", vin).firstOrNull()?.let { VehicleModelName(it.modelDescription, it.variantName) }
+    }
+
+    suspend fun deleteById(id: Int) = withContext(Dispatchers.IO) {
+        db.execute("DELETE FROM `${MyKiaDatabase.VEHICLE.name}` WHERE id = ?", id)
+    }
 }
