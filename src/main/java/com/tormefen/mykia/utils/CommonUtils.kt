@@ -68,24 +68,24 @@ object CommonUtils {
 
     /** Headers of the JSON endpoints: the stored bearer token. */
     @JvmStatic
-    fun getHeader(): Map<String, String?> = mapOf(
-        "Authorization" to SharedPreferenceManager.getStringValue(PREF_KEY_TOKEN),
+    fun getHeader(): Map<String, String> = mapOf(
+        "Authorization" to SharedPreferenceManager.getStringValue(PREF_KEY_TOKEN).orEmpty(),
         "Content-Type" to "application/json"
     )
 
     @get:JvmName("headerMap")
-    val header: Map<String, String?>
+    val header: Map<String, String>
         get() = getHeader()
 
     /** Headers of the form-encoded endpoints. */
     @JvmStatic
-    fun getFormUrlEncodeHeader(): Map<String, String?> = mapOf(
-        "Authorization" to SharedPreferenceManager.getStringValue(PREF_KEY_TOKEN),
+    fun getFormUrlEncodeHeader(): Map<String, String> = mapOf(
+        "Authorization" to SharedPreferenceManager.getStringValue(PREF_KEY_TOKEN).orEmpty(),
         "Content-Type" to "application/x-www-form-urlencoded"
     )
 
     @get:JvmName("formUrlEncodeHeaderMap")
-    val formUrlEncodeHeader: Map<String, String?>
+    val formUrlEncodeHeader: Map<String, String>
         get() = getFormUrlEncodeHeader()
 
     @JvmStatic
@@ -172,9 +172,9 @@ object CommonUtils {
      * Shows why a request failed: no connection, or the server's error text, or a generic message.
      */
     @JvmStatic
-    fun handleApiError(fragment: Fragment, failure: Resource<*>) {
+    fun handleApiError(fragment: Fragment, failure: Any?) {
         val message = when {
-            failure !is Resource.Failure<*> -> fragment.getString(R.string.something_went_wrong)
+            failure !is Resource.Failure -> fragment.getString(R.string.something_went_wrong)
             failure.isNetworkError -> fragment.getString(R.string.no_internet_txt)
             else -> failure.errorBody?.string()?.takeIf { it.isNotBlank() }
                 ?: fragment.getString(R.string.something_went_wrong)
@@ -183,7 +183,7 @@ object CommonUtils {
     }
 
     @JvmName("handleApiErrorOn")
-    fun Fragment.handleApiError(failure: Resource<*>) = handleApiError(this, failure)
+    fun Fragment.handleApiError(failure: Any?) = handleApiError(this, failure)
 
     // ---- views ----
 
@@ -330,8 +330,8 @@ object CommonUtils {
 
     /** Two decimals, rounded half up: 1234.5 gives "1234.50". */
     @JvmStatic
-    fun roundUpDecimal(value: Double): String =
-        value.toBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString()
+    fun roundUpDecimal(value: Number): String =
+        value.toDouble().toBigDecimal().setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     /** Indian grouping with the rupee sign: 125000 gives "₹1,25,000". */
     @JvmStatic

@@ -111,7 +111,7 @@ class ResourceObserver(
 
                 } else if (resource is Resource.Loading) {
                     (dialog.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (resource is Resource.Failure<*>) {
+                } else if (resource is Resource.Failure) {
                     (dialog.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(dialog, resource)
                 }
@@ -186,7 +186,7 @@ class ResourceObserver(
                     }
                 } else if (stopChargeResource is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (stopChargeResource is Resource.Failure<*>) {
+                } else if (stopChargeResource is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                 }
             }
@@ -215,7 +215,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -244,7 +244,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -273,7 +273,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -302,7 +302,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -330,7 +330,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
@@ -365,7 +365,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
@@ -403,7 +403,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
                 }
@@ -467,7 +467,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         fragment.setupLocationAndVehicle()
                         fragment.observeViewModels()
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -504,7 +504,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
@@ -570,7 +570,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
@@ -609,7 +609,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
@@ -643,7 +643,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -722,7 +722,7 @@ class ResourceObserver(
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 }
 
-                is Resource.Failure<*> -> {
+                is Resource.Failure -> {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, resource)
                 }
@@ -778,7 +778,7 @@ class ResourceObserver(
 
                 is Resource.Loading -> (fragment.activity as OnboardingActivity).showProgress(false)
 
-                is Resource.Failure<*> -> (fragment.activity as OnboardingActivity).showProgress(false)
+                is Resource.Failure -> (fragment.activity as OnboardingActivity).showProgress(false)
             }
         }
     }
@@ -846,7 +846,7 @@ class ResourceObserver(
                 (fragment.activity as HomeActivity).setProgressBarVisible(true)
             }
 
-            is Resource.Failure<*> -> {
+            is Resource.Failure -> {
                 (fragment.activity as HomeActivity).setProgressBarVisible(false)
             }
         }
@@ -909,7 +909,7 @@ class ResourceObserver(
                     // Do Nothing
                 }
 
-                is Resource.Failure<*> -> {
+                is Resource.Failure -> {
                     // Do Nothing
                 }
             }

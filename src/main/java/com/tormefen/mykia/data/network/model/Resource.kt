@@ -10,11 +10,11 @@ sealed class Resource<out T> {
     data class Success<out T>(val data: T) : Resource<T>()
 
     /** The call failed: no connection (isNetworkError), or the server answered with errorCode. */
-    data class Failure<out T>(
+    data class Failure(
         val isNetworkError: Boolean,
         val errorCode: Int?,
         val errorBody: ResponseBody?
-    ) : Resource<T>()
+    ) : Resource<Nothing>()
 
     /** A call that threw; errorMessage is the text to show. */
     data class Error(

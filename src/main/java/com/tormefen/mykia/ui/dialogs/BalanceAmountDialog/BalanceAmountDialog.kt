@@ -106,7 +106,7 @@ class BalanceAmountDialog : DialogFragment() {
         balanceAmountViewModel.amount.observe(viewLifecycleOwner) { response ->
 
             when (response) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     (activity as HomeActivity).setProgressBarVisible(false)
                     if (response.data.status == "I") {
                         merchantId= response.data.data.merchantId

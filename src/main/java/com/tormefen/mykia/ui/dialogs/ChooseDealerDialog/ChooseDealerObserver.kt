@@ -37,7 +37,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
             //states list
             0 -> {
                 when (t) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val activity = dialog.activity as HomeActivity? // Explicitly cast the activity to the appropriate type
                         activity!!.setProgressBarVisible(false)
 
@@ -117,7 +117,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
             //customer states, preselecting the saved one
             1 -> {
                 when (t) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val activity = dialog.activity as HomeActivity? // Explicitly cast the activity to the appropriate type
                         activity!!.setProgressBarVisible(false)
 
@@ -205,7 +205,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
             //submit dealer
             2 -> {
                 when (t) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val activity = dialog.activity as HomeActivity? // Explicitly cast the activity to the appropriate type
                         activity!!.setProgressBarVisible(false)
 
@@ -326,7 +326,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
             //customer cities, preselecting the saved one
             3 -> {
                 when (t) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val activity = dialog.activity as HomeActivity? // Explicitly cast the activity to the appropriate type
                         activity!!.setProgressBarVisible(false)
 
@@ -412,7 +412,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
             //cities list
             4 -> {
                 when (t) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val activity = dialog.activity as HomeActivity? // Explicitly cast the activity to the appropriate type
                         activity!!.setProgressBarVisible(false)
 
@@ -481,7 +481,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
             else -> {
                 // Any type outside 0 to 4 is handled as the dealer list.
                 when (t) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val activity = dialog.activity as HomeActivity? // Explicitly cast the activity to the appropriate type
                         activity!!.setProgressBarVisible(false)
 

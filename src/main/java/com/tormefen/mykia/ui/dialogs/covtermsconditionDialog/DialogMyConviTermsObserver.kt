@@ -44,7 +44,7 @@ class DialogMyConviTermsObserver(
                 // branch and is ignored.
                 it as Resource<*>
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(false)
                         if ((it.data as ResponseCommon).status == "I") {
 
@@ -127,7 +127,7 @@ class DialogMyConviTermsObserver(
                 it as Resource<*>
 
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         if ((it.data as ResponseGenerateOtp).status == "I") {
 
                             (it.data as ResponseGenerateOtp?)?.message?.let {
@@ -172,7 +172,7 @@ class DialogMyConviTermsObserver(
                 it as Resource<*>
 
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(false)
                         val errorMsg: String? = (it.data as ResponseGenerateOtp?)?.message
                         errorMsg?.let {
@@ -220,7 +220,7 @@ class DialogMyConviTermsObserver(
                 it as Resource<*>
 
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(false)
 
                         val cartResponse = it.data as ResponseViewCart
@@ -337,7 +337,7 @@ class DialogMyConviTermsObserver(
                 // A null value passes this cast and matches none of the branches below.
                 it as Resource<*>?
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(false)
 
                         val orderResponse = it.data as ResponseOrderGereration
@@ -414,7 +414,7 @@ class DialogMyConviTermsObserver(
 
                 it as Resource<*>?
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         (dialog.activity as HomeActivity).setProgressBarVisible(false)
 

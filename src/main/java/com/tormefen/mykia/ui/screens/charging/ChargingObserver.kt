@@ -61,7 +61,7 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, it)
                     }
@@ -135,7 +135,7 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, it)
                     }

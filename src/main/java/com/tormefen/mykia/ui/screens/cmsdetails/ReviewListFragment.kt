@@ -78,7 +78,7 @@ class ReviewListFragment : Fragment() {
         // Only Success switches between the list and the empty card. Loading and other states
         // leave the current view showing. Tied to viewLifecycleOwner, so it stops with this view.
         reviewListViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { result ->
-            if (result is Resource.Success) {
+            if (result is Resource.Success<*>) {
                 if (!reviews.isNullOrEmpty()) {
                     reviewsBinding!!.rvReviews.visibility = View.VISIBLE
                     reviewsBinding!!.cardNoreview.visibility = View.GONE

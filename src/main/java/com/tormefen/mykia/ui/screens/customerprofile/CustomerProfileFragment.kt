@@ -126,7 +126,7 @@ class CustomerProfileFragment : Fragment() {
 
         // On Success the toolbar is filled from preferences, not from the result payload.
         mCustomerProfileViewModel.profileUpdates.observe(viewLifecycleOwner) { result ->
-            if (result is Resource.Success) {
+            if (result is Resource.Success<*>) {
                 val name = SharedPreferenceManager.getStringValue("pref_name")
                 profileBinding!!.toolbarProfile.txtToolbarProfileName.text =
                     name?.let { CommonUtils.toCamelCase(it) }.toString()

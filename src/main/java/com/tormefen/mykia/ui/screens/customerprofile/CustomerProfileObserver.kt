@@ -67,7 +67,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                 }else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -95,7 +95,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                         }
                     } else if (response is Resource.Loading) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    } else if (response is Resource.Failure<*>) {
+                    } else if (response is Resource.Failure) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, response)
                     }
@@ -126,7 +126,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                     }
                 } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -150,7 +150,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                     }
                 } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -171,7 +171,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                     }
                 } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -209,7 +209,7 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                     }
                 }else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }

@@ -30,7 +30,7 @@ class PersonalDetailsObserver(
                 response?.let {
 
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
                             // The cast checks only that data is an ArrayList. Element types are
                             // not checked, so a mismatch surfaces later where items are read.
@@ -62,7 +62,7 @@ class PersonalDetailsObserver(
                 response?.let {
 
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
                             fragment.selectedNews =
                                 it.data as ArrayList<ResponseGetByGroupNameItem>
@@ -86,7 +86,7 @@ class PersonalDetailsObserver(
                 response?.let {
 
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
                             // The user-details request starts only after selectedInterests is
                             // stored, so that list is ready when the final branch marks
@@ -118,7 +118,7 @@ class PersonalDetailsObserver(
                 response?.let {
 
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
                             fragment.selectedHobbies =
                                 it.data as ArrayList<ResponseGetByGroupNameItem>
@@ -145,7 +145,7 @@ class PersonalDetailsObserver(
                 response?.let {
 
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
 
                             // Only status "I" fills the screen. Any other status shows the

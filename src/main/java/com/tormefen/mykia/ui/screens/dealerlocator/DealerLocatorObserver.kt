@@ -70,7 +70,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
             1 -> {
                 (value as Resource<*>)
                 when (value) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // Status "I" refreshes the default dealers and "E" shows the server
                         // message if there is one. Any other status only hides the progress bar.
@@ -113,7 +113,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
             3 -> {
                 (value as Resource<*>)
                 when (value) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         if ((value.data as ResponseGetPreferredDealerByCustomerId?)?.status == "I") {
                             if ((value.data as ResponseGetPreferredDealerByCustomerId?)?.data?.dealerId != null) {
@@ -162,7 +162,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
             5 -> {
                 (value as Resource<*>)
                 when (value) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // A null or empty list leaves the previous dealer list in place.
                         if ((value.data as ResponseDealerLocator).status == "I") {

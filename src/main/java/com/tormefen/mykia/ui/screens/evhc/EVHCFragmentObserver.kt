@@ -33,7 +33,7 @@ class EVHCFragmentObserver(private val fragment: EVHCFragment, private val kind:
         when (kind) {
             0 -> {
                 value as Resource<*>
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     // Only status "I" with non-null data counts as a PDF to save. Status "E" is
                     // handled separately below. Any other status only hides the progress bar.

@@ -239,7 +239,7 @@ class FavoritsFragment : Fragment() {
                     displayProgressBar(true)
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
 
                     displayProgressBar(false)
 

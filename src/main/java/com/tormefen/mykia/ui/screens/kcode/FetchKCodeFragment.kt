@@ -77,7 +77,7 @@ class FetchKCodeFragment : Fragment() {
         // stacking observers when the view is recreated.
         fetchKcodeViewModel.resultEvent.observe(viewLifecycleOwner, Observer { mResult ->
             when (mResult) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
 
                     // Success navigates to the K-Code screen 5 ms later on the main looper; kCode
                     // must be non-null or the !! throws.

@@ -54,7 +54,7 @@ class All_News_Fragment : Fragment() {
         // Bound to viewLifecycleOwner, so no updates arrive after the view is destroyed.
         mNews_ViewModel.event.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // Updates arrive only once the view lifecycle is started, after this method
                     // returns, so mAdapter has been assigned by then.
                     CommonUtils.displayKiaNewsList(mAdapter, it.value.data)

@@ -52,7 +52,7 @@ class TopStrories_News_Fragment : Fragment() {
         // only after this method returns.
         mNews_ViewModel.event.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // A Success with null results throws here, because of the non-null assertion.
                     CommonUtils.displayTopNewsList(mAdapter, it.value.results!!.articles)
 

@@ -98,7 +98,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                         }
                     }
                     is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // The whole Failure resource is handed over, so the error handling can
                         // read its details.
@@ -147,7 +147,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                         }
                     }
                     is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceSubmitResponse)
                     }
@@ -194,7 +194,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                         }
                     }
                     is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetDealerResponse)
                     }
@@ -239,7 +239,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                         }
                     }
                     is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetStateResponse)
                     }
@@ -281,7 +281,7 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                         }
                     }
                     is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetModelResponse)
                     }

@@ -76,7 +76,7 @@ class RewardsFragment : Fragment() {
                     binding.progressBarMainForPrivacy.visibility = View.GONE
                     CommonUtils.showSnackbar(this, rewardsResource.exception?.message.toString())
                 }
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     binding.progressBarMainForPrivacy.visibility = View.GONE
                     // The page loads only after Success. A null uid goes into the template below
                     // as the text "null".

@@ -62,7 +62,7 @@ class ServiceCostCalculatorObserver(
             // City data handling
             4 -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // The cast throws when the fragment is detached (activity is null) or
                         // hosted by any activity other than HomeActivity. The same holds for every
                         // cast of fragment.activity below.
@@ -130,7 +130,7 @@ class ServiceCostCalculatorObserver(
             // State data handling
             3 -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val fragmentActivity: HomeActivity = fragment.activity as HomeActivity
                         fragmentActivity.setProgressBarVisible(false)
                         val response = it.data as ResponseCostCalculatorState
@@ -172,7 +172,7 @@ class ServiceCostCalculatorObserver(
             // Model data handling
             2 -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val fragmentActivity: HomeActivity = fragment.activity as HomeActivity
                         fragmentActivity.setProgressBarVisible(false)
                         val response = it.data as ResponseCostCalculatorModel
@@ -219,7 +219,7 @@ class ServiceCostCalculatorObserver(
             // Variant data handling
             1 -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val fragmentActivity: HomeActivity = fragment.activity as HomeActivity
                         fragmentActivity.setProgressBarVisible(false)
                         val response = it.data as ResponseCostCalculatorVarient
@@ -268,7 +268,7 @@ class ServiceCostCalculatorObserver(
             // Engine data handling
             6 -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val fragmentActivity: HomeActivity = fragment.activity as HomeActivity
                         fragmentActivity.setProgressBarVisible(false)
                         val response = it.data as ResponseCostCalculatorEngine
@@ -349,7 +349,7 @@ class ServiceCostCalculatorObserver(
             // Service interval data handling
             5 -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val fragmentActivity: HomeActivity = fragment.activity as HomeActivity
                         fragmentActivity.setProgressBarVisible(false)
                         val response = it.data as ResponseCostInterval
@@ -478,7 +478,7 @@ class ServiceCostCalculatorObserver(
             // Cost calculator result handling - final step
             0 -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val fragmentActivity: HomeActivity = fragment.activity as HomeActivity
                         fragmentActivity.setProgressBarVisible(false)
                         val response = it.data as ResponseCostCalculatorGetResult
@@ -522,7 +522,7 @@ class ServiceCostCalculatorObserver(
             // Transmission data handling
             else -> {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         val fragmentActivity: HomeActivity = fragment.activity as HomeActivity
                         fragmentActivity.setProgressBarVisible(false)
                         val response = it.data as ResponseCostCalculatorTransmission

@@ -24,7 +24,7 @@ class BookingHistoryResourceObserver(private val fragment: TrackBookingHistoryFr
     override fun onChanged(it: Any) {
         when (observerType) {
             0 -> when (it) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     // Throws ClassCastException if this observer is attached to a stream not
                     // carrying OTDStatusListResponseAll.
@@ -124,7 +124,7 @@ class BookingHistoryResourceObserver(private val fragment: TrackBookingHistoryFr
                 }
             }
             else -> when (it) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     val response = it.data as ResponseVehicleImage
                     with(response.status) {

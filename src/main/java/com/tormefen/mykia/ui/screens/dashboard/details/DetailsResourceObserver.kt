@@ -93,7 +93,7 @@ class DetailsResourceObserver(
                         activity?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         // Errors are shown through the CommonUtils extension, which is scoped to
                         // the fragment.
                         with(CommonUtils) { fragment.handleApiError(resource) }
@@ -333,7 +333,7 @@ class DetailsResourceObserver(
                         activity?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         with(CommonUtils) { fragment.handleApiError(resource) }
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(false)
@@ -373,7 +373,7 @@ class DetailsResourceObserver(
                         activity?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         with(CommonUtils) { fragment.handleApiError(resource) }
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(false)

@@ -76,7 +76,7 @@ class DashboardObserver(
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         // The error is handled first, and the progress bar is hidden after that.
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
@@ -348,7 +348,7 @@ class DashboardObserver(
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
 
@@ -555,7 +555,7 @@ class DashboardObserver(
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
 
@@ -859,7 +859,7 @@ class DashboardObserver(
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
 

@@ -73,7 +73,7 @@ class PaymentHistoryFragment : Fragment() {
         // the new view.
         paymentHistoryViewModel.paymentHistory.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // An empty list only swaps in the no-data view; the adapter and its earlier
                     // items stay untouched.
                     when (it.dataList.size) {

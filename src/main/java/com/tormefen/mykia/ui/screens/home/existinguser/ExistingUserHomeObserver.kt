@@ -62,7 +62,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             // The cast is to a non-null type, so a null emission throws here. Branches that cast
             // to a nullable type check for null instead.
             0 -> { value as Resource<*>
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as ResponseCommon).status == "I") {
                         (value.data as ResponseCommon).message
@@ -83,7 +83,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
 
             1 -> { value as Resource<*>?
                 if (value != null) {
-                    if (value is Resource.Success) {
+                    if (value is Resource.Success<*>) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         if ((value.data as ResponseCommon).status == "I") {
                             // Only a message passing this check against "Customer is active" leads
@@ -124,7 +124,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             }
 
             2 -> { value as Resource<*>
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as PasswordRecoveryResponse).status == "I") {
                         if ((value.data as PasswordRecoveryResponse).data?.status == true) {
@@ -194,7 +194,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
 
             4 -> { value as Resource<*>?
                 if (value != null) {
-                    if (value is Resource.Success) {
+                    if (value is Resource.Success<*>) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // The data is passed to updateBadge as its toString() text. Null data
                         // leaves the badge unchanged.
@@ -219,7 +219,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
 
             5 -> { value as Resource<*>?
                 if (value != null) {
-                    if (value is Resource.Success) {
+                    if (value is Resource.Success<*>) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // A null or empty tip list hides the service cards, clears feedbackItems
                         // and refreshes the adapter currently attached. Failure takes the same
@@ -289,7 +289,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             }
 
             10 -> { value as Resource<*>
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as ResponseGetNewUserDetails).status == "I") {
                         (value.data as ResponseGetNewUserDetails).data?.let { data ->
@@ -324,7 +324,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
 
             11 -> { value as Resource<*>?
                 if (value != null) {
-                    if (value is Resource.Success) {
+                    if (value is Resource.Success<*>) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         if ((value.data as ResponseGetPromoNotifications).status == "I") {
                             (value.data as ResponseGetPromoNotifications).data?.let { data ->
@@ -371,7 +371,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             }
 
             12 -> { value as Resource<*>
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as ResponseGetCustomerDetails?)?.status == "I") {
                         (value.data as ResponseGetCustomerDetails?)?.dataGetCustomerDetails?.let { data ->
@@ -453,7 +453,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                 // Vin details are reloaded on every emission, before the state is checked,
                 // including Loading and Failure.
                 fragment.homeViewModel.viewModelScope.launch { loadVinDetails(fragment.homeViewModel) }
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as ResponseGetAllVinDetails).status == "I") {
                         (value.data as ResponseGetAllVinDetails).data?.let { data ->
@@ -486,7 +486,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             }
 
             16 -> { value as Resource<*>
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as SkipNotificationResponse).status == "I") {
                         // Closes the same loadingDialog shown by branch 2, and only when the skip
@@ -501,7 +501,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             }
 
             17 -> { value as Resource<*>
-                if (value is Resource.Success) {
+                if (value is Resource.Success<*>) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as ResponseCommon).status == "I") {
                         (value.data as ResponseCommon).message
@@ -521,7 +521,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
 
             18 -> { value as Resource<*>?
                 if (value != null) {
-                    if (value is Resource.Success) {
+                    if (value is Resource.Success<*>) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         if ((value.data as ResponseGetVc).status == "I") {
                             val context: Context? = fragment.context
@@ -717,7 +717,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
     private fun bindVcSummary(value: Any?) {
         value as Resource<*>?
         if (value != null) {
-            if (value is Resource.Success) {
+            if (value is Resource.Success<*>) {
                 (fragment.activity as HomeActivity).setProgressBarVisible(false)
                 if ((value.data as ResponseGetVcSummary).status == "I") {
                     // With status "I", the !! throws when responseGetVcSummaryData is null.

@@ -79,7 +79,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -150,7 +150,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -292,7 +292,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -391,7 +391,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, response)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                     }
@@ -438,7 +438,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -473,7 +473,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                     is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }

@@ -156,7 +156,7 @@ class MyConviPlansDashboard : Fragment() {
                     loadingDialog(alertDialog!!)
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     alertDialog!!.dismiss()
                     // getContentIfNotHandled returns null once the event has been consumed.
                     // Re-delivered values therefore don't navigate or retry again, and peekContent
@@ -247,7 +247,7 @@ class MyConviPlansDashboard : Fragment() {
         viewModel.dashboardStateObserved.observe(viewLifecycleOwner) { resource ->
             when (resource) {
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     resource.data.getContentIfNotHandled()?.let { content ->
                         resource.data.peekContent().let { response ->
                             when (response?.status) {
@@ -302,7 +302,7 @@ class MyConviPlansDashboard : Fragment() {
 
                 }
 
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     alertDialog!!.dismiss()
                     resource.data.getContentIfNotHandled()?.let { content ->
                         resource.data.peekContent().let { response ->

@@ -33,7 +33,7 @@ class MyConviEwObserver(private val fragment: MyConviEwFragment, private val cas
             0-> {
 
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
 
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
 
@@ -152,7 +152,7 @@ class MyConviEwObserver(private val fragment: MyConviEwFragment, private val cas
             }
             1->{
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
 
                             (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
 
@@ -194,7 +194,7 @@ class MyConviEwObserver(private val fragment: MyConviEwFragment, private val cas
             }
             2->{
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             fragment.binding.apply {
                                 (fragment.activity as HomeActivity).setProgressBarVisible(false)
                                 if ((it.data as ResponseCoverage).status == "I") {
@@ -310,7 +310,7 @@ class MyConviEwObserver(private val fragment: MyConviEwFragment, private val cas
             }
             else->{
                     when (it) {
-                        is Resource.Success -> {
+                        is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                             // A successful result clears the stored preferred dealer and resets
                             // the stored cart count to "0". The badge is then refreshed from the

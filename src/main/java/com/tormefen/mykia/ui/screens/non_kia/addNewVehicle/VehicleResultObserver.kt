@@ -65,7 +65,7 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
 
                     sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
-                } else if (resource is Resource.Failure<*>) {
+                } else if (resource is Resource.Failure) {
 
                     // After the shared API error handling, errorBody is shown as raw toString()
                     // text.
@@ -104,7 +104,7 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
 
                     sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
-                } else if (resource is Resource.Failure<*>) {
+                } else if (resource is Resource.Failure) {
 
                     with(CommonUtils) { sheet.handleApiError(resource) }
 
@@ -176,7 +176,7 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
 
             sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
-        } else if (t is Resource.Failure<*>) {
+        } else if (t is Resource.Failure) {
 
             with(CommonUtils) { sheet.handleApiError(t) }
 

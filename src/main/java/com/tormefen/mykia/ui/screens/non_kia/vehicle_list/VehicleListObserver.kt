@@ -35,7 +35,7 @@ class VehicleListObserver : Observer<Any?> {
                 when (it) {
                     // A null value is ignored, so clearing the LiveData doesn't touch the UI.
                     null -> {}
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         val response = it.data as ResponseAllGetUserVehcileList
                         // Status "I" counts as success. Any other status shows the server message,
@@ -118,7 +118,7 @@ class VehicleListObserver : Observer<Any?> {
             1 -> {
                 when (it) {
                     null -> {}
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         val response = it.data as ResponseRemoveVehicle
                         if (response.status == "I") {
@@ -142,7 +142,7 @@ class VehicleListObserver : Observer<Any?> {
             else -> {
                 when (it) {
                     null -> {}
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         val response = it.data as ResponseUpdateCmsVehicle
                         if (response.status == "I") {

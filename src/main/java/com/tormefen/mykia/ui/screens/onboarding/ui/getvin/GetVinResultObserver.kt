@@ -56,7 +56,7 @@ class GetVinResultObserver(
                         }
                     }
                     is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as OnboardingActivity?)!!.showProgress(false)
                         fragment.mPhoneNumber = ""
                         CommonUtils.handleApiError(fragment, response)
@@ -105,7 +105,7 @@ class GetVinResultObserver(
                     is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(
                         true
                     )
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as OnboardingActivity?)!!.showProgress(false)
                         CommonUtils.handleApiError(fragment, response)
                     }
@@ -140,7 +140,7 @@ class GetVinResultObserver(
                     is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(
                         true
                     )
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as OnboardingActivity?)!!.showProgress(false)
                         CommonUtils.handleApiError(fragment, response)
                     }

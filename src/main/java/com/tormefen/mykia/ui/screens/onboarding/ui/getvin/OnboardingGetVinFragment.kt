@@ -57,7 +57,7 @@ class OnboardingGetVinFragment : Fragment() {
         // only on a Success with a non-empty URL; Loading and other states are ignored.
         mGetVinViewModel.mutableNavigation.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     if (it.value.strURL.isNotEmpty()) {
                         navController.navigate(R.id.action_onboardingGetVinFragment_to_onBoardingVinFragment)
                     }
@@ -69,7 +69,7 @@ class OnboardingGetVinFragment : Fragment() {
         mGetVinViewModel.mutableLoading.observe(viewLifecycleOwner, Observer { loadingResult ->
             binding. baseLyt.proggress.visibility = if (loadingResult is Resource.Loading) View.VISIBLE else View.GONE
             when (loadingResult) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                    commonUrl=loadingResult.value.strURL
                     // These four portal pages must match exactly to open in the in-app WebView.
                     // Any other URL goes to an outside app.
