@@ -110,6 +110,10 @@ class MyKiaApplication : Application(), LifeCycleDelegate {
         }
     }
 
+    @get:JvmName("driverApiServiceProperty")
+    val driverApiService: ApiService
+        get() = getDriverApiService()
+
     /** The database, as the repositories read it. */
     @get:JvmName("appDatabaseProperty")
     val appDatabase: MyKiaDatabase

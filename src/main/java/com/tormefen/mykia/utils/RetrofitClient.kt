@@ -12,6 +12,10 @@ object RetrofitClient {
     /**
      * This getter builds a new Retrofit and HTTP client on every read; nothing is cached.
      */
+    @JvmStatic
+    fun getInstance(): Retrofit = instance
+
+    @get:JvmName("instanceProperty")
     val instance: Retrofit
         get() {
             val loggign = b(0)

@@ -175,9 +175,9 @@ abstract class MyKiaDatabase : RoomDatabase() {
         @JvmField
         val LOCK = Any()
 
-        /** Open-helper factory of the database builder: plain framework SQLite. */
+        /** Journal mode given to the database builder. */
         @JvmField
-        val BUILDER_SETTING: SupportSQLiteOpenHelper.Factory = FrameworkSQLiteOpenHelperFactory()
+        val BUILDER_SETTING: RoomDatabase.JournalMode = RoomDatabase.JournalMode.TRUNCATE
     }
 }
 
@@ -203,7 +203,7 @@ class MyKiaDatabase_Impl : MyKiaDatabase() {
                 internalInitInvalidationTracker(db)
             }
         }
-        val factory = config.sqliteOpenHelperFactory ?: BUILDER_SETTING
+        val factory = config.sqliteOpenHelperFactory ?: FrameworkSQLiteOpenHelperFactory()
         return factory.create(
             SupportSQLiteOpenHelper.Configuration.builder(config.context)
                 .name(config.name)

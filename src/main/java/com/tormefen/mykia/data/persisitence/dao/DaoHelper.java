@@ -142,6 +142,24 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
       this.tertiary = null;
    }
 
+   // Views of the layouts bound through the (root, view, view) constructor: the expenditure
+   // chart (root, bar chart, total text) and the calculator result row (card, name, value).
+   public Object getBarChart() {
+      return this.secondary;
+   }
+
+   public Object getTotalCostText() {
+      return this.tertiary;
+   }
+
+   public android.widget.TextView getTvName() {
+      return (android.widget.TextView) this.secondary;
+   }
+
+   public android.widget.TextView getTvValue() {
+      return (android.widget.TextView) this.tertiary;
+   }
+
    public static void addCrashlyticsHeaders(com.evtetro.sdk.plugins.places.autocomplete.data.dao.c request,
          com.google.firebase.crashlytics.internal.settings.d settingsRequest) {
       putHeader(request, "X-CRASHLYTICS-GOOGLE-APP-ID", settingsRequest.a);
