@@ -12,6 +12,10 @@ object RetrofitClient {
     /**
      * This getter builds a new Retrofit and HTTP client on every read; nothing is cached.
      */
+    @JvmStatic
+    fun getInstance(): Retrofit = instance
+
+    @get:JvmName("instanceProperty")
     val instance: Retrofit
         get() {
             val loggign = b(0)
@@ -23,7 +27,7 @@ object RetrofitClient {
             val client = d0(httpClient)
 
             return Retrofit.Builder()
-                    .baseUrl("https://service.example/api/")
+                    .baseUrl(System.getProperty("mykia.service.url", "https://service.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build()

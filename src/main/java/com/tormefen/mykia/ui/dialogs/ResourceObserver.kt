@@ -109,9 +109,9 @@ class ResourceObserver(
                         )
                     }
 
-                } else if (resource is Resource.Loading<*>) {
+                } else if (resource is Resource.Loading) {
                     (dialog.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (resource is Resource.Failure<*>) {
+                } else if (resource is Resource.Failure) {
                     (dialog.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(dialog, resource)
                 }
@@ -184,9 +184,9 @@ class ResourceObserver(
                             e.printStackTrace()
                         }
                     }
-                } else if (stopChargeResource is Resource.Loading<*>) {
+                } else if (stopChargeResource is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (stopChargeResource is Resource.Failure<*>) {
+                } else if (stopChargeResource is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                 }
             }
@@ -211,11 +211,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -240,11 +240,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -269,11 +269,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -298,11 +298,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.showSnackbar(fragment,
                             "RO has not created"
@@ -326,11 +326,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
@@ -361,11 +361,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
@@ -399,11 +399,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
                 }
@@ -463,11 +463,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         fragment.setupLocationAndVehicle()
                         fragment.observeViewModels()
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
@@ -500,11 +500,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
@@ -566,11 +566,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
@@ -605,11 +605,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
@@ -639,11 +639,11 @@ class ResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -718,11 +718,11 @@ class ResourceObserver(
                     }
                 }
 
-                is Resource.Loading<*> -> {
+                is Resource.Loading -> {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
                 }
 
-                is Resource.Failure<*> -> {
+                is Resource.Failure -> {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, resource)
                 }
@@ -776,9 +776,9 @@ class ResourceObserver(
                     }
                 }
 
-                is Resource.Loading<*> -> (fragment.activity as OnboardingActivity).showProgress(false)
+                is Resource.Loading -> (fragment.activity as OnboardingActivity).showProgress(false)
 
-                is Resource.Failure<*> -> (fragment.activity as OnboardingActivity).showProgress(false)
+                is Resource.Failure -> (fragment.activity as OnboardingActivity).showProgress(false)
             }
         }
     }
@@ -842,11 +842,11 @@ class ResourceObserver(
                 }
             }
 
-            is Resource.Loading<*> -> {
+            is Resource.Loading -> {
                 (fragment.activity as HomeActivity).setProgressBarVisible(true)
             }
 
-            is Resource.Failure<*> -> {
+            is Resource.Failure -> {
                 (fragment.activity as HomeActivity).setProgressBarVisible(false)
             }
         }
@@ -905,11 +905,11 @@ class ResourceObserver(
                     }
                 }
 
-                is Resource.Loading<*> -> {
+                is Resource.Loading -> {
                     // Do Nothing
                 }
 
-                is Resource.Failure<*> -> {
+                is Resource.Failure -> {
                     // Do Nothing
                 }
             }

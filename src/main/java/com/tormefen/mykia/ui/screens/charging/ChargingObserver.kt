@@ -58,10 +58,10 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, it)
                     }
@@ -132,10 +132,10 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, it)
                     }

@@ -65,9 +65,9 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                         }
                     }
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
-                }else if (response is Resource.Loading<*>) {
+                }else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -93,9 +93,9 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                                 )
                             }
                         }
-                    } else if (response is Resource.Loading<*>) {
+                    } else if (response is Resource.Loading) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    } else if (response is Resource.Failure<*>) {
+                    } else if (response is Resource.Failure) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, response)
                     }
@@ -124,9 +124,9 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             fragment.observeState()
                         }
                     }
-                } else if (response is Resource.Loading<*>) {
+                } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -148,9 +148,9 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             fragment.mCustomerProfileViewModel.loadIntoN(encodedPath)
                         }
                     }
-                } else if (response is Resource.Loading<*>) {
+                } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -169,9 +169,9 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             )
                         }
                     }
-                } else if (response is Resource.Loading<*>) {
+                } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }
@@ -207,9 +207,9 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                             fragment.mCustomerProfileViewModel.toastEvent.observe(fragment.viewLifecycleOwner, CustomerProfileObserver(fragment, 6))
                         }
                     }
-                }else if (response is Resource.Loading<*>) {
+                }else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                } else if (response is Resource.Failure<*>) {
+                } else if (response is Resource.Failure) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, response)
                 }

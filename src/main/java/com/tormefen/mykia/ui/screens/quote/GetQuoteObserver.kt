@@ -97,8 +97,8 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // The whole Failure resource is handed over, so the error handling can
                         // read its details.
@@ -146,8 +146,8 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceSubmitResponse)
                     }
@@ -193,8 +193,8 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetDealerResponse)
                     }
@@ -238,8 +238,8 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetStateResponse)
                     }
@@ -280,8 +280,8 @@ class GetQuoteObserver(private val fragment: GetQuoteFragment, private val branc
                             }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Loading -> (fragment.activity as HomeActivity).setProgressBarVisible(true)
+                    is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resourceGetModelResponse)
                     }

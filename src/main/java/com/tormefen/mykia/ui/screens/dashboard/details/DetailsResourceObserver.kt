@@ -88,12 +88,12 @@ class DetailsResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         // Errors are shown through the CommonUtils extension, which is scoped to
                         // the fragment.
                         with(CommonUtils) { fragment.handleApiError(resource) }
@@ -328,12 +328,12 @@ class DetailsResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         with(CommonUtils) { fragment.handleApiError(resource) }
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(false)
@@ -368,12 +368,12 @@ class DetailsResourceObserver(
                         }
                     }
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(true)
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         with(CommonUtils) { fragment.handleApiError(resource) }
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(false)

@@ -71,12 +71,12 @@ class DashboardObserver(
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         // The error is handled first, and the progress bar is hidden after that.
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
@@ -343,12 +343,12 @@ class DashboardObserver(
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
 
@@ -550,12 +550,12 @@ class DashboardObserver(
 
 
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
 
@@ -854,12 +854,12 @@ class DashboardObserver(
                     }
 
 
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
 
                     }
 
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, value)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
 

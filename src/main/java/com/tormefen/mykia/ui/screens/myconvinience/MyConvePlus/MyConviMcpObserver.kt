@@ -76,10 +76,10 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -147,10 +147,10 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -289,10 +289,10 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response1.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -388,10 +388,10 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             }
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, response)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                     }
@@ -435,10 +435,10 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }
@@ -470,10 +470,10 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                             CommonUtils.showSnackbar(fragment, response.data.message!!)
                         }
                     }
-                    is Resource.Loading<*> -> {
+                    is Resource.Loading -> {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
                     }
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         CommonUtils.handleApiError(fragment, responseObject)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                     }

@@ -61,11 +61,11 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
                             CommonUtils.snackbar(it, message)
                         }
                     }
-                } else if (resource is Resource.Loading<*>) {
+                } else if (resource is Resource.Loading) {
 
                     sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
-                } else if (resource is Resource.Failure<*>) {
+                } else if (resource is Resource.Failure) {
 
                     // After the shared API error handling, errorBody is shown as raw toString()
                     // text.
@@ -100,11 +100,11 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
                         val message = (resource.data as ResponseRemoveVehicle?)?.message
                         Toast.makeText(sheet.requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
                     }
-                } else if (resource is Resource.Loading<*>) {
+                } else if (resource is Resource.Loading) {
 
                     sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
-                } else if (resource is Resource.Failure<*>) {
+                } else if (resource is Resource.Failure) {
 
                     with(CommonUtils) { sheet.handleApiError(resource) }
 
@@ -172,11 +172,11 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
 
             }
 
-        } else if (t is Resource.Loading<*>) {
+        } else if (t is Resource.Loading) {
 
             sheet.binding!!.progressBarBottomSheet.visibility = View.VISIBLE
 
-        } else if (t is Resource.Failure<*>) {
+        } else if (t is Resource.Failure) {
 
             with(CommonUtils) { sheet.handleApiError(t) }
 

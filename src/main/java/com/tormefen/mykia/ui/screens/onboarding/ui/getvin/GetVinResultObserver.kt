@@ -55,8 +55,8 @@ class GetVinResultObserver(
                             fragment.mPhoneNumber = ""
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as OnboardingActivity?)!!.showProgress(true)
-                    is Resource.Failure<*> -> {
+                    is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(true)
+                    is Resource.Failure -> {
                         (fragment.activity as OnboardingActivity?)!!.showProgress(false)
                         fragment.mPhoneNumber = ""
                         CommonUtils.handleApiError(fragment, response)
@@ -102,10 +102,10 @@ class GetVinResultObserver(
                             data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as OnboardingActivity?)!!.showProgress(
+                    is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(
                         true
                     )
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as OnboardingActivity?)!!.showProgress(false)
                         CommonUtils.handleApiError(fragment, response)
                     }
@@ -137,10 +137,10 @@ class GetVinResultObserver(
                             data.message?.let { CommonUtils.showSnackbar(fragment, it) }
                         }
                     }
-                    is Resource.Loading<*> -> (fragment.activity as OnboardingActivity?)!!.showProgress(
+                    is Resource.Loading -> (fragment.activity as OnboardingActivity?)!!.showProgress(
                         true
                     )
-                    is Resource.Failure<*> -> {
+                    is Resource.Failure -> {
                         (fragment.activity as OnboardingActivity?)!!.showProgress(false)
                         CommonUtils.handleApiError(fragment, response)
                     }
