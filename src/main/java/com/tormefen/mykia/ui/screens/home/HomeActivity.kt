@@ -247,7 +247,7 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
                 else -> {navBottomNavigationView.inflateMenu(R.menu.new_user_bottom_nav_menu) }
             }
 
-             navBottomNavigationView.setOnItemSelectedListener (MyConviMcClickListener(this))
+             navBottomNavigationView.setOnItemSelectedListener (HomeItemSelectedListener(this))
 
             // The overlay shows only while "install" is false and a home screen is the start
             // destination. The bottom bar is hidden while the overlay is shown.

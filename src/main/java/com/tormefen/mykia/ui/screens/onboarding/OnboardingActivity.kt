@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.widget.ProgressBar
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentContainerView
@@ -12,6 +11,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.core.ApplicationHolder
 import com.tormefen.mykia.data.persisitence.dao.MultiTypeHolder
 import com.tormefen.mykia.data.persisitence.dao.NotificationDao
+import com.tormefen.mykia.ui.base.BaseActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.ConnectionLiveData
 
@@ -19,7 +19,7 @@ import com.tormefen.mykia.utils.ConnectionLiveData
  * Hosts the onboarding fragment container and a progress bar, and asks for the runtime permissions
  * as soon as the layout is set.
  */
-class OnboardingActivity : AppCompatActivity() {
+class OnboardingActivity : BaseActivity() {
 
     private lateinit var binding: NotificationDao
     private val connectionLiveData = ConnectionLiveData()
@@ -27,7 +27,7 @@ class OnboardingActivity : AppCompatActivity() {
      * binding is assigned in onCreate, so calling this any earlier throws
      * UninitializedPropertyAccessException.
      */
-    fun showProgress(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         val progressBar = binding.progressBarOnboarding as ProgressBar
         CommonUtils.visible(progressBar, show)
     }
