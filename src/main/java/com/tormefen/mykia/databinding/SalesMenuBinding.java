@@ -340,4 +340,25 @@ public final class SalesMenuBinding {
         return (ConstraintLayout) expHeaderSales;
     }
   }
+
+  // activity_home (variant 0) under its own view names, as HomeActivity reads them.
+  public final ConstraintLayout getRoot() { return getRootLayout(); }
+  public final Button getBtnGotItForNormalUser() { return (Button) txtMenuBookKia; }
+  public final Button getBtnGotItForOwnerUser1() { return (Button) txtMenuBookTestDrive; }
+  public final AppCompatImageView getImagebgForNormalUser() { return (AppCompatImageView) headerIndicatorSales; }
+  public final AppCompatImageView getImagebgForOwnerUser1() { return (AppCompatImageView) txtMenuDigiConnect; }
+  public final LinearLayout getLlEntirescreenBg() { return (LinearLayout) rootView; }
+  public final BottomNavigationView getNavBottomViewMain() { return (BottomNavigationView) txtMenuGetQuote; }
+  public final ProgressBar getProgressBarMain() { return (ProgressBar) viewExchangeYourCar; }
+  public final Toolbar getToolbarMain() { return (Toolbar) viewSpecialConsumer; }
+
+  // The same views under the short names HomeClickHandler reads.
+  public final View getB() { return rootView; }
+  public final View getC() { return expContainerSales; }
+  public final View getF() { return (View) txtMenuBookKia; }
+  public final View getG() { return txtMenuBookTestDrive; }
+  public final View getH() { return txtMenuCheckPrice; }
+  public final View getI() { return headerIndicatorSales; }
+  public final View getJ() { return txtMenuDigiConnect; }
+  public final View getK() { return txtMenuExchangeYourCar; }
 }

@@ -197,7 +197,7 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
              // FragmentContainerView, so this lookup must follow it.
              navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-            navController = navHostFragment.navController
+            navController = navHostFragment.navController as NavHostController
             var navGraph = navController.navInflater.inflate(R.navigation.mobile_main_navigation)
             val sharedPrefVin =  SharedPreferenceManager.getStringValue("pref_vin")
             // A missing or empty "pref_vin" marks a new user. This flag picks both the start
