@@ -64,9 +64,16 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
       * first.
       */
      var isProgressBarVisible: Boolean
-        get() = binding.progressBarMain.isVisible
+        @JvmName("progressBarShown") get() = binding.progressBarMain.isVisible
 
-        set(value) = binding.progressBarMain.visible(value)
+        @JvmName("showProgressBar") set(value) = binding.progressBarMain.visible(value)
+
+    // Callers also read and set the progress bar in call form, and under two more names
+    // (the loader, the floating icon) with the same show-while-loading meaning.
+    fun isProgressBarVisible(): Boolean = isProgressBarVisible
+    fun setProgressBarVisible(visible: Boolean) { isProgressBarVisible = visible }
+    fun showLoader(show: Boolean) = setProgressBarVisible(show)
+    fun floatingIconVisibility(visible: Boolean) = setProgressBarVisible(visible)
 
     override fun onResume() {
         super.onResume()

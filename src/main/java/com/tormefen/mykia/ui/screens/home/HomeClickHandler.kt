@@ -20,7 +20,7 @@ class HomeClickHandler(
 
     override fun onClick(source: View) {
         when (action) {
-            0 -> activity.requestPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+            0 -> activity.requestPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
             1 -> {
                 val binding = activity.binding
                 (binding.j as AppCompatImageView).setVisibility(View.GONE)
