@@ -58,6 +58,8 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
     var meetingCode: String? = null
     var isExistingUser: Boolean=true
     var showOnboarding: Boolean=false
+    /** Set from the session check's answer (errorEvent). */
+    var hasUserSession: Boolean = false
 
      /**
       * Reads and writes the progress bar's visibility directly, so it needs binding to be assigned

@@ -31,6 +31,8 @@ class OnboardingActivity : BaseActivity() {
         val progressBar = binding.progressBarOnboarding as ProgressBar
         CommonUtils.visible(progressBar, show)
     }
+    /** The same progress bar under the name some callers use. */
+    fun floatingIconVisibility(visible: Boolean) = showProgress(visible)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ApplicationHolder.initialize()
