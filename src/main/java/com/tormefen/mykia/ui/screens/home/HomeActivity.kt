@@ -58,15 +58,24 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
     var meetingCode: String? = null
     var isExistingUser: Boolean=true
     var showOnboarding: Boolean=false
+    /** Set from the session check's answer (errorEvent). */
+    var hasUserSession: Boolean = false
 
      /**
       * Reads and writes the progress bar's visibility directly, so it needs binding to be assigned
       * first.
       */
      var isProgressBarVisible: Boolean
-        get() = binding.progressBarMain.isVisible
+        @JvmName("progressBarShown") get() = binding.progressBarMain.isVisible
 
-        set(value) = binding.progressBarMain.visible(value)
+        @JvmName("showProgressBar") set(value) = binding.progressBarMain.visible(value)
+
+    // Callers also read and set the progress bar in call form, and under two more names
+    // (the loader, the floating icon) with the same show-while-loading meaning.
+    fun isProgressBarVisible(): Boolean = isProgressBarVisible
+    fun setProgressBarVisible(visible: Boolean) { isProgressBarVisible = visible }
+    fun showLoader(show: Boolean) = setProgressBarVisible(show)
+    fun floatingIconVisibility(visible: Boolean) = setProgressBarVisible(visible)
 
     override fun onResume() {
         super.onResume()
@@ -197,7 +206,7 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
              // FragmentContainerView, so this lookup must follow it.
              navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-            navController = navHostFragment.navController
+            navController = navHostFragment.navController as NavHostController
             var navGraph = navController.navInflater.inflate(R.navigation.mobile_main_navigation)
             val sharedPrefVin =  SharedPreferenceManager.getStringValue("pref_vin")
             // A missing or empty "pref_vin" marks a new user. This flag picks both the start
@@ -247,7 +256,7 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
                 else -> {navBottomNavigationView.inflateMenu(R.menu.new_user_bottom_nav_menu) }
             }
 
-             navBottomNavigationView.setOnItemSelectedListener (MyConviMcClickListener(this))
+             navBottomNavigationView.setOnItemSelectedListener (HomeItemSelectedListener(this))
 
             // The overlay shows only while "install" is false and a home screen is the start
             // destination. The bottom bar is hidden while the overlay is shown.
