@@ -40,7 +40,7 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
     private var startDate: Date? = null
     private var endDate: Date? = null
 
-    private var dateSelected = false
+    var dateSelected = false
     private var items = ArrayList<Any>()
     private var savedText: String? = null
 
