@@ -1,0 +1,42 @@
+package androidx.appcompat.widget
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.fragment.app.Fragment
+import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehicleSalesModels
+import com.tormefen.mykia.ui.screens.accessories.AccessoriesFragment
+import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationListFragment
+
+/**
+ * The spinner selection handlers of several screens (the minifier's class for those listeners);
+ * [kind] selects the screen:
+ * - 2: accessories: the chosen vehicle model becomes the selected vehicle and its accessories are
+ *   loaded for all categories.
+ * - 8: video consultations: the chosen status filters the list, which is fetched again.
+ * - 4, 6, 7: the work-type spinners of the inspection history, service history and appointment
+ *   lists; those screens keep no work-type filter, so a choice changes nothing.
+ */
+class c2(private val fragment: Fragment, private val kind: Int) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (kind) {
+            2 -> {
+                val accessories = fragment as AccessoriesFragment
+                val model = parent?.getItemAtPosition(position) as DataGetVehicleSalesModels?
+                accessories.selectedVehicle = model?.code ?: "NA"
+                if (accessories.selectedVehicle != "NA") {
+                    accessories.accessoriesViewModel.loadAccessories(accessories.selectedVehicle, "All")
+                }
+            }
+            8 -> {
+                val consultations = fragment as VideoConsultationListFragment
+                consultations.selectedStatusCode = consultations.statusCodes[position]
+                consultations.fetchVcList()
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}
