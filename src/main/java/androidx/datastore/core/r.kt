@@ -54,8 +54,15 @@ import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 import kotlin.text.MatchGroup
 import kotlin.text.`MatcherMatchResult$groups$1`
-import kotlinx.android.synthetic.main.bottom_sheet_proceed.view.*
 import nl.bryanderidder.themedtogglebuttongroup.ThemedButton
+
+// Views of the bottom_sheet_proceed layout, looked up by id.
+private val View.iv_close: View get() = findViewById(R.id.iv_close)
+private val View.tv_connector_name: android.widget.TextView get() = findViewById(R.id.tv_connector_name)
+private val View.tv_power_val: android.widget.TextView get() = findViewById(R.id.tv_power_val)
+private val View.tv_tariff_val: android.widget.TextView get() = findViewById(R.id.tv_tariff_val)
+private val View.tv_status: android.widget.TextView get() = findViewById(R.id.tv_status)
+private val View.btn_proceed: View get() = findViewById(R.id.btn_proceed)
 
 /**
  * Single-argument callback whose behaviour is selected by [a_2]; [b] is the object it acts on.
