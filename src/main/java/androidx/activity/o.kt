@@ -36,7 +36,7 @@ class o(
     override fun run() {
         when (kind) {
             0 -> {
-                val registry: ActivityResultRegistry = target as p
+                val registry = target as p
                 val result = (argument as androidx.activity.result.contract.a).a
                 val key = registry.a[index]
                 // An index with no entry in a leaves the result unused.
