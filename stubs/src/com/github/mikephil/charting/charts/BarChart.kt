@@ -1,0 +1,57 @@
+// Stand-in for MPAndroidChart's BarChart (served by no registry): a plain view that keeps its data and settings; the drawing is not rebuilt.
+package com.github.mikephil.charting.charts
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.g as MarkerView
+import com.github.mikephil.charting.components.h as YAxis
+import com.github.mikephil.charting.data.BarData
+
+/** A bar chart. */
+open class BarChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    val xAxis = XAxis()
+    val axisLeft = YAxis()
+    val axisRight = YAxis()
+    val legend = Legend()
+    val description = Description()
+    var marker: MarkerView? = null
+        private set
+    private var chartData: BarData? = null
+
+    /** The chart's data (set with [setData]). */
+    val barData: BarData get() = chartData ?: throw IllegalStateException("no data set")
+
+    fun setData(data: BarData?) {
+        chartData = data
+        invalidate()
+    }
+
+    /** Removes the data. */
+    fun b() {
+        chartData = null
+        invalidate()
+    }
+
+    /** Groups the bars of each x from [fromX], with [groupSpace] between groups and [barSpace] between bars. */
+    fun m(fromX: Float, groupSpace: Float, barSpace: Float) {}
+
+    fun setMarker(marker: MarkerView?) {
+        this.marker = marker
+    }
+
+    fun setDrawBarShadow(enabled: Boolean) {}
+    fun setDrawValueAboveBar(enabled: Boolean) {}
+    fun setMaxVisibleValueCount(count: Int) {}
+    fun setPinchZoom(enabled: Boolean) {}
+    fun setDrawGridBackground(enabled: Boolean) {}
+    fun setTouchEnabled(enabled: Boolean) {}
+    fun setDoubleTapToZoomEnabled(enabled: Boolean) {}
+    fun setExtraLeftOffset(offset: Float) {}
+    fun setExtraTopOffset(offset: Float) {}
+    fun setExtraRightOffset(offset: Float) {}
+    fun setExtraBottomOffset(offset: Float) {}
+}

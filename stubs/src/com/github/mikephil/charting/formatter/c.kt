@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's DefaultValueFormatter (served by no registry).
+package com.github.mikephil.charting.formatter
+
+import java.text.DecimalFormat
+
+/** Formats values with one decimal. */
+class c : d() {
+    private val format = DecimalFormat("###,###,##0.0")
+    override fun b(value: Float): String = format.format(value)
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's MPPointF (served by no registry).
+package com.github.mikephil.charting.utils
+
+/** A point (an offset) in pixels. */
+class d(@JvmField var x: Float, @JvmField var y: Float)
