@@ -1,0 +1,31 @@
+package com.permissionx.guolindev.request
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
+import io.sentry.w2
+
+/**
+ * A permission request for [permissions] from [activity] or [fragment] (built on PermissionX):
+ * [q] explains denied permissions, [r] handles ones denied for good, [e] runs the request.
+ */
+class e(
+    private val activity: FragmentActivity?,
+    private val fragment: Fragment?,
+    private val permissions: Collection<String>
+) {
+    @JvmField var q: com.permissionx.guolindev.callback.a? = null
+    @JvmField var r: com.permissionx.guolindev.callback.b? = null
+
+    /** Asks for the permissions and tells [callback] the outcome. */
+    fun e(callback: com.permissionx.guolindev.callback.c?) {
+        val mediator = if (fragment != null) PermissionX.init(fragment) else PermissionX.init(activity!!)
+        val builder = mediator.permissions(permissions.toList())
+        q?.let { explain ->
+            builder.onExplainRequestReason { scope, deniedList -> explain.c(w2(scope), deniedList) }
+        }
+        builder.request { allGranted, grantedList, deniedList ->
+            callback?.e(ArrayList(grantedList), allGranted, ArrayList(deniedList))
+        }
+    }
+}
