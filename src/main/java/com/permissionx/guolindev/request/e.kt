@@ -3,6 +3,7 @@ package com.permissionx.guolindev.request
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 import io.sentry.w2
 
 /**
@@ -19,13 +20,18 @@ class e(
 
     /** Asks for the permissions and tells [callback] the outcome. */
     fun e(callback: com.permissionx.guolindev.callback.c?) {
+        e(RequestCallback { allGranted, grantedList, deniedList ->
+            callback?.e(ArrayList(grantedList), allGranted, ArrayList(deniedList))
+        })
+    }
+
+    /** Asks for the permissions and tells [callback] (a PermissionX callback) the outcome. */
+    fun e(callback: RequestCallback) {
         val mediator = if (fragment != null) PermissionX.init(fragment) else PermissionX.init(activity!!)
         val builder = mediator.permissions(permissions.toList())
         q?.let { explain ->
             builder.onExplainRequestReason { scope, deniedList -> explain.c(w2(scope), deniedList) }
         }
-        builder.request { allGranted, grantedList, deniedList ->
-            callback?.e(ArrayList(grantedList), allGranted, ArrayList(deniedList))
-        }
+        builder.request(callback)
     }
 }
