@@ -1,5 +1,6 @@
 package com.permissionx.guolindev.request
 
+import android.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
@@ -33,5 +34,22 @@ class e(
             builder.onExplainRequestReason { scope, deniedList -> explain.c(w2(scope), deniedList) }
         }
         builder.request(callback)
+    }
+
+    /**
+     * Tells the user [message] about [permissions]; its [positiveText] button lets [chainTask] ask
+     * again. [showReason] says whether the dialog is shown at all.
+     */
+    fun g(chainTask: a, showReason: Boolean, permissions: List<String>, message: String, positiveText: String) {
+        if (!showReason || permissions.isEmpty()) return
+        val context = fragment?.requireContext() ?: activity!!
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(positiveText) { dialog, _ ->
+                dialog.dismiss()
+                chainTask.a()
+            }
+            .show()
     }
 }

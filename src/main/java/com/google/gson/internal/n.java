@@ -1,0 +1,6 @@
+package com.google.gson.internal;
+
+/** Constructs an object for deserialization (Gson's ObjectConstructor). */
+public interface n {
+    Object g();
+}

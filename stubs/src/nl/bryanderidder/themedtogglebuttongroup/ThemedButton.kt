@@ -1,0 +1,35 @@
+// Stand-in for ThemedButton of themed-toggle-button-group (served by no registry): a plain labelled button, not the library's drawing.
+package nl.bryanderidder.themedtogglebuttongroup
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+
+/** A toggle button of a [ThemedToggleButtonGroup]: its label [text], its size [btnWidth] × [btnHeight]. */
+open class ThemedButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    val cvCard = e(context)
+    private val label = TextView(context).apply { gravity = Gravity.CENTER }
+
+    init {
+        cvCard.addView(label, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(cvCard, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        attrs?.let {
+            val t = it.getAttributeValue("http://schemas.android.com/apk/res-auto", "toggle_text")
+                ?: it.getAttributeValue("http://schemas.android.com/apk/res/android", "text")
+            if (t != null) label.text = t
+        }
+    }
+
+    var text: String
+        get() = label.text.toString()
+        set(value) {
+            label.text = value
+        }
+
+    val btnWidth: Int get() = width
+    val btnHeight: Int get() = height
+}
