@@ -77,7 +77,7 @@ public final class d
                         // A null installer name gives ""; otherwise the name passes through
                         // FirebaseCommonRegistrar.a.
                         if (installerPackageName != null) {
-                            String installerPackageName2 = FirebaseCommonRegistrar.a(installerPackageName);
+                            String installerPackageName2 = installerPackageName.replace(' ', '_').replace('/', '_');
                             string = installerPackageName2;
                         }
                         return LibraryVersion.create(this.b, string);

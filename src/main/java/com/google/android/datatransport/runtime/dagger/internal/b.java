@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.dagger.internal;
 
 /** A factory of one dependency. */
-public interface b {
-    Object get();
+public interface b<T> {
+    T get();
 }

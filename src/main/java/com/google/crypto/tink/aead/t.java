@@ -1,0 +1,10 @@
+package com.google.crypto.tink.aead;
+
+/** A value source the minifier shared between small classes; {@code a} says which. */
+public final class t {
+    public final int a;
+
+    public t(int a) {
+        this.a = a;
+    }
+}
