@@ -11,3 +11,11 @@ private suspend fun addToCartAscByCatLambda(
     apiService: ApiService,
     request: RequestAddToCartAscByCat
 ) = apiService.insertConvPart(CommonUtils.getHeader(), request)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class AddToCartAscByCatLambda(private val request: RequestAddToCartAscByCat, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = addToCartAscByCatLambda(com.google.android.gms.internal.measurement.k2.e(Unit), request)
+}

@@ -9,3 +9,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun viewBrochureDocument(request: RequestGetBrosure) =
     k2.e(Unit).viewBrochureDocument(CommonUtils.getHeader(), request)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class BrochureLambda(private val request: RequestGetBrosure, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = viewBrochureDocument(request)
+}

@@ -15,3 +15,11 @@ fun cartTotalInfoLambda(cartInfoLambda: RequestCartTotalInfo): suspend () -> Any
 
     apiService.getAscCartTotal(header, cartInfoLambda)
 }
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class CartTotalInfoLambda(private val request: RequestCartTotalInfo, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = cartTotalInfoLambda(request)()
+}

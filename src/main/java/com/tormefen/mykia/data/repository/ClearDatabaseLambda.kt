@@ -8,3 +8,12 @@ import com.tormefen.mykia.core.MyKiaApplication
 suspend fun clearDatabase() {
     MyKiaApplication().getAppDatabase().clearAllTables()
 }
+
+/**
+ * clearDatabase as the block callers hand to withContext; completion is the frame they pass
+ * along and is not used.
+ */
+class ClearDatabaseLambda(completion: kotlin.coroutines.Continuation<*>? = null) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = clearDatabase()
+}

@@ -9,3 +9,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun cmsRequestLambda(cms: RequestCms) =
     k2.e(Unit).removeFavouriteStation(CommonUtils.getHeader(), cms)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class CmsRequestLambda(private val cms: RequestCms, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = cmsRequestLambda(cms)
+}

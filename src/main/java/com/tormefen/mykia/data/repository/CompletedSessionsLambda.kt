@@ -13,3 +13,11 @@ private suspend fun completedSessionsLambda(
     CommonUtils.getHeader(),
     RequestCompletedSessions(sessionId, userId)
 )
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class CompletedSessionsLambda(private val sessionId: String, private val userId: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = completedSessionsLambda(com.google.android.gms.internal.measurement.k2.e(Unit), sessionId, userId)
+}

@@ -9,3 +9,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun dealerLocatorLambda(apiService: ApiService, locator: RequestDealerLocator) =
     apiService.getDealersByStateCity(CommonUtils.formUrlEncodeHeader, locator.dealerCategoryId, locator.city, locator.state, locator.origin)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class DealerLocatorLambda(private val locator: RequestDealerLocator, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = dealerLocatorLambda(com.google.android.gms.internal.measurement.k2.e(Unit), locator)
+}

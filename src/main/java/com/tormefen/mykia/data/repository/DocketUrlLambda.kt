@@ -16,3 +16,11 @@ suspend fun docketUrlLambda(req: RequestGetDocketUrl): Any =
         req.bnkgNo ?: "",
         req.dlrNo ?: ""
     )
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class DocketUrlLambda(private val req: RequestGetDocketUrl, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = docketUrlLambda(req)
+}

@@ -8,3 +8,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun formUrlEmptyLambda() =
     k2.e(Unit).getDashboardDetails(CommonUtils.getFormUrlEncodeHeader(), "")
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class FormUrlEmptyLambda(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = formUrlEmptyLambda()
+}

@@ -6,3 +6,11 @@ import com.tormefen.mykia.utils.CommonUtils
 // k2.e supplies the network API service
 internal suspend fun formUrlStringContinuation(input: String): Any? =
     k2.e(Unit).getCustomerDetailsByVin(CommonUtils.formUrlEncodeHeader, input)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class FormUrlStringContinuation(private val input: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = formUrlStringContinuation(input)
+}

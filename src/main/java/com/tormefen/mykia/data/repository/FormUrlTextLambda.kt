@@ -8,3 +8,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun downloadImageByPath(text: String) =
     k2.e(Unit).downloadImageByPath(CommonUtils.getFormUrlEncodeHeader(), text)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class FormUrlTextLambda(private val text: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = downloadImageByPath(text)
+}

@@ -16,3 +16,11 @@ fun generateOrderIdLambda2(generateOrderIdLambda: RequestToGererateOrderId): sus
 
     apiService.generateConvOrderId(header, generateOrderIdLambda)
 }
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class GenerateOrderIdLambda2(private val request: RequestToGererateOrderId, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = generateOrderIdLambda2(request)()
+}

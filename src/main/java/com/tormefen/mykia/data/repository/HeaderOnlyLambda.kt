@@ -8,3 +8,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 private suspend fun headerOnlyLambda(apiService: ApiService) =
     apiService.fetchData(CommonUtils.getHeader())
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class HeaderOnlyLambda(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = headerOnlyLambda(com.google.android.gms.internal.measurement.k2.e(Unit))
+}

@@ -8,3 +8,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun intStringRequestLambda(id: Int, model: String) =
     k2.e(Unit).getVariantColors(CommonUtils.getFormUrlEncodeHeader(), id, model)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class IntStringRequestLambda(private val id: Int, private val model: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = intStringRequestLambda(id, model)
+}

@@ -9,3 +9,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 private suspend fun stopChargingLambda(apiService: ApiService, request: RequestStopCharging) =
     apiService.stopCharging(CommonUtils.getHeader(), request)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class StopChargingLambda(private val request: RequestStopCharging, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = stopChargingLambda(com.google.android.gms.internal.measurement.k2.e(Unit), request)
+}

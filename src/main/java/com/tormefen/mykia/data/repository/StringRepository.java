@@ -4,7 +4,7 @@ import com.bumptech.glide.d;
 
 import kotlin.coroutines.Continuation;
 
-public final class StringRepository extends d {
+public final class StringRepository extends StringRepositoryCalls {
     /**
      * Static, so callers need no instance.
      */

@@ -16,3 +16,11 @@ fun submitForgotPasswordLambda(submitForgotPasswordLambda: RequestSubmitForgotPa
 
     apiService.changePasswordVin(header, submitForgotPasswordLambda)
 }
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class SubmitForgotPasswordLambda(private val request: RequestSubmitForgotPassword, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = submitForgotPasswordLambda(request)()
+}

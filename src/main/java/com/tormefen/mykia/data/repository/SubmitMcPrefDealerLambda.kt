@@ -11,3 +11,11 @@ private suspend fun submitMcPrefDealerLambda(
     apiService: ApiService,
     request: RequestSubmitMcPrefDealer
 ) = apiService.submitMcPrefDealer(CommonUtils.getHeader(), request)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class SubmitMcPrefDealerLambda(private val request: RequestSubmitMcPrefDealer, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = submitMcPrefDealerLambda(com.google.android.gms.internal.measurement.k2.e(Unit), request)
+}

@@ -16,3 +16,11 @@ fun submitRsaDetailsLambda(submitRsaLambda: RequestRsaDetails): suspend () -> An
 
     apiService.getRsaDetails(header, submitRsaLambda)
 }
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class SubmitRsaDetailsLambda(private val request: RequestRsaDetails, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = submitRsaDetailsLambda(request)()
+}

@@ -15,3 +15,11 @@ fun thankYouMsgPaymentLambda(thankYouMsgPaymentLambda: RequestToThankYouMsgPayme
 
     apiService.getThankYouMessage(header, thankYouMsgPaymentLambda)
 }
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class ThankYouMsgPaymentLambda(private val request: RequestToThankYouMsgPayment, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = thankYouMsgPaymentLambda(request)()
+}

@@ -13,6 +13,9 @@ import com.tormefen.mykia.data.persisitence.entity.EntityNewUserDetails
 import com.tormefen.mykia.data.persisitence.entity.EntityVehicleDetails
 import io.sentry.hints.i
 import kotlinx.coroutines.coroutineScope
+import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.data.network.apiRequest
+import com.tormefen.mykia.utils.CommonUtils
 
 // 🔹 Repository class for handling user-related operations
 class UserRepository(
@@ -319,5 +322,42 @@ class UserRepository(
         // The insert runs only after the entity has been built, so a missing username leaves the
         // database untouched.
         MyKiaApplication().appDatabase.newUserDao().insertNewUser(entity)
+    }
+
+    // 🔹 The same customer details under the names other screens read them by
+    val customerDetail: j0<DataGetCustomerDetails> get() = customerDetails
+    val customerDetailsState: j0<DataGetCustomerDetails> get() = customerDetails
+
+    // 🔹 Load customer details for a VIN from the local database (see loadCustomerDetails)
+    suspend fun requestCustomerDetails(vin: String?) = loadCustomerDetails(vin)
+
+    // 🔹 Save new user details into local database (see saveNewUserDetails)
+    suspend fun insertNewUserDetails(result: DataGetNewUserDetails) = saveNewUserDetails(result)
+
+    // 🔹 Model of a stored vehicle by VIN
+    suspend fun getModelCodeByVin(vin: String?) = queryModelIdByVin(vin)
+
+    // 🔹 Vehicle image by its stored path (ma/download/downloadImgByPath)
+    suspend fun getVehicleImage(path: String) = apiRequest {
+        k2.e(Unit).downloadImageByPath(CommonUtils.getFormUrlEncodeHeader(), path)
+    }
+
+    // 🔹 Customer details of a VIN from the server (cu/vehicle/getCustomerDetails); mobile is the
+    // number the VIN is registered to
+    suspend fun getCustomerDetails(vin: String, mobile: String) = apiRequest {
+        k2.e(Unit).getCustomerDetailsByVin(CommonUtils.getFormUrlEncodeHeader(), vin)
+    }
+
+    // 🔹 Explore content: the promotions (sr/promotion/getAll)
+    suspend fun fetchExploreKiaData() = apiRequest {
+        k2.e(Unit).getPromoNotifications(CommonUtils.getHeader())
+    }
+
+    companion object {
+        // 🔹 The vehicles and a vehicle by VIN from the local database, for callers without an instance
+        suspend fun fetchAllVehicles() = MyKiaApplication().appDatabase.vehicleDao().getAllVinDetails()
+
+        suspend fun observeVehicleByVin(vin: String?) =
+            MyKiaApplication().appDatabase.vehicleDao().getVehicleByVinFlow(vin)
     }
 }

@@ -10,3 +10,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun validateDeleteAccountOtp(apiService: ApiService, body: RequestValidateOTPForDeleteAccount) =
     apiService.validateOtpForDeleteAccount(CommonUtils.getHeader(), body)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class ValidateDeleteAccountOtp(private val body: RequestValidateOTPForDeleteAccount, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = validateDeleteAccountOtp(com.google.android.gms.internal.measurement.k2.e(Unit), body)
+}

@@ -7,3 +7,11 @@ import com.tormefen.mykia.utils.CommonUtils
 // k2.e supplies the network API service
 internal suspend fun verifyMyConviOtpContinuation(request: RequestVerifyMyConviOtp): Any? =
     k2.e(Unit).verifyConvOtp(CommonUtils.header, request)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class VerifyMyConviOtpContinuation(private val request: RequestVerifyMyConviOtp, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = verifyMyConviOtpContinuation(request)
+}
