@@ -320,7 +320,7 @@ interface ApiService {
     suspend fun getFeedbackQuestions(
         @HeaderMap headers: Map<String, String?>,
 
-        @Field("surveyNo") surveyNo: String
+        @Field("surveyNo") surveyNo: String?
     ): ResponseFeedbackDialog
 
 
@@ -1017,10 +1017,10 @@ interface ApiService {
     @POST("ma/dealer/getDealersByStateCity")
     suspend fun getDealersByStateCity(
         @HeaderMap headers: Map<String, String?>,
-        @Field("dealerCategoryId") dealerCategoryId: String,
-        @Field("city") city: String,
-        @Field("state") state: String,
-        @Field("origin") origin: String
+        @Field("dealerCategoryId") dealerCategoryId: String?,
+        @Field("city") city: String?,
+        @Field("state") state: String?,
+        @Field("origin") origin: String?
     ): ResponseDealerLocator
 
     /**
@@ -1166,8 +1166,8 @@ interface ApiService {
         @HeaderMap headers: Map<String, String?>,
         @Field("dataPerPage") dataPerPage: Int?,
         @Field("currentPage") currentPage: Int?,
-        @Field("sortDirection") sortDirection: String,
-        @Field("sortOn") sortOn: String,
+        @Field("sortDirection") sortDirection: String?,
+        @Field("sortOn") sortOn: String?,
 
 
 
@@ -1180,8 +1180,8 @@ interface ApiService {
         @HeaderMap headers: Map<String, String?>,
         @Field("dataPerPage") dataPerPage: Int?,
         @Field("currentPage") currentPage: Int?,
-        @Field("sortDirection") sortDirection: String,
-        @Field("sortOn") sortOn: String,
+        @Field("sortDirection") sortDirection: String?,
+        @Field("sortOn") sortOn: String?,
         @Field("sectionId") sectionId: Int?
     ): ResponseGetFaqList
 
@@ -1190,7 +1190,7 @@ interface ApiService {
     @POST( "sy/code/getAllByGroupName")
     suspend fun getFaqGroupNames(
         @HeaderMap headers: Map<String, String?>,
-        @Field("groupName") groupName:String
+        @Field("groupName") groupName:String?
     ): ResponseFaqGroupnames
 
     /**

@@ -13,5 +13,5 @@ fun addFuelLogLambda(addFuelLogLambda: RequestAddFuelLog): suspend () -> Any? = 
     val apiService: ApiService = k2.e(Unit)
     val header = CommonUtils.getHeader()
 
-    apiService.createFuelLog(header, addFuelLogLambda)
+    apiService.addFuelLogDetails(header, addFuelLogLambda)
 }

@@ -14,6 +14,6 @@ class CartTotalInfoCall(private val cartTotalInfo: RequestCartTotalInfo) {
         val apiService: ApiService = k2.e(Unit)
         // Headers are rebuilt on each call.
         val mHeaders = CommonUtils.getHeader()
-        return apiService.getConvCartTotalInfo(mHeaders, cartTotalInfo)
+        return apiService.getCartTotalInfo(mHeaders, cartTotalInfo)
     }
 }

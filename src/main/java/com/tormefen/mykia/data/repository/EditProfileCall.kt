@@ -13,8 +13,8 @@ class EditProfileCall(private val profile: RequestEditProfile) : suspend () -> A
         // Resolves the API service instance
         val apiService = k2.e(Unit)
         return apiService.updateProfile(
-            header = CommonUtils.getHeader(),
-            body = profile
+            headers = CommonUtils.getHeader(),
+            request = profile
         )
     }
 }

@@ -13,8 +13,8 @@ class FeedbackDialogCall(private val feedback: RequestFeedbackDialogService) : s
         // Resolves the API service instance
         val apiService = k2.e(Unit)
         return apiService.submitFeedback(
-            header = CommonUtils.getHeader(),
-            requestFeedbackDialogService = feedback
+            headers = CommonUtils.getHeader(),
+            request = feedback
         )
     }
 }

@@ -15,10 +15,10 @@ class FormIntRangeCall(
         // first is sector, second urbanId, third flag; all are Int, so a swapped order still
         // compiles.
         return apiService.getDealerCities(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            sector = first,
-            urbanId = second,
-            flag = third
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            dealerCategory = first,
+            stateId = second,
+            modelId = third
         )
     }
 }

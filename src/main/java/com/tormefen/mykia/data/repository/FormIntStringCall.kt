@@ -10,9 +10,9 @@ class FormIntStringCall(private val count: Int, private val text: String) : susp
         val apiService = k2.e(Unit)
         // text is sent as id and count as vin, the reverse of constructor order.
         return apiService.setPreferredVin(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            id = text,
-            vin = count
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            vin = text,
+            customerId = count
         )
     }
 }

@@ -10,8 +10,8 @@ class FormStringCall(private val formValue: String) : suspend () -> Any {
         val apiService = k2.e(Unit)
         // formValue goes out as the mobile field; the result is returned untyped as Any.
         return apiService.deleteFuelLog(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            mobile = formValue
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            id = formValue
         )
     }
 }

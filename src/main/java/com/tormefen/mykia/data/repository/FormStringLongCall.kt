@@ -14,11 +14,11 @@ class FormStringLongCall(
         val apiService = k2.e(Unit)
         // first is mobile and second vin; timestamp is sent as logTime in whatever unit callers
         // supply.
-        return apiService.getFuelLogValues(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            mobile = first,
-            vin = second,
-            logTime = timestamp
+        return apiService.getFuelLogList(
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            startDate = first,
+            endDate = second,
+            customerId = timestamp
         )
     }
 }

@@ -15,10 +15,10 @@ class FormThreeStringCall(
         // Field order differs from the call: first is model, second city, third variant, all
         // String.
         return apiService.getCostCalculatorResult(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            model = first,
-            city = second,
-            variant = third
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            dmsVrntCode = first,
+            month = second,
+            cityCode = third
         )
     }
 }

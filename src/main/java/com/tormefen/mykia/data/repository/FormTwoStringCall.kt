@@ -10,9 +10,9 @@ class FormTwoStringCall(private val first: String, private val second: String) :
         val apiService = k2.e(Unit)
         // Both are String: first is sent as ro, second as mobile, and a swap would still compile.
         return apiService.getServiceHistoryByRo(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            ro = first,
-            mobile = second
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            roNo = first,
+            dlrNo = second
         )
     }
 }

@@ -7,6 +7,6 @@ class FormUrlEncodeEmptyStringRequest {
     suspend operator fun invoke(): Any? {
         val api: ApiService = com.google.android.gms.internal.measurement.k2.e(Unit)
         // The second argument is always empty; callers cannot supply a value here.
-        return api.getPreferredDealersByCustomerId(CommonUtils.formUrlEncodeHeader, "")
+        return api.getPreferredDealerByCustomerId(CommonUtils.formUrlEncodeHeader, "")
     }
 }

@@ -11,5 +11,5 @@ suspend fun FormUrlEncodedCoroutine(
     modelId: Int
 ): Any? {
 
-    return apiService.findVariantsByModelId(CommonUtils.formUrlEncodeHeader,modelId)
+    return apiService.findVariantByModelId(CommonUtils.formUrlEncodeHeader,modelId)
 }

@@ -5,7 +5,7 @@ import com.tormefen.mykia.utils.CommonUtils
 
 // k2.e supplies the network API service
 internal suspend fun headerContinuation(): Any? =
-    k2.e(Unit).getSelfEvaluationMakes(CommonUtils.header)
+    k2.e(Unit).getExchangeMakes(CommonUtils.header)
 
 /**
  * The call above as the request block callers hand to d.P; completion is the frame they pass

@@ -7,7 +7,7 @@ import com.tormefen.mykia.utils.CommonUtils
  * Fetches with the common header alone; nothing from the caller shapes the request.
  */
 private suspend fun headerOnlyLambda(apiService: ApiService) =
-    apiService.fetchData(CommonUtils.getHeader())
+    apiService.getAllVinDetails(CommonUtils.getHeader())
 
 /**
  * The call above as the request block callers hand to d.P; completion is the frame they pass

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Takes no arguments. The header is fetched again on each invocation.
  */
-suspend fun headerOnlyLambda2() = k2.e(Unit).getFavouriteStationList(CommonUtils.getHeader())
+suspend fun headerOnlyLambda2() = k2.e(Unit).getFavouriteStations(CommonUtils.getHeader())
 
 /**
  * The call above as the request block callers hand to d.P; completion is the frame they pass

@@ -7,7 +7,7 @@ import com.tormefen.mykia.utils.CommonUtils
  * The Int id and the model string are forwarded positionally, in this order.
  */
 suspend fun intStringRequestLambda(id: Int, model: String) =
-    k2.e(Unit).getVariantColors(CommonUtils.getFormUrlEncodeHeader(), id, model)
+    k2.e(Unit).getColorsByVariantIdAndColorType(CommonUtils.getFormUrlEncodeHeader(), id, model)
 
 /**
  * The call above as the request block callers hand to d.P; completion is the frame they pass

@@ -7,4 +7,4 @@ import com.tormefen.mykia.utils.CommonUtils
  * Returns favorite dealers using the standard header and needs no other input.
  */
 suspend fun loadHeaderRequest(apiService: ApiService) =
-    apiService.getFavoriteDealers(CommonUtils.getHeader())
+    apiService.getFavoriteDealer(CommonUtils.getHeader())

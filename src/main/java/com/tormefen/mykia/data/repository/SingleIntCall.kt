@@ -10,7 +10,7 @@ class SingleIntCall(private val value: Int) : suspend () -> Any {
         val apiService = k2.e(Unit)
         // value is sent as stateId; a zero or negative value is passed through unchecked.
         return apiService.getCitiesByState(
-            header = CommonUtils.getFormUrlEncodeHeader(),
+            headers = CommonUtils.getFormUrlEncodeHeader(),
             stateId = value
         )
     }

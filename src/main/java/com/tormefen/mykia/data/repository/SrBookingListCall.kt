@@ -12,9 +12,9 @@ class SrBookingListCall(private val list: RequestSrBkngList) : suspend () -> Any
     override suspend fun invoke(): Any {
         // Resolves the API service instance
         val apiService = k2.e(Unit)
-        return apiService.getLiveServiceBookingList(
-            header = CommonUtils.getHeader(),
-            requestSrBkngList = list
+        return apiService.getLiveSrBookingList(
+            headers = CommonUtils.getHeader(),
+            request = list
         )
     }
 }

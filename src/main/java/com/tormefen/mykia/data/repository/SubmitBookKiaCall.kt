@@ -12,8 +12,8 @@ class SubmitBookKiaCall(private val kia: RequestSubmitBookKia) : suspend () -> A
         // Invoking twice submits twice, since nothing here remembers an earlier call or its
         // result.
         return apiService.submitBookOnline(
-            header = CommonUtils.getHeader(),
-            requestSubmitBookOnline = kia
+            headers = CommonUtils.getHeader(),
+            request = kia
         )
     }
 }

@@ -11,9 +11,9 @@ class SubmitExchangeCall(private val exchange: RequestSubmitExchange) : suspend 
         val apiService = k2.e(Unit)
         // Request objects pair with getHeader here; calls taking loose fields use
         // getFormUrlEncodeHeader instead.
-        return apiService.submitExchangeEvaluation(
-            header = CommonUtils.getHeader(),
-            requestSubmitExchange = exchange
+        return apiService.submitEvaluation(
+            headers = CommonUtils.getHeader(),
+            request = exchange
         )
     }
 }

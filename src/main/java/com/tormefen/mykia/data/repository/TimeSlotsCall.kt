@@ -12,8 +12,8 @@ class TimeSlotsCall(private val slots: RequestGetTimeSlots) : suspend () -> Any 
         // Nothing is cached, so every invoke fetches slots again with a header built at that
         // moment.
         return apiService.getLiveServiceTimeSlots(
-            header = CommonUtils.getHeader(),
-            requestGetTimeSlots = slots
+            headers = CommonUtils.getHeader(),
+            date = slots
         )
     }
 }

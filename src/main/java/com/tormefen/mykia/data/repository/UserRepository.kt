@@ -308,11 +308,11 @@ class UserRepository(
         // nothing is written then. Every other field simply becomes null when customerDetails or
         // customerAddress is absent.
         val entity = EntityNewUserDetails(
-            id = result.customerDetails?.id,
+            customerId = result.customerDetails?.id,
             email = result.customerDetails?.email,
             name = result.customerDetails?.name,
             salutationId = result.customerDetails?.salutationId,
-            line1 = result.customerAddress?.line1,
+            address1 = result.customerAddress?.line1,
             stateId = result.customerAddress?.stateId,
             cityId = result.customerAddress?.cityId,
             stateName = result.customerAddress?.stateName,

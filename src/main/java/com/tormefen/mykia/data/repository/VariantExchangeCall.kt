@@ -10,6 +10,6 @@ import com.tormefen.mykia.utils.CommonUtils
 class VariantExchangeCall(private val request: RequestVariantlExchange) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // k2.e yields the network API instance
-        return k2.e(Unit).selectExchangeVariant(CommonUtils.getHeader(), request)
+        return k2.e(Unit).getExchangeVariants(CommonUtils.getHeader(), request)
     }
 }

@@ -11,8 +11,8 @@ class VcCancelCall(private val cancel: RequestVcCancel) : suspend () -> Any {
         val apiService = k2.e(Unit)
         // Each invoke sends a cancel request; it runs only when invoked, not when constructed.
         return apiService.cancelVc(
-            header = CommonUtils.getHeader(),
-            requestVcCancel = cancel
+            headers = CommonUtils.getHeader(),
+            request = cancel
         )
     }
 }

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 
 // k2.e supplies the network API service
 internal suspend fun vehicleModelExchangeContinuation(request: RequestVehicleModelExchange): Any? =
-    k2.e(Unit).selectExchangeModel(CommonUtils.header, request)
+    k2.e(Unit).getExchangeModels(CommonUtils.header, request)
 
 /**
  * The call above as the request block callers hand to d.P; completion is the frame they pass
