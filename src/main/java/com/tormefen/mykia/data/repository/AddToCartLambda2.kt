@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestAddToCart
 import com.tormefen.mykia.utils.CommonUtils
 
-class AddToCartLambda2(val cart: RequestAddToCart) : suspend () -> Any? {
+class AddToCartLambda2(val cart: RequestAddToCart, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     /**
      * Nothing is retried here, so a failing call propagates to whoever invokes this.

@@ -8,8 +8,8 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Holds one request, and every invoke sends that same request again.
  */
-class AddVehicleAfterLoginCall(private val addVehicleRequest: RequestAddVehicleAfterLogin) {
-    suspend operator fun invoke(): Any? {
+class AddVehicleAfterLoginCall(private val addVehicleRequest: RequestAddVehicleAfterLogin, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Headers are fetched on each call and never cached here.

@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.cms_get_All_locations.RequestAllLocationList
 import com.tormefen.mykia.utils.CommonUtils
 
-class AllLocationsLambda(val list: RequestAllLocationList) :
+class AllLocationsLambda(val list: RequestAllLocationList, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

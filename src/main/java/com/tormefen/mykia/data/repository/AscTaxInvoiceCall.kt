@@ -8,8 +8,8 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Holds one invoice request, so each invoke repeats the same download call.
  */
-class AscTaxInvoiceCall (private val ascTaxInvoiceRequest: RequestAscTaxInvoice) {
-    suspend operator fun invoke(): Any? {
+class AscTaxInvoiceCall(private val ascTaxInvoiceRequest: RequestAscTaxInvoice, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Headers come fresh from CommonUtils on each call.

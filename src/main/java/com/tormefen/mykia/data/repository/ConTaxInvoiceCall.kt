@@ -5,11 +5,11 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.downloadpdf.RequestConTaxInvoice
 import com.tormefen.mykia.utils.CommonUtils
 
-class ConTaxInvoiceCall (private val conTaxInvoiceRequest: RequestConTaxInvoice) {
+class ConTaxInvoiceCall(private val conTaxInvoiceRequest: RequestConTaxInvoice, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     /**
      * The result is typed Any?, so callers cast it to what downloadConvTaxInvoice returns.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Headers are taken anew on each call and never cached.

@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.RequestDealerCodes
 import com.tormefen.mykia.utils.CommonUtils
 
-class DealerCodesLambda(val codes: RequestDealerCodes) :
+class DealerCodesLambda(val codes: RequestDealerCodes, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

@@ -7,7 +7,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Each invoke sends a new update request; the header is built then, not at construction.
  */
-class EditProfileCall(private val profile: RequestEditProfile) : suspend () -> Any {
+class EditProfileCall(private val profile: RequestEditProfile, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

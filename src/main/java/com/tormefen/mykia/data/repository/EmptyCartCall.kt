@@ -8,8 +8,8 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Every invoke resends the same emptyCartRequest.
  */
-class EmptyCartCall(private val emptyCartRequest: RequestEmptyCart) {
-    suspend operator fun invoke(): Any? {
+class EmptyCartCall(private val emptyCartRequest: RequestEmptyCart, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Headers are fetched anew on each call.

@@ -7,7 +7,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * roNo must be non-null; the !! throws NullPointerException before any request is sent.
  */
-class EvhcRoNoCall(private val request: RequestEVHC) : suspend () -> Any? {
+class EvhcRoNoCall(private val request: RequestEVHC, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // k2.e yields the network API instance
         return k2.e(Unit).fetchEvhcByRoNo(

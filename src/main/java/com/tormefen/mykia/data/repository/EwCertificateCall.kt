@@ -8,8 +8,8 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Wraps one certificate request, so invoking again downloads with the same request.
  */
-class EwCertificateCall (private val ewCertificateRequest: RequestEwCertificate) {
-    suspend operator fun invoke(): Any? {
+class EwCertificateCall(private val ewCertificateRequest: RequestEwCertificate, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Headers are fresh on each call and never cached here.

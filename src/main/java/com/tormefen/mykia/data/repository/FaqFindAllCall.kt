@@ -8,7 +8,7 @@ import com.tormefen.mykia.utils.CommonUtils
  * Paging and sort fields go as separate arguments in the order dataPerPage, currentPage,
  * sortDirection, sortOn, which findFaqs must match.
  */
-class FaqFindAllCall(private val request: RequestFaqFindAll) : suspend () -> Any? {
+class FaqFindAllCall(private val request: RequestFaqFindAll, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // k2.e yields the network API instance
         return k2.e(Unit).findFaqs(

@@ -7,7 +7,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Being a suspend () -> Any, it can be passed as a lambda; each invoke resubmits feedback.
  */
-class FeedbackDialogCall(private val feedback: RequestFeedbackDialogService) : suspend () -> Any {
+class FeedbackDialogCall(private val feedback: RequestFeedbackDialogService, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.utils.CommonUtils
 
-class FetchHeaderLambda : suspend () -> Any? {
+class FetchHeaderLambda(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         val apiService: ApiService = k2.e(Unit)

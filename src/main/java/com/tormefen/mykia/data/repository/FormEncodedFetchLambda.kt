@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.utils.CommonUtils
 
-class FormEncodedFetchLambda : suspend () -> Any? {
+class FormEncodedFetchLambda(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         val apiService: ApiService = k2.e(Unit)

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class FormIntRangeCall(
     private val first: Int,
     private val second: Int,
-    private val third: Int
+    private val third: Int, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend () -> Any {
 
     override suspend fun invoke(): Any {

@@ -3,7 +3,7 @@ package com.tormefen.mykia.data.repository
 import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.utils.CommonUtils
 
-class FormIntStringCall(private val count: Int, private val text: String) : suspend () -> Any {
+class FormIntStringCall(private val count: Int, private val text: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class FormStringLongCall(
     private val first: String,
     private val second: String,
-    private val timestamp: Long
+    private val timestamp: Long, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend () -> Any {
 
     override suspend fun invoke(): Any {

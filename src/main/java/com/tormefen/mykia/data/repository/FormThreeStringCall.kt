@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class FormThreeStringCall(
     private val first: String,
     private val second: String,
-    private val third: String
+    private val third: String, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend () -> Any {
 
     override suspend fun invoke(): Any {

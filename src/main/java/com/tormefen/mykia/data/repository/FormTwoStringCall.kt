@@ -3,7 +3,7 @@ package com.tormefen.mykia.data.repository
 import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.utils.CommonUtils
 
-class FormTwoStringCall(private val first: String, private val second: String) : suspend () -> Any {
+class FormTwoStringCall(private val first: String, private val second: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

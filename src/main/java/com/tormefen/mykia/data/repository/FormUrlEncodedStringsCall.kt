@@ -5,10 +5,10 @@ import com.tormefen.mykia.utils.CommonUtils
 
 class FormUrlEncodedStringsCall(
     private val firstValue: String,
-    private val secondValue: String
-) {
+    private val secondValue: String, completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> Any? {
 
-    suspend operator fun invoke() = with(k2.e(Unit)) {
+    override suspend fun invoke(): Any? = with(k2.e(Unit)) {
         // Same shape as FormUrlEncodedPairCall, but sent to getConvAccessories instead of
         // getVcDetails.
         getConvAccessories(CommonUtils.formUrlEncodeHeader, firstValue, secondValue)

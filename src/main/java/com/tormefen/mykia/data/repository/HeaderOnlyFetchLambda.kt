@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.utils.CommonUtils
 
-class HeaderOnlyFetchLambda : suspend () -> Any? {
+class HeaderOnlyFetchLambda(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     /**
      * Each call sends a new request, and nothing is kept between invocations.

@@ -8,8 +8,8 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * The same orderIdRequest is sent on every invoke of this instance.
  */
-class OrderIdCall(private val orderIdRequest: RequestOrderId) {
-    suspend operator fun invoke(): Any? {
+class OrderIdCall(private val orderIdRequest: RequestOrderId, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Fresh headers are taken on each call.

@@ -5,9 +5,9 @@ import com.tormefen.mykia.data.network.model.request.myConvenience.RequestPpmLis
 import com.tormefen.mykia.utils.CommonUtils
 
 class PpmListRequest(
-    private val request: RequestPpmList
-) {
-    suspend operator fun invoke(): Any? {
+    private val request: RequestPpmList, completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         val api: ApiService = com.google.android.gms.internal.measurement.k2.e(Unit)
         // Uses CommonUtils.header rather than the form-encoded one; the request body goes as
         // given.

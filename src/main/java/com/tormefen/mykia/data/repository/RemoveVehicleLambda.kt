@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.removeVehicle.RequestRemoveVehicle
 import com.tormefen.mykia.utils.CommonUtils
 
-class RemoveVehicleLambda(val vehicle: RequestRemoveVehicle) :
+class RemoveVehicleLambda(val vehicle: RequestRemoveVehicle, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     /**

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * The result is typed Any?, so callers cast it to the expected type.
  */
-class ServiceCalculatorModelsCall : suspend () -> Any? {
+class ServiceCalculatorModelsCall(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // k2.e yields the network API instance
         return k2.e(Unit).getServiceCalculatorModels(CommonUtils.getHeader())

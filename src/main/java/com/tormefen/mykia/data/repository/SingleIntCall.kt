@@ -3,7 +3,7 @@ package com.tormefen.mykia.data.repository
 import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.utils.CommonUtils
 
-class SingleIntCall(private val value: Int) : suspend () -> Any {
+class SingleIntCall(private val value: Int, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

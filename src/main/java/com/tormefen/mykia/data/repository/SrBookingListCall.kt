@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.model.request.RequestSrBkngList
 import com.tormefen.mykia.utils.CommonUtils
 
-class SrBookingListCall(private val list: RequestSrBkngList) : suspend () -> Any {
+class SrBookingListCall(private val list: RequestSrBkngList, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     /**
      * Every invoke sends list again with a freshly built header; the result comes back as Any.
@@ -14,7 +14,7 @@ class SrBookingListCall(private val list: RequestSrBkngList) : suspend () -> Any
         val apiService = k2.e(Unit)
         return apiService.getLiveSrBookingList(
             headers = CommonUtils.getHeader(),
-            request = list
+            requestSrBkngList = list
         )
     }
 }

@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.startCharging.RequestStartCharging
 import com.tormefen.mykia.utils.CommonUtils
 
-class StartChargingLambda(val charging: RequestStartCharging) :
+class StartChargingLambda(val charging: RequestStartCharging, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     /**

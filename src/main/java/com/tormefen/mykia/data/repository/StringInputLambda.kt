@@ -3,7 +3,7 @@ package com.tormefen.mykia.data.repository
 import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.ApiService
 
-class StringInputLambda(val input: String) : suspend () -> Any? {
+class StringInputLambda(val input: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         val apiService: ApiService = k2.e(Unit)

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.model.request.RequestSubmitBookKia
 import com.tormefen.mykia.utils.CommonUtils
 
-class SubmitBookKiaCall(private val kia: RequestSubmitBookKia) : suspend () -> Any {
+class SubmitBookKiaCall(private val kia: RequestSubmitBookKia, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

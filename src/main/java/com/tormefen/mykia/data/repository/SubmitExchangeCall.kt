@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.model.request.requestsubmitexchangecar.RequestSubmitExchange
 import com.tormefen.mykia.utils.CommonUtils
 
-class SubmitExchangeCall(private val exchange: RequestSubmitExchange) : suspend () -> Any {
+class SubmitExchangeCall(private val exchange: RequestSubmitExchange, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.downloadpdf.EwPdfs.RequestEwTaxInvoice
 import com.tormefen.mykia.utils.CommonUtils
 
-class TaxInvoiceLambda(val invoice: RequestEwTaxInvoice) :
+class TaxInvoiceLambda(val invoice: RequestEwTaxInvoice, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.model.request.RequestGetTimeSlots
 import com.tormefen.mykia.utils.CommonUtils
 
-class TimeSlotsCall(private val slots: RequestGetTimeSlots) : suspend () -> Any {
+class TimeSlotsCall(private val slots: RequestGetTimeSlots, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

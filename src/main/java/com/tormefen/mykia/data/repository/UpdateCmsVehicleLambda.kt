@@ -8,7 +8,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Holds one update request; invoking it runs the call within the caller's coroutine.
  */
-class UpdateCmsVehicleLambda(val vehicle: RequestUpdateCmsUserVehicle) :
+class UpdateCmsVehicleLambda(val vehicle: RequestUpdateCmsUserVehicle, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

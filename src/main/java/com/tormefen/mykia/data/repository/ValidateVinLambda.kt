@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestValidateVin
 import com.tormefen.mykia.utils.CommonUtils
 
-class ValidateVinLambda(val vin: RequestValidateVin) :
+class ValidateVinLambda(val vin: RequestValidateVin, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     /**

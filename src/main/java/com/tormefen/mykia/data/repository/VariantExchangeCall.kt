@@ -7,7 +7,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Uses getHeader and forwards the request object whole instead of splitting it into fields.
  */
-class VariantExchangeCall(private val request: RequestVariantlExchange) : suspend () -> Any? {
+class VariantExchangeCall(private val request: RequestVariantlExchange, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // k2.e yields the network API instance
         return k2.e(Unit).getExchangeVariants(CommonUtils.getHeader(), request)

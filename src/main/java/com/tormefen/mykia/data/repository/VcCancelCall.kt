@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.model.request.vc.RequestVcCancel
 import com.tormefen.mykia.utils.CommonUtils
 
-class VcCancelCall(private val cancel: RequestVcCancel) : suspend () -> Any {
+class VcCancelCall(private val cancel: RequestVcCancel, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance

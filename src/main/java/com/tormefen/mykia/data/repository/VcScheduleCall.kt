@@ -5,11 +5,11 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.vc.RequestVcSchedule
 import com.tormefen.mykia.utils.CommonUtils
 
-class VcScheduleCall (private val scheduleRequest: RequestVcSchedule) {
+class VcScheduleCall(private val scheduleRequest: RequestVcSchedule, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     /**
      * Suspends and returns the raw scheduleVc result typed as Any?.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Headers are rebuilt on each call.

@@ -5,7 +5,7 @@ import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.request.vc.RequestVcTimeSlot
 import com.tormefen.mykia.utils.CommonUtils
 
-class VcTimeSlotLambda(val slot: RequestVcTimeSlot) :
+class VcTimeSlotLambda(val slot: RequestVcTimeSlot, completion: kotlin.coroutines.Continuation<*>? = null) :
     suspend () -> Any? {
 
     override suspend fun invoke(): Any? {

@@ -8,8 +8,8 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Wraps one fixed request, so invoking twice sends it twice.
  */
-class VehicleModelCall (private val vehicleModelRequest: RequestGetVehicleModel) {
-    suspend operator fun invoke(): Any? {
+class VehicleModelCall(private val vehicleModelRequest: RequestGetVehicleModel, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         // shared API service instance
         val apiService: ApiService = k2.e(Unit)
         // Headers are read fresh on each invocation and never cached.

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Takes no parameters; the only input sent is the header from getHeader.
  */
-class YearDropDownCall : suspend () -> Any? {
+class YearDropDownCall(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         // k2.e yields the network API instance
         return k2.e(Unit).getYearDropDown(CommonUtils.getHeader())
