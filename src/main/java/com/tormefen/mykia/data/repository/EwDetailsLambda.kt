@@ -5,4 +5,12 @@ import com.tormefen.mykia.data.network.model.request.myConvenience.RequestEwDeta
 import com.tormefen.mykia.utils.CommonUtils
 
 // k2.e yields the API service used for the call
-suspend fun EwDetailsLambda(request: RequestEwDetails) = k2.e(Unit).getExtendedWarrantyDetails(CommonUtils.getHeader(), request)
+suspend fun ewDetailsLambda(request: RequestEwDetails) = k2.e(Unit).getExtendedWarrantyDetails(CommonUtils.getHeader(), request)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class EwDetailsLambda(private val request: RequestEwDetails, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = ewDetailsLambda(request)
+}

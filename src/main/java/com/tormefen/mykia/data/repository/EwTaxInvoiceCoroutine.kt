@@ -7,10 +7,18 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Same request type as EwTaxInvoiceDownloadCoroutine, but this one calls downloadMcfInvoice.
  */
-suspend fun EwTaxInvoiceCoroutine(
+suspend fun ewTaxInvoiceCoroutine(
     apiService: ApiService,
     data: RequestEwTaxInvoice
 ): Any? {
 
     return apiService.downloadMcfInvoice(CommonUtils.header,data)
+}
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class EwTaxInvoiceCoroutine(private val data: RequestEwTaxInvoice, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = ewTaxInvoiceCoroutine(com.google.android.gms.internal.measurement.k2.e(Unit), data)
 }

@@ -6,9 +6,17 @@ import com.tormefen.mykia.utils.CommonUtils
 /**
  * Passes only CommonUtils.header, because getVehicleMakes takes no request body.
  */
-suspend fun FetchWithHeadersNoBodyCoroutine(
+suspend fun fetchWithHeadersNoBodyCoroutine(
     apiService: ApiService
 ): Any? {
 
     return apiService.getVehicleMakes(CommonUtils.header)
+}
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class FetchWithHeadersNoBodyCoroutine(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = fetchWithHeadersNoBodyCoroutine(com.google.android.gms.internal.measurement.k2.e(Unit))
 }

@@ -4,4 +4,12 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.utils.CommonUtils
 
 // k2.e yields the API service used for the call
-suspend fun HeaderRequestLambda3() = k2.e(Unit).registerUser(CommonUtils.getHeader())
+suspend fun headerRequestLambda3() = k2.e(Unit).registerUser(CommonUtils.getHeader())
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class HeaderRequestLambda3(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = headerRequestLambda3()
+}

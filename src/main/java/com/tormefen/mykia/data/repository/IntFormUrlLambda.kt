@@ -4,4 +4,12 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.utils.CommonUtils
 
 // k2.e yields the API service used for the call
-suspend fun IntFormUrlLambda(value: Int) = k2.e(Unit).markInboxNotificationRead(CommonUtils.getFormUrlEncodeHeader(), value)
+suspend fun intFormUrlLambda(value: Int) = k2.e(Unit).markInboxNotificationRead(CommonUtils.getFormUrlEncodeHeader(), value)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class IntFormUrlLambda(private val value: Int, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = intFormUrlLambda(value)
+}

@@ -4,4 +4,12 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.utils.CommonUtils
 
 // k2.e yields the API service used for the call
-suspend fun StringFormUrlLambda(text: String) = k2.e(Unit).deleteVehicle(CommonUtils.getFormUrlEncodeHeader(), text)
+suspend fun stringFormUrlLambda(text: String) = k2.e(Unit).deleteVehicle(CommonUtils.getFormUrlEncodeHeader(), text)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class StringFormUrlLambda(private val text: String, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = stringFormUrlLambda(text)
+}

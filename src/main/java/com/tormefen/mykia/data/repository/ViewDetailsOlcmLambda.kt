@@ -5,4 +5,12 @@ import com.tormefen.mykia.data.network.model.request.olcm.RequestViewDetailsOlcm
 import com.tormefen.mykia.utils.CommonUtils
 
 // k2.e yields the API service used for the call
-suspend fun ViewDetailsOlcmLambda(request: RequestViewDetailsOlcm) = k2.e(Unit).filterAuxEquipments(CommonUtils.getHeader(), request)
+suspend fun viewDetailsOlcmLambda(request: RequestViewDetailsOlcm) = k2.e(Unit).filterAuxEquipments(CommonUtils.getHeader(), request)
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class ViewDetailsOlcmLambda(private val request: RequestViewDetailsOlcm, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = viewDetailsOlcmLambda(request)
+}
