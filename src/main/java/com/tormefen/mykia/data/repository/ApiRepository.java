@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * The static methods ignore mode. The instance methods pick a request class from mode, and any
  * unlisted mode takes the default branch.
  */
-public final class ApiRepository extends d {
+public final class ApiRepository extends ApiRepositoryCalls {
     // selects which request variant the instance methods issue
     public final int mode;
 
