@@ -344,8 +344,8 @@ class UserRepository(
 
     // 🔹 Customer details of a VIN from the server (cu/vehicle/getCustomerDetails); mobile is the
     // number the VIN is registered to
-    suspend fun getCustomerDetails(vin: String, mobile: String) = apiRequest {
-        k2.e(Unit).getCustomerDetailsByVin(CommonUtils.getFormUrlEncodeHeader(), vin)
+    suspend fun getCustomerDetails(vin: Any, mobile: Any) = apiRequest {
+        k2.e(Unit).getCustomerDetailsByVin(CommonUtils.getFormUrlEncodeHeader(), vin.toString())
     }
 
     // 🔹 Explore content: the promotions (sr/promotion/getAll)
