@@ -1,11 +1,58 @@
 // Stand-in back end: feedback, complaints and surveys (cu/feedback ...).
 package stubs.server;
 
-/** Endpoints of this area are added here, each answering from what the app sent and the store holds. */
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Complaints and feedback the app submits are stored (table "feedback.complaints") with status
+ * "Open" and listed back by type and status. Names of state, city, dealer and model come from
+ * SalesHandler's reference tables when they hold the ids.
+ */
 final class FeedbackHandler {
+    static final String COMPLAINTS = "feedback.complaints";
+
     private FeedbackHandler() {
     }
 
     static void register(MyKiaServer.Routes r, Store s) {
+        // RequestSalesServiceComplaintFeedback {cityId, dealerId, feedbackRemark, modelId, parentFeedbackType, stateId}
+        r.signedIn("cu/feedback/salesforceSubmitComplaint", call -> {
+            JsonObject b = call.body;
+            String remark = Json.str(b, "feedbackRemark");
+            if (remark == null || remark.isBlank()) return Call.error("Please enter your feedback");
+            JsonObject c = Json.obj(
+                    "customerId", call.customer().get("id").getAsInt(),
+                    "parentFeedbackType", Json.str(b, "parentFeedbackType"),
+                    "status", "Open",
+                    "createdDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                    "feedbackRemark", remark,
+                    "state", SalesHandler.describe(s, "ref.states", Json.str(b, "stateId"), "description"),
+                    "city", SalesHandler.describe(s, "ref.cities", Json.str(b, "cityId"), "description"),
+                    "dealer", SalesHandler.describe(s, "ref.dealers", Json.str(b, "dealerId"), "dealerName"),
+                    "model", SalesHandler.describe(s, "ref.models", Json.str(b, "modelId"), "description"),
+                    "feedbackTypeDetails", Json.str(b, "parentFeedbackType"),
+                    "feedbackAreaDetails", Json.str(b, "feedbackArea"),
+                    "subAreaFeedbackDetails", Json.str(b, "subAreaFeedback"));
+            s.add(COMPLAINTS, c);
+            return Call.ok(c, "Thank you. Your feedback has been submitted");
+        });
+
+        // form fromDate, toDate, parentFeedbackType, status -> the customer's complaints (Data list)
+        r.signedIn("cu/feedback/getComplaintFeedback", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String type = call.param("parentFeedbackType");
+            String status = call.param("status");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table(COMPLAINTS)) {
+                if (c.get("customerId").getAsInt() != me) continue;
+                if (type != null && !type.isEmpty() && !type.equals(Json.str(c, "parentFeedbackType"))) continue;
+                if (status != null && !status.isEmpty() && !status.equalsIgnoreCase(Json.str(c, "status"))) continue;
+                out.add(c);
+            }
+            return Call.ok(Json.array(out));
+        });
     }
 }
