@@ -1,11 +1,89 @@
-// Stand-in back end: video consultation and live streams (service/vcConference ...).
+// Stand-in back end: video consultation scheduling, list, cancel and slots (service/vcConference ...).
 package stubs.server;
 
-/** Endpoints of this area are added here, each answering from what the app sent and the store holds. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * Consultations the app schedules are stored (table "vc.consultations") and listed back with
+ * their status; cancel marks them cancelled. The service advisors' slots are dealer data: table
+ * "vc.slots" {sa_code, dealer_no, start_time, end_time, ro_no}, put in by the test or
+ * /_stub/table; a slot already booked on a date is not offered again.
+ */
 final class VideoConsultationHandler {
+    static final String VCS = "vc.consultations";
+
     private VideoConsultationHandler() {
     }
 
     static void register(MyKiaServer.Routes r, Store s) {
+        // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}
+        r.signedIn("service/vcConference/scheduleVc", call -> {
+            JsonObject b = call.body;
+            if (Json.str(b, "vc_date") == null || Json.str(b, "start_time") == null) return Call.error("Please select date and time");
+            for (JsonObject v : s.table(VCS)) {
+                if (Json.str(b, "vc_date").equals(Json.str(v, "vc_date")) && Json.str(b, "start_time").equals(Json.str(v, "start_time"))
+                        && String.valueOf(Json.str(b, "emp_no")).equals(Json.str(v, "sa_code")) && !"C".equals(Json.str(v, "vc_status"))) {
+                    return Call.error("Selected slot is not available");
+                }
+            }
+            JsonObject c = call.customer();
+            JsonObject vc = Json.obj(
+                    "customerId", c.get("id").getAsInt(),
+                    "cust_name", Json.str(c, "name"), "cust_mob", Json.str(c, "mobileNo"), "emailId", Json.str(c, "email"),
+                    "cust_code", Json.str(b, "username"), "sa_code", Json.str(b, "emp_no"), "dealer_no", Json.str(b, "dealer_no"),
+                    "ro_no", Json.str(b, "ro_no"), "vhcl_reg_no", Json.str(b, "vhcl_reg_no"), "vin", Json.str(b, "vin"),
+                    "vc_date", Json.str(b, "vc_date"), "start_time", Json.str(b, "start_time"), "end_time", Json.str(b, "end_time"),
+                    "vc_reason", Json.str(b, "vc_reason"), "vc_status", "S", "vc_status_name", "Scheduled", "vc_enabled", "N");
+            vc.addProperty("meeting_code", "M" + s.newId());
+            s.add(VCS, vc);
+            return Call.ok(Json.obj("status", "I", "message", "Video consultation scheduled"), "Video consultation scheduled");
+        });
+
+        // RequestGetVcList {username, vc_status_flag, vc_status, fromDate, toDate} -> {data: {vc_list, vc_Count, isEnabledVC}}
+        r.signedIn("service/vcConference/getVcList", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String status = Json.str(call.body, "vc_status");
+            JsonArray list = new JsonArray();
+            for (JsonObject v : s.table(VCS)) {
+                if (v.get("customerId").getAsInt() != me) continue;
+                if (status != null && !status.isEmpty() && !status.equals(Json.str(v, "vc_status"))) continue;
+                list.add(v);
+            }
+            return Call.ok(Json.obj("data", Json.obj("vc_list", list, "vc_Count", String.valueOf(list.size()), "isEnabledVC", true)));
+        });
+
+        // RequestVcCancel {vc_date, vc_reason, meeting_code, reason_comment, ...} -> cancelled
+        r.signedIn("service/vcConference/cancelvc", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String code = Json.str(call.body, "meeting_code");
+            for (JsonObject v : s.table(VCS)) {
+                if (v.get("customerId").getAsInt() == me && code != null && code.equals(Json.str(v, "meeting_code"))) {
+                    v.addProperty("vc_status", "C");
+                    v.addProperty("vc_status_name", "Cancelled");
+                    v.addProperty("reason_comment", Json.str(call.body, "reason_comment"));
+                    return Call.ok(Json.obj("message", "Video consultation cancelled"), "Video consultation cancelled");
+                }
+            }
+            return Call.error("Consultation not found");
+        });
+
+        // RequestVcTimeSlot {sa_code, vc_date} -> {data: [free slots]}
+        r.signedIn("service/vcConference/getTimeSlot", call -> {
+            String sa = Json.str(call.body, "sa_code");
+            String date = Json.str(call.body, "vc_date");
+            JsonArray free = new JsonArray();
+            for (JsonObject slot : s.table("vc.slots")) {
+                if (sa != null && !sa.equals(Json.str(slot, "sa_code"))) continue;
+                boolean taken = false;
+                for (JsonObject v : s.table(VCS)) {
+                    taken |= date != null && date.equals(Json.str(v, "vc_date"))
+                            && String.valueOf(Json.str(slot, "start_time")).equals(Json.str(v, "start_time"))
+                            && !"C".equals(Json.str(v, "vc_status"));
+                }
+                if (!taken) free.add(slot);
+            }
+            return Call.ok(Json.obj("data", free, "status", "I", "success", "true", "message", null));
+        });
     }
 }
