@@ -8,3 +8,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun formUrlNoArgLambda() =
     k2.e(Unit).getNotificationsByCustomerId(CommonUtils.getFormUrlEncodeHeader())
+
+/**
+ * The call above as the request block callers hand to d.P; completion is the frame they pass
+ * along and is not used.
+ */
+class FormUrlNoArgLambda(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = formUrlNoArgLambda()
+}
