@@ -1,6 +1,7 @@
 package com.tormefen.mykia.data.repository;
 
 import com.bumptech.glide.d;
+import com.tormefen.mykia.data.network.model.Resource;
 import com.tormefen.mykia.data.network.model.request.RequestCmsInvoice;
 import com.tormefen.mykia.data.network.model.request.RequestEmptyCart;
 import com.tormefen.mykia.data.network.model.request.RequestGetAdvisorList;
@@ -42,8 +43,15 @@ public final class ApiRepository extends ApiRepositoryCalls {
         return d.P(new FormIntRangeCall(first, second, third, null), frame);
     }
 
-    public static Object getCoverage(RequestCoverage request, Continuation frame) {
+    public Object getCoverage(RequestCoverage request, Continuation frame) {
         return d.P(new CoverageLambda(request, null), frame);
+    }
+
+    /**
+     * getCoverage for callers without an instance; waits for the answer.
+     */
+    public static Resource<?> getCoverage(RequestCoverage request) {
+        return ApiRepositoryCalls.Companion.awaitCoverage(request);
     }
 
     public static Object postIntTriple(int first, int second, int third, Continuation frame) {

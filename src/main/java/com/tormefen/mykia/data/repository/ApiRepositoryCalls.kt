@@ -52,6 +52,16 @@ import unnamed.RequestMcPackageDetails
  * reply, or Failure.
  */
 abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
+
+    /** conv/myconvenience/getCoverageInfo (ApiRepository runs it through CoverageLambda). */
+    abstract suspend fun getCoverage(request: com.tormefen.mykia.data.network.model.request.rsa.RequestCoverage): Any?
+
+    companion object {
+        /** getCoverage waited for, for ApiRepository's static form. */
+        fun awaitCoverage(request: com.tormefen.mykia.data.network.model.request.rsa.RequestCoverage) =
+            kotlinx.coroutines.runBlocking { apiRequest { getCoverageInfo(request) } }
+    }
+
     private val api get() = k2.e(Unit)
     private val json get() = CommonUtils.getHeader()
     private val form get() = CommonUtils.getFormUrlEncodeHeader()

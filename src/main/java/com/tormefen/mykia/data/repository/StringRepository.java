@@ -1,6 +1,7 @@
 package com.tormefen.mykia.data.repository;
 
 import com.bumptech.glide.d;
+import com.tormefen.mykia.data.network.model.Resource;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,6 +11,13 @@ public final class StringRepository extends StringRepositoryCalls {
      */
     public static Object postString(String value, Continuation frame) {
         return d.P(new StringInputLambda(value, null), frame);
+    }
+
+    /**
+     * fetchByKey for callers without an instance; waits for the answer.
+     */
+    public static Resource<?> fetchByKey(String mobileNo) {
+        return StringRepositoryCalls.Companion.awaitOtp(mobileNo);
     }
 
     /**

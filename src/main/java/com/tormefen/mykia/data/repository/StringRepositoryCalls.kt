@@ -56,4 +56,12 @@ abstract class StringRepositoryCalls(mode: Int) : com.bumptech.glide.d(mode) {
 
     /** Clears the local database after logout. */
     suspend fun resetApp() = clearDatabase()
+
+    /** service/otp/generateOTP: an OTP to the number */
+    suspend fun fetchByKey(mobileNo: String) = apiRequest { k2.e(Unit).generateOtp(mobileNo) }
+
+    companion object {
+        /** fetchByKey waited for, for StringRepository's static form. */
+        fun awaitOtp(mobileNo: String) = kotlinx.coroutines.runBlocking { apiRequest { k2.e(Unit).generateOtp(mobileNo) } }
+    }
 }
