@@ -32,7 +32,7 @@
  *
  * Endpoints are registered per feature area, one handler file each (VersionHandler,
  * AuthHandler, CustomerHandler, ServiceHandler, FeedbackHandler, SalesHandler, DashboardHandler,
- * ChargingHandler, ExtendedCareHandler, VideoConsultationHandler, MapsHandler). Replies use the
+ * ChargingHandler, ExtendedCareHandler, VideoConsultationHandler, MapsHandler, HomeHandler). Replies use the
  * app's envelope {status "I"|"E", message, messageList, data}.
  */
 package stubs.server;
@@ -100,6 +100,7 @@ public final class MyKiaServer {
         ExtendedCareHandler.register(routes, store);
         VideoConsultationHandler.register(routes, store);
         MapsHandler.register(routes, store);
+        HomeHandler.register(routes, store);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

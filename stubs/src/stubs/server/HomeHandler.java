@@ -1,0 +1,80 @@
+// Stand-in back end: home content, inbox notifications, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, service/code ...).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * Content is the maker's data: tables "content.news", "content.promotions", "content.banners",
+ * "content.tips" and the code lists "ref.codes" {id, groupName, description, ...}, put in by the
+ * test or /_stub/table. Inbox messages are the back office's: table "inbox" (keys of
+ * DataGetNotificationList with the customer's "customerId"); the app marks them read here.
+ */
+final class HomeHandler {
+    private HomeHandler() {
+    }
+
+    static void register(MyKiaServer.Routes r, Store s) {
+        r.signedIn("sr/news/getAll", call -> Call.ok(Json.array(s.table("content.news"))));
+        r.signedIn("sr/promotion/getAll", call -> Call.ok(Json.array(s.table("content.promotions"))));
+        r.signedIn("sa/sales-offers/getAll", call -> Call.ok(Json.array(s.table("content.banners"))));
+        r.signedIn("sr/tips-info/getAll", call -> Call.ok(Json.array(s.table("content.tips"))));
+
+        // form id -> one promotion
+        r.signedIn("sr/promotion/getById", call -> {
+            for (JsonObject p : s.table("content.promotions")) {
+                if (String.valueOf(Json.str(p, "id")).equals(call.param("id"))) return Call.ok(p);
+            }
+            return Call.error("Promotion not found");
+        });
+
+        // form groupName -> the codes of the group (a plain list, ResponseGetByGroupNameAll)
+        r.signedIn("service/code/getByGroupName", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : s.table("ref.codes")) {
+                if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
+            }
+            return new Call.Reply(200, out);
+        });
+
+        // the customer's inbox (DataGetNotificationList), unread count, read / unread marks
+        r.signedIn("cm/inbox-message/getByCustomerId", call -> Call.ok(Json.array(inbox(s, call))));
+        r.signedIn("cm/inbox-message/getCount", call -> {
+            int unread = 0;
+            for (JsonObject m : inbox(s, call)) if (!Json.bool(m, "readStatus")) unread++;
+            return Call.ok(unread);
+        });
+        r.signedIn("cm/inbox-message/markInboxNotificationAsRead", call -> mark(s, call, true));
+        r.signedIn("cm/inbox-message/markInboxNotificationAsUnRead", call -> mark(s, call, false));
+
+        // whether to remind the customer to set a password (none set and the reminder not skipped)
+        r.signedIn("cu/customer/appPasswordTrigger", call -> {
+            JsonObject c = call.customer();
+            boolean remind = Json.str(c, "password") == null && !Json.bool(c, "passwordReminderSkipped");
+            return Call.ok(Json.obj("status", remind));
+        });
+        r.signedIn("cm/inbox-message/skipNotification", call -> {
+            call.customer().addProperty("passwordReminderSkipped", true);
+            return Call.ok(null, "Reminder skipped");
+        });
+    }
+
+    private static java.util.List<JsonObject> inbox(Store s, Call call) {
+        int me = call.customer().get("id").getAsInt();
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject m : s.table("inbox")) {
+            if (m.has("customerId") && m.get("customerId").getAsInt() == me) out.add(m);
+        }
+        return out;
+    }
+
+    private static Call.Reply mark(Store s, Call call, boolean read) {
+        for (JsonObject m : inbox(s, call)) {
+            if (String.valueOf(Json.str(m, "id")).equals(call.param("ids"))) {
+                m.addProperty("readStatus", read);
+                return Call.ok(null, read ? "Marked as read" : "Marked as unread");
+            }
+        }
+        return Call.error("Notification not found");
+    }
+}
