@@ -17,4 +17,8 @@ data class ResponseGetByGroupNameItem(
     @SerializedName("version")
     var version: Int?,
     var isSelected :Boolean
-)
+) {
+    // set on the screen when the user picks this code
+    var selected: Boolean = false
+}
+

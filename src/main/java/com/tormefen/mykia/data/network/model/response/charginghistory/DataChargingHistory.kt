@@ -53,4 +53,8 @@ data class DataChargingHistory(
     @Expose @SerializedName("is_penalty_applicable")val isPenaltyApplicable:Boolean?,
     @Expose @SerializedName("total_tax")val total_tax:String?,
     @Expose @SerializedName("invoice_number")val invoice_number:String?,
-) : Parcelable
+) : Parcelable {
+    // the session id under the name the summary screen reads
+    val chargeSessionId: String? get() = sessionId
+}
+

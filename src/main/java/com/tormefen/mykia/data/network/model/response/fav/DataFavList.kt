@@ -38,4 +38,12 @@ data class DataFavList(
     @Expose
     @SerializedName("totalRatingCount")
     val totalRatingCount: Int?
-)
+) {
+    @SerializedName("deiatl_url") val deiatl_url: String? = null
+
+    // the same values under the names the favourites screen reads
+    val id: String? get() = favouriteId
+    val latitude: Double? get() = lat
+    val longitude: Double? get() = long
+}
+

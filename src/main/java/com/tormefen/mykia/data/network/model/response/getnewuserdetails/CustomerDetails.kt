@@ -203,4 +203,25 @@ data class CustomerDetails(
     @SerializedName("version")
     @Expose
     val version: Int?
-)
+) {
+    // The profile screens read the contact, demographic and vehicle choices flattened, with the
+    // names of the chosen codes; the server sends them alongside the ids above.
+    @SerializedName("contactDayTypeId") val contactDayTypeId: Int? = null
+    @SerializedName("contactDayTypeName") val contactDayTypeName: String? = null
+    @SerializedName("contactTimePhone") val contactTimePhone: String? = null
+    @SerializedName("contactTimeEmail") val contactTimeEmail: String? = null
+    @SerializedName("contactTypeDay") val contactTypeDay: String? = null
+    @SerializedName("contactTimeDayId") val contactTimeDayId: Int? = null
+    @SerializedName("contactTimeTimeId") val contactTimeTimeId: Int? = null
+    @SerializedName("contactTypeTime") val contactTypeTime: String? = null
+    @SerializedName("dateofbirth") val dateofbirth: String? = null
+    @SerializedName("genderName") val genderName: String? = null
+    @SerializedName("isGenderId") val isGenderId: Int? = null
+    @SerializedName("annualIncomeName") val annualIncomeName: String? = null
+    @SerializedName("annualIncomeId") val annualIncomeId: Int? = null
+    @SerializedName("industryName") val industryName: String? = null
+    @SerializedName("industryId") val industryId: Int? = null
+    @SerializedName("occupationName") val occupationName: String? = null
+    @SerializedName("vehicleId") val vehicleId: String? = null
+}
+

@@ -135,4 +135,14 @@ data class Detail(
 	@field:Expose
 	@field:SerializedName("subServiceType")
 	val subServiceType: String?,
-)
+) {
+    // GA4 event names the plan screens report
+    @SerializedName("str_Event_load_brochure") val str_Event_load_brochure: String? = null
+    @SerializedName("str_Event_mcp_rsacheckboxunselect") val str_Event_mcp_rsacheckboxunselect: String? = null
+    @SerializedName("str_Event_mcp_rsacheckboxselect") val str_Event_mcp_rsacheckboxselect: String? = null
+    @SerializedName("str_Event_mcpsuccess2") val str_Event_mcpsuccess2: String? = null
+    @SerializedName("str_event_mcp_mcpbrochureclick") val str_event_mcp_mcpbrochureclick: String? = null
+    @SerializedName("str_Event_mcp_continue") val str_Event_mcp_continue: String? = null
+    @SerializedName("str_Event_mcp_rsacheckbox") val str_Event_mcp_rsacheckbox: String? = null
+}
+

@@ -118,6 +118,14 @@ public class ResponseMyConvAccessoriesData implements Serializable {
         this.createdBy = createdBy;
     }
 
+    @SerializedName("homeFittingPartListPrice")
+    @Expose
+    private Integer homeFittingPartListPrice;
+
+    public Integer getHomeFittingPartListPrice() {
+        return homeFittingPartListPrice;
+    }
+
     public Integer getPartListPrice() {
         return partListPrice;
     }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class ResponseGetVcSummary(
     @SerializedName("data")
     @Expose
-    val ResponseGetVcSummaryData: ResponseGetVcSummaryData?,
+    val responseGetVcSummaryData: ResponseGetVcSummaryData?,
     @SerializedName("message")
     @Expose
     val message: String?,

@@ -29,6 +29,9 @@ data class AscInfo(
     @SerializedName("riesTransId") @Expose val riesTransId : String?
 
 ) : Parcelable {
+    // the invoice number under the name the details screen reads
+    val invoiceNo: String? get() = ascdInvoiceNo
+
 
     /**
      * Writes all 17 fields in constructor order. A null property is written as null and read back

@@ -69,6 +69,9 @@ data class BatteryInfo(
     @Expose
     val riesTransId: String?
 ) : Parcelable {
+    // the invoice number under the name the details screen reads
+    val invoiceNo: String? get() = ascdInvoiceNo
+
 
     // Nulls survive the round trip because writeString records them and readString returns null
     // for them.

@@ -68,6 +68,9 @@ data class MyConvInfo(
     @SerializedName("custNo")
     val custNo: String?
 ) : Parcelable {
+    @SerializedName("clubp") val clubp: String? = null
+    @SerializedName("brochureUrl") val brochureUrl: String? = null
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // writeString carries null on its own, so only the Int? field needs a separate presence

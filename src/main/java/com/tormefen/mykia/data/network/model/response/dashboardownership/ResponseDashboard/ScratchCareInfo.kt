@@ -68,6 +68,9 @@ data class ScratchCareInfo(
     @SerializedName("riesTransId")
     val riesTransId: String?
 ) : Parcelable {
+    // the invoice number under the name the details screen reads
+    val invoiceNo: String? get() = ascdInvoiceNo
+
 
     // Fields are written in constructor order. createFromParcel reads them back by position, so
     // adding, removing or reordering a field must change both lists the same way, or values land

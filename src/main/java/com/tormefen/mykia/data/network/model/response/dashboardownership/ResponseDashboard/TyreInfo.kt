@@ -62,6 +62,9 @@ data class TyreInfo(
     @Expose
     val riesTransId: String?
 ) : Parcelable {
+    // the invoice number under the name the details screen reads
+    val invoiceNo: String? get() = ascdInvoiceNo
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TyreInfo> = Creator()
