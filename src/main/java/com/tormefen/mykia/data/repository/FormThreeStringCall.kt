@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class FormThreeStringCall(
     private val first: String,
     private val second: String,
-    private val third: String
+    private val third: String, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
@@ -15,10 +15,10 @@ class FormThreeStringCall(
         // Field order differs from the call: first is model, second city, third variant, all
         // String.
         return apiService.getCostCalculatorResult(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            model = first,
-            city = second,
-            variant = third
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            dmsVrntCode = first,
+            month = second,
+            cityCode = third
         )
     }
 }
