@@ -1,0 +1,85 @@
+package com.tormefen.mykia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tormefen.mykia.R;
+
+/** Views of layout fragment_notification_list; lookups by id, the first missing one is named in the exception. */
+public final class FragmentNotificationListBinding {
+    private final LinearLayout rootView;
+    public final ToolbarMainCommonBinding toolbarNotificationList;
+    public final RadioGroup toggleNotificationGroup;
+    public final RadioButton toggleNotification;
+    public final RadioButton togglePromo;
+    public final RecyclerView rvNotificationList;
+
+    public FragmentNotificationListBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarNotificationList, RadioGroup toggleNotificationGroup, RadioButton toggleNotification, RadioButton togglePromo, RecyclerView rvNotificationList) {
+              this.rootView = rootView;
+              this.toolbarNotificationList = toolbarNotificationList;
+              this.toggleNotificationGroup = toggleNotificationGroup;
+              this.toggleNotification = toggleNotification;
+              this.togglePromo = togglePromo;
+              this.rvNotificationList = rvNotificationList;
+    }
+
+    public LinearLayout getRoot() {
+              return rootView;
+    }
+
+    public static FragmentNotificationListBinding inflate(LayoutInflater inflater) {
+              return inflate(inflater, null, false);
+    }
+
+    public static FragmentNotificationListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+              View root = inflater.inflate(R.layout.fragment_notification_list, parent, false);
+              if (attachToParent) {
+                  parent.addView(root);
+              }
+              return bind(root);
+    }
+
+    public static FragmentNotificationListBinding bind(View rootView) {
+              int id;
+              missingId: {
+            id = R.id.toolbar_notification_list;
+            View toolbarNotificationListView = com.bumptech.glide.d.p(rootView, id);
+            if (toolbarNotificationListView == null) {
+              break missingId;
+            }
+            ToolbarMainCommonBinding toolbarNotificationList = ToolbarMainCommonBinding.bind(toolbarNotificationListView);
+
+            id = R.id.toggle_notification_group;
+            RadioGroup toggleNotificationGroup = (RadioGroup) com.bumptech.glide.d.p(rootView, id);
+            if (toggleNotificationGroup == null) {
+              break missingId;
+            }
+
+            id = R.id.toggle_notification;
+            RadioButton toggleNotification = (RadioButton) com.bumptech.glide.d.p(rootView, id);
+            if (toggleNotification == null) {
+              break missingId;
+            }
+
+            id = R.id.toggle_promo;
+            RadioButton togglePromo = (RadioButton) com.bumptech.glide.d.p(rootView, id);
+            if (togglePromo == null) {
+              break missingId;
+            }
+
+            id = R.id.rv_notification_list;
+            RecyclerView rvNotificationList = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            if (rvNotificationList == null) {
+              break missingId;
+            }
+
+            return new FragmentNotificationListBinding((LinearLayout) rootView, toolbarNotificationList, toggleNotificationGroup, toggleNotification, togglePromo, rvNotificationList);
+    }
+              String missingId = rootView.getResources().getResourceName(id);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

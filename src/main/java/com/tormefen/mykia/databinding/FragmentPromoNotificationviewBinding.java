@@ -1,0 +1,108 @@
+package com.tormefen.mykia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.card.MaterialCardView;
+import com.tormefen.mykia.R;
+
+/** Views of layout fragment_promo_notificationview; lookups by id, the first missing one is named in the exception. */
+public final class FragmentPromoNotificationviewBinding {
+    private final LinearLayout rootView;
+    public final ToolbarMainCommonBinding toolbarNotificationList;
+    public final ImageView imgPromo;
+    public final MaterialCardView cardPromoImage;
+    public final TextView txtPromoDate;
+    public final TextView txtPromoTitle;
+    public final TextView txtPromoMessage;
+    /** The same view as txtPromoDate, under the name some callers read. */
+    public final TextView f;
+    /** The same view as txtPromoTitle, under the name some callers read. */
+    public final TextView h;
+    /** The same view as txtPromoMessage, under the name some callers read. */
+    public final TextView g;
+    /** The same view as cardPromoImage, under the name some callers read. */
+    public final MaterialCardView c_2;
+    /** The same view as imgPromo, under the name some callers read. */
+    public final ImageView d_2;
+
+    public FragmentPromoNotificationviewBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarNotificationList, ImageView imgPromo, MaterialCardView cardPromoImage, TextView txtPromoDate, TextView txtPromoTitle, TextView txtPromoMessage) {
+              this.rootView = rootView;
+              this.toolbarNotificationList = toolbarNotificationList;
+              this.imgPromo = imgPromo;
+              this.cardPromoImage = cardPromoImage;
+              this.txtPromoDate = txtPromoDate;
+              this.txtPromoTitle = txtPromoTitle;
+              this.txtPromoMessage = txtPromoMessage;
+              this.f = txtPromoDate;
+              this.h = txtPromoTitle;
+              this.g = txtPromoMessage;
+              this.c_2 = cardPromoImage;
+              this.d_2 = imgPromo;
+    }
+
+    public LinearLayout getRoot() {
+              return rootView;
+    }
+
+    public static FragmentPromoNotificationviewBinding inflate(LayoutInflater inflater) {
+              return inflate(inflater, null, false);
+    }
+
+    public static FragmentPromoNotificationviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+              View root = inflater.inflate(R.layout.fragment_promo_notificationview, parent, false);
+              if (attachToParent) {
+                  parent.addView(root);
+              }
+              return bind(root);
+    }
+
+    public static FragmentPromoNotificationviewBinding bind(View rootView) {
+              int id;
+              missingId: {
+            id = R.id.toolbar_notification_list;
+            View toolbarNotificationListView = com.bumptech.glide.d.p(rootView, id);
+            if (toolbarNotificationListView == null) {
+              break missingId;
+            }
+            ToolbarMainCommonBinding toolbarNotificationList = ToolbarMainCommonBinding.bind(toolbarNotificationListView);
+
+            id = R.id.img_promo;
+            ImageView imgPromo = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            if (imgPromo == null) {
+              break missingId;
+            }
+
+            id = R.id.card_promo_image;
+            MaterialCardView cardPromoImage = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            if (cardPromoImage == null) {
+              break missingId;
+            }
+
+            id = R.id.txt_promo_date;
+            TextView txtPromoDate = (TextView) com.bumptech.glide.d.p(rootView, id);
+            if (txtPromoDate == null) {
+              break missingId;
+            }
+
+            id = R.id.txt_promo_title;
+            TextView txtPromoTitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+            if (txtPromoTitle == null) {
+              break missingId;
+            }
+
+            id = R.id.txt_promo_message;
+            TextView txtPromoMessage = (TextView) com.bumptech.glide.d.p(rootView, id);
+            if (txtPromoMessage == null) {
+              break missingId;
+            }
+
+            return new FragmentPromoNotificationviewBinding((LinearLayout) rootView, toolbarNotificationList, imgPromo, cardPromoImage, txtPromoDate, txtPromoTitle, txtPromoMessage);
+    }
+              String missingId = rootView.getResources().getResourceName(id);
+              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

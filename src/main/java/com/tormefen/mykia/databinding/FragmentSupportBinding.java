@@ -1,0 +1,158 @@
+package com.tormefen.mykia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.work.impl.model.n;
+import com.google.android.material.card.MaterialCardView;
+import com.tormefen.mykia.R;
+
+/** Views of an included layout; lookups by id, the first missing one is named in the exception. */
+public final class FragmentSupportBinding {
+    private final ConstraintLayout rootView;
+    public final AppCompatButton btnSupportFeedback;
+    public final TextView btnSupportViewAll;
+    public final MaterialCardView cardLastVisitedDealer;
+    public final MaterialCardView cardNearestDealer;
+    public final MaterialCardView cardSupportKiaCareEmail;
+    public final MaterialCardView cardSupportKiaCarePhone;
+    public final MaterialCardView cardSupportKiaCareRsa;
+    public final TextView chipPreferredDealer;
+    public final View dividerSupport1;
+    public final View dividerSupport1Nearest;
+    public final View dividerSupport2;
+    public final View dividerSupport2Nearest;
+    public final View imgSupportDot;
+    public final View imgSupportDotNeatest;
+    public final RadioGroup toggleSupportDealer;
+    public final RadioButton toggleSupportDealerLastVisited;
+    public final RadioButton toggleSupportDealerNearest;
+    public final n toolbarSupport;
+    public final TextView tvLocation;
+    public final TextView txtAboutUsBtm;
+    public final TextView txtPrivacyPolicyBtm;
+    public final TextView txtSupportLastVisitedDealerAddress;
+    public final TextView txtSupportLastVisitedDealerName;
+    public final TextView txtSupportNearestDealerAddress;
+    public final ImageView txtSupportNearestDealerCall;
+    public final ImageView txtSupportNearestDealerDirection;
+    public final TextView txtSupportNearestDealerDistance;
+    public final TextView txtSupportNearestDealerName;
+    public final ImageView txtSupportPreferredDealerCall;
+    public final ImageView txtSupportPreferredDealerDirection;
+    public final RadioGroup radioGroup;
+    public final RadioButton radioDealerLocator;
+    public final RadioButton radioDealerCodes;
+    public final LinearLayout layoutDealerLocator;
+    public final LinearLayout layoutDealerCodes;
+    public final TextView txtDealerLocatorName;
+    public final TextView txtDealerLocatorAddress;
+    public final Button btnDealerLocatorFirst;
+    public final Button btnDealerLocatorSecond;
+    public final TextView txtDealerCodesName;
+    public final TextView txtDealerCodesAddress;
+    public final Button btnDealerCodeFirst;
+    public final Button btnDealerCodeSecond;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final RadioGroup radioGroup;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final RadioButton radioDealerLocator;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final RadioButton radioDealerCodes;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final LinearLayout layoutDealerLocator;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final LinearLayout layoutDealerCodes;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final TextView txtDealerLocatorName;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final TextView txtDealerLocatorAddress;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final Button btnDealerLocatorFirst;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final Button btnDealerLocatorSecond;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final TextView txtDealerCodesName;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final TextView txtDealerCodesAddress;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final Button btnDealerCodeFirst;
+    /** Looked up under the root when built; null if the layout lacks it. */
+    public final Button btnDealerCodeSecond;
+    /** The same view as tvLocation, under the name some callers read. */
+    public final TextView txtSupportLocation;
+
+    public FragmentSupportBinding(ConstraintLayout rootView, AppCompatButton btnSupportFeedback, TextView btnSupportViewAll, MaterialCardView cardLastVisitedDealer, MaterialCardView cardNearestDealer, MaterialCardView cardSupportKiaCareEmail, MaterialCardView cardSupportKiaCarePhone, MaterialCardView cardSupportKiaCareRsa, TextView chipPreferredDealer, View dividerSupport1, View dividerSupport1Nearest, View dividerSupport2, View dividerSupport2Nearest, View imgSupportDot, View imgSupportDotNeatest, RadioGroup toggleSupportDealer, RadioButton toggleSupportDealerLastVisited, RadioButton toggleSupportDealerNearest, n toolbarSupport, TextView tvLocation, TextView txtAboutUsBtm, TextView txtPrivacyPolicyBtm, TextView txtSupportLastVisitedDealerAddress, TextView txtSupportLastVisitedDealerName, TextView txtSupportNearestDealerAddress, ImageView txtSupportNearestDealerCall, ImageView txtSupportNearestDealerDirection, TextView txtSupportNearestDealerDistance, TextView txtSupportNearestDealerName, ImageView txtSupportPreferredDealerCall, ImageView txtSupportPreferredDealerDirection, RadioGroup radioGroup, RadioButton radioDealerLocator, RadioButton radioDealerCodes, LinearLayout layoutDealerLocator, LinearLayout layoutDealerCodes, TextView txtDealerLocatorName, TextView txtDealerLocatorAddress, Button btnDealerLocatorFirst, Button btnDealerLocatorSecond, TextView txtDealerCodesName, TextView txtDealerCodesAddress, Button btnDealerCodeFirst, Button btnDealerCodeSecond) {
+        this.rootView = rootView;
+        this.btnSupportFeedback = btnSupportFeedback;
+        this.btnSupportViewAll = btnSupportViewAll;
+        this.cardLastVisitedDealer = cardLastVisitedDealer;
+        this.cardNearestDealer = cardNearestDealer;
+        this.cardSupportKiaCareEmail = cardSupportKiaCareEmail;
+        this.cardSupportKiaCarePhone = cardSupportKiaCarePhone;
+        this.cardSupportKiaCareRsa = cardSupportKiaCareRsa;
+        this.chipPreferredDealer = chipPreferredDealer;
+        this.dividerSupport1 = dividerSupport1;
+        this.dividerSupport1Nearest = dividerSupport1Nearest;
+        this.dividerSupport2 = dividerSupport2;
+        this.dividerSupport2Nearest = dividerSupport2Nearest;
+        this.imgSupportDot = imgSupportDot;
+        this.imgSupportDotNeatest = imgSupportDotNeatest;
+        this.toggleSupportDealer = toggleSupportDealer;
+        this.toggleSupportDealerLastVisited = toggleSupportDealerLastVisited;
+        this.toggleSupportDealerNearest = toggleSupportDealerNearest;
+        this.toolbarSupport = toolbarSupport;
+        this.tvLocation = tvLocation;
+        this.txtAboutUsBtm = txtAboutUsBtm;
+        this.txtPrivacyPolicyBtm = txtPrivacyPolicyBtm;
+        this.txtSupportLastVisitedDealerAddress = txtSupportLastVisitedDealerAddress;
+        this.txtSupportLastVisitedDealerName = txtSupportLastVisitedDealerName;
+        this.txtSupportNearestDealerAddress = txtSupportNearestDealerAddress;
+        this.txtSupportNearestDealerCall = txtSupportNearestDealerCall;
+        this.txtSupportNearestDealerDirection = txtSupportNearestDealerDirection;
+        this.txtSupportNearestDealerDistance = txtSupportNearestDealerDistance;
+        this.txtSupportNearestDealerName = txtSupportNearestDealerName;
+        this.txtSupportPreferredDealerCall = txtSupportPreferredDealerCall;
+        this.txtSupportPreferredDealerDirection = txtSupportPreferredDealerDirection;
+        this.radioGroup = radioGroup;
+        this.radioDealerLocator = radioDealerLocator;
+        this.radioDealerCodes = radioDealerCodes;
+        this.layoutDealerLocator = layoutDealerLocator;
+        this.layoutDealerCodes = layoutDealerCodes;
+        this.txtDealerLocatorName = txtDealerLocatorName;
+        this.txtDealerLocatorAddress = txtDealerLocatorAddress;
+        this.btnDealerLocatorFirst = btnDealerLocatorFirst;
+        this.btnDealerLocatorSecond = btnDealerLocatorSecond;
+        this.txtDealerCodesName = txtDealerCodesName;
+        this.txtDealerCodesAddress = txtDealerCodesAddress;
+        this.btnDealerCodeFirst = btnDealerCodeFirst;
+        this.btnDealerCodeSecond = btnDealerCodeSecond;
+        this.radioGroup = rootView.findViewById(R.id.radio_group);
+        this.radioDealerLocator = rootView.findViewById(R.id.radio_dealer_locator);
+        this.radioDealerCodes = rootView.findViewById(R.id.radio_dealer_codes);
+        this.layoutDealerLocator = rootView.findViewById(R.id.layout_dealer_locator);
+        this.layoutDealerCodes = rootView.findViewById(R.id.layout_dealer_codes);
+        this.txtDealerLocatorName = rootView.findViewById(R.id.txt_dealer_locator_name);
+        this.txtDealerLocatorAddress = rootView.findViewById(R.id.txt_dealer_locator_address);
+        this.btnDealerLocatorFirst = rootView.findViewById(R.id.btn_dealer_locator_first);
+        this.btnDealerLocatorSecond = rootView.findViewById(R.id.btn_dealer_locator_second);
+        this.txtDealerCodesName = rootView.findViewById(R.id.txt_dealer_codes_name);
+        this.txtDealerCodesAddress = rootView.findViewById(R.id.txt_dealer_codes_address);
+        this.btnDealerCodeFirst = rootView.findViewById(R.id.btn_dealer_code_first);
+        this.btnDealerCodeSecond = rootView.findViewById(R.id.btn_dealer_code_second);
+        this.txtSupportLocation = tvLocation;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+}
