@@ -41,19 +41,19 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
 
     private var stateListener: GenericSpinnerAdapter? = null
     private var cityListener: GenericSpinnerAdapter? = null
-    private val navArgs: EditFuelLogFragmentArgs by navArgs()
-    private var selectedCategory: Int? = null
-    private var fuelLogId: Long? = null
-    private val stateNames = arrayListOf<String>()
+    val navArgs: EditFuelLogFragmentArgs by navArgs()
+    var selectedCategory: Int? = null
+    var fuelLogId: Long? = null
+    val stateNames = arrayListOf<String>()
     private val cityOptions = arrayListOf<String>()
     private var selectedSearchIndex = 0
-    private var selectedState: String? = "NA"
-    private var cityNames: ArrayList<String> = ArrayList()
+    var selectedState: String? = "NA"
+    var cityNames: ArrayList<String> = ArrayList()
 
     /*
      * Binding initialisation
      */
-    private var binding: ProfileFormBinding? = null
+    var binding: ProfileFormBinding? = null
     /*
      * ViewModel initialisation
     */
@@ -61,7 +61,7 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
     /*
      * navigation controller
      */
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ class VerifyOtpDialog : DialogFragment() {
 
     var navController: NavController? = null
 
-    private val args by navArgs<VerifyOtpDialogArgs>()
+    val args by navArgs<VerifyOtpDialogArgs>()
 
     var otp: String? = null
 

@@ -25,7 +25,7 @@ class LogoutDialog : DialogFragment() {
 
     lateinit var mLogoutViewModel: LogoutViewModel
     private var analytics: FirebaseAnalytics? = null
-    private var binding: w? = null
+    var binding: w? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,11 +41,11 @@ class CustomerProfileFragment : Fragment() {
         const val zeroValue = 0
     }
 
-    private var profileBinding: FragmentCustomerProfileBinding? = null
-    private lateinit var navController: NavController
+    var profileBinding: FragmentCustomerProfileBinding? = null
+    lateinit var navController: NavController
     private var pagerAdapter: ProfileTabsAdapter? = null
 
-    private var profileBitmap: Bitmap? = null
+    var profileBitmap: Bitmap? = null
 
     private lateinit var mCustomerProfileViewModel: CustomerProfileViewModel
 
@@ -137,7 +137,7 @@ class CustomerProfileFragment : Fragment() {
 
     }
 
-    private fun showImagePickerSheet() {
+    fun showImagePickerSheet() {
         val dialog = BottomSheetDialog(requireActivity())
         dialog.window?.also {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -169,13 +169,13 @@ class CustomerProfileFragment : Fragment() {
      * Registered as property initializers because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
         if (bitmap != null) {
             saveProfileImage(bitmap)
         }
     }
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             saveProfileImage(MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, uri))
         }
@@ -187,7 +187,7 @@ class CustomerProfileFragment : Fragment() {
      * Returns false if the file can't be opened or compress fails. The toolbar image changes only
      * after a successful write.
      */
-    private fun saveProfileImage(bitmap: Bitmap): Boolean {
+    fun saveProfileImage(bitmap: Bitmap): Boolean {
         val filename = "mykia_profile.jpg"
         val stream: FileOutputStream = try {
             requireActivity().openFileOutput(filename, Context.MODE_PRIVATE)

@@ -39,12 +39,12 @@ class DigiWalletFragment : Fragment() {
     lateinit var binding: FormBinding
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private lateinit var insuranceImageAdapter: PhotoAdapter
-    private lateinit var aadharImageAdapter: PhotoAdapter
-    private lateinit var drivingLicenseImageAdapter: PhotoAdapter
-    private lateinit var carRegisterImageAdapter: PhotoAdapter
-    private lateinit var pollutionControlImageAdapter: PhotoAdapter
-    private lateinit var othersImageAdapter: PhotoAdapter
+    lateinit var insuranceImageAdapter: PhotoAdapter
+    lateinit var aadharImageAdapter: PhotoAdapter
+    lateinit var drivingLicenseImageAdapter: PhotoAdapter
+    lateinit var carRegisterImageAdapter: PhotoAdapter
+    lateinit var pollutionControlImageAdapter: PhotoAdapter
+    lateinit var othersImageAdapter: PhotoAdapter
 
     /**
      * Prefix of the document type awaiting a camera or gallery result. It is set just before a

@@ -24,38 +24,38 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class EditContactProfileFragment : Fragment() {
 
-    private var customerDetails : CustomerDetails? = null
+    var customerDetails : CustomerDetails? = null
 
     /**
      * These fields are filled from viewModel.statusState in onViewCreated and stay null until the
      * first emission.
      */
-    private var contactIdValue : Int? = null
-    private var contactNameValue : String? = null
-    private var contactPhone : String? = null
+    var contactIdValue : Int? = null
+    var contactNameValue : String? = null
+    var contactPhone : String? = null
     private var contactEmail : String? = null
-    private var contactTypeName : String? = null
-    private var contactTypeId : Int? = null
-    private var contactDayName : String? = null
-    private var contactDayId : Int? = null
-    private var contactTimeId : Int? = null
-    private var contactTimeName : String? = null
+    var contactTypeName : String? = null
+    var contactTypeId : Int? = null
+    var contactDayName : String? = null
+    var contactDayId : Int? = null
+    var contactTimeId : Int? = null
+    var contactTimeName : String? = null
 
-    private var binding : com.google.firebase.crashlytics.internal.persistence.c? = null
+    var binding : com.google.firebase.crashlytics.internal.persistence.c? = null
     private lateinit var viewModel: EditProfileViewModel
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
 
     private lateinit var dayAdapter: GenericSpinnerAdapter
     private lateinit var timeAdapter: GenericSpinnerAdapter
     private lateinit var typeAdapter: GenericSpinnerAdapter
 
-    private var days = arrayListOf<String>()
-    private var times = arrayListOf<String>()
-    private var types = arrayListOf<String>()
+    var days = arrayListOf<String>()
+    var times = arrayListOf<String>()
+    var types = arrayListOf<String>()
 
 
-    private val contactOptions = arrayListOf<String>()
+    val contactOptions = arrayListOf<String>()
     companion object {
         const val DEFAULT_SELECTION = 0
     }

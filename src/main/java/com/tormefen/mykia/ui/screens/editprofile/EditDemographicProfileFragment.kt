@@ -29,36 +29,36 @@ import java.util.Date
  */
 class EditDemographicProfileFragment : Fragment(), ResultListener {
 
-    private var customerDetails : CustomerDetails? = null
-    private var dateOfBirth : String? = null
-    private var ageValue : Int? = null
-    private var ageText : String? = null
-    private var genderName : String? = null
-    private var genderId : Int? = null
-    private var incomeName : String? = null
+    var customerDetails : CustomerDetails? = null
+    var dateOfBirth : String? = null
+    var ageValue : Int? = null
+    var ageText : String? = null
+    var genderName : String? = null
+    var genderId : Int? = null
+    var incomeName : String? = null
     private var incomeId : Int? = null
-    private var industryName : String? = null
-    private var industryId : Int? = null
-    private var occupationName : String? = null
+    var industryName : String? = null
+    var industryId : Int? = null
+    var occupationName : String? = null
     /**
      * occupationId is a String while the other ids are Int.
      */
-    private var occupationId : String? = null
-    private var maritalStatus : String? = null
+    var occupationId : String? = null
+    var maritalStatus : String? = null
 
-    private var binding : com.bumptech.glide.k? = null
+    var binding : com.bumptech.glide.k? = null
     private lateinit var viewModel: EditProfileFormViewModel
-    private lateinit var navController: NavController
-    private lateinit var genderAdapter: GenericSpinnerAdapter
-    private lateinit var incomeAdapter: GenericSpinnerAdapter
-    private lateinit var industryAdapter: GenericSpinnerAdapter
-    private lateinit var occupationAdapter: GenericSpinnerAdapter
-    private var genders = arrayListOf<String>()
-    private var incomes = arrayListOf<String>()
-    private var industries = arrayListOf<String>()
-    private var occupations = arrayListOf<String>()
+    lateinit var navController: NavController
+    lateinit var genderAdapter: GenericSpinnerAdapter
+    lateinit var incomeAdapter: GenericSpinnerAdapter
+    lateinit var industryAdapter: GenericSpinnerAdapter
+    lateinit var occupationAdapter: GenericSpinnerAdapter
+    var genders = arrayListOf<String>()
+    var incomes = arrayListOf<String>()
+    var industries = arrayListOf<String>()
+    var occupations = arrayListOf<String>()
 
-    private val ageOptions = arrayListOf<String>()
+    val ageOptions = arrayListOf<String>()
     companion object {
         const val DEFAULT_SELECTION = 0
 

@@ -24,14 +24,14 @@ class EditProfileInterestFragment : Fragment() {
      * Throws if used before onCreateView assigns _binding.
      */
     val binding get() = _binding!!
-    private lateinit var mCustomerProfileViewModel: CustomerProfileViewModel
-    private lateinit var navController: NavController
-    private var customerDetails: CustomerDetails? = null
+    lateinit var mCustomerProfileViewModel: CustomerProfileViewModel
+    lateinit var navController: NavController
+    var customerDetails: CustomerDetails? = null
 
-    private var hobbiesList = arrayListOf<ResponseGetByGroupNameItem>()
-    private var sportsList = arrayListOf<ResponseGetByGroupNameItem>()
-    private var newsList = arrayListOf<ResponseGetByGroupNameItem>()
-    private val selectedItems = arrayListOf<ResponseGetByGroupNameItem>()
+    var hobbiesList = arrayListOf<ResponseGetByGroupNameItem>()
+    var sportsList = arrayListOf<ResponseGetByGroupNameItem>()
+    var newsList = arrayListOf<ResponseGetByGroupNameItem>()
+    val selectedItems = arrayListOf<ResponseGetByGroupNameItem>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

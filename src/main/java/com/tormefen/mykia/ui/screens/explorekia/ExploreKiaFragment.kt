@@ -48,9 +48,9 @@ class ExploreKiaFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; the getter throws once onDestroyView has
      * cleared _binding.
      */
-    private val binding get() = _binding!!
-    private lateinit var navController: NavController
-    private lateinit var mHomeActivityViewModel: HomeViewModel
+    val binding get() = _binding!!
+    lateinit var navController: NavController
+    lateinit var mHomeActivityViewModel: HomeViewModel
     private lateinit var exploreKiaViewModel: ExploreViewModel
     private var dashboardDetailsHelper: DetailsRecyclerAdapter? = null
 
@@ -58,7 +58,7 @@ class ExploreKiaFragment : Fragment() {
         const val DEFAULT_VALUE = 0
     }
     private var integerPart: Int = 0
-    private var baseCount: Int = 0
+    var baseCount: Int = 0
 
     lateinit var alertDialog: AlertDialog
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -68,13 +68,13 @@ class ExploreKiaFragment : Fragment() {
 
     private val updateIntervalMillis = 10_000L
     private val fastestIntervalMillis = 2_000L
-    private var pendingItems: ArrayList<*>? = null
+    var pendingItems: ArrayList<*>? = null
 
     /**
      * Registered as a property initializer because the launcher must exist before the fragment is
      * created. Either fine or coarse location counts as granted.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     )  { permissions ->
         val isLocationGranted = permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
@@ -181,7 +181,7 @@ class ExploreKiaFragment : Fragment() {
         }
     }
 
-    private fun requestLastLocation() {
+    fun requestLastLocation() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -218,7 +218,7 @@ class ExploreKiaFragment : Fragment() {
      * integerPart left by the previous call, and "0.0" shows baseCount alone. Any other value must
      * have an integer before its first dot.
      */
-    private fun showDistance(dist: String) {
+    fun showDistance(dist: String) {
         if (dist == "1") {
             binding.toolbarLayout.txtDistance?.visibility = View.VISIBLE
             binding.toolbarLayout.txtDistance?.text = (integerPart + baseCount).toString()
@@ -237,7 +237,7 @@ class ExploreKiaFragment : Fragment() {
     }
 
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION

@@ -27,7 +27,7 @@ class All_News_Fragment : Fragment() {
 
     private lateinit var mNews_ViewModel: NewsViewModel
     private var binding: AllNewsFragmentBinding? = null
-    private lateinit var mAdapter: DashboardListAdapter
+    lateinit var mAdapter: DashboardListAdapter
     private lateinit var mLayoutManager: LinearLayoutManager
     private var shareUrl: String? = null
 

@@ -22,7 +22,7 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 class News_Fragment : Fragment() {
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var binding: FragmentKiaNewsBinding? = null
     private var analytics: FirebaseAnalytics? = null
 

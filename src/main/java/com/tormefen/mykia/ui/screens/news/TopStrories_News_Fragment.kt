@@ -26,7 +26,7 @@ class TopStrories_News_Fragment : Fragment() {
 
     private lateinit var mNews_ViewModel : NewsViewModel
     private var binding: TopStoriesBinding? = null
-    private lateinit var mAdapter: DashboardListAdapter
+    lateinit var mAdapter: DashboardListAdapter
     private lateinit var mLayoutManager: LinearLayoutManager
     private var shareUrl: String? = null
 

@@ -41,8 +41,8 @@ import retrofit2.Retrofit
  */
 class NotificationListFragment : Fragment() {
 
-    private val listItems = ArrayList<Any>()
-    private lateinit var notificationTopic: String
+    val listItems = ArrayList<Any>()
+    lateinit var notificationTopic: String
     lateinit var navController: NavController
     private var isRefreshing = false
     private val handler = Handler()
@@ -50,16 +50,16 @@ class NotificationListFragment : Fragment() {
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
-    private lateinit var mNotificationViewModel: HomeViewModel
+    val binding get() = _binding!!
+    lateinit var mNotificationViewModel: HomeViewModel
     private val navArgs: NotificationListArgs by navArgs()
-    private var notifications: ArrayList<Any>? = null
-    private var vcSummary: ResponseGetVcSummaryDetailData? = null
-    private lateinit var videoConsultationViewModel: VideoConsultationViewModel
+    var notifications: ArrayList<Any>? = null
+    var vcSummary: ResponseGetVcSummaryDetailData? = null
+    lateinit var videoConsultationViewModel: VideoConsultationViewModel
     private var timestamp: Long = 0
     private lateinit var mHomeViewModel: ExistingUserViewModel
-    private var paymentHistoryCache: DashboardListAdapter? = null
-    private var paymentHistoryDetails: DashboardListAdapter? = null
+    var paymentHistoryCache: DashboardListAdapter? = null
+    var paymentHistoryDetails: DashboardListAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -24,11 +24,11 @@ import kotlinx.coroutines.launch
  */
 class NotificationPromoFragment : Fragment() {
 
-    private lateinit var binding: FragmentPromoNotificationviewBinding
+    lateinit var binding: FragmentPromoNotificationviewBinding
     private val navArgs by navArgs<NotificationPromoFragmentArgs>()
     private lateinit var mNotificationViewModel: HomeViewModel
     private lateinit var mHomeViewModel: ExistingUserViewModel
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     companion object {
          const val DEFAULT_VALUE = 0
     }

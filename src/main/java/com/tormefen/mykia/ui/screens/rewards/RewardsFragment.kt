@@ -22,15 +22,15 @@ import com.tormefen.mykia.utils.ViewModelFactory
 
 class RewardsFragment : Fragment() {
     private var _binding: FragmentRewardsBinding? = null
-    private lateinit var url: String
+    lateinit var url: String
     private var analytics: FirebaseAnalytics? = null
     /**
      * Throws if read outside the span from onCreateView to onDestroyView, because _binding is null
      * there.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var rewardsViewModel: RewardsViewModel
-    private lateinit var mRewardWebView: WebView
+    lateinit var mRewardWebView: WebView
     private val args by navArgs<RewardsFragmentArgs>()
 
     override fun onCreateView(

@@ -38,22 +38,22 @@ import unnamed.SwitchClickListener
 class AddFuelLogFragment : Fragment(), ResultListener {
 
 
-    private var selectedIndex: Int? = null
+    var selectedIndex: Int? = null
 
-    private var lastIndex = 0
+    var lastIndex = 0
 
     private var _binding: ProfileFormBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     var pendingItems: ArrayList<String> = arrayListOf()
 
     lateinit var addFuelLogViewModel: FuelLogViewModel
 
 
-    private var selectedTimestamp: Long? = null
+    var selectedTimestamp: Long? = null
 
 
 
@@ -68,8 +68,8 @@ class AddFuelLogFragment : Fragment(), ResultListener {
     private var confirmDialog: GenericSpinnerAdapter? = null
 
 
-    private val cityList = ArrayList<String>()
-    private val stateList = ArrayList<String>()
+    val cityList = ArrayList<String>()
+    val stateList = ArrayList<String>()
 
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class BottomSheet_NonKiaAddVehicle : BottomSheetDialogFragment() {
      */
     val hasVin = SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty().not()
 
-    private val args: NonKiaAddVehicleArgs by navArgs()
+    val args: NonKiaAddVehicleArgs by navArgs()
     val makeList: ArrayList<ResponseGetVehicleModelData> = ArrayList()
     val modelList: ArrayList<ResponseGetVehicleModelData> = ArrayList()
 

@@ -21,7 +21,7 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class ForgotPhoneNumberFragment : Fragment() {
 
-    private lateinit var binding: com.google.firebase.crashlytics.internal.persistence.c
+    lateinit var binding: com.google.firebase.crashlytics.internal.persistence.c
     private lateinit var viewModel: ForgotPasswordViewModel
     lateinit var phoneNumber: String
 

@@ -28,9 +28,9 @@ class OnboardingGetVinFragment : Fragment() {
     /**
      * Throws if read while _binding is null, so use it only after inflation in onCreateView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var navController: NavController
-    private lateinit var mGetVinViewModel: GetVinViewModel
+    lateinit var mGetVinViewModel: GetVinViewModel
     private var commonUrl:String? = null
 
 

@@ -45,9 +45,9 @@ class OtpVerificationFragment : Fragment() {
      * The binding is valid only from onCreateView until the view is destroyed. Reading it outside
      * that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val navArgs: OtpVerificationFragmentArgs by navArgs()
-    private lateinit var mOtpVerificationViewModel: OtpVerificationViewModel
+    lateinit var mOtpVerificationViewModel: OtpVerificationViewModel
     private var userName: String? = null
     /**
      * This request code matches the consent prompt's result to this fragment in onActivityResult.

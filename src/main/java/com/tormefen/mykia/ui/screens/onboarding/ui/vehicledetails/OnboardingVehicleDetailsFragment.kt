@@ -24,15 +24,15 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * navigation arguments and are handed to the ViewModel whenever the view is created.
  */
 class OnboardingVehicleDetailsFragment : Fragment() {
-    private lateinit var mOnboardingVehicleDetailsViewModel: VehicleDetailsViewModel
-    private var binding: g? = null
+    lateinit var mOnboardingVehicleDetailsViewModel: VehicleDetailsViewModel
+    var binding: g? = null
     /**
      * Reading this throws IllegalStateException if the fragment was opened without arguments.
      */
-    private val navArgs: VehicleDetailsFragmentArgs by navArgs()
+    val navArgs: VehicleDetailsFragmentArgs by navArgs()
 
-    private var mobileNumber =""
-    private var vehicleVin = ""
+    var mobileNumber =""
+    var vehicleVin = ""
 
     companion object {
         /**
