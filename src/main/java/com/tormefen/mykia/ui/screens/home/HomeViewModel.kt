@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Each xLive property is the same object as its xMutable, not a copy, so a value set through
  * either reaches observers of both.
  */
-class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
+open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
 
     // Location-related LiveData
     val cityMutable = MutableLiveData<String>()

@@ -58,6 +58,12 @@ class HomeFragment : Fragment() {
     lateinit var mHomeViewModel: HomeViewModel
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var logoutViewModel: LogoutViewModel
+    /** The owner-home view model the observers read (feedback, user data). */
+    val homeViewModel: ExistingUserViewModel by lazy {
+        ViewModelProvider(this, ViewModelFactory()).get(ExistingUserViewModel::class.java)
+    }
+    /** The activity's HomeViewModel, under the name the observers use. */
+    val commonViewModel: HomeViewModel get() = mHomeViewModel
     /**
      * Assigned in onCreateView. Every `binding!!` below assumes the view exists, so those calls
      * must run between onCreateView and the view's destruction.
