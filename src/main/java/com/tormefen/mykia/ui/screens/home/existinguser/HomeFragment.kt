@@ -63,7 +63,7 @@ class HomeFragment : Fragment() {
         ViewModelProvider(this, ViewModelFactory()).get(ExistingUserViewModel::class.java)
     }
     /** The activity's HomeViewModel, under the name the observers use. */
-    val commonViewModel: HomeViewModel get() = mHomeViewModel
+    val commonViewModel: com.tormefen.mykia.ui.screens.home.HomeViewModel get() = mCommonViewModel
     /**
      * Assigned in onCreateView. Every `binding!!` below assumes the view exists, so those calls
      * must run between onCreateView and the view's destruction.

@@ -1,0 +1,45 @@
+package com.tormefen.mykia.ui.screens.home.existinguser
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.tormefen.mykia.data.network.ApiService
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.repository.customerEnabledLambda
+import kotlinx.coroutines.launch
+
+/**
+ * State of the owner's home screen that HomeFragment observes through ExistingUserHomeObserver
+ * (the observer's case number is given for each stream).
+ */
+class HomeViewModel : ViewModel() {
+    /** Case 1: whether the customer is still active (ResponseCommon, "Customer is active"). */
+    val quickBits = MutableLiveData<Any?>()
+    /** Cases 7 and 13: the stored new-user details. */
+    val errorMessage = MutableLiveData<Any?>()
+    /** Case 10: the new user's details from the server. */
+    val vehicleDetails = MutableLiveData<Any?>()
+    /** Case 12: the customer's details. */
+    val insuranceDetails = MutableLiveData<Any?>()
+    /** Case 14. */
+    val isLoading = MutableLiveData<Any?>()
+    /** Case 15: every vehicle of the customer. */
+    val warrantyDetails = MutableLiveData<Any?>()
+    /** The action the home screen runs for an update prompt (DialogResultObserver). */
+    val appUpdateStatus = MutableLiveData<Any?>()
+    /** Case 5: the tips list. */
+    val vcBookings = MutableLiveData<Any?>()
+    /** Case 6: the feedback trigger point. */
+    val odometerDetails = MutableLiveData<Any?>()
+
+    /** Asks the server whether the customer is active; Loading first, then the result. */
+    fun fetchQuickBits() {
+        viewModelScope.launch {
+            quickBits.value = Resource.Loading
+            quickBits.value = com.bumptech.glide.d.P {
+                val api: ApiService = com.google.android.gms.internal.measurement.k2.e(Unit)
+                customerEnabledLambda(api)
+            }
+        }
+    }
+}
