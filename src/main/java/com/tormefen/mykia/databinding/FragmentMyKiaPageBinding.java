@@ -32,7 +32,7 @@ public final class FragmentMyKiaPageBinding {
     public final ImageView imgIcMileage;
     public final ImageView imgIcNavigation;
     public final ImageView imgMyKiaVehicle;
-    public final k aboutKiaGrid;
+    public final k lytAboutKiaGrid;
     public final w toolbarMyKia;
     public final TextView txtMyKiaEngine;
     public final TextView txtMyKiaTrans;
@@ -40,7 +40,7 @@ public final class FragmentMyKiaPageBinding {
     public final TextView txtMyKiaVehicleName;
     public final TextView txtNextService;
 
-    public FragmentMyKiaPageBinding(NestedScrollView rootView, Button btnMyKiaBookNow, TextView edtMyKiaEngineNo, TextInputEditText edtMyKiaExtendedWarrantyEndDate, TextInputEditText edtMyKiaExtendedWarrantyStartDate, TextInputEditText edtMyKiaInsuranceCompany, TextInputEditText edtMyKiaInsuranceEndDate, TextInputEditText edtMyKiaInsuranceStartDate, TextInputEditText edtMyKiaMyConvenienceEndDate, TextInputEditText edtMyKiaMyConvenienceStartDate, TextView edtMyKiaPurchaseDate, TextView edtMyKiaRegistrationNo, TextView edtMyKiaVinNo, TextInputEditText edtMyKiaWarrantyEndDate, TextInputEditText edtMyKiaWarrantyStartDate, ImageView imgIcMileage, ImageView imgIcNavigation, ImageView imgMyKiaVehicle, k aboutKiaGrid, w toolbarMyKia, TextView txtMyKiaEngine, TextView txtMyKiaTrans, TextView txtMyKiaVariant, TextView txtMyKiaVehicleName, TextView txtNextService) {
+    public FragmentMyKiaPageBinding(NestedScrollView rootView, Button btnMyKiaBookNow, TextView edtMyKiaEngineNo, TextInputEditText edtMyKiaExtendedWarrantyEndDate, TextInputEditText edtMyKiaExtendedWarrantyStartDate, TextInputEditText edtMyKiaInsuranceCompany, TextInputEditText edtMyKiaInsuranceEndDate, TextInputEditText edtMyKiaInsuranceStartDate, TextInputEditText edtMyKiaMyConvenienceEndDate, TextInputEditText edtMyKiaMyConvenienceStartDate, TextView edtMyKiaPurchaseDate, TextView edtMyKiaRegistrationNo, TextView edtMyKiaVinNo, TextInputEditText edtMyKiaWarrantyEndDate, TextInputEditText edtMyKiaWarrantyStartDate, ImageView imgIcMileage, ImageView imgIcNavigation, ImageView imgMyKiaVehicle, k lytAboutKiaGrid, w toolbarMyKia, TextView txtMyKiaEngine, TextView txtMyKiaTrans, TextView txtMyKiaVariant, TextView txtMyKiaVehicleName, TextView txtNextService) {
         this.rootView = rootView;
         this.btnMyKiaBookNow = btnMyKiaBookNow;
         this.edtMyKiaEngineNo = edtMyKiaEngineNo;
@@ -59,7 +59,7 @@ public final class FragmentMyKiaPageBinding {
         this.imgIcMileage = imgIcMileage;
         this.imgIcNavigation = imgIcNavigation;
         this.imgMyKiaVehicle = imgMyKiaVehicle;
-        this.aboutKiaGrid = aboutKiaGrid;
+        this.lytAboutKiaGrid = lytAboutKiaGrid;
         this.toolbarMyKia = toolbarMyKia;
         this.txtMyKiaEngine = txtMyKiaEngine;
         this.txtMyKiaTrans = txtMyKiaTrans;

@@ -67,12 +67,12 @@ class ExistingUserClickListener(val fragment: HomeFragment, val clickType: Int) 
             }
             7 -> {
                 // Move the carousel forward by two items, not past the last one
-                if (fragment.mHomeViewModel.feedbackItems.size > 0) {
+                if (fragment.homeViewModel.feedbackItems.size > 0) {
                     // Example: with 5 items and unreadCount 3, it becomes 5 and is clamped to 4,
                     // the last index.
                     fragment.unreadCount = fragment.unreadCount + 2
-                    if (fragment.unreadCount >= fragment.mHomeViewModel.feedbackItems.size) {
-                        fragment.unreadCount = fragment.mHomeViewModel.feedbackItems.size - 1
+                    if (fragment.unreadCount >= fragment.homeViewModel.feedbackItems.size) {
+                        fragment.unreadCount = fragment.homeViewModel.feedbackItems.size - 1
                     }
                     val binding = fragment.binding!!
                     val layoutManager = binding.rvFeedback.layoutManager
