@@ -69,6 +69,11 @@ public final class EditFuelLogFragmentArgs implements androidx.navigation.g {
       }
    }
 
+   /** The edited entry, under the name the fuel-log screen reads. */
+   public final GetFuelLogListData getArgs() {
+      return getResponse();
+   }
+
    public final GetFuelLogListData getResponse() {
       return (GetFuelLogListData)this.arguments.get("response");
    }

@@ -26,6 +26,27 @@ public final class ProfileFormBinding {
     public final AppCompatSpinner secondSpinner;
     public final ThemedToggleButtonGroup toggleGroup;
     public final ToolbarMainCommonBinding model;
+    // The fuel-log screens read the same views under these names.
+    /** The date field (secondInput). */
+    public final AppCompatEditText emailInput;
+    /** The amount field (firstInput). */
+    public final AppCompatEditText nameInput;
+    /** The litres field (thirdInput). */
+    public final AppCompatEditText phoneInput;
+    /** The fuel station field (fourthInput). */
+    public final AppCompatEditText addressInput;
+    /** The odometer field (fifthInput). */
+    public final AppCompatEditText noteInput;
+    /** The city spinner (firstSpinner). */
+    public final AppCompatSpinner countrySpinner;
+    /** The state spinner (secondSpinner). */
+    public final AppCompatSpinner stateSpinner;
+    /** The add/update button (actionButton). */
+    public final AppCompatButton submitButton;
+    /** The fully/partially filled toggle (toggleGroup). */
+    public final ThemedToggleButtonGroup toggleFuelFilledCategory;
+    /** The fully/partially filled toggle (toggleGroup). */
+    public final ThemedToggleButtonGroup genderGroup;
 
     /**
      * The trailing int is never read, so any value builds the same binding. The other arguments
@@ -45,5 +66,15 @@ public final class ProfileFormBinding {
         this.secondSpinner = appCompatSpinner2;
         this.toggleGroup = themedToggleButtonGroup;
         this.model = toolbarMainCommonBinding;
+        this.emailInput = appCompatEditText2;
+        this.nameInput = appCompatEditText;
+        this.phoneInput = appCompatEditText3;
+        this.addressInput = appCompatEditText4;
+        this.noteInput = appCompatEditText5;
+        this.countrySpinner = appCompatSpinner;
+        this.stateSpinner = appCompatSpinner2;
+        this.submitButton = appCompatButton;
+        this.toggleFuelFilledCategory = themedToggleButtonGroup;
+        this.genderGroup = themedToggleButtonGroup;
     }
 }
