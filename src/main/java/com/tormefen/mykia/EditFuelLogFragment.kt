@@ -38,9 +38,17 @@ import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup
  * Implements ResultListener so the date picker can return its chosen value through onResult.
  */
 class EditFuelLogFragment :  Fragment() , ResultListener {
+    /** The fuel-log view model, under the name the click handler reads. */
+    val viewModel: FuelLogViewModel get() = addFuelLogViewModel
+    /** Model id of the selected vehicle. */
+    var selectedIndex: Int = 0
+    /** The fill categories (fully / partially filled) from the server. */
+    var responseGetByGroupNameItemList: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter<*>
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter<*>
 
-    private var stateListener: GenericSpinnerAdapter? = null
-    private var cityListener: GenericSpinnerAdapter? = null
+    private var stateListener: GenericSpinnerAdapter<*>? = null
+    private var cityListener: GenericSpinnerAdapter<*>? = null
     val navArgs: EditFuelLogFragmentArgs by navArgs()
     var selectedCategory: Int? = null
     var fuelLogId: Long? = null

@@ -25,6 +25,9 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * arrive through MyCarsDialogObserver instances, one per LiveData, with indices 0 to 2.
  */
 class MyCarsDialog : DialogFragment() {
+    /** Model and exterior colour codes of the selected car, used to build its image path. */
+    var strModelCode: String? = null
+    var strExternalCode: String? = null
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -21,6 +21,8 @@ import com.tormefen.mykia.ui.screens.addvehicle.LoadSavedVinCoroutine
 import com.tormefen.mykia.utils.ViewModelFactory
 
 class VerifyOtpDialog : DialogFragment() {
+    /** Remaining time shown by the resend countdown, as "00:ss". */
+    var mTimeInSeconds: String = ""
     var binding: com.bumptech.glide.k? = null
     lateinit var mAddAnotherCarViewModel: AddVehicleViewModel
 

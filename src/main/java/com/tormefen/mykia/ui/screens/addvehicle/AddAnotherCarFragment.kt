@@ -14,6 +14,8 @@ import com.tormefen.mykia.databinding.FragmentAddAnotherCarBinding
 import com.tormefen.mykia.utils.ViewModelFactory
 
 class AddAnotherCarFragment : Fragment() {
+    /** Number the added car is registered to, passed on to OTP verification. */
+    var mMobileNo: String? = null
     lateinit var binding: FragmentAddAnotherCarBinding
     lateinit var mAddAnotherCarViewModel: AddVehicleViewModel
     lateinit var mEnteredVin: String

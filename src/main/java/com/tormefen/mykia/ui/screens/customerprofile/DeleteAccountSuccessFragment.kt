@@ -22,6 +22,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * model work and subscribes to retryEvent.
  */
 class DeleteAccountSuccessFragment : Fragment() {
+    /** Set once the server confirmed the deletion. */
+    var isAccountDeleted: Boolean = false
     var binding: b? = null
     var isSubmitted: Boolean = false
     lateinit var mCustomerProfileViewModel: CustomerProfileViewModel

@@ -25,6 +25,9 @@ import kotlinx.coroutines.launch
  * customer profile view model.
  */
 class VehicleDetailsFragment : Fragment() {
+    /** Model and exterior colour codes of the vehicle, used to build its image path. */
+    var strModelCode: String? = null
+    var strExternalCode: String? = null
 
     lateinit var mCustomerProfileViewModel: CustomerProfileViewModel
     var binding: com.google.android.gms.common.internal.g? = null

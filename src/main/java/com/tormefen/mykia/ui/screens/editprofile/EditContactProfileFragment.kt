@@ -23,6 +23,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * back stack.
  */
 class EditContactProfileFragment : Fragment() {
+    /** Customer name sent with the contact preferences. */
+    var customerName: String? = null
 
     var customerDetails : CustomerDetails? = null
 
@@ -43,6 +45,8 @@ class EditContactProfileFragment : Fragment() {
 
     var binding : com.google.firebase.crashlytics.internal.persistence.c? = null
     private lateinit var viewModel: EditProfileViewModel
+    /** The same view model, under the name the click handlers read. */
+    val mEditContactProfileViewModel: EditProfileViewModel get() = viewModel
     lateinit var navController: NavController
 
 

@@ -28,6 +28,8 @@ import java.util.Date
  * for e.
  */
 class EditDemographicProfileFragment : Fragment(), ResultListener {
+    /** Id of the selected industry. */
+    var industryCode: String? = null
 
     var customerDetails : CustomerDetails? = null
     var dateOfBirth : String? = null
@@ -48,6 +50,8 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
 
     var binding : com.bumptech.glide.k? = null
     private lateinit var viewModel: EditProfileFormViewModel
+    /** The same view model, under the name the click handlers read. */
+    val editDemographicProfileViewModel: EditProfileFormViewModel get() = viewModel
     lateinit var navController: NavController
     lateinit var genderAdapter: GenericSpinnerAdapter
     lateinit var incomeAdapter: GenericSpinnerAdapter

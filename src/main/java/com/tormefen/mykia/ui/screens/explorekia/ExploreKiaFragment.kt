@@ -42,6 +42,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
 
 class ExploreKiaFragment : Fragment() {
+    /** Last known device location, set by the location task. */
+    lateinit var mLocation: Location
 
     private var _binding: FragmentExploreKiaBinding? = null
     /**

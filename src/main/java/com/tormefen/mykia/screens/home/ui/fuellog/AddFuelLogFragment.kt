@@ -36,6 +36,15 @@ import java.util.Calendar
 import unnamed.SwitchClickListener
 
 class AddFuelLogFragment : Fragment(), ResultListener {
+    /** The fuel-log view model, under the names the handlers read. */
+    val viewModel: FuelLogViewModel get() = addFuelLogViewModel
+    fun getViewModel(): FuelLogViewModel = addFuelLogViewModel
+    /** The navigation controller, as the click handler uses it. */
+    val navController: androidx.navigation.y get() = androidx.navigation.y(requestManager)
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter<*>
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter<*>
+    /** Model name of the selected vehicle ("NA" when none). */
+    var selectedModelName: String = "NA"
 
 
     var selectedIndex: Int? = null
@@ -64,8 +73,8 @@ class AddFuelLogFragment : Fragment(), ResultListener {
     var selectedState = "NA"
     var fillCategory = "NA"
     var selectedCity = "NA"
-    private var pickerDialog: GenericSpinnerAdapter? = null
-    private var confirmDialog: GenericSpinnerAdapter? = null
+    private var pickerDialog: GenericSpinnerAdapter<*>? = null
+    private var confirmDialog: GenericSpinnerAdapter<*>? = null
 
 
     val cityList = ArrayList<String>()

@@ -55,6 +55,14 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import retrofit2.Retrofit
 
 class HomeFragment : Fragment() {
+    /** True while a video-consultation start request is running, to block repeat taps. */
+    var vcActionInProgress: Boolean = false
+    /** Last known device location, set by the location task. */
+    lateinit var mLocation: Location
+    /** True once location updates were requested. */
+    var mLocationUpdatesStarted: Boolean = false
+    /** True when the K-code entry opened the current flow. */
+    var isKCodeClicked: Boolean = false
     lateinit var mHomeViewModel: HomeViewModel
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var logoutViewModel: LogoutViewModel

@@ -54,6 +54,10 @@ import SwitchClickListener
 import kotlinx.coroutines.launch
 
 class NewUserHomeFragment : Fragment(), HomeItemListener {
+    /** Dialog offering the app-password reset; built on first use. */
+    val passwordRecoveryDialog: AlertDialog by lazy { AlertDialog.Builder(requireActivity()).create() }
+    /** Last known device location, set by the location task. */
+    lateinit var mLocation: Location
     lateinit var infoDialog: AlertDialog
 
     var binding: DashboardBinding? = null

@@ -23,6 +23,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * navigation args.
  */
 class ForgotPasswordFragment : Fragment() {
+    /** Remaining time shown by the resend countdown, as "00:ss". */
+    var mTimeInSeconds: String = ""
     companion object {
         /**
          * Passed as the selector to ForgotPasswordClickListener and ForgotPasswordObserver. In the

@@ -20,6 +20,12 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * First forgot-password step, which takes the user's phone number and asks for an OTP.
  */
 class ForgotPhoneNumberFragment : Fragment() {
+    /** The entered number, under the name the click and result handlers use. */
+    var mEnteredPhoneNumber: String
+        get() = phoneNumber
+        set(value) { phoneNumber = value }
+    /** The view model, under the name the click handler reads. */
+    val mForgotPasswordViewModel: ForgotPasswordViewModel get() = viewModel
 
     lateinit var binding: com.google.firebase.crashlytics.internal.persistence.c
     private lateinit var viewModel: ForgotPasswordViewModel

@@ -22,6 +22,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * Hosts VIN entry plus the links to the user terms, the privacy policy and the VIN help screen.
  */
 class OnboardingGetVinFragment : Fragment() {
+    /** The number returned for the entered VIN, passed on to OTP verification. */
+    var mPhoneNumber: String = ""
 
 
     private var _binding: FragmentOnboardingGetVinBinding? = null

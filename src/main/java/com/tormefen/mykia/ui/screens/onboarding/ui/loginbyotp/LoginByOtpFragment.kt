@@ -23,6 +23,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * observed once the view exists.
  */
 class LoginByOtpFragment : Fragment() {
+    /** The entered number, under the name the result handler reads. */
+    val mobile: String? get() = mobileNumber
 
     /**
      * Set only when every required view is present. onViewCreated dereferences it with !!, so it

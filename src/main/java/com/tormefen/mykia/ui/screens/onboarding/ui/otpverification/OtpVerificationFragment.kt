@@ -35,6 +35,10 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
 
 class OtpVerificationFragment : Fragment() {
+    /** Remaining time shown by the resend countdown, as "00:ss". */
+    var mTimeInSeconds: String = ""
+    /** The screen that opened this one, under the name the listeners read. */
+    val mSourceFragment: String get() = sourceFragment
 
     companion object {
         const val DEFAULT_SOURCE: Int = 0
@@ -233,6 +237,16 @@ class OtpVerificationFragment : Fragment() {
         mOtpVerificationViewModel.errorEvent.observe(viewLifecycleOwner, Observer {
             CommonUtils.showSnackbar(this, it.toString())
         })
+    }
+
+    /** Signed in and a VIN is stored: show the vehicle details for the stored number and VIN. */
+    fun proceedWithVin() {
+        navigateWithStoredCredentials()
+    }
+
+    /** Signed in without a vehicle: open the home screen as a new user. */
+    fun proceedWithoutVin() {
+        CommonUtils.startNewActivity(requireActivity(), com.tormefen.mykia.ui.screens.home.HomeActivity::class.java)
     }
 
     private fun navigateWithStoredCredentials() {
