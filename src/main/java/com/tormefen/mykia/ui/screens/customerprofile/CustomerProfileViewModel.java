@@ -25,6 +25,8 @@ public final class CustomerProfileViewModel extends ViewModel {
     public final j0 addressData;
     /** Alias of addressData. */
     public final j0 addressLiveData;
+    /** The signed-in customer's details as last fetched (Loading, then the result). */
+    public final j0 profileUpdates = new j0();
 
     public final SingleLiveEvent navigateEvent;
     public final SingleLiveEvent toastEvent;
