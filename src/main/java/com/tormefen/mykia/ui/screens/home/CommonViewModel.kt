@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.screens.home
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
@@ -23,13 +22,13 @@ import kotlinx.coroutines.launch
  */
 class CommonViewModel(repository: NotificationsViewModel) : HomeViewModel(repository) {
 
-    val dashboardErrors: LiveData<Any?> get() = errorEvent
-    val offers: LiveData<Any?> get() = summaryMutable
-    val unreadNotificationCount: LiveData<Any?> get() = saveEvent
-    val userProfile: LiveData<Any> get() = pendingLive
-    val banners: LiveData<Any?> get() = paymentsMutable
-    val vehicleList: LiveData<Double> get() = latitudeEvent
-    val serviceBookings: LiveData<String> get() = locationLive
+    val dashboardErrors get() = errorEvent
+    val offers get() = summaryMutable
+    val unreadNotificationCount get() = saveEvent
+    val userProfile get() = pendingLive
+    val banners get() = paymentsMutable
+    val vehicleList get() = latitudeEvent
+    val serviceBookings get() = locationLive
 
     /** True once the home data has been loaded. */
     val isLocked: Boolean get() = loaded
