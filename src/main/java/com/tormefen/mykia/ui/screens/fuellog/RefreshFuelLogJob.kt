@@ -2,7 +2,11 @@ package com.tormefen.mykia.ui.screens.fuellog
 
 class RefreshFuelLogJob(
     private val viewModel: FuelLogViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: FuelLogViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
 
         viewModel.vehicleRepository.loadAllVinDetails()

@@ -5,7 +5,11 @@ import com.tormefen.mykia.data.repository.HeaderOnlyFetchLambda
 
 class FetchFifthEventCoroutine(
     val viewModel: HomeViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: HomeViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
   
     /**
      * saveEvent holds Loading until the fetched result replaces it.

@@ -48,6 +48,8 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
     val messageEvent = SingleLiveEvent<Any?>()
     val messageEventLive: SingleLiveEvent<Any?> = messageEvent
 
+    /** Owner data loaded by loadHomeData (Loading, then the result). */
+    val ownerMutable = MutableLiveData<Any?>()
     val summaryMutable = MutableLiveData<Any?>()
     val vcSummary = MutableLiveData<Any?>()
     val planMutable = MutableLiveData<Any?>()
@@ -96,25 +98,25 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
      */
     fun loadHomeData() {
         viewModelScope.launch {
-            FetchOwnerResourceCoroutine(this@HomeViewModel)
+            FetchOwnerResourceCoroutine(this@HomeViewModel)()
         }
     }
 
     fun loadBanners() {
         viewModelScope.launch {
-            FetchSecondResourceCoroutine(this@HomeViewModel)
+            FetchSecondResourceCoroutine(this@HomeViewModel)()
         }
     }
 
     fun loadVehicles() {
         viewModelScope.launch {
-            RefreshSharedStateCoroutine(this@HomeViewModel)
+            RefreshSharedStateCoroutine(this@HomeViewModel)()
         }
     }
 
     fun loadProfile() {
         viewModelScope.launch {
-            FetchThirdEventCoroutine(this@HomeViewModel)
+            FetchThirdEventCoroutine(this@HomeViewModel)()
         }
     }
 
@@ -123,7 +125,7 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
      */
     fun launchRefresh(): Job {
         return viewModelScope.launch {
-            FetchFourthResourceCoroutine(this@HomeViewModel)
+            FetchFourthResourceCoroutine(this@HomeViewModel)()
         }
     }
 

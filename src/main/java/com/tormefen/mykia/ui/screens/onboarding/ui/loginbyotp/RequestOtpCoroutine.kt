@@ -5,8 +5,11 @@ import com.tormefen.mykia.data.network.model.Resource
 class RequestOtpCoroutine(
     private val viewModel: LoginByOtpViewModel,
     private val mobileNumber: String
-)
-{
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: LoginByOtpViewModel, mobileNumber: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, mobileNumber)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = requestOtp()
+
     suspend fun requestOtp() {
         // Loading is published before the fetch so observers see progress; the response then
         // replaces it.
