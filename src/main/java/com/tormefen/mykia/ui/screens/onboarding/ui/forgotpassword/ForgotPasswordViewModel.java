@@ -10,6 +10,8 @@ public final class ForgotPasswordViewModel extends ViewModel {
     public final StringRepository repository;
     public final j0 mutableStatus;
     public final j0 status;
+    /** The number the password is reset for; the same holder as status. */
+    public final j0 userMobileNumber;
     public final SingleLiveEvent mutableNavigation;
     public final SingleLiveEvent navigation;
     public final SingleLiveEvent mutableToast;
@@ -24,6 +26,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
         j0 j00 = new j0();
         this.mutableStatus = j00;
         this.status = j00;
+        this.userMobileNumber = j00;
         // navigation and dialog alias their mutable fields in the same way, giving one event
         // instance per pair.
         this.mutableNavigation = new SingleLiveEvent<>();

@@ -8,6 +8,8 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 public final class LoginByOtpViewModel extends ViewModel {
 	public final StringRepository repository;
 	public final SingleLiveEvent navigation;
+	/** The same event as navigation: the OTP request's result. */
+	public final SingleLiveEvent mutableNavigation;
 
 	public LoginByOtpViewModel(StringRepository repository) {
 		super();
@@ -15,5 +17,6 @@ public final class LoginByOtpViewModel extends ViewModel {
 		// Created once and final, so the fragment observes the same event across configuration
 		// changes while the ViewModel lives.
 		this.navigation = new SingleLiveEvent<>();
+		this.mutableNavigation = this.navigation;
 	}
 }

@@ -22,6 +22,8 @@ public final class LoginByPasswordViewModel extends ViewModel {
      */
     public final SingleLiveEvent navigate = navigateEvent;
     public final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
+    /** The VIN registered to the signed-in number (Loading, then the result). */
+    public final SingleLiveEvent vinByMobile = new SingleLiveEvent<>();
 
     public LoginByPasswordViewModel(StringRepository authRepository, UserRepository userRepository) {
         this.authRepository = authRepository;

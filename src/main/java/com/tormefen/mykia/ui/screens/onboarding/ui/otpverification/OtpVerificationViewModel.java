@@ -27,6 +27,8 @@ public final class OtpVerificationViewModel extends ViewModel {
     public final SingleLiveEvent otpVerifiedEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent resendOtpEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
+    /** The customer's vehicles, fetched once the OTP is confirmed. */
+    public final SingleLiveEvent allVehiclesEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent navigateEvent = new SingleLiveEvent<>();
     /**
      * This is the same object as navigateEvent, not a separate event.

@@ -22,6 +22,10 @@ public final class VehicleDetailsViewModel extends d1 {
     public final SingleLiveEvent saveEvent;
     public final SingleLiveEvent navigateEvent;
     public final SingleLiveEvent errorEvent;
+    /** Vehicle images (first and third views) and the customer's details, each Loading then the result. */
+    public final SingleLiveEvent vehicleImage1 = new SingleLiveEvent();
+    public final SingleLiveEvent vehicleImage3 = new SingleLiveEvent();
+    public final SingleLiveEvent customerDetailsResult = new SingleLiveEvent();
 
     public VehicleDetailsViewModel(UserRepository repository) {
         this.repository = repository;
