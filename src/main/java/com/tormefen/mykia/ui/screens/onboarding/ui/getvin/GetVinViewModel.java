@@ -10,6 +10,14 @@ public final class GetVinViewModel extends ViewModel {
     public final SingleLiveEvent navigation;
     public final SingleLiveEvent error;
     public final SingleLiveEvent loading;
+    /** Result of the VIN lookup (Loading, then the result). */
+    public final SingleLiveEvent mutableNavigation = new SingleLiveEvent<>();
+    /** Result of the policy page lookup. */
+    public final SingleLiveEvent mutableLoading = new SingleLiveEvent<>();
+    /** Result of the status lookup for a registration number. */
+    public final SingleLiveEvent mutableVinStatus = new SingleLiveEvent<>();
+    /** Errors of the lookups. */
+    public final SingleLiveEvent mutableError = new SingleLiveEvent<>();
 
     public GetVinViewModel(StringRepository repository) {
         super();
@@ -19,5 +27,16 @@ public final class GetVinViewModel extends ViewModel {
         this.navigation = new SingleLiveEvent<>();
         this.error = new SingleLiveEvent<>();
         this.loading = new SingleLiveEvent<>();
+    }
+
+    /** Runs an action of the get-VIN screen in this view model's scope. */
+    public final void dispatchAction(GetVinAction action) {
+        if (action instanceof GetVinAction.LoadVin) {
+            String vin = ((GetVinAction.LoadVin) action).getVin();
+            com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadVinDetailsCoroutine(this, vin, null), 3);
+        } else if (action instanceof GetVinAction.LoadVinDetails) {
+            String page = String.valueOf(((GetVinAction.LoadVinDetails) action).getPage());
+            com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadVinCoroutine(this, page, null), 3);
+        }
     }
 }
