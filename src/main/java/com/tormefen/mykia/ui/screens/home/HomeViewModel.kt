@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Each xLive property is the same object as its xMutable, not a copy, so a value set through
  * either reaches observers of both.
  */
-class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
+open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
 
     // Location-related LiveData
     val cityMutable = MutableLiveData<String>()
@@ -48,6 +48,8 @@ class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
     val messageEvent = SingleLiveEvent<Any?>()
     val messageEventLive: SingleLiveEvent<Any?> = messageEvent
 
+    /** Owner data loaded by loadHomeData (Loading, then the result). */
+    val ownerMutable = MutableLiveData<Any?>()
     val summaryMutable = MutableLiveData<Any?>()
     val vcSummary = MutableLiveData<Any?>()
     val planMutable = MutableLiveData<Any?>()
@@ -96,25 +98,25 @@ class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
      */
     fun loadHomeData() {
         viewModelScope.launch {
-            FetchOwnerResourceCoroutine(this@HomeViewModel)
+            FetchOwnerResourceCoroutine(this@HomeViewModel)()
         }
     }
 
     fun loadBanners() {
         viewModelScope.launch {
-            FetchSecondResourceCoroutine(this@HomeViewModel)
+            FetchSecondResourceCoroutine(this@HomeViewModel)()
         }
     }
 
     fun loadVehicles() {
         viewModelScope.launch {
-            RefreshSharedStateCoroutine(this@HomeViewModel)
+            RefreshSharedStateCoroutine(this@HomeViewModel)()
         }
     }
 
     fun loadProfile() {
         viewModelScope.launch {
-            FetchThirdEventCoroutine(this@HomeViewModel)
+            FetchThirdEventCoroutine(this@HomeViewModel)()
         }
     }
 
@@ -123,7 +125,7 @@ class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
      */
     fun launchRefresh(): Job {
         return viewModelScope.launch {
-            FetchFourthResourceCoroutine(this@HomeViewModel)
+            FetchFourthResourceCoroutine(this@HomeViewModel)()
         }
     }
 

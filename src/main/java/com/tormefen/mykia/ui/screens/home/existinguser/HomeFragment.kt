@@ -55,9 +55,23 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import retrofit2.Retrofit
 
 class HomeFragment : Fragment() {
+    /** True while a video-consultation start request is running, to block repeat taps. */
+    var vcActionInProgress: Boolean = false
+    /** Last known device location, set by the location task. */
+    lateinit var mLocation: Location
+    /** True once location updates were requested. */
+    var mLocationUpdatesStarted: Boolean = false
+    /** True when the K-code entry opened the current flow. */
+    var isKCodeClicked: Boolean = false
     lateinit var mHomeViewModel: HomeViewModel
     lateinit var mCommonViewModel: CommonViewModel
     lateinit var logoutViewModel: LogoutViewModel
+    /** The owner-home view model the observers read (feedback, user data). */
+    val homeViewModel: ExistingUserViewModel by lazy {
+        ViewModelProvider(this, ViewModelFactory()).get(ExistingUserViewModel::class.java)
+    }
+    /** The activity's HomeViewModel, under the name the observers use. */
+    val commonViewModel: com.tormefen.mykia.ui.screens.home.HomeViewModel get() = mCommonViewModel
     /**
      * Assigned in onCreateView. Every `binding!!` below assumes the view exists, so those calls
      * must run between onCreateView and the view's destruction.
