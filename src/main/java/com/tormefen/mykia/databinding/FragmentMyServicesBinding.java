@@ -1,0 +1,106 @@
+package com.tormefen.mykia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import com.bumptech.glide.d;
+import com.tormefen.mykia.R;
+
+/** Holds the views of fragment_my_services that callers use. */
+public final class FragmentMyServicesBinding {
+    public final LinearLayout rootView;
+    public final EditText endDate;
+    public final TextInputEditText h;
+    public final RelativeLayout rlNoDataAvailable;
+    public final RecyclerView rvMyServices;
+    public final RecyclerView serviceRecycler;
+    public final EditText startDate;
+    public final AppCompatSpinner workTypeSpinner;
+    public final ToolbarWithInfoBinding toolbarLayout;
+
+    public FragmentMyServicesBinding(LinearLayout rootView, EditText endDate, TextInputEditText h, RelativeLayout rlNoDataAvailable, RecyclerView rvMyServices, RecyclerView serviceRecycler, EditText startDate, AppCompatSpinner workTypeSpinner, ToolbarWithInfoBinding toolbarLayout) {
+        this.rootView = rootView;
+        this.endDate = endDate;
+        this.h = h;
+        this.rlNoDataAvailable = rlNoDataAvailable;
+        this.rvMyServices = rvMyServices;
+        this.serviceRecycler = serviceRecycler;
+        this.startDate = startDate;
+        this.workTypeSpinner = workTypeSpinner;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentMyServicesBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FragmentMyServicesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_my_services, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /** The first view not found stops the search and is named in the exception. */
+    public static FragmentMyServicesBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.end_date;
+            EditText endDate = (EditText) d.p(rootView, id);
+            if (endDate == null) {
+                break missingId;
+            }
+            id = R.id.edt_my_services_search;
+            TextInputEditText h = (TextInputEditText) d.p(rootView, id);
+            if (h == null) {
+                break missingId;
+            }
+            id = R.id.rl_no_data_available;
+            RelativeLayout rlNoDataAvailable = (RelativeLayout) d.p(rootView, id);
+            if (rlNoDataAvailable == null) {
+                break missingId;
+            }
+            id = R.id.rv_my_services;
+            RecyclerView rvMyServices = (RecyclerView) d.p(rootView, id);
+            if (rvMyServices == null) {
+                break missingId;
+            }
+            id = R.id.service_recycler;
+            RecyclerView serviceRecycler = (RecyclerView) d.p(rootView, id);
+            if (serviceRecycler == null) {
+                break missingId;
+            }
+            id = R.id.start_date;
+            EditText startDate = (EditText) d.p(rootView, id);
+            if (startDate == null) {
+                break missingId;
+            }
+            id = R.id.work_type_spinner;
+            AppCompatSpinner workTypeSpinner = (AppCompatSpinner) d.p(rootView, id);
+            if (workTypeSpinner == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_layout;
+            View toolbarLayoutView = d.p(rootView, id);
+            if (toolbarLayoutView == null) {
+                break missingId;
+            }
+            ToolbarWithInfoBinding toolbarLayout = ToolbarWithInfoBinding.bind(toolbarLayoutView);
+            return new FragmentMyServicesBinding((LinearLayout) rootView, endDate, h, rlNoDataAvailable, rvMyServices, serviceRecycler, startDate, workTypeSpinner, toolbarLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

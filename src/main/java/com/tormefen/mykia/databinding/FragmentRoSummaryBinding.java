@@ -1,0 +1,55 @@
+package com.tormefen.mykia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bumptech.glide.d;
+import com.tormefen.mykia.R;
+
+/** Holds the views of fragment_ro_summary that callers use. */
+public final class FragmentRoSummaryBinding {
+    public final LinearLayout rootView;
+    public final AppCompatButton btnDownload;
+    public final AppCompatButton btnEmail;
+    public final ToolbarMainCommonBinding toolbarLayout;
+
+    public FragmentRoSummaryBinding(LinearLayout rootView, AppCompatButton btnDownload, AppCompatButton btnEmail, ToolbarMainCommonBinding toolbarLayout) {
+        this.rootView = rootView;
+        this.btnDownload = btnDownload;
+        this.btnEmail = btnEmail;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /** The first view not found stops the search and is named in the exception. */
+    public static FragmentRoSummaryBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_download;
+            AppCompatButton btnDownload = (AppCompatButton) d.p(rootView, id);
+            if (btnDownload == null) {
+                break missingId;
+            }
+            id = R.id.btn_email;
+            AppCompatButton btnEmail = (AppCompatButton) d.p(rootView, id);
+            if (btnEmail == null) {
+                break missingId;
+            }
+            id = R.id.toolbar_layout;
+            View toolbarLayoutView = d.p(rootView, id);
+            if (toolbarLayoutView == null) {
+                break missingId;
+            }
+            ToolbarMainCommonBinding toolbarLayout = ToolbarMainCommonBinding.bind(toolbarLayoutView);
+            return new FragmentRoSummaryBinding((LinearLayout) rootView, btnDownload, btnEmail, toolbarLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,76 @@
+package com.tormefen.mykia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import com.bumptech.glide.d;
+import com.tormefen.mykia.R;
+
+/** Holds the views of testdrive_feedback_fragment that callers use. */
+public final class TestdriveFeedbackFragmentBinding {
+    public final LinearLayout rootView;
+    public final TextInputEditText feedbackInput;
+    public final RecyclerView recycleviewTdDf;
+    public final AppCompatButton submitButton;
+    public final ToolbarMainCommonBinding toolbar;
+
+    public TestdriveFeedbackFragmentBinding(LinearLayout rootView, TextInputEditText feedbackInput, RecyclerView recycleviewTdDf, AppCompatButton submitButton, ToolbarMainCommonBinding toolbar) {
+        this.rootView = rootView;
+        this.feedbackInput = feedbackInput;
+        this.recycleviewTdDf = recycleviewTdDf;
+        this.submitButton = submitButton;
+        this.toolbar = toolbar;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static TestdriveFeedbackFragmentBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static TestdriveFeedbackFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        View inflate = layoutInflater.inflate(R.layout.testdrive_feedback_fragment, viewGroup, false);
+        if (attachToRoot) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /** The first view not found stops the search and is named in the exception. */
+    public static TestdriveFeedbackFragmentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.feedback_input;
+            TextInputEditText feedbackInput = (TextInputEditText) d.p(rootView, id);
+            if (feedbackInput == null) {
+                break missingId;
+            }
+            id = R.id.recycleview_td_df;
+            RecyclerView recycleviewTdDf = (RecyclerView) d.p(rootView, id);
+            if (recycleviewTdDf == null) {
+                break missingId;
+            }
+            id = R.id.submit_button;
+            AppCompatButton submitButton = (AppCompatButton) d.p(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = d.p(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarMainCommonBinding toolbar = ToolbarMainCommonBinding.bind(toolbarView);
+            return new TestdriveFeedbackFragmentBinding((LinearLayout) rootView, feedbackInput, recycleviewTdDf, submitButton, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the single-row calendar widget library (outside code): holder of one day cell.
+package com.cyrira.singlerowcalendar.calendar
+
+import android.view.View
+
+open class CalendarViewHolder(itemView: View) : f(itemView)

@@ -1,0 +1,134 @@
+// Stand-in for the single-row calendar widget library (outside code): a horizontal row of selectable days.
+package com.cyrira.singlerowcalendar.calendar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrira.singlerowcalendar.selection.CalendarSelectionManager;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class SingleRowCalendar extends RecyclerView {
+    private CalendarViewManager calendarViewManager;
+    private CalendarChangesObserver calendarChangesObserver;
+    private CalendarSelectionManager calendarSelectionManager;
+    private final List<Date> dates = new ArrayList<>();
+    private boolean includeCurrentDate;
+    private int selectedPosition = -1;
+    private final Tracker selectionTracker = new Tracker();
+
+    public SingleRowCalendar(Context context) {
+        this(context, null);
+    }
+
+    public SingleRowCalendar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+    }
+
+    public CalendarViewManager getCalendarViewManager() {
+        return calendarViewManager;
+    }
+
+    public void setCalendarViewManager(CalendarViewManager calendarViewManager) {
+        this.calendarViewManager = calendarViewManager;
+    }
+
+    public CalendarChangesObserver getCalendarChangesObserver() {
+        return calendarChangesObserver;
+    }
+
+    public void setCalendarChangesObserver(CalendarChangesObserver calendarChangesObserver) {
+        this.calendarChangesObserver = calendarChangesObserver;
+    }
+
+    public CalendarSelectionManager getCalendarSelectionManager() {
+        return calendarSelectionManager;
+    }
+
+    public void setCalendarSelectionManager(CalendarSelectionManager calendarSelectionManager) {
+        this.calendarSelectionManager = calendarSelectionManager;
+    }
+
+    public List<Date> getDates() {
+        return dates;
+    }
+
+    public void setDates(List<Date> newDates) {
+        dates.clear();
+        dates.addAll(newDates);
+    }
+
+    public boolean getIncludeCurrentDate() {
+        return includeCurrentDate;
+    }
+
+    public void setIncludeCurrentDate(boolean includeCurrentDate) {
+        this.includeCurrentDate = includeCurrentDate;
+    }
+
+    /** Builds the row from the dates and managers set so far. */
+    public void r0() {
+        setAdapter(new SingleRowCalendarAdapter(this));
+    }
+
+    public Tracker getSelectionTracker() {
+        return selectionTracker;
+    }
+
+    /** The selected dates: none or one. */
+    public List<Date> getSelectedDates() {
+        List<Date> selected = new ArrayList<>();
+        if (selectedPosition >= 0 && selectedPosition < dates.size()) {
+            selected.add(dates.get(selectedPosition));
+        }
+        return selected;
+    }
+
+    boolean isSelected(int position) {
+        return position == selectedPosition;
+    }
+
+    void toggle(int position) {
+        if (position == selectedPosition) {
+            select(-1);
+        } else {
+            select(position);
+        }
+    }
+
+    private void select(int position) {
+        if (position >= 0 && calendarSelectionManager != null
+                && !calendarSelectionManager.canBeItemSelected(position, dates.get(position))) {
+            return;
+        }
+        int old = selectedPosition;
+        selectedPosition = position;
+        Adapter<?> adapter = getAdapter();
+        if (adapter != null) {
+            if (old >= 0) adapter.notifyItemChanged(old);
+            if (position >= 0) adapter.notifyItemChanged(position);
+        }
+        if (calendarChangesObserver != null) {
+            if (old >= 0) calendarChangesObserver.whenSelectionChanged(false, old, dates.get(old));
+            if (position >= 0) calendarChangesObserver.whenSelectionChanged(true, position, dates.get(position));
+        }
+    }
+
+    /** Selects days by key (the day's position). */
+    public final class Tracker {
+        public boolean n(long key) {
+            int position = (int) key;
+            if (position < 0 || position >= dates.size() || position == selectedPosition) {
+                return false;
+            }
+            select(position);
+            return selectedPosition == position;
+        }
+    }
+}
