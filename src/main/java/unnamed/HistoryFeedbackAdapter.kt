@@ -64,8 +64,8 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
     override fun getFilter(): Filter {
         return when (viewType) {
             // The filter mode follows the adapter's viewType.
-            0 -> ItemFilter(this, 0)
-            else -> ItemFilter(this, 6)
+            0 -> AdapterFilter(this, 0)
+            else -> AdapterFilter(this, 6)
         }
     }
 

@@ -37,9 +37,9 @@ import com.tormefen.mykia.data.network.model.response.year.ResponseYear
  * model. Any other value uses the exchange set. Items of other types render with the label left
  * unchanged.
  */
-class GenericSpinnerAdapter<T>(
+class GenericSpinnerAdapter(
     private val context: Context,
-    private val dataSource: List<T>,
+    private val dataSource: List<Any?>,
     private val adapterType: Int
 ) : BaseAdapter() {
 
@@ -51,7 +51,7 @@ class GenericSpinnerAdapter<T>(
         else -> dataSource.size // GenericSpinnerAdapterForExchange
     }
 
-    override fun getItem(position: Int): T = when (adapterType) {
+    override fun getItem(position: Int): Any? = when (adapterType) {
         0 -> dataSource[position] // GenericSpinnerAdapter2
         1 -> dataSource[position] // GenericSpinnerAdapter
         else -> dataSource[position] // GenericSpinnerAdapterForExchange

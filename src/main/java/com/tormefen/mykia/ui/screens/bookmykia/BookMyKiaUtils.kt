@@ -1,6 +1,8 @@
 package com.tormefen.mykia.ui.screens.bookmykia
 
 import android.view.View
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigation
 import androidx.navigation.k0
 import com.google.android.gms.internal.measurement.c5
 import com.google.android.material.chip.ChipGroup
@@ -17,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.b0
 import retrofit2.Response
 
+// Called as BookMyKiaUtils.x from Kotlin and Java, so the helpers live in one object.
+object BookMyKiaUtils {
+
 /**
  * Copies exactly four elements into a fresh array, so writes to the result leave the source array
  * untouched.
@@ -30,7 +35,20 @@ internal fun copyValues(): IntArray {
 
 internal fun findNavController(view: View, anchor: View): k0 = n0.R(anchor).e()
 
-internal fun errorResponse(response: Response<*>, headerKey: String, code: Int) = ApiResponse.error(code,
+/** The destination the view's navigation controller is showing now, or null. */
+fun getCurrentDestination(view: View, anchor: View): NavDestination? =
+    Navigation.findNavController(anchor).currentDestination
+
+fun findCurrentDestination(view: View, anchor: View): NavDestination? =
+    getCurrentDestination(view, anchor)
+
+/** Like errorResponse: the error carries the named header of the failed response. */
+@JvmStatic
+fun headerErrorResponse(response: Response<*>, headerKey: String, code: Int) =
+    errorResponse(response, headerKey, code)
+
+@JvmStatic
+fun errorResponse(response: Response<*>, headerKey: String, code: Int) = ApiResponse.error(code,
     response.headers()
     .a(headerKey))
 
@@ -75,7 +93,8 @@ internal fun writeMapEntry(map: Map<String?, Any?>, key: String?, writer: c5, na
     writer.n(logger, value)
 }
 
-internal fun onHeaderError(response: Response<*>, headerKey: String, callback: OnResponseCallback, code: Int) {
+@JvmStatic
+fun onHeaderError(response: Response<*>, headerKey: String, callback: OnResponseCallback, code: Int) {
     callback.onError(code, response.headers().a(headerKey))
 }
 
@@ -90,4 +109,5 @@ internal fun mainDispatcherFactories() : Iterator<kotlinx.coroutines.internal.p>
     } catch (e: Throwable) {
         throw ServiceConfigurationError(e.message, e)
     }
+}
 }

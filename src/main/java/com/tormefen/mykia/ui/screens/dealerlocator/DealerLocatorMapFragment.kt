@@ -58,17 +58,17 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
      * NullPointerException.
      */
     private var _binding: FragmentDealerLocatorMapBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val mArgs: DealerLocatorMapFragmentArgs by navArgs()
 
-    private lateinit var mDealerLocationViewModel: DealerLocatorViewModel
-    private lateinit var mHomeActivityViewModel: HomeViewModel
+    lateinit var mDealerLocationViewModel: DealerLocatorViewModel
+    lateinit var mHomeActivityViewModel: HomeViewModel
     private var mDealerListAdapter: ChargingHistoryAdapter? = null
     private lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var mNavController: NavController
 
     private lateinit var mDealers: List<Any>
-    private lateinit var mEvtetroMap: EvtetroMap
+    lateinit var mEvtetroMap: EvtetroMap
     private lateinit var alertDialog: AlertDialog
 
     // Location implementation start
@@ -80,15 +80,15 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
      */
     private val updateInterval = 10 * 1000.toLong() // 10 sec
     private val fastestInterval = 2000.toLong() // 2 sec
-    private var locationReady = false
+    var locationReady = false
 
-    private var retryCount = 0
+    var retryCount = 0
 
     /**
      * Registered as a property initialiser because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
     }
 
 
@@ -338,7 +338,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
     /**
      * The distance travels in the request's first argument as text, for example 25 becomes "25".
      */
-    private fun fetchDealers(distance: Int, city: String, state: String) {
+    fun fetchDealers(distance: Int, city: String, state: String) {
         val selectedDealerCategory = distance.toString()
         val dealerLocatorRequest = RequestDealerLocator(selectedDealerCategory, city, state, mHomeActivityViewModel.dealerSearchKey)
         mDealerLocationViewModel.requestDealerLocator(dealerLocatorRequest)
@@ -462,7 +462,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
     /**
      * Updates are delivered on the main looper to locationCallback.
      */
-    private fun requestLocationUpdates() {
+    fun requestLocationUpdates() {
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -480,7 +480,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         )
     }
 
-    private fun getLastLocation() {
+    fun getLastLocation() {
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION

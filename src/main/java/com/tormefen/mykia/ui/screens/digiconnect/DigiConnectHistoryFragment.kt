@@ -33,12 +33,12 @@ import java.util.Date
  * Parcelable part carries only savedText.
  */
 class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEvents, Parcelable {
-    private var binding: k? = null
-    private lateinit var navController: NavController
+    var binding: k? = null
+    lateinit var navController: NavController
     private var historyAdapter: DashboardListAdapter? = null
     private lateinit var digiConnectHistoryViewModel: DigiConnectSubmitViewModel
-    private var startDate: Date? = null
-    private var endDate: Date? = null
+    var startDate: Date? = null
+    var endDate: Date? = null
 
     private var dateSelected = false
     private var items = ArrayList<Any>()

@@ -52,16 +52,16 @@ import kotlinx.coroutines.launch
  */
 class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
 
-    private lateinit var binding: EvhcHistoryBaseBinding
-    private var helper: EvhcHistoryAdapter? = null
-    private var myServicesHelper: WorkTypeSpinnerAdapter? = null
+    lateinit var binding: EvhcHistoryBaseBinding
+    var helper: EvhcHistoryAdapter? = null
+    var myServicesHelper: WorkTypeSpinnerAdapter? = null
     lateinit var evhcHistoryListingViewModel: EvhcViewModel
     lateinit var navController: NavController
-    private var startDate: Date? = null
+    var startDate: Date? = null
     private var endDate: Date? = null
     private val items: ArrayList<Any> = ArrayList()
-    private var history: ArrayList<Any> = ArrayList()
-    private var selectedEstimateNo: String? = ""
+    var history: ArrayList<Any> = ArrayList()
+    var selectedEstimateNo: String? = ""
     /**
      * Request code 1 comes from the start-date field and 2 from the end-date field, matching the
      * EvhcClickListener codes set in onCreateView.
@@ -312,7 +312,7 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
             Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun writePdfToMediaStore(context: FragmentActivity, inputStream: ByteArrayInputStream, filename: String,  subDir: String?): Uri? {
+    fun writePdfToMediaStore(context: FragmentActivity, inputStream: ByteArrayInputStream, filename: String,  subDir: String?): Uri? {
         var outputStream: OutputStream? = null
         var imageUri: Uri? = null
         // Entries go under Documents/invoice.

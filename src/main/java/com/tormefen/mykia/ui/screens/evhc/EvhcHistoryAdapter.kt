@@ -12,15 +12,15 @@ import android.view.ViewGroup
 import unnamed.AdapterFilter
 
 class EvhcHistoryAdapter(
-    private val allItems: ArrayList<ResponseRepairOrderHistoryVO>,
-    private val communicator: EVHCHistoryListingFragment
+    val allItems: ArrayList<ResponseRepairOrderHistoryVO>,
+    val communicator: EVHCHistoryListingFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
      * This is the same list object as allItems, not a copy, so changes to either show in both
      * until this field is reassigned.
      */
-    private var displayedItems : ArrayList<ResponseRepairOrderHistoryVO> = allItems
+    var displayedItems : ArrayList<ResponseRepairOrderHistoryVO> = allItems
 
     override fun getFilter(): Filter {
         return AdapterFilter(this, 4)

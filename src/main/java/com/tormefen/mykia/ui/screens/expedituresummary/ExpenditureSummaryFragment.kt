@@ -45,14 +45,14 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
 
     }
     lateinit var expenditureSummaryViewModel: ExpenditureSummaryViewModel
-    private lateinit var  navController: NavController
+    lateinit var  navController: NavController
     private var _binding: FeedbackItemBinding? = null
     val binding get() = _binding!!
     val pages = mutableListOf<Fragment>()
     private val handler = Handler(Looper.getMainLooper())
     private var analytics: FirebaseAnalytics? = null
-    private var startDate: Date? = null
-    private var endDate: Date? = null
+    var startDate: Date? = null
+    var endDate: Date? = null
     var total : Double=0.0
     var total2 : Double=0.0
     var total3 : Double=0.0

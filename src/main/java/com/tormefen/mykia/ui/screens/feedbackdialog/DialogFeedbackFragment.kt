@@ -42,7 +42,7 @@ class DialogFeedbackFragment : BottomSheetDialogFragment() {
 
     var surveyDetails: SurveyDetailsVO? = null
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
 
     var trigger: DataFeedbackTrigger? = null

@@ -31,7 +31,7 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
     private val navArgs by navArgs<DialogInstanceFeedbackFragmentArgs>()
     private var _binding: FragmentDialogInstanceFeedbackBinding? = null
     val binding get() = _binding!!
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
 
     override fun getTheme(): Int = R.style.ThemeMenuDialog

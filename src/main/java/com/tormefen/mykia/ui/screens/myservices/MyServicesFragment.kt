@@ -28,15 +28,15 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
     /**
      * Only valid after onCreateView has assigned _binding; reading it before then throws.
      */
-    private val binding get() = _binding!!
-    private lateinit var myServicesViewModel: MyServicesViewModel2
-    private lateinit var navController: NavController
-    private var startDate: Date? = null
+    val binding get() = _binding!!
+    lateinit var myServicesViewModel: MyServicesViewModel2
+    lateinit var navController: NavController
+    var startDate: Date? = null
     private var endDate: Date? = null
-    private val orders = ArrayList<RepairOderHistoryItem>()
-    private var selectedItems = ArrayList<Any>()
-    private lateinit var dialogHelper:WorkTypeSpinnerAdapter
-    private lateinit var toolbarHolder: ServiceListAdapter
+    val orders = ArrayList<RepairOderHistoryItem>()
+    var selectedItems = ArrayList<Any>()
+    lateinit var dialogHelper:WorkTypeSpinnerAdapter
+    lateinit var toolbarHolder: ServiceListAdapter
 
     companion object {
         val filteredItems = 0

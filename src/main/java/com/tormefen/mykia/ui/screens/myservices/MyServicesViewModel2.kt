@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class MyServicesViewModel2(
     val apiRepository: ApiRepository,
     ownersRepository: ApiRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     val repository: ApiRepository
 ) : ViewModel() {
 

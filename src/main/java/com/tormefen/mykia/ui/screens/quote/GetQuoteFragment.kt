@@ -34,21 +34,21 @@ import kotlinx.coroutines.launch
 
 class GetQuoteFragment : Fragment() {
     lateinit var mGetQuoteViewModel: GetQuoteViewModel
-    private var dealerCode = "NA"
-    private var carModelCode = "NA"
-    private var cityCode = "NA"
-    private var stateCode = "NA"
-    private var termsAccepted = "N"
+    var dealerCode = "NA"
+    var carModelCode = "NA"
+    var cityCode = "NA"
+    var stateCode = "NA"
+    var termsAccepted = "N"
 
-    private lateinit var binding: SalesMenuBinding
+    lateinit var binding: SalesMenuBinding
     private var cityAdapter: GenericSpinnerAdapter? = null
     private lateinit var analytics: FirebaseAnalytics
     private var dealerAdapter: GenericSpinnerAdapter? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var stateAdapter: GenericSpinnerAdapter? = null
     private var vehicleAdapter: GenericSpinnerAdapter? = null
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
     var city: String = "NA"
     var dealer: String = "NA"
     var vehicleModel: String = "NA"

@@ -37,7 +37,7 @@ class RoadSideAssistanceFragment : Fragment() {
     /**
      * Throws NullPointerException if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var navController: y
     lateinit var rsadetailsViewmodel: RsaViewModel
     lateinit var loadingDialog: k

@@ -24,9 +24,9 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class ThankYouDigiConnectFragment : Fragment() {
 
-    private lateinit var binding: ConstraintPanelBinding
+    lateinit var binding: ConstraintPanelBinding
     private lateinit var viewModel: ThankYouViewModel
-    private lateinit var navController: y
+    lateinit var navController: y
     private lateinit var selectedVehicleCode: String
 
     private val navArgs: ThankYouDigiConnectFragmentArgs by navArgs()

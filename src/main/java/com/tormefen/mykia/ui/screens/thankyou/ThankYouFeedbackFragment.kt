@@ -22,10 +22,10 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class ThankYouFeedbackFragment : Fragment() {
     private val navArgs by navArgs<ThankYouFeedbackFragmentArgs>()
-    private lateinit var mThankYouViewModel: ThankYouViewModel
-    private lateinit var navController: NavController
+    lateinit var mThankYouViewModel: ThankYouViewModel
+    lateinit var navController: NavController
 
-    private var binding: FragmentThankYouFeedbacksubmitBinding? = null
+    var binding: FragmentThankYouFeedbacksubmitBinding? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

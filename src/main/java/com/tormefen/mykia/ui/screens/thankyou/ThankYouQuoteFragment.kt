@@ -22,11 +22,11 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class ThankYouQuoteFragment : Fragment() {
     private val navArgs by navArgs<ThankYouQuoteFragmentArgs>()
-    private lateinit var mThankYouViewModel: ThankYouViewModel
-    private lateinit var navController: NavController
+    lateinit var mThankYouViewModel: ThankYouViewModel
+    lateinit var navController: NavController
     lateinit var selectedVehicleCode:String
 
-    private var binding: FragmentThankYouQuoteBinding? = null
+    var binding: FragmentThankYouQuoteBinding? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

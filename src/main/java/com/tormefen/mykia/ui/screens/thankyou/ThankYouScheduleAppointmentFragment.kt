@@ -28,8 +28,8 @@ class ThankYouScheduleAppointmentFragment : Fragment() {
     }
 
     private var binding: FragmentThankYouScheduleAppointmentBinding? = null
-    private lateinit var navController: NavController
-    private val navArgs by navArgs<ThankYouScheduleAppointmentFragmentArgs>()
+    lateinit var navController: NavController
+    val navArgs by navArgs<ThankYouScheduleAppointmentFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

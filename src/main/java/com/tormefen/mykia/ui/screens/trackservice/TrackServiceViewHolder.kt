@@ -12,7 +12,7 @@ import com.tormefen.mykia.R
  * these non-null properties.
  */
 class TrackServiceViewHolder(
-    private val adapter: TrackServiceAdapter,
+    val adapter: TrackServiceAdapter,
     itemView: View,
     val viewType: Int
 ) : RecyclerView.ViewHolder(itemView) {

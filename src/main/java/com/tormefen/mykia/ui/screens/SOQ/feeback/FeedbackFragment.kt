@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 class FeedbackFragment : Fragment() {
 
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var mSelectedStatusCode = ""
     val args: FeedbackFragmentArgs by navArgs()
     lateinit var mSelectedQuestionAnsArrayList: ArrayList<Any>
     private var feedbackAdapter: FeedbackAdapter? = null
-    private lateinit var mFeedbackDialogViewModel: FeedbackViewModel
+    lateinit var mFeedbackDialogViewModel: FeedbackViewModel
 
     var timeStampCurrentDate: Double = 0.0
     var timeStampLastDate: Double = 0.0
@@ -48,7 +48,7 @@ class FeedbackFragment : Fragment() {
     private var requestFeedbackTriggerService: RequestFeedbackDialogService? = null
     private var hasPendingStateUpdate = false
     private var dataFeedbackTrigger: DataFeedbackTrigger? = null
-    private var surveyDetailsVO: SurveyDetailsVO? = null
+    var surveyDetailsVO: SurveyDetailsVO? = null
 
 
     override fun onCreateView(

@@ -33,17 +33,17 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class TrackBookingHistoryFragment : Fragment() {
 
-    private lateinit var binding: TrackBookingHistoryBinding
+    lateinit var binding: TrackBookingHistoryBinding
     lateinit var navController: NavController
     private var layoutManager: LinearLayoutManager? = null
-    private lateinit var otdStatusListViewModel: BookingHistoryViewModel
+    lateinit var otdStatusListViewModel: BookingHistoryViewModel
     var callPermissionGranted = false
     /**
      * These ids default to empty strings, so LoadBookingStatus always receives non-null values
      * even when an argument is absent.
      */
-    private var bookingId = ""
-    private var dealerId = ""
+    var bookingId = ""
+    var dealerId = ""
     private var bookingOrderNo = ""
     var status = "NA"
     var statusDetail = "NA"

@@ -59,7 +59,7 @@ class DashboardAccessoriesDetailsFragment
     private var analytics: FirebaseAnalytics? = null
 
     private lateinit var mLayoutManager: LinearLayoutManager
-    private lateinit var navController: androidx.navigation.y
+    lateinit var navController: androidx.navigation.y
     private lateinit var mAdapter: ParentAccessoriesAdapter
     private lateinit var mTyreAdapter: ParentAccessoriesAdapter
     private lateinit var mBatteryAdapter: ParentAccessoriesAdapter

@@ -41,7 +41,7 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
      * Read lazily from the fragment arguments. It throws if the fragment was created without
      * arguments.
      */
-    private val navArgs: DashboardAccessoriesListViewDetailsFragmentArgs by navArgs()
+    val navArgs: DashboardAccessoriesListViewDetailsFragmentArgs by navArgs()
     var firebaseAnalytics: FirebaseAnalytics? = null
     var accessoriesAdapter: AccessoriesAdapter? = null
     var listState: DetailsRecyclerAdapter? = null
@@ -233,8 +233,8 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
      */
     private val accListAdapterLambda = AccessoryDeliveryLambda(this, 2)
 
-    private val callClickHandler = AccessoryDeliveryLambda(this, 1)
-    private val directionClickHandler = AccessoryDeliveryLambda(this, 3)
-    private val supportClickHandler = AccessoryDeliveryLambda(this, 0)
+    val callClickHandler = AccessoryDeliveryLambda(this, 1)
+    val directionClickHandler = AccessoryDeliveryLambda(this, 3)
+    val supportClickHandler = AccessoryDeliveryLambda(this, 0)
 
 }

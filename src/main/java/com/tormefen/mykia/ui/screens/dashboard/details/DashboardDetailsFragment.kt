@@ -36,13 +36,13 @@ import com.tormefen.mykia.utils.ViewModelFactory
 
 class DashboardDetailsFragment : Fragment() {
 
-    private lateinit var listViewModel: DashboardDetailsViewModel
-    private var navController: NavController? = null
-    private var binding: FormBinding2? = null
+    lateinit var listViewModel: DashboardDetailsViewModel
+    var navController: NavController? = null
+    var binding: FormBinding2? = null
     /**
      * The filter position starts at DEFAULT_INDEX, that is 0.
      */
-    private var filteredItems =  DEFAULT_INDEX
+    var filteredItems =  DEFAULT_INDEX
     private val navArgs: DashboardDetailsFragmentArgs by navArgs()
     private val startDate = ""
     private val endDate = ""
@@ -57,8 +57,8 @@ class DashboardDetailsFragment : Fragment() {
      * 0 is the value until a download id is stored. The receiver compares broadcast ids against
      * it.
      */
-    private var downloadId: Long = 0
-    private var downloadManager: DownloadManager? = null
+    var downloadId: Long = 0
+    var downloadManager: DownloadManager? = null
 
 
     companion object {

@@ -33,30 +33,30 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class DashboardListSalesFragment : Fragment() {
 
-    private var dashboardListBinding: androidx.work.impl.model.s? = null
+    var dashboardListBinding: androidx.work.impl.model.s? = null
 
-    private lateinit var listViewModel: DashboardViewModel
+    lateinit var listViewModel: DashboardViewModel
 
-    private lateinit var mAdapter: BookingHistoryAdapter
+    lateinit var mAdapter: BookingHistoryAdapter
     private lateinit var mLayoutManager: LinearLayoutManager
-    private var selectedFilter: String? = null
-    private lateinit var navController : NavController
-    private lateinit var mBookMyKiaViewModel: BookMyKiaViewModel
+    var selectedFilter: String? = null
+    lateinit var navController : NavController
+    lateinit var mBookMyKiaViewModel: BookMyKiaViewModel
 
     /**
      * Registered in onStart and unregistered in onStop, so download-complete broadcasts reach it
      * only while the fragment is started.
      */
     private val downloadCompleteReceiver = androidx.appcompat.app.d0(this, 7)
-    private var downloadId: Long = 0L
-    private var downloadManager: DownloadManager? = null
+    var downloadId: Long = 0L
+    var downloadManager: DownloadManager? = null
 
-    private var fallbackTitle = "NA"
-    private var fallbackSubtitle = "NA"
+    var fallbackTitle = "NA"
+    var fallbackSubtitle = "NA"
 
-    private val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<Any>()
 
-    private var pendingFileName: String? = null
+    var pendingFileName: String? = null
 
 
     override fun onCreateView(

@@ -35,26 +35,26 @@ import kotlinx.coroutines.launch
 class User_Info_Fragment : Fragment() {
 
     private var _binding: FragmentUserInfoBinding? = null
-    private val binding get() = _binding!!
-    private lateinit var navController: NavController
+    val binding get() = _binding!!
+    lateinit var navController: NavController
     private lateinit var stateAdapter: GenericSpinnerAdapter
     private lateinit var cityAdapter: GenericSpinnerAdapter
     private lateinit var dealerAdapter: GenericSpinnerAdapter
     private lateinit var vehicleAdapter: GenericSpinnerAdapter
-    private val vehicleList = ArrayList<String>()
+    val vehicleList = ArrayList<String>()
     private lateinit var promoCode: String
     /**
      * "NA" and index 0 both mean nothing has been chosen yet. Listeners ignore spinner position 0,
      * so a selection only changes once a real entry is picked.
      */
-    private var selectedState: String = "NA"
-    private var selectedStateIndex = DEFAULT_VALUE
-    private var selectedCity: String = "NA"
-    private var selectedCityIndex = DEFAULT_VALUE
-    private var selectedDealer: String = "NA"
-    private var selectedDealerIndex = DEFAULT_VALUE
-    private var selectedVehicle: String = "NA"
-    private var selectedVehicleIndex = DEFAULT_VALUE
+    var selectedState: String = "NA"
+    var selectedStateIndex = DEFAULT_VALUE
+    var selectedCity: String = "NA"
+    var selectedCityIndex = DEFAULT_VALUE
+    var selectedDealer: String = "NA"
+    var selectedDealerIndex = DEFAULT_VALUE
+    var selectedVehicle: String = "NA"
+    var selectedVehicleIndex = DEFAULT_VALUE
 
     /**
      * Spinner positions index straight into these lists, so each list must hold the same items, in
@@ -69,7 +69,7 @@ class User_Info_Fragment : Fragment() {
      * Arguments are read lazily through the delegate, so a missing argument fails at first access,
      * not at construction.
      */
-    private val navArgs: User_Info_FragmentArgs by navArgs()
+    private val navArgs: UserInfoFragmentArgs by navArgs()
     private lateinit var bookTestDriveViewModel: BookTestDriveViewModel
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics

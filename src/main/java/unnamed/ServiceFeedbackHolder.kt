@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.tormefen.mykia.databinding.FeedbackItemBinding
+
+/** One feedback question row; keeps its binding and the adapter that made it. */
+class ServiceFeedbackHolder(val adapter: FeedbackAdapter, val binding: FeedbackItemBinding) :
+    RecyclerView.ViewHolder(binding.contentLayout as android.view.View)
