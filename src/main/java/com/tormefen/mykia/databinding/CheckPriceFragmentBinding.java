@@ -217,4 +217,65 @@ public final class CheckPriceFragmentBinding {
         // number.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
+
+    // The same views, under the names other classes read them by.
+    public EditText getCustomerNameEdit() {
+        return evCustomerName;
+    }
+
+    public EditText getDealerAddressEdit() {
+        return tvDealerAddress;
+    }
+
+    public EditText getCustomerZipEdit() {
+        return evCustomerZip;
+    }
+
+    public AppCompatSpinner getYourCitySpinner() {
+        return spYourCity;
+    }
+
+    public AppCompatSpinner getYourStateSpinner() {
+        return spYourState;
+    }
+
+    public AppCompatSpinner getStateSpinner() {
+        return spState;
+    }
+
+    public AppCompatSpinner getCitySpinner() {
+        return spCity;
+    }
+
+    public AppCompatSpinner getDealerSpinner() {
+        return spDealer;
+    }
+
+    public AppCompatSpinner getPowertrainSpinner() {
+        return spPowertrain;
+    }
+
+    public AppCompatSpinner getInteriorColorSpinner() {
+        return spInteriorColor;
+    }
+
+    public Spinner getExteriorColorSpinner() {
+        return spExteriorColor;
+    }
+
+    public AppCompatSpinner getVehicleListSpinner() {
+        return spVehicleList;
+    }
+
+    public ImageView getBookKiaImage() {
+        return imgBookKia;
+    }
+
+    public CheckBox getTermsCheckBox() {
+        return checkBoxTerms;
+    }
+
+    public NestedScrollView getScrollView() {
+        return rootView;
+    }
 }

@@ -160,4 +160,164 @@ public final class DashboardListBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** Also read under this name. */
+    public TextView getTvTyreStatus() {
+        return txtTyreStatusTitle;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvBatteryStatus() {
+        return txtBatteryStatusTitle;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvAccStatus() {
+        return txtAccStatusTitle;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvTyreDesc() {
+        return tyreDetails;
+    }
+
+    /** Also read under this name. */
+    public TextInputEditText getTvTyreDate() {
+        return tyrePurchaseDate;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvBatteryDesc() {
+        return batteryDetails;
+    }
+
+    /** Also read under this name. */
+    public TextInputEditText getTvBatteryDate() {
+        return batteryPurchaseDate;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvAccDesc() {
+        return accDetails;
+    }
+
+    /** Also read under this name. */
+    public TextInputEditText getTvAccDate() {
+        return accPurchaseDate;
+    }
+
+    /** Also read under this name. */
+    public RecyclerView getCoverageList() {
+        return parentDashboardEwRecycleView;
+    }
+
+    /** Also read under this name. */
+    public RecyclerView getMyConvList() {
+        return parentDashboardAllProgRecycleView;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvName() {
+        return txtCoverage;
+    }
+
+    /** Also read under this name. */
+    public TextInputEditText getName() {
+        return txtDashboardListPersonalName;
+    }
+
+    /** Also read under this name. */
+    public AppCompatButton getLlDownloadBrochure() {
+        return btnDownloadBrochure;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMyCoverage() {
+        return clCoverage;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlParentMCFOther() {
+        return llParentMCFWithNoStartingPt;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf20K2Yr() {
+        return llForMcf2Yr20k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf20K3Yr() {
+        return llForMcf3Yr20k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf30K2Yr() {
+        return llForMcf2Yr30k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf30K3Yr() {
+        return llForMcf3Yr30k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf40K2Yr() {
+        return llForMcf2Yr40k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf40K3Yr() {
+        return llForMcf3Yr40k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf50K2Yr() {
+        return llForMcf2Yr50k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf50K3Yr() {
+        return llForMcf3Yr50k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf60K2Yr() {
+        return llForMcf2Yr60k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf60K3Yr() {
+        return llForMcf3Yr60k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf70K2Yr() {
+        return llForMcf2Yr70k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf70K3Yr() {
+        return llForMcf3Yr70k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf80K2Yr() {
+        return llForMcf2Yr80k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcf80K3Yr() {
+        return llForMcf3Yr80k;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcfOther2Yr() {
+        return llForMcf2YrNoStPt;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getLlMcfOther3Yr() {
+        return llForMcf3YrNoStPt;
+    }
 }

@@ -43,4 +43,19 @@ class FragmentComplaintFeedbackBinding(
     val txtRegistrationNumberValue: TextView,
     val txtVehicleModelLabel: TextView,
     val txtVinLabel: TextView
-)
+) {
+    // The same views, under the names other classes read them by.
+    val subareaSpinner get() = spFeedbackSubareaList
+    val areaSpinner get() = spFeedbackAreaList
+    val feedbackTypeSpinner get() = serviceSpFeedbackTypeList
+    val dealerSpinner get() = serviceSpDealer
+    val vehicleSpinner get() = serviceSpVehicleList
+    val citySpinner get() = serviceSpCityList
+    val stateSpinner get() = serviceSpStateList
+    val feedbackRemark get() = feedbackRemarkEditText
+    val mobileText get() = txtCutomerMobileNoValue
+    val nameText get() = txtCustomerNameValue
+    val emailText get() = txtCustomerEmailValue
+    val vinText get() = txtCutomervinValue
+    val registrationNumber get() = txtRegistrationNumberValue
+}

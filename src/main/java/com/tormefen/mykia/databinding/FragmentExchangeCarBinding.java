@@ -59,4 +59,54 @@ public final class FragmentExchangeCarBinding {
     public NestedScrollView getRoot() {
         return rootView;
     }
+
+    /** Also read under this name. */
+    public CheckBox getTermsCheckBox() {
+        return checkBoxTerms;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerVariant() {
+        return spVariant;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getVariantSpinner() {
+        return spVariant;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerState() {
+        return spState;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getStateSpinner() {
+        return spState;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerModel() {
+        return spModel;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerDealer() {
+        return spDealer;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getDealerSpinner() {
+        return spDealer;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerCity() {
+        return spCity;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getCitySpinner() {
+        return spCity;
+    }
 }

@@ -101,4 +101,64 @@ public final class FragmentRoadSideAssistanceBinding {
     public NestedScrollView getRoot() {
         return rootView;
     }
+
+    /** Also read under this name. */
+    public TextView getTvBasicPkgName1() {
+        return txtyrBasic1;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvBasicPkgName2() {
+        return txtyrBasic2;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvBasicPkgName3() {
+        return txtyrBasic3;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvBasicPrice1() {
+        return txtamtBasic1;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvBasicPrice2() {
+        return txtamtBasic2;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvBasicPrice3() {
+        return txtamtBasic3;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvPremiumPkgName1() {
+        return txtPreYr1;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvPremiumPkgName2() {
+        return txtPreYr2;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvPremiumPkgName3() {
+        return txtPreYr3;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvPremiumPrice1() {
+        return txtPreYr1Value;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvPremiumPrice2() {
+        return txtPreYr2Value;
+    }
+
+    /** Also read under this name. */
+    public TextView getTvPremiumPrice3() {
+        return txtPreYr3Value;
+    }
 }

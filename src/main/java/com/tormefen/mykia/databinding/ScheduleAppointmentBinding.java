@@ -78,4 +78,124 @@ public final class ScheduleAppointmentBinding {
     public NestedScrollView getRoot() {
         return rootView;
     }
+
+    /** Also read under this name. */
+    public SingleRowCalendar getCalendarView() {
+        return datePickerTimeline;
+    }
+
+    /** Also read under this name. */
+    public ChipGroup getChipGroupMorning() {
+        return chipGroupTimeSlotMorning;
+    }
+
+    /** Also read under this name. */
+    public ChipGroup getChipGroupAfternoon() {
+        return chipGroupTimeSlotAfternoon;
+    }
+
+    /** Also read under this name. */
+    public ChipGroup getChipGroupEvening() {
+        return chipGroupTimeSlotEvening;
+    }
+
+    /** Also read under this name. */
+    public ChipGroup getChipGroupRow() {
+        return chipGroupApptType;
+    }
+
+    /** Also read under this name. */
+    public ChipGroup getChipGroupColumn() {
+        return chipGroupContactpref;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getCitySpinner() {
+        return spCity;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerCity() {
+        return spCity;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getDealerSpinner() {
+        return spDealer;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerDealer() {
+        return spDealer;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getStateSpinner() {
+        return spState;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getServiceAdvisorSpinner() {
+        return spServiceAdvisor;
+    }
+
+    /** Also read under this name. */
+    public AppCompatSpinner getSpinnerServiceAdvisor() {
+        return spServiceAdvisor;
+    }
+
+    /** Also read under this name. */
+    public ChipGroup getDriveTypeGroup() {
+        return chipGroupDrivetype;
+    }
+
+    /** Also read under this name. */
+    public AppCompatEditText getDropAddressInput() {
+        return editDropAddress;
+    }
+
+    /** Also read under this name. */
+    public AppCompatEditText getDropAddressText() {
+        return editDropAddress;
+    }
+
+    /** Also read under this name. */
+    public AppCompatEditText getPickupAddressInput() {
+        return editPickupAddress;
+    }
+
+    /** Also read under this name. */
+    public AppCompatEditText getPickupAddressText() {
+        return editPickupAddress;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getPickupAddressLayout() {
+        return llPickupAddress;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getDropAddressLayout() {
+        return llSameasdropselection;
+    }
+
+    /** Also read under this name. */
+    public AppCompatEditText getRmksText() {
+        return editServiceDemand;
+    }
+
+    /** Also read under this name. */
+    public AppCompatEditText getServiceDemandInput() {
+        return editServiceDemand;
+    }
+
+    /** Also read under this name. */
+    public SwitchCompat getSameAsPickupCheckBox() {
+        return swSameaspickup;
+    }
+
+    /** Also read under this name. */
+    public CheckBox getTermsCheckBox() {
+        return checkBoxTerms;
+    }
 }

@@ -32,6 +32,8 @@ class CheckPriceFragment : Fragment() {
 
     lateinit var binding: CheckPriceFragmentBinding
     lateinit var viewModel: CheckPriceViewModel
+    // Read as mCheckPriceViewModel by the spinner and click listeners.
+    val mCheckPriceViewModel: CheckPriceViewModel get() = viewModel
     var statusLiveData: GenericSpinnerAdapter? = null
     var vehicleLiveData: GenericSpinnerAdapter? = null
     var modelLiveData: GenericSpinnerAdapter? = null

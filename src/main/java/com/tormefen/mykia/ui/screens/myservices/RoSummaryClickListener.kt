@@ -33,21 +33,21 @@ class RoSummaryClickListener(
                 }
                 // A null billNo means the record is an estimate; otherwise the invoice is fetched
                 // through getDocketUrl.
-                if (fragment.getNavArgs().serviceHistory.billNo == null){
+                if (fragment.navArgs.responseHistory.billNo == null){
                     val simpleDateFormat = CommonUtils.dateFormat("yyyyMMdd HH:mm:ss")
                     val currentDateTime = Calendar.getInstance().time
                     val formattedDateTime: String = simpleDateFormat.format(currentDateTime)
-                    val estimationName = fragment.getNavArgs().serviceHistory.estimateNo ?: "estimate_$formattedDateTime"
+                    val estimationName = fragment.navArgs.responseHistory.estimateNo ?: "estimate_$formattedDateTime"
 
                     // On the first click the estimate is fetched, and the observer then saves it
                     // through downloadPdf. Later clicks reuse pdfUrl.
                     if (fragment.pdfUrl == null) {
-                        if (fragment.getNavArgs().serviceHistory.estimateNo != null) {
+                        if (fragment.navArgs.responseHistory.estimateNo != null) {
                             // repmDlrNo must be non-null here, or the !! throws even though
                             // estimateNo is present.
                             fragment.myServicesViewModel.getEstimationUrl(
-                                fragment.getNavArgs().serviceHistory.repmDlrNo!!,
-                                fragment.getNavArgs().serviceHistory.estimateNo!!
+                                fragment.navArgs.responseHistory.repmDlrNo!!,
+                                fragment.navArgs.responseHistory.estimateNo!!
                             )
                         } else {
                             CommonUtils.showSnackbar(fragment, "Estimation No is not available")
@@ -59,13 +59,13 @@ class RoSummaryClickListener(
                     }else{
                         // If the RO number, dealer number or VIN is empty, the click does nothing
                         // and shows no message.
-                        if (!fragment.getNavArgs().serviceHistory.repmRoNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.repmDlrNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.vin.isNullOrEmpty()) {
+                        if (!fragment.navArgs.responseHistory.repmRoNo.isNullOrEmpty() && !fragment.navArgs.responseHistory.repmDlrNo.isNullOrEmpty() && !fragment.navArgs.responseHistory.vin.isNullOrEmpty()) {
                             // elapsedTime and searchQuery come from the customer details observer.
                             // Before those arrive they hold whatever the fragment set initially.
                             fragment.myServicesViewModel.getDocketUrl(
-                                fragment.getNavArgs().serviceHistory.vin!!,
-                                fragment.getNavArgs().serviceHistory.repmDlrNo!!,
-                                fragment.getNavArgs().serviceHistory.repmRoNo!!,
+                                fragment.navArgs.responseHistory.vin!!,
+                                fragment.navArgs.responseHistory.repmDlrNo!!,
+                                fragment.navArgs.responseHistory.repmRoNo!!,
                                 fragment.elapsedTime,
                                 fragment.searchQuery
                             )
@@ -73,13 +73,13 @@ class RoSummaryClickListener(
                     }
             }
             else -> { // Send Mail Button
-                if (fragment.getNavArgs().serviceHistory.billNo == null) {
+                if (fragment.navArgs.responseHistory.billNo == null) {
                     // Sending needs the dealer number, the estimate number and an email address
                     // other than "-".
-                    if (!fragment.getNavArgs().serviceHistory.repmDlrNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.estimateNo.isNullOrEmpty() && fragment.searchFilter != "-") {
+                    if (!fragment.navArgs.responseHistory.repmDlrNo.isNullOrEmpty() && !fragment.navArgs.responseHistory.estimateNo.isNullOrEmpty() && fragment.searchFilter != "-") {
                         fragment.myServicesViewModel.sendEstimationEmail(
-                            fragment.getNavArgs().serviceHistory.repmDlrNo!!,
-                            fragment.getNavArgs().serviceHistory.estimateNo.toString(),
+                            fragment.navArgs.responseHistory.repmDlrNo!!,
+                            fragment.navArgs.responseHistory.estimateNo.toString(),
                             fragment.searchFilter!!
                         )
                     } else if (fragment.searchFilter == "-") {
@@ -90,11 +90,11 @@ class RoSummaryClickListener(
                 } else {
                     // Invoice mail needs the RO number, dealer number and VIN, plus an email
                     // address other than "-".
-                    if (!fragment.getNavArgs().serviceHistory.repmRoNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.repmDlrNo.isNullOrEmpty() && !fragment.getNavArgs().serviceHistory.vin.isNullOrEmpty() && fragment.searchFilter != "-") {
+                    if (!fragment.navArgs.responseHistory.repmRoNo.isNullOrEmpty() && !fragment.navArgs.responseHistory.repmDlrNo.isNullOrEmpty() && !fragment.navArgs.responseHistory.vin.isNullOrEmpty() && fragment.searchFilter != "-") {
                         fragment.myServicesViewModel.sendInvoiceEmail(
-                            fragment.getNavArgs().serviceHistory.vin!!,
-                            fragment.getNavArgs().serviceHistory.repmDlrNo!!,
-                            fragment.getNavArgs().serviceHistory.repmRoNo!!,
+                            fragment.navArgs.responseHistory.vin!!,
+                            fragment.navArgs.responseHistory.repmDlrNo!!,
+                            fragment.navArgs.responseHistory.repmRoNo!!,
                             fragment.elapsedTime,
                             fragment.searchQuery,
                             fragment.searchFilter

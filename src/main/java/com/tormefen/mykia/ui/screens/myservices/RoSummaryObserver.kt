@@ -150,7 +150,7 @@ class RoSummaryObserver(
                             // The estimate number is preferred as the file name; without it the
                             // name is "estimate_" plus the current time as yyyyMMdd HH:mm:ss.
                             val estimationName =
-                                fragment.getNavArgs().serviceHistory.estimateNo ?: "estimate_$formattedDateTime"
+                                fragment.navArgs.responseHistory.estimateNo ?: "estimate_$formattedDateTime"
                             fragment.downloadPdf(estimationName)
                         }
                     }
@@ -194,9 +194,9 @@ class RoSummaryObserver(
                                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                                         // Without an RO number nothing is saved or opened.
-                                        if (fragment.getNavArgs().serviceHistory.repmRoNo != null) {
+                                        if (fragment.navArgs.responseHistory.repmRoNo != null) {
                                             val fileName = "Invoice_" +
-                                                fragment.getNavArgs().serviceHistory.repmRoNo + ".pdf"
+                                                fragment.navArgs.responseHistory.repmRoNo + ".pdf"
                                             // Malformed base64 makes Base64.decode throw
                                             // IllegalArgumentException, which the IOException
                                             // handler below does not catch.
@@ -266,7 +266,7 @@ class RoSummaryObserver(
                                             val mFile = file.toString() +
                                                 File.separator +
                                                 "Invoice_" +
-                                                fragment.getNavArgs().serviceHistory.repmRoNo +
+                                                fragment.navArgs.responseHistory.repmRoNo +
                                                 ".pdf"
                                             val targetPdf = File(mFile)
 
