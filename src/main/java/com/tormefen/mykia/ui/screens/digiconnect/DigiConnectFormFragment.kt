@@ -134,7 +134,7 @@ class DigiConnectFormFragment : Fragment() {
         binding.toolbarBindingDigiConnect.toolbarTitle.text =
             getString(R.string.digi_connect_fom)
         binding.toolbarBindingDigiConnect.toolbarSubtitle.text = ""
-        binding.toolbarBindingDigiConnect.toolbarBack.setOnClickListener(MyConviMcClickListener(this, 2))
+        binding.toolbarBindingDigiConnect.toolbarBack.setOnClickListener(DigiConnectFormClickListener(this, 2))
         // Spinner touch and selection listeners
         binding.spState.setOnTouchListener(DigiConnectTouchListener(this, 0))
         binding.spCity.setOnTouchListener(DigiConnectTouchListener(this, 1))
@@ -144,7 +144,7 @@ class DigiConnectFormFragment : Fragment() {
         binding.spState.onItemSelectedListener = DigiConnectSpinnerListener(this, 1)
         binding.spCity.onItemSelectedListener = DigiConnectSpinnerListener(this, 2)
         binding.spDealer.onItemSelectedListener = DigiConnectSpinnerListener(this, 3)
-        binding.btnRequestDigiconnect.setOnClickListener(MyConviMcClickListener(this, 3))
+        binding.btnRequestDigiconnect.setOnClickListener(DigiConnectFormClickListener(this, 3))
         // Chip listeners
         for (i in 0 until binding.chipGroupMorning.childCount) {
             val chip = binding.chipGroupMorning.getChildAt(i) as Chip
@@ -225,8 +225,8 @@ class DigiConnectFormFragment : Fragment() {
         // chipHolder must contain both "User Terms" and "Privacy Policy" exactly as written.
         val textView = binding.chipHolder
         val clickableParts = listOf(
-            Pair("User Terms", MyConviMcClickListener(this, 0)),
-            Pair("Privacy Policy",  MyConviMcClickListener(this, 1))
+            Pair("User Terms", DigiConnectFormClickListener(this, 0)),
+            Pair("Privacy Policy",  DigiConnectFormClickListener(this, 1))
         )
         // Spans are added to a copy of the text, and the copy replaces the text only after both
         // are set.

@@ -92,7 +92,7 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
         )
         toolbarBinding.toolbarTitle.text = getString(R.string.digi_connect_history)
         (binding!!.k as ToolbarMainCommonBinding).toolbarSubtitle.text = getString(R.string.digi_connect_history_subtitle)
-        (binding!!.k as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(DigiConnectHistoryClickListener(this, 0))
+        (binding!!.k as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(DigiConnectClickListener(this, 0))
 
 
         // The default start is the first of January. The year and time of day are kept from the
@@ -106,7 +106,7 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
         val defaultSelectedDate =
             CommonUtils.dateFormat("dd MMM, yyyy").format(startDate) // Format the default date
         (binding!!.j as EditText).setText(defaultSelectedDate)
-        (binding!!.j as EditText).setOnClickListener(DigiConnectHistoryClickListener(this, 1))
+        (binding!!.j as EditText).setOnClickListener(DigiConnectClickListener(this, 1))
         }catch (e:java.lang.Exception){
 
         }
@@ -118,8 +118,8 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
         val defaultSelectedDate =
             CommonUtils.dateFormat("dd MMM, yyyy").format(endDate) // Format the default date
         (binding!!.d as EditText).setText(defaultSelectedDate)
-        (binding!!.d as EditText).setOnClickListener(DigiConnectHistoryClickListener(this, 2))
-        (binding!!.c as AppCompatButton).setOnClickListener(DigiConnectHistoryClickListener(this, 3))
+        (binding!!.d as EditText).setOnClickListener(DigiConnectClickListener(this, 2))
+        (binding!!.c as AppCompatButton).setOnClickListener(DigiConnectClickListener(this, 3))
         return binding!!.g()
     }
 

@@ -170,7 +170,7 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
                                                                                 (binding!!.toolbar as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
 
                                                                                 (binding!!.toolbar as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(
-                                                                                    VehicleOfInterestClickHandler(this, 4)
+                                                                                    ExchangeCarClickListener(this, 4)
                                                                                 )
 
                                                                                 (binding!!.spDealer as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,0))
@@ -226,8 +226,8 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
         // Each label must appear in the layout's terms text exactly as written (case-sensitive),
         // and "User Terms" must come before "Privacy Policy".
         val links = arrayOf(
-            Pair("User Terms", VehicleOfInterestClickHandler(this, 0)),
-            Pair("Privacy Policy", VehicleOfInterestClickHandler(this, 1))
+            Pair("User Terms", ExchangeCarClickListener(this, 0)),
+            Pair("Privacy Policy", ExchangeCarClickListener(this, 1))
         )
         // Spans go onto a copy of the current text, which then replaces the original.
         val spannableString = SpannableString(termsText.text)
@@ -259,8 +259,8 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed. A
         // recreated view registers a fresh one.
         mBookMyKiaViewModel.error.observe(viewLifecycleOwner, ExchangeCarObserver(this, 0))
-        (binding!!.btnPrevious as AppCompatButton).setOnClickListener(VehicleOfInterestClickHandler(this, 2))
-        (binding!!.btnRequest as AppCompatButton).setOnClickListener(VehicleOfInterestClickHandler(this, 3))
+        (binding!!.btnPrevious as AppCompatButton).setOnClickListener(ExchangeCarClickListener(this, 2))
+        (binding!!.btnRequest as AppCompatButton).setOnClickListener(ExchangeCarClickListener(this, 3))
     }
 
     companion object {

@@ -271,9 +271,9 @@ class ScheduleAppointmentFragment : Fragment() {
         scheduleAppointmentViewModel.bookingNumber.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 11))
         scheduleAppointmentViewModel.bookingDetails.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 12))
 
-        binding.spState.setOnTouchListener(SpinnerTouchListener(this, 0))
-        binding.spCity.setOnTouchListener(SpinnerTouchListener(this, 1))
-        binding.spDealer.setOnTouchListener(SpinnerTouchListener(this, 2))
+        binding.spState.setOnTouchListener(ScheduleAppointmentTouchListener(this, 0))
+        binding.spCity.setOnTouchListener(ScheduleAppointmentTouchListener(this, 1))
+        binding.spDealer.setOnTouchListener(ScheduleAppointmentTouchListener(this, 2))
 
         binding.spState.onItemSelectedListener = SpinnerItemSelectedListener(this, 0)
         binding.spCity.onItemSelectedListener = SpinnerItemSelectedListener(this, 1)

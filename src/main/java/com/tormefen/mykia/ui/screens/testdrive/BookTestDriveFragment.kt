@@ -200,18 +200,18 @@ class BookTestDriveFragment : Fragment() {
         // not share codes.
         binding!!.primaryButton.setOnClickListener(BookTestDriveClickListener(this, 1))
 
-        (binding!!.spState as AppCompatSpinner).setOnTouchListener(SpinnerTouchListener(this, 0))
-        (binding!!.spCity as AppCompatSpinner).setOnTouchListener(SpinnerTouchListener(this, 1))
-        (binding!!.spDealer as AppCompatSpinner).setOnTouchListener(SpinnerTouchListener(this, 2))
+        (binding!!.spState as AppCompatSpinner).setOnTouchListener(VehicleSelectionTouchListener(this, 0))
+        (binding!!.spCity as AppCompatSpinner).setOnTouchListener(VehicleSelectionTouchListener(this, 1))
+        (binding!!.spDealer as AppCompatSpinner).setOnTouchListener(VehicleSelectionTouchListener(this, 2))
 
         (binding!!.spVehicleList as AppCompatSpinner).onItemSelectedListener =
-            SpinnerItemSelectedListener(this, 0)
+            SpinnerSelectionListener(this, 0)
         (binding!!.spState as AppCompatSpinner).onItemSelectedListener =
-            SpinnerItemSelectedListener(this, 1)
+            SpinnerSelectionListener(this, 1)
         (binding!!.spCity as AppCompatSpinner).onItemSelectedListener =
-            SpinnerItemSelectedListener(this, 2)
+            SpinnerSelectionListener(this, 2)
         (binding!!.spDealer as AppCompatSpinner).onItemSelectedListener =
-            SpinnerItemSelectedListener(this, 3)
+            SpinnerSelectionListener(this, 3)
 
         val childCount = (binding!!.chipGroupTimeSlot1 as ChipGroup).childCount
         for (i in 0 until childCount) {

@@ -142,7 +142,7 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.d {
 
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // added again each time onViewCreated runs.
-        trackServiceViewModel.polylinePoints.observe(viewLifecycleOwner, TrackServiceObserver(this, 0))
+        trackServiceViewModel.polylinePoints.observe(viewLifecycleOwner, MyConviMcClickListener(this, 0))
         if (mapFragment != null) {
             // Hand this callback to the map, or queue it until the map has been created
             i0.g("getMapAsync must be called on the main thread.")

@@ -144,7 +144,7 @@ class TrackServiceFragment : Fragment() {
         }
         // Registered after the fetch is launched; observe delivers the latest value once the view
         // is active, so an earlier result still arrives.
-        trackServiceViewModel.trackingDetailsResponse.observe(viewLifecycleOwner, TrackServiceObserver(this, 1))
+        trackServiceViewModel.trackingDetailsResponse.observe(viewLifecycleOwner, MyConviMcClickListener(this, 1))
 
     }
  }

@@ -111,8 +111,8 @@ class ParentAccessoriesAdapter(
                     CommonUtils.dateFormatConvert(tyreInfo.purchsDt.toString(),"yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy")
                 holder.itemView.findViewById<TextView>(R.id.txt_dealer_name).text =
                     tyreInfo.dlrName
-                holder.itemView.findViewById<Button>(R.id.btn_view_details_acc).setOnClickListener(TyreInfoClickListener(onDetailsClick, tyreInfo, 0))
-                holder.itemView.findViewById<Button>(R.id.btn_download_access_invoice).setOnClickListener(TyreInfoClickListener(onInvoiceClick, tyreInfo, 1))
+                holder.itemView.findViewById<Button>(R.id.btn_view_details_acc).setOnClickListener(TyreActionClickListener(onDetailsClick, tyreInfo, 0))
+                holder.itemView.findViewById<Button>(R.id.btn_download_access_invoice).setOnClickListener(TyreActionClickListener(onInvoiceClick, tyreInfo, 1))
             }
         }
     }
