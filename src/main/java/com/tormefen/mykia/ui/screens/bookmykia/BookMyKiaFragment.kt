@@ -35,6 +35,8 @@ class BookMyKiaFragment : Fragment() {
     var userStateHelper: GenericSpinnerAdapter? = null
     var userCityHelper: GenericSpinnerAdapter? = null
     lateinit var mBookMyKiaViewModel: BookMyKiaViewModel
+    // Read as viewModel by the spinner listener.
+    val viewModel: BookMyKiaViewModel get() = mBookMyKiaViewModel
     var binding: CheckPriceFragmentBinding? = null
     lateinit var navController: androidx.navigation.y
     var firebaseAnalytics: FirebaseAnalytics? = null

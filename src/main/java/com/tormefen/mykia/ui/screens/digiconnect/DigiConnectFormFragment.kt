@@ -45,6 +45,19 @@ class DigiConnectFormFragment : Fragment() {
     lateinit var stateOptions: GenericSpinnerAdapter
     lateinit var dealerOptions: GenericSpinnerAdapter
     lateinit var vehicleOptions: GenericSpinnerAdapter
+    // The same adapters, under the names the listeners and observers use.
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityOptions
+        set(value) { cityOptions = value }
+    var mDealerArrayAdapter: GenericSpinnerAdapter
+        get() = dealerOptions
+        set(value) { dealerOptions = value }
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateOptions
+        set(value) { stateOptions = value }
+    var mVehicleArrayAdapter: GenericSpinnerAdapter
+        get() = vehicleOptions
+        set(value) { vehicleOptions = value }
     var selectedDay = 0
     var selectedHour = 0
     /**

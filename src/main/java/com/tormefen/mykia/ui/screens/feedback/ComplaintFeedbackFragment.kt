@@ -51,6 +51,19 @@ class ComplaintFeedbackFragment : Fragment() {
     lateinit var areaAdapter: GenericSpinnerAdapter
     lateinit var subareaAdapter: GenericSpinnerAdapter
     lateinit var feedbackTypeAdapter: GenericSpinnerAdapter
+    // The same adapters, under the names the listeners and observers use.
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter
+        set(value) { cityAdapter = value }
+    var mDealerArrayAdapter: GenericSpinnerAdapter
+        get() = dealerAdapter
+        set(value) { dealerAdapter = value }
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter
+        set(value) { stateAdapter = value }
+    var mVehicleArrayAdapter: GenericSpinnerAdapter
+        get() = vehicleAdapter
+        set(value) { vehicleAdapter = value }
 
     /**
      * Selection indexes and pending flags all start at defaultCode, 0, until a spinner or radio

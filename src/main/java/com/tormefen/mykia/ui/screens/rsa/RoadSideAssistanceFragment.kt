@@ -40,6 +40,8 @@ class RoadSideAssistanceFragment : Fragment() {
     val binding get() = _binding!!
     lateinit var navController: y
     lateinit var rsadetailsViewmodel: RsaViewModel
+    // Read as viewModel by the click listener.
+    val viewModel: RsaViewModel get() = rsadetailsViewmodel
     lateinit var loadingDialog: k
     lateinit var selectedRsaBasicDetail: RsaBasicInfo
     lateinit var selectedRsaPremium: RsaPremiumInfo

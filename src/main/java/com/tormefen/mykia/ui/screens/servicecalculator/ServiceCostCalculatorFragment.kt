@@ -56,6 +56,19 @@ class ServiceCostCalculatorFragment : Fragment() {
     lateinit var transmissionAdapter: GenericSpinnerAdapter
     lateinit var variantAdapter: GenericSpinnerAdapter
     lateinit var intervalAdapter: GenericSpinnerAdapter
+    // The same adapters, under the names the listeners and observers use.
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter
+        set(value) { cityAdapter = value }
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter
+        set(value) { stateAdapter = value }
+    var mVehicleArrayAdapter: GenericSpinnerAdapter
+        get() = modelAdapter
+        set(value) { modelAdapter = value }
+    var mVehicleVariantsArrayAdapter: GenericSpinnerAdapter
+        get() = variantAdapter
+        set(value) { variantAdapter = value }
 
     /**
      * Set only in onCreateView, which either assigns it or throws, so the binding!! uses in

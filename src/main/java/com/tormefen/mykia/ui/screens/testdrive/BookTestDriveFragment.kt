@@ -53,6 +53,19 @@ class BookTestDriveFragment : Fragment() {
     var cityAdapter: GenericSpinnerAdapter? = null
     var dealerAdapter: GenericSpinnerAdapter? = null
     var vehicleAdapter: GenericSpinnerAdapter? = null
+    // The same adapters, under the names the listeners and observers use.
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter!!
+        set(value) { cityAdapter = value }
+    var mDealerArrayAdapter: GenericSpinnerAdapter
+        get() = dealerAdapter!!
+        set(value) { dealerAdapter = value }
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter!!
+        set(value) { stateAdapter = value }
+    var mVehicleArrayAdapter: GenericSpinnerAdapter
+        get() = vehicleAdapter!!
+        set(value) { vehicleAdapter = value }
     /**
      * This is set in onCreateView, and every later access uses !!, so nothing may read it before
      * that.
