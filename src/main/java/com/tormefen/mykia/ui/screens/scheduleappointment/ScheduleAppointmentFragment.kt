@@ -135,6 +135,10 @@ class ScheduleAppointmentFragment : Fragment() {
 
     // Live SR / service details
     lateinit var datServiceDetails: DataLiveServiceDetails
+    // Read and written as serviceDetails by the observer; null until a booking is loaded.
+    var serviceDetails: DataLiveServiceDetails?
+        get() = if (this::datServiceDetails.isInitialized) datServiceDetails else null
+        set(value) { if (value != null) datServiceDetails = value }
     val holidayList: ArrayList<HolidayVO> = ArrayList()
     val timeSlotList: ArrayList<TimeSlotVO> = ArrayList()
     val liveStreamingOptions = ArrayList<ResponseGetByGroupNameItem>()
