@@ -154,7 +154,7 @@ class CheckPriceFragment : Fragment() {
             // These coroutines run in the view model's scope, so they are not cancelled when this
             // view is destroyed.
             viewModel.viewModelScope.launch {
-                com.tormefen.mykia.ui.screens.checkprice.LoadStoredVinCoroutine()
+                viewModel.loadStoredVin()
             }
         } else {
             val name = SharedPreferenceManager.getStringValue("pref_name")?.let {

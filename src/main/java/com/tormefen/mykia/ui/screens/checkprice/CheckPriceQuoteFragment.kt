@@ -274,7 +274,7 @@ class CheckPriceQuoteFragment : Fragment() {
         // viewModelScope belongs to the view model, not to this view. The coroutine keeps running
         // after the view is destroyed and is cancelled only when the view model is cleared.
         mCheckPriceViewModel.viewModelScope.launch {
-            LoadStoredVinCoroutine(mCheckPriceViewModel)
+            mCheckPriceViewModel.loadStoredVin()
         }
         // Null means nothing was stored under this key, and the image load is then skipped.
         val vehicleImageBase64 = SharedPreferenceManager.getStringValue("pref_vehicle_temp")

@@ -191,7 +191,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
                      fragment.fuelType = "${dealerData.code}"
                      val stateId = dealerData.id!!
 
-                     fragment.mCheckPriceViewModel.viewModelScope.launch(block = FetchPriceCoroutine(fragment.mCheckPriceViewModel, 2, stateId, fragment.nameView))
+                     fragment.mCheckPriceViewModel.viewModelScope.launch { fragment.mCheckPriceViewModel.fetchPrice(2, stateId, fragment.nameView) }
 
                      fragment.mCheckPriceViewModel.emailEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 6))
                  }
@@ -252,7 +252,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
                      priceData.code
                      val stateId = priceData.id!!
 
-                     fragment.mCheckPriceViewModel.viewModelScope.launch(block = FetchQuoteCoroutine(fragment.mCheckPriceViewModel, stateId))
+                     fragment.mCheckPriceViewModel.viewModelScope.launch { fragment.mCheckPriceViewModel.fetchQuote(stateId) }
 
                      fragment.mCheckPriceViewModel.toastEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 2))
 

@@ -324,7 +324,7 @@ class OwnershipDashboardFragment : Fragment(),
         }
         // Observe ViewModel LiveData
         com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, StoredVehicleLoad(listViewModel, null), 3
+            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.storedVehicleLoad() }, 3
         )
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
@@ -355,7 +355,7 @@ class OwnershipDashboardFragment : Fragment(),
             DashboardObserver(this, 6)
         )
         com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, InitialDataFetch(listViewModel, null), 3
+            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.initialDataFetch() }, 3
         )
         listViewModel.invoiceDownloadResult.observe(
             viewLifecycleOwner,
@@ -363,14 +363,14 @@ class OwnershipDashboardFragment : Fragment(),
         )
         val requestCoverage = RequestCoverage("Y")
         com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, CoverageFetch(listViewModel, requestCoverage, null), 3
+            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.coverageFetch(requestCoverage) }, 3
         )
         listViewModel.deliverClickResult.observe(
             viewLifecycleOwner,
             DashboardObserver(this, 9)
         )
         com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, SummaryFetch(listViewModel, null), 3
+            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.summaryFetch() }, 3
         )
         listViewModel.finishResult.observe(
             viewLifecycleOwner,
