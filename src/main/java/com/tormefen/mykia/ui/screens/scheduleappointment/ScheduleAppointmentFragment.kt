@@ -135,6 +135,10 @@ class ScheduleAppointmentFragment : Fragment() {
 
     // Live SR / service details
     lateinit var datServiceDetails: DataLiveServiceDetails
+    // Read and written as serviceDetails by the observer; null until a booking is loaded.
+    var serviceDetails: DataLiveServiceDetails?
+        get() = if (this::datServiceDetails.isInitialized) datServiceDetails else null
+        set(value) { if (value != null) datServiceDetails = value }
     val holidayList: ArrayList<HolidayVO> = ArrayList()
     val timeSlotList: ArrayList<TimeSlotVO> = ArrayList()
     val liveStreamingOptions = ArrayList<ResponseGetByGroupNameItem>()
@@ -271,9 +275,9 @@ class ScheduleAppointmentFragment : Fragment() {
         scheduleAppointmentViewModel.bookingNumber.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 11))
         scheduleAppointmentViewModel.bookingDetails.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 12))
 
-        binding.spState.setOnTouchListener(SpinnerTouchListener(this, 0))
-        binding.spCity.setOnTouchListener(SpinnerTouchListener(this, 1))
-        binding.spDealer.setOnTouchListener(SpinnerTouchListener(this, 2))
+        binding.spState.setOnTouchListener(ScheduleAppointmentTouchListener(this, 0))
+        binding.spCity.setOnTouchListener(ScheduleAppointmentTouchListener(this, 1))
+        binding.spDealer.setOnTouchListener(ScheduleAppointmentTouchListener(this, 2))
 
         binding.spState.onItemSelectedListener = SpinnerItemSelectedListener(this, 0)
         binding.spCity.onItemSelectedListener = SpinnerItemSelectedListener(this, 1)

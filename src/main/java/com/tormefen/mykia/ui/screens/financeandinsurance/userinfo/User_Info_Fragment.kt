@@ -69,7 +69,7 @@ class User_Info_Fragment : Fragment() {
      * Arguments are read lazily through the delegate, so a missing argument fails at first access,
      * not at construction.
      */
-    private val navArgs: User_Info_FragmentArgs by navArgs()
+    private val navArgs: UserInfoFragmentArgs by navArgs()
     private lateinit var bookTestDriveViewModel: BookTestDriveViewModel
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
