@@ -371,7 +371,7 @@ class ActivityActionListener(private val activity: VCDynamicActivity4, private v
                     // message is missing or building the JSON fails, so each id is handled at most
                     // once.
                     if (messageId != -1L) {
-                        val messageModel = activity.viewModel.findMessage(messageId).value as MessageModel?
+                        val messageModel = activity.viewModel.findMessage(messageId).first as MessageModel?
                         if (messageModel != null) {
                             val jSONObject = JSONObject()
                             try {
@@ -398,7 +398,7 @@ class ActivityActionListener(private val activity: VCDynamicActivity4, private v
                 val fileMessageId = obj as Long?
                 if (fileMessageId != null) {
                     if (fileMessageId != -1L) {
-                        val fileMessageModel = activity.viewModel.findMessage(fileMessageId).value as MessageModel?
+                        val fileMessageModel = activity.viewModel.findMessage(fileMessageId).first as MessageModel?
                         if (fileMessageModel != null) {
                             val jSONObject2 = JSONObject()
                             try {
@@ -427,7 +427,7 @@ class ActivityActionListener(private val activity: VCDynamicActivity4, private v
                 val estimationId = obj as Long?
                 if (estimationId != null) {
                     if (estimationId != -1L) {
-                        val messageModel2 = activity.viewModel.findMessage(estimationId).value as MessageModel?
+                        val messageModel2 = activity.viewModel.findMessage(estimationId).first as MessageModel?
                         if (messageModel2 != null) {
                             val jSONObject3 = JSONObject()
                             try {
