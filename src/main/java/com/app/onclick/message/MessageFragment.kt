@@ -33,8 +33,8 @@ import unnamed.DialogClickListener
 class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageTag {
 
     lateinit var binding: MessageListBinding
-    private lateinit var viewModel: DialogViewModel
-    private lateinit var sharedViewModel: VCViewModel
+    lateinit var viewModel: DialogViewModel
+    lateinit var sharedViewModel: VCViewModel
     val logTag = "MessageFragment::"
     /**
      * Set in onAttach. hideKeyboard, the adapter and downloadFile read it, and as lateinit it
@@ -43,13 +43,13 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
     lateinit var mContext: Context
     var dialog: Dialog? = null
     lateinit var adapter: MessageAdapter
-    private val isEnabled = true
+    val isEnabled = true
 
 
     val messages = ArrayList<MessageModel>()
     val pendingItems = ArrayList<MessageModel>()
-    private var lastClickTime: Long = System.currentTimeMillis()
-    private val delayMillis = 2000
+    var lastClickTime: Long = System.currentTimeMillis()
+    val delayMillis = 2000
     val selectedItems = ArrayList<MessageModel>()
 
     companion object {

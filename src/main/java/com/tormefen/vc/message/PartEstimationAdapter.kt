@@ -17,8 +17,8 @@ import java.util.ArrayList
 class PartEstimationAdapter(
     mContext: Context,
     private val dataList: ArrayList<Part>,
-    private val listMode: Int,
-    private val callback: MessageTag?,
+    val listMode: Int,
+    val callback: MessageTag?,
     private val checkBoxVisible: Boolean?,
     private val isClickable: Boolean?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

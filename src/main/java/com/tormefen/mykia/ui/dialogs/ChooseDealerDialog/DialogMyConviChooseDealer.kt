@@ -25,8 +25,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 class DialogMyConviChooseDealer : DialogFragment() {
-    private var binding: FormBinding? = null
-    private lateinit var navController: NavController
+    var binding: FormBinding? = null
+    lateinit var navController: NavController
     lateinit var chooseDealerViewModel: ChooseDealerViewModel
     private var stateSpinnerAdapter: GenericSpinnerAdapter? = null
     private var citySpinnerAdapter: GenericSpinnerAdapter? = null
@@ -38,12 +38,12 @@ class DialogMyConviChooseDealer : DialogFragment() {
     /**
      * These stay null until a spinner selection sets them.
      */
-    private var userDealerId: Int? = null
-    private var dealerId: Int? = null
-    private var stateId: Int? = null
-    private var cityId: Int? = null
-    private var userStateId: Int? = null
-    private var userCityId: Int? = null
+    var userDealerId: Int? = null
+    var dealerId: Int? = null
+    var stateId: Int? = null
+    var cityId: Int? = null
+    var userStateId: Int? = null
+    var userCityId: Int? = null
 
     private var loadingDialog: androidx.appcompat.app.k? = null
 
@@ -58,9 +58,9 @@ class DialogMyConviChooseDealer : DialogFragment() {
     /**
      * "NA" is the value before any selection is made.
      */
-    private var selectedState: String = "NA"
-    private var selectedCity: String = "NA"
-    private var selectedDealer: String = "NA"
+    var selectedState: String = "NA"
+    var selectedCity: String = "NA"
+    var selectedDealer: String = "NA"
 
     private var submitRequest: RequestSubmitMcPrefDealer? = null
 

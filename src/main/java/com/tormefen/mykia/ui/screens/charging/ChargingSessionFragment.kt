@@ -39,17 +39,17 @@ import java.util.Locale
 
 class ChargingSessionFragment : Fragment() {
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private val navArgs: ChargingSessionFragmentArgs by navArgs()
 
-    private lateinit var cmsDetailsViewModel: CmsDetailsViewModel
-    private lateinit var paymentNowViewModel: PaymentNowViewModel
-    private lateinit var homeViewModel: HomeViewModel
+    lateinit var cmsDetailsViewModel: CmsDetailsViewModel
+    lateinit var paymentNowViewModel: PaymentNowViewModel
+    lateinit var homeViewModel: HomeViewModel
 
-    private lateinit var chargingSessionViewModel: ChargingSessionViewModel
+    lateinit var chargingSessionViewModel: ChargingSessionViewModel
 
-    private var binding: FragmentChargingSessionBinding? = null
+    var binding: FragmentChargingSessionBinding? = null
 
     /**
      * This and hasVin are read once when the fragment is constructed. A later preference change
@@ -192,7 +192,7 @@ class ChargingSessionFragment : Fragment() {
 
     }
 
-    private fun onCardClicked(it: MaterialCardView) {
+    fun onCardClicked(it: MaterialCardView) {
         when (it.id) {
             binding!!.cardMoney.id -> {
                 // paymentType must be set first, because the colour helpers below read it to pick
@@ -337,7 +337,7 @@ class ChargingSessionFragment : Fragment() {
         )
     }
 
-    private fun updateForAmount(p: Float) {
+    fun updateForAmount(p: Float) {
         // The fraction is dropped for display only, and steps of 10 keep slider values whole.
         binding!!.tvSelectedVal.text = " ${p.toDouble().toULong()} "
         chargingSessionViewModel.unitsPerKilo = p
@@ -368,7 +368,7 @@ class ChargingSessionFragment : Fragment() {
 
     }
 
-    private fun updateForTime(p: Float) {
+    fun updateForTime(p: Float) {
         binding!!.tvSelectedVal.text = " ${p.toULong()} "
         // Units delivered at full rated power over p minutes, with no 90% factor. For example, "30
         // kW" for 60 min gives 30 / 60 × 60 = 30 units.
@@ -391,7 +391,7 @@ class ChargingSessionFragment : Fragment() {
 
     }
 
-    private fun updateForEnergy(p: Float) {
+    fun updateForEnergy(p: Float) {
         binding!!.tvSelectedVal.text = " ${p.toULong()} "
 
         chargingSessionViewModel.chargedUnits = getChargingArgs().response.rate.toFloat()
@@ -413,7 +413,7 @@ class ChargingSessionFragment : Fragment() {
 
     }
 
-    private fun saveSelections() {
+    fun saveSelections() {
         try {
             // Navigate only while this fragment is the current destination
             val currentDestination = navController.currentDestination
@@ -446,7 +446,7 @@ class ChargingSessionFragment : Fragment() {
         }
     }
 
-    private fun showPluginChargerSheet() {
+    fun showPluginChargerSheet() {
         val dialog = BottomSheetDialog(requireActivity(), R.style.ThemeMenuDialog)
         dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -470,7 +470,7 @@ class ChargingSessionFragment : Fragment() {
 
     }
 
-    private fun showWalletPaySheet() {
+    fun showWalletPaySheet() {
 
         val callDialog = BottomSheetDialog(requireActivity(), R.style.ThemeMenuDialog)
         callDialog.window?.setGravity(Gravity.BOTTOM)

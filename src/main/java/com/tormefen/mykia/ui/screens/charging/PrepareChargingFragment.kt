@@ -26,7 +26,7 @@ class PrepareChargingFragment : Fragment() {
     var timer: Timer? = null
     var binding: g? = null
     lateinit var navController: NavController
-    private lateinit var activeSessionViewModel: ActiveSessionViewModel
+    lateinit var activeSessionViewModel: ActiveSessionViewModel
     /**
      * Read once when the fragment is constructed. A missing or empty stored VIN counts as a
      * non-Kia user, and a VIN saved later is not seen by this instance.

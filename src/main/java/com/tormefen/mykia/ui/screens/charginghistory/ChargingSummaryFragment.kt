@@ -43,17 +43,17 @@ class ChargingSummaryFragment : Fragment() {
      * Throws if read before onCreateView has assigned _binding.
      */
     private val binding get() = _binding!!
-    private lateinit var navController: NavController
-    private var firebaseAnalytics: FirebaseAnalytics? = null
-    private lateinit var cmsDetailsViewModel: CmsDetailsViewModel
-    private var favouriteLocationIds: java.util.ArrayList<String> =
+    lateinit var navController: NavController
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    lateinit var cmsDetailsViewModel: CmsDetailsViewModel
+    var favouriteLocationIds: java.util.ArrayList<String> =
         java.util.ArrayList<String>()
-    private val args by navArgs<ChargingSummaryFragmentArgs>()
+    val args by navArgs<ChargingSummaryFragmentArgs>()
     /**
      * Read once when the fragment is built. A stored non-empty VIN picks the Kia screen names
      * below.
      */
-    private val isKiaUser =
+    val isKiaUser =
         !SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty()
 
     override fun onCreateView(
@@ -231,7 +231,7 @@ class ChargingSummaryFragment : Fragment() {
     }
 
     @Throws(IOException::class)
-    private fun saveInvoicePdf(
+    fun saveInvoicePdf(
         activity: FragmentActivity,
         pdfByteArrayOutputStream: ByteArrayInputStream,
         fileName: String?,
@@ -299,7 +299,7 @@ class ChargingSummaryFragment : Fragment() {
         }
     }
 
-    private fun updateFavouriteIcon() {
+    fun updateFavouriteIcon() {
         // Selected background only while this session's locationId is in the latest favourite
         // list.
         if (favouriteLocationIds.contains(getArgs().responseChargingHistory.locationId))

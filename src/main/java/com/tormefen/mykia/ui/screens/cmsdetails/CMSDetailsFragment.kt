@@ -32,8 +32,8 @@ class CMSDetailsFragment : Fragment() {
 
     private lateinit var cmsDetailsViewModel: CmsDetailsViewModel
 
-    private lateinit var connectorsFragment: ConnectorsFragment
-    private lateinit var overviewFragment: OverviewFragment
+    lateinit var connectorsFragment: ConnectorsFragment
+    lateinit var overviewFragment: OverviewFragment
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
     /**

@@ -11,7 +11,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 class CmsDetailsViewModel(
-    private val repository: ApiRepository
+    val repository: ApiRepository
 ) : ViewModel() {
 
     val detailsState = MutableLiveData<Resource<*>>()
@@ -29,7 +29,7 @@ class CmsDetailsViewModel(
     private val statusEvent = SingleLiveEvent<Resource<*>>()
     val statusEventView = statusEvent
 
-    private val invoiceEvent = SingleLiveEvent<Resource<*>>()
+    val invoiceEvent = SingleLiveEvent<Resource<*>>()
     val invoiceEventView = invoiceEvent
 
     /**

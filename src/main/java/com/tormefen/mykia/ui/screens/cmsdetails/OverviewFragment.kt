@@ -23,14 +23,14 @@ class OverviewFragment : Fragment() {
     private lateinit var overviewViewModel: CmsDetailsViewModel2
 
     lateinit var binding: FeedbackItemBinding
-    private var address = ""
-    private var phone = ""
-    private var email = ""
-    private var website = ""
-    private var hours = ""
-    private var mapUrl = ""
-    private var sections = ArrayList<ActionButton>()
-    private var images = ArrayList<About>()
+    var address = ""
+    var phone = ""
+    var email = ""
+    var website = ""
+    var hours = ""
+    var mapUrl = ""
+    var sections = ArrayList<ActionButton>()
+    var images = ArrayList<About>()
 
     companion object {
         const val DEFAULT_FLAG = 0

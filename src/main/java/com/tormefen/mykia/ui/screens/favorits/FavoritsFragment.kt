@@ -35,10 +35,10 @@ import kotlinx.coroutines.launch
 class FavoritsFragment : Fragment() {
 
     private var binding: NotificationDao? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var mLayoutManager: LinearLayoutManager
-    private lateinit var adapter: FavoritesAdapter
-    private lateinit var favoriteViewModel: FavoritsViewModel
+    lateinit var adapter: FavoritesAdapter
+    lateinit var favoriteViewModel: FavoritsViewModel
     private lateinit var homeViewModel: HomeViewModel
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     /**

@@ -32,14 +32,14 @@ class JoinLinkFragment : Fragment() {
     }
 
     private lateinit var lsJoinWebView: WebView
-    private lateinit var navController: y
+    lateinit var navController: y
 
     private lateinit var commonUrl: String
 
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,

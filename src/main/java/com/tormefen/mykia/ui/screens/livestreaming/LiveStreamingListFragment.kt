@@ -33,11 +33,11 @@ import java.util.Date
  */
 class LiveStreamingListFragment : Fragment(), ResultListener {
 
-    private var
+    var
             binding: FragmentListLiveStreamingBinding? = null
 
     //Navigation controller used for navigating to other fragment
-    private lateinit var
+    lateinit var
             navController: NavController
 
     // Adapter used for load data to recyclerview
@@ -62,7 +62,7 @@ class LiveStreamingListFragment : Fragment(), ResultListener {
     private var
             endDate: Date? = null
 
-    private val
+    val
             items = ArrayList<Any>()
 
     private var
@@ -243,7 +243,7 @@ class LiveStreamingListFragment : Fragment(), ResultListener {
         )
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(requireActivity())
         binding!!.rvVideoConsultation.layoutManager = layoutManager
 

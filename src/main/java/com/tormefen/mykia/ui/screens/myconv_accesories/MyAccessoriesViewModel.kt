@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * writes happen on the main thread through viewModelScope, so observers see them in that order.
  */
 class MyAccessoriesViewModel(
-    private val accessoriesRepository: ApiRepository,
+    val accessoriesRepository: ApiRepository,
     val vinRepository: UserRepository
 ) :
     ViewModel() {

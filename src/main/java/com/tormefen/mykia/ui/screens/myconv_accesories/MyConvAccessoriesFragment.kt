@@ -42,28 +42,28 @@ class MyConvAccessoriesFragment : Fragment() {
     private lateinit var mCommonAccName: String
     var addToCartRequest: RequestAddToCartAscByCat?= null
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var itemAdapter: AccessoriesAdapter? = null
-    private var gridAdapter: AccessoriesAdapter? = null
-    private lateinit var myConvAccessoriesViewModel: MyAccessoriesViewModel
+    var itemAdapter: AccessoriesAdapter? = null
+    var gridAdapter: AccessoriesAdapter? = null
+    lateinit var myConvAccessoriesViewModel: MyAccessoriesViewModel
     private lateinit var myConvAccessoriesDetailsViewModel: CovAccessoriesDetailsViewModel
-    private lateinit var myAccseoriesDashboardViewModel: MyConvAccessoriesViewModel
+    lateinit var myAccseoriesDashboardViewModel: MyConvAccessoriesViewModel
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var _binding: FragmentMyCovAccessoriesBinding? = null
     /**
      * This is non-null only after _binding is assigned in onCreateView. Any earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var loadingDialog: androidx.appcompat.app.k? = null
 
-    private var preferredDealerId: String? = null
+    var preferredDealerId: String? = null
     private val navArgs: MyConvAccessoriesFragmentArgs by navArgs()
     /**
      * These lists are cleared and refilled in place by the observers. The adapter built from each
      * list then rebinds against the new contents.
      */
-    private var categoryList = arrayListOf<Any>()
-    private var accessoryList = arrayListOf<Any>()
+    var categoryList = arrayListOf<Any>()
+    var accessoryList = arrayListOf<Any>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -303,7 +303,7 @@ class MyConvAccessoriesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
 
         // Two columns. The adapter's view type 2 matches this grid layout.
         binding.rvCovAccessories.layoutManager = GridLayoutManager(requireActivity(), 2)

@@ -43,16 +43,16 @@ class MyConvListFragment : Fragment() {
   /**
    * Throws if read before onCreateView assigns _binding.
    */
-  private val binding get() = _binding!!
+  val binding get() = _binding!!
   private val navArgs by navArgs<MyConvDealerChangeFragmentArgs>()
-  private lateinit var navController: NavController
+  lateinit var navController: NavController
   private lateinit var dialog: AlertDialog
   private var analytics: FirebaseAnalytics? = null
   private var retryCount = 0
-  private var selectedId = "0"
-  private lateinit var myAccseoriesDashboardViewModel: MyConvAccessoriesViewModel
+  var selectedId = "0"
+  lateinit var myAccseoriesDashboardViewModel: MyConvAccessoriesViewModel
 
-  private val handler = Handler(Looper.getMainLooper())
+  val handler = Handler(Looper.getMainLooper())
 
   companion object {
     const val DEFAULT_INDEX = 0

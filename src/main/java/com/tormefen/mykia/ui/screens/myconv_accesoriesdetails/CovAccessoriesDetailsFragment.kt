@@ -26,18 +26,18 @@ class CovAccessoriesDetailsFragment : Fragment() {
 
     private lateinit var analytics: FirebaseAnalytics
 
-    private val args: CovAccessoriesDetailsFragmentArgs by navArgs()
+    val args: CovAccessoriesDetailsFragmentArgs by navArgs()
 
     private lateinit var binding: CovAccessoriesDetailsBinding
     private lateinit var myConvAccessoriesDetailsViewModel: CovAccessoriesDetailsViewModel
     private lateinit var progressDialog: AlertDialog
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private var userAddress: String? = null
     private var dealerId: Int? = null
     private var stateId: Int? = null
     private var cityId: Int? = null
-    private var requestAddToCart: RequestAddToCartAscByCat? = null
+    var requestAddToCart: RequestAddToCartAscByCat? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

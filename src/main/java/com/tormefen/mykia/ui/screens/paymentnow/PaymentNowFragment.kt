@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
 
 class PaymentNowFragment : Fragment() {
 
-    private val args: PaymentNowFragmentArgs by navArgs()
+    val args: PaymentNowFragmentArgs by navArgs()
 
     private var _binding: m? = null
     /**
      * This throws a NullPointerException if it is read before onCreateView has assigned _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     lateinit var navController: y
     lateinit var mPaymentViewModel: PaymentNowViewModel

@@ -44,23 +44,23 @@ import java.util.Date
 
 class SelectScheduleVCFragment : Fragment() {
     lateinit var scheduleVcViewModel: ScheduleVideoConsultationViewModel
-    private lateinit var navController: y
-    private lateinit var mSingleCalendar: SingleRowCalendar
+    lateinit var navController: y
+    lateinit var mSingleCalendar: SingleRowCalendar
     private var defaultDate: Date? = null
     private val calendar: Calendar = Calendar.getInstance()
-    private val holidays = ArrayList<HolidayVO>()
-    private val timeSlots = ArrayList<ResponseGetVcTimeSlotDetailData>()
+    val holidays = ArrayList<HolidayVO>()
+    val timeSlots = ArrayList<ResponseGetVcTimeSlotDetailData>()
     /**
      * "NA" marks a date or slot not yet chosen. loadAdvisors skips its request while selectedDate
      * holds it, so reset to "NA" rather than to an empty string.
      */
     var selectedDate = "NA"
     var selectedTimeSlot = "NA"
-    private val reasonList = ArrayList<ResponseGetVcReasonDataDetail>()
-    private val advisorList = ArrayList<AdvisorVO>()
-    private val dealerList = ArrayList<Dealers>()
+    val reasonList = ArrayList<ResponseGetVcReasonDataDetail>()
+    val advisorList = ArrayList<AdvisorVO>()
+    val dealerList = ArrayList<Dealers>()
     var vcReason = ""
-    private var serviceAdvisorCode = ""
+    var serviceAdvisorCode = ""
     var vcReasonComment = ""
     /**
      * Captured once in onCreateView from the device clock. They drive the 14:00 cutoff for the
@@ -69,7 +69,7 @@ class SelectScheduleVCFragment : Fragment() {
     private var currentDay = 0
     private var currentHour = 0
     private var defaultSelection = false
-    private var binding: CalendarLayoutBinding? = null
+    var binding: CalendarLayoutBinding? = null
 
     /**
      * Exact, case-sensitive string match, so the date must be in the same format as holidayDate.

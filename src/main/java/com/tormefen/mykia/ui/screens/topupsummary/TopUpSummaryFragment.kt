@@ -26,7 +26,7 @@ class TopUpSummaryFragment : Fragment() {
 
     private var binding: SettingsFormBinding? = null
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private val navArgs by navArgs<TopUpSummaryFragmentArgs>()
 

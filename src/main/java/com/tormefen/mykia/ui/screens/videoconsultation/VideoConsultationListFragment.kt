@@ -38,8 +38,8 @@ import java.util.Date
 
 class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, ResultListener {
 
-    private lateinit var binding: g
-    private lateinit var videoConsultationViewModel: VideoConsultationViewModel
+    lateinit var binding: g
+    lateinit var videoConsultationViewModel: VideoConsultationViewModel
     private lateinit var statusAdapter: WorkTypeSpinnerAdapter
     var selectedStatusCode = ""
 
@@ -48,13 +48,13 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
     private var firstLoad = true
     private var startDate: Date? = null
     private var endDate: Date? = null
-    private val vcList = arrayListOf<ResponseVcList>()
+    val vcList = arrayListOf<ResponseVcList>()
     private val cachedItems = ArrayList<Any>()
-    private val filteredItems = ArrayList<Any>()
+    val filteredItems = ArrayList<Any>()
     private var hasPendingRefresh = false
     private var requestManager: y? = null
-    private val handler = Handler()
-    private var adapter: DualListAdapter? = null
+    val handler = Handler()
+    var adapter: DualListAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

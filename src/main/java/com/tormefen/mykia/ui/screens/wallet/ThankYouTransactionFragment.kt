@@ -17,7 +17,7 @@ class ThankYouTransactionFragment : Fragment() {
      * Set in onCreateView, which always runs before onViewCreated, so the later !! uses hold.
      */
     private var binding: FragmentThankYouPaymentWalletBinding? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     val args: ThankYouTransactionFragmentArgs by navArgs()
 
     override fun onCreateView(

@@ -36,10 +36,10 @@ import unnamed.CommonUtils2
 import unnamed.HistoryFeedbackAdapter
 
 class WalletFragment : Fragment() {
-    private lateinit var cmsDetailsViewModel: CmsDetailsViewModel
+    lateinit var cmsDetailsViewModel: CmsDetailsViewModel
     private lateinit var paymentNowViewModel: PaymentNowViewModel
     private lateinit var binding: FragmentWalletBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var transactionHistoryAdapter: HistoryFeedbackAdapter
     private lateinit var homeViewModel: HomeViewModel
     private var transactionList = ArrayList<Any?>()

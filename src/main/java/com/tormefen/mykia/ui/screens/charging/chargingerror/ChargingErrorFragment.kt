@@ -15,7 +15,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class ChargingErrorFragment : Fragment() {
 
     private var binding: FragmentChargingStoppedBinding? = null
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     companion object {
         const val DEFAULT_STATE = 0
     }

@@ -32,18 +32,18 @@ import kotlinx.coroutines.launch
  * total. It passes itself to the adapter as the callback.
  */
 class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallback {
-    private lateinit var reviewOrderAccessoriesReviewOrderViewModel: ReviewOrderAccessoriesViewModel
+    lateinit var reviewOrderAccessoriesReviewOrderViewModel: ReviewOrderAccessoriesViewModel
     lateinit var binding: FragmentReviewOrderAccessoriesBinding
-    private var preferredDealerId: Int? = null
-    private var bookingHistoryHelper: BookingHistoryAdapter? = null
-    private var accessories: List<GetReviewOrderAccessoriesTN?>? = null
+    var preferredDealerId: Int? = null
+    var bookingHistoryHelper: BookingHistoryAdapter? = null
+    var accessories: List<GetReviewOrderAccessoriesTN?>? = null
     lateinit var navController: NavController
     /**
      * This is the last total computed by calculateAmount, and pay-now reads it. It stays 0.0 until
      * a successful response has been handled.
      */
     var amount: Double = 0.0
-    private var gstRate: Double = 0.0341
+    var gstRate: Double = 0.0341
 
     lateinit var cancelServiceDialog: AlertDialog
     /**
@@ -54,7 +54,7 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
     /**
      * When this is "Y", calculateAmount counts every item once, whatever its qty.
      */
-    private var gstnSelected: String = "N"
+    var gstnSelected: String = "N"
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**
@@ -62,7 +62,7 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
      * otherwise it goes straight up. isAdded is checked first so findNavController is not reached
      * on a detached fragment.
      */
-    private val backListener = object : OnBackPressedCallback(true) {
+    val backListener = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (isAdded && findNavController().graph.id == findNavController().currentDestination?.parent?.id) {
                 showCustomDialog()

@@ -50,22 +50,22 @@ import kotlinx.coroutines.launch
 
 class MyConviMcfFragment : Fragment() {
 
-    private lateinit var myConviMcfViewModel: MyConveFlexiViewModel
+    lateinit var myConviMcfViewModel: MyConveFlexiViewModel
     private var _binding: FragmentMyConviMcfBinding? = null
     /**
      * Throws NullPointerException if read while _binding is null, such as before onCreateView has
      * bound the layout.
      */
-    private val binding get() = _binding!!
-    private lateinit var navController: NavController
+    val binding get() = _binding!!
+    lateinit var navController: NavController
     private lateinit var progressDialog: AlertDialog
-    private lateinit var selectedPpmInfo: PpmInfo
+    lateinit var selectedPpmInfo: PpmInfo
     /**
      * Set to true by either plan selection and never reset here.
      */
-    private var planSelected = false
-    private lateinit var schemeDetail: Detail
-    private val ppmInfoList: ArrayList<PpmInfo> = ArrayList()
+    var planSelected = false
+    lateinit var schemeDetail: Detail
+    val ppmInfoList: ArrayList<PpmInfo> = ArrayList()
     private var firebaseAnalytics: FirebaseAnalytics? = null
     var pendingSelection = ""
     var editInfo: EditInfo? = null

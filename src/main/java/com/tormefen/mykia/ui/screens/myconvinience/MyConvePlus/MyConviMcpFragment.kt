@@ -57,7 +57,7 @@ class MyConviMcpFragment : Fragment() {
      * Valid only between the assignment of _binding in onCreateView and any reset of it; reading
      * it while _binding is null throws NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var myConviMcpViewModel: MyConvePlusViewModel
     var firebaseAnalytics: FirebaseAnalytics? = null
     lateinit var navController: NavController

@@ -57,15 +57,15 @@ import kotlinx.coroutines.launch
  */
 class MyConviMcFragment : Fragment() {
     private var pdfFileName = ""
-    private var binding: FragmentMyConviMcBinding? = null
-    private lateinit var myConviMcViewModel: MyConviMcViewModel
-    private var navController: NavController? = null
+    var binding: FragmentMyConviMcBinding? = null
+    lateinit var myConviMcViewModel: MyConviMcViewModel
+    var navController: NavController? = null
     /**
      * The CCS cards read indices 0 to 3 of this list. It is also sent as JSON to
      * ChangeDealerActivity.
      */
-    private var packageDetails = ArrayList<PackageDetail>()
-    private var ppmInfoList = ArrayList<PpmInfo>()
+    var packageDetails = ArrayList<PackageDetail>()
+    var ppmInfoList = ArrayList<PpmInfo>()
     lateinit var editInfo: EditInfo
     lateinit var schemeDetail: Detail
     lateinit var selectedPkgDetail: PackageDetail
@@ -74,17 +74,17 @@ class MyConviMcFragment : Fragment() {
      * them.
      */
     lateinit var selectedSchemeDetail: PpmInfo
-    private var lastSelection = ""
+    var lastSelection = ""
     /**
      * Selects the card-to-plan mapping and the year blocks. Only the values 0, 3 and 4 have
      * branches.
      */
-    private var selectedYears = 0
+    var selectedYears = 0
     private var loadingDialog: AlertDialog? = null
     /**
      * Set to true by selectPlanCard and back to false by resetPlanSelection.
      */
-    private var planSelected = false
+    var planSelected = false
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
     override fun onCreateView(
@@ -531,7 +531,7 @@ class MyConviMcFragment : Fragment() {
      * Highlights PPM plan 4 and takes ppmInfoList[3], which needs at least four plans. Any CCS
      * pick is cleared.
      */
-    private fun selectPpmPlan4() {
+    fun selectPpmPlan4() {
         binding!!.let { viewController ->
             viewController.txtPpmPlan4.setTextColor(
                 ContextCompat.getColor(
@@ -626,7 +626,7 @@ class MyConviMcFragment : Fragment() {
     /**
      * Highlights PPM plan 3 and takes ppmInfoList[2]. Any CCS pick is cleared.
      */
-    private fun selectPpmPlan3() {
+    fun selectPpmPlan3() {
         binding!!.let { viewController ->
 
             viewController.txtPpmPlan3.setTextColor(
@@ -730,7 +730,7 @@ class MyConviMcFragment : Fragment() {
     /**
      * Highlights PPM plan 1 and takes ppmInfoList[0]. Any CCS pick is cleared.
      */
-    private fun selectPpmPlan1() {
+    fun selectPpmPlan1() {
         binding!!.let { viewController ->
             viewController.txtPpmPlan1.setTextColor(
                 ContextCompat.getColor(
@@ -833,7 +833,7 @@ class MyConviMcFragment : Fragment() {
     /**
      * Highlights PPM plan 2 and takes ppmInfoList[1] when it exists. Any CCS pick is cleared.
      */
-    private fun selectPpmPlan2() {
+    fun selectPpmPlan2() {
         binding!!.let { viewController ->
             viewController.txtPpmPlan2.setTextColor(
                 ContextCompat.getColor(
@@ -939,7 +939,7 @@ class MyConviMcFragment : Fragment() {
      * Highlights CCS plan 4 with its dark icon, returns the other cards to plain, and builds the
      * summary from packageDetails[3].
      */
-    private fun selectCcsPlan4() {
+    fun selectCcsPlan4() {
         binding!!.let { viewController ->
             selectPlanCard(
                 viewController.cardCcsPlan4,
@@ -1036,7 +1036,7 @@ class MyConviMcFragment : Fragment() {
      * Highlights CCS plan 1 and builds the summary from packageDetails[0]. The same preconditions
      * as for plan 4 apply.
      */
-    private fun selectCcsPlan1() {
+    fun selectCcsPlan1() {
         binding!!.let { viewController ->
             selectPlanCard(
                 viewController.cardCcsPlan1,
@@ -1123,7 +1123,7 @@ class MyConviMcFragment : Fragment() {
     /**
      * Highlights CCS plan 2 and builds the summary from packageDetails[1].
      */
-    private fun selectCcsPlan2() {
+    fun selectCcsPlan2() {
         binding!!.let { viewController ->
             selectPlanCard(
                 viewController.cardCcsPlan2,
@@ -1208,7 +1208,7 @@ class MyConviMcFragment : Fragment() {
     /**
      * Highlights CCS plan 3 and builds the summary from packageDetails[2].
      */
-    private fun selectCcsPlan3() {
+    fun selectCcsPlan3() {
         binding!!.let { viewController ->
             selectPlanCard(
                 viewController.cardCcsPlan3,

@@ -37,10 +37,10 @@ class MyConviPlansDashboard : Fragment() {
     /**
      * Throws if read before the binding is inflated in onCreateView.
      */
-    private val binding get() = _binding!!
-    private lateinit var navController: NavController
+    val binding get() = _binding!!
+    lateinit var navController: NavController
     private val navArgs by navArgs<MyConviPlansDashboardArgs>()
-    private var selectedCardId: Int? = null
+    var selectedCardId: Int? = null
     private lateinit var viewModel: MyConvPlanDashboardViewModel
 
     private var alertDialog: k? = null
@@ -50,7 +50,7 @@ class MyConviPlansDashboard : Fragment() {
      * Uses the main looper so delayed retries run on the UI thread. Pending callbacks are cleared
      * in onDestroy.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     /**
      * Shared by all three observers. A saved session id resets it to INITIAL_VALUE, so later
@@ -58,7 +58,7 @@ class MyConviPlansDashboard : Fragment() {
      */
     private var retryCount = 0
 
-    private var cartItemCount = "0"
+    var cartItemCount = "0"
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -50,12 +50,12 @@ class MyConviEwFragment : Fragment() {
     /**
      * Throws NullPointerException if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * selectPlan1 to selectPlan4 read indexes 0 to 3 directly. The list must hold at least four
      * schemes before any plan card is tapped.
      */
-    private var schemeDetails = ArrayList<EwSchemeDetail>()
+    var schemeDetails = ArrayList<EwSchemeDetail>()
     /**
      * Assigned only by a selectPlanN call whose scheme is available. Reading it before
      * isSchemeSelected is true throws UninitializedPropertyAccessException.
@@ -64,10 +64,10 @@ class MyConviEwFragment : Fragment() {
     /**
      * Set to true by any successful plan selection and never reset to false here.
      */
-    private var isSchemeSelected = false
-    private var ewDetail: EwDetail? = null
-    private lateinit var myConviEwViewModel: MyConviExtendedWarantyViewModel
-    private lateinit var navController: NavController
+    var isSchemeSelected = false
+    var ewDetail: EwDetail? = null
+    lateinit var myConviEwViewModel: MyConviExtendedWarantyViewModel
+    lateinit var navController: NavController
     private val navArgs: MyConviEwFragmentArgs by navArgs()
     private var firebaseAnalytics: FirebaseAnalytics? = null
     lateinit var editInfo: EditInfo
