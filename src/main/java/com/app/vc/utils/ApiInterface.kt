@@ -11,7 +11,10 @@ import com.app.vc.models.UpdateStreamIdResponse
 import com.app.vc.models.ValidateVcResponse
 import com.app.vc.models.VcConfigurationResponse
 import com.app.vc.network.ResponseModelDeleteBroadcast
+import com.tormefen.vc.feedback.FeedbackListModel
+import com.tormefen.vc.feedback.ResponseModelCreateSurvey
 import com.tormefen.vc.message.RequestModelSendUserManual
+import com.tormefen.vc.models.ResponseModelGetSurveyQuestionList
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -63,4 +66,10 @@ interface ApiInterface {
 
     @POST("vc/estimate/status")
     fun updateEstimateStatus(@Header("Authorization") token: String, @Body estimate: ResponseModelEstimateData): Call<ResponseModelUpdateEstimateStatus>
+
+    @GET("vc/survey/questions")
+    fun getSurveyQuestionList(@Query("meetingCode") meetingCode: String?, @Query("language") language: String?): Call<ResponseModelGetSurveyQuestionList>
+
+    @POST("vc/survey")
+    fun createSurvey(@Query("meetingCode") meetingCode: String?, @Body answers: List<FeedbackListModel>): Call<ResponseModelCreateSurvey>
 }
