@@ -78,6 +78,14 @@ public final class CmsViewModel extends ViewModel {
     /**
      * latLng must be non-null. Latitude is published before longitude as two separate events.
      */
+    public final void addFav(com.tormefen.mykia.data.network.model.request.RequestAddToFav request) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AddFavoriteLambda(this, request), 3);
+    }
+
+    public final void getAllLocationList(RequestAllLocationList request) {
+        fetchAllLocations(request);
+    }
+
     public final void setLatLng(LatLng latLng) {
         this.latitudeEvent.setValue(latLng.getLatitude());
         this.longitudeEvent.setValue(latLng.getLongitude());
