@@ -27,12 +27,14 @@ def users(out):
         if f in out:
             continue
         for w in set(re.findall(r'\b[A-Z_a-z]\w*\b', t)) & names.keys():
-            if pkg[f] in names[w] or any(re.search(r'import\s+' + re.escape(p) + r'\.' + w + r'\b', t) for p in names[w]):
+            if (pkg[f] in names[w] and w[0].isupper()) or any(re.search(r'import\s+' + re.escape(p) + r'\.' + w + r'\b', t) for p in names[w]):
                 found.add(f)
                 break
     return found
 
 out = set()
+if os.path.exists('target/fixpoint-errors.log'):
+    os.remove('target/fixpoint-errors.log')
 for rnd in range(1, 80):
     open('build/excluded.txt', 'w').write(''.join(f + '\n' for f in sorted(out)))
     log = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True).stdout
@@ -43,6 +45,8 @@ for rnd in range(1, 80):
     if not bad:
         sys.exit('build failed outside the sources:\n' + '\n'.join([l for l in log.splitlines() if 'ERROR' in l][:20]))
     out |= bad
+    with open('target/fixpoint-errors.log', 'a') as f:
+        f.write(''.join(l + '\n' for l in log.splitlines() if l.startswith('[ERROR]')))
     while True:
         more = users(out)
         if not more:

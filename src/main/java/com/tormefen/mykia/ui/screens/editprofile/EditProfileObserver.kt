@@ -96,7 +96,7 @@ class EditProfileObserver (
                                                 // Flags are only ever set to true here. Items the
                                                 // response does not name keep whatever flag they had
                                                 // before.
-                                                hobby.selected = true
+                                                hobby.isSelected = true
                                                 // The description check keeps one entry per
                                                 // description. This holds even when the response
                                                 // repeats an interest or two lists share a
@@ -120,7 +120,7 @@ class EditProfileObserver (
                                     fragment.sportsList.forEach { sport ->
                                         interestDetails.forEach { interestDetails ->
                                             if (interestDetails.source == sport.description) {
-                                                sport.selected = true
+                                                sport.isSelected = true
                                                 var isConatin = false
                                                 if (fragment.selectedItems.isNotEmpty()) {
                                                     fragment.selectedItems.forEach {
@@ -136,7 +136,7 @@ class EditProfileObserver (
                                     fragment.newsList.forEach { news ->
                                         interestDetails.forEach { interestDetails ->
                                             if (interestDetails.source == news.description) {
-                                                news.selected = true
+                                                news.isSelected = true
                                                 var isConatin = false
                                                 if (fragment.selectedItems.isNotEmpty()) {
                                                     fragment.selectedItems.forEach {

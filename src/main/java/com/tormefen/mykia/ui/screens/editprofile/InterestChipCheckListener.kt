@@ -23,7 +23,7 @@ class InterestChipCheckListener( private val owner: Any,private val callback: In
                         // that text, every one gets the flag, but only the last one is added to or
                         // removed from selectedItems.
                         if (buttonView.text.toString() == it.description) {
-                            it.selected = isChecked
+                            it.isSelected = isChecked
                             res = it
                         }
                     }
@@ -47,7 +47,7 @@ class InterestChipCheckListener( private val owner: Any,private val callback: In
                         // Unlike the hobbies branch, the text is compared as a CharSequence,
                         // without toString().
                         if (buttonView.text == it.description) {
-                            it.selected = isChecked
+                            it.isSelected = isChecked
                             res = it
                         }
                     }

@@ -17,8 +17,5 @@ data class ResponseGetByGroupNameItem(
     @SerializedName("version")
     var version: Int?,
     var isSelected :Boolean
-) {
-    // set on the screen when the user picks this code
-    var selected: Boolean = false
-}
+)
 
