@@ -68,12 +68,12 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
         // masked.
         if (f?.transformationMethod is PasswordTransformationMethod) { f.transformationMethod = null } else { f.transformationMethod = PasswordTransformationMethod.getInstance() }; if (selection >= 0) {
           f.setSelection(selection) }; q()} }
-      5 -> (target as DialogAddedToCart).apply { K?.dismiss() }
+      5 -> (target as DialogAddedToCart).apply { dialog?.dismiss() }
       6 -> (target as RootedDeviceDialog).apply { activity?.finish() }
-      7 -> (target as VinDialog).apply { u(false, false) }
-      8 -> (target as TermsAndConditionsDialog).apply { navController.n() }
-      9 -> (target as FeedbackFragment).apply { navController.n() }
-      10 -> (target as AccessoriesFragment).apply { navController.n() }
+      7 -> (target as VinDialog).apply { dismiss() }
+      8 -> (target as TermsAndConditionsDialog).apply { navController.navigateUp() }
+      9 -> (target as FeedbackFragment).apply { navController.navigateUp() }
+      10 -> (target as AccessoriesFragment).apply { navController.navigateUp() }
       11 -> (target as PrepareChargingFragment).apply {
         // When this flag is false the click does nothing.
         if(SharedPreferenceManager.getBooleanValue("PREF_IS_REDIRECT_TO_NEXT")) {
@@ -93,7 +93,7 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
             bundle.putString("screen_class", "PROD_Non_Kia_Stop_Confirm")
         }
         // analytics must be set by now; the !! throws otherwise, and the sheet is never shown.
-        analytics!!.a(bundle)
+        analytics!!.logEvent(com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // The view is inflated with a null parent because setContentView attaches it to the dialog
         // below.
         val view: View = layoutInflater.inflate(R.layout.bottom_sheet_stop_charging, null)
@@ -111,10 +111,10 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
         // popToRoot runs first, so the follow-up navigation only happens if the current
         // destination is still chargingErrorFragment afterwards.
         CommonUtils.popToRoot(navController);
-        if (navController.e()?.h_2 == R.id.chargingErrorFragment ){
+        if (navController.currentDestination?.id == R.id.chargingErrorFragment ){
           try {
             val actionHome = ChargingErrorFragmentArgs()
-            navController.l(actionHome)
+            navController.navigate(actionHome)
           }
           catch (e: IllegalArgumentException) {
             e.printStackTrace()
@@ -125,9 +125,9 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
         // While the progress bar is visible, the click only shows a toast.
         if (!(activity as HomeActivity).isProgressBarVisible){
           // Navigation runs only while this screen is the current destination.
-          if (navController.e()?.h_2 == R.id.nav_charging_history) {
+          if (navController.currentDestination?.id == R.id.nav_charging_history) {
             try {
-              navController.o(R.id.nav_charging_history, true)
+              navController.popBackStack(R.id.nav_charging_history, true)
             }
             catch (e: IllegalArgumentException) {
               e.printStackTrace()
@@ -140,18 +140,18 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
           // The host activity must be a HomeActivity, or this cast throws.
           CommonUtils.startNewActivity(requireActivity() as HomeActivity, OnboardingActivity::class.java) }
       16 -> (target as CustomerProfileSectionFragment).apply {
-        if (navController.e()?.h_2 == R.id.nav_customer_profile) {
+        if (navController.currentDestination?.id == R.id.nav_customer_profile) {
           UiUtils.navigateWithBundle(navController, R.id.action_nav_customer_profile_to_add_car, null)
         } }
       17 -> (target as DashboardAccessoriesDetailsFragment).apply {
-      navController.n() }
+      navController.navigateUp() }
       18 -> (target as DashboardAccessoriesListViewDetailsFragment).apply {
-        navController.n() }
+        navController.navigateUp() }
       19 -> (target as DashboardSalesOwnershipFragment).apply {
         CommonUtils.popToRoot(navController) }
-      20 -> (target as PaymentDetailsFragment).apply { navController.n()}
-      21 -> (target as PrivacyPolicyForSalesFragment).apply { navController.n()}
-      22 -> (target as DigiWalletFragment).apply { navController.n() }
+      20 -> (target as PaymentDetailsFragment).apply { navController.navigateUp()}
+      21 -> (target as PrivacyPolicyForSalesFragment).apply { navController.navigateUp()}
+      22 -> (target as DigiWalletFragment).apply { navController.navigateUp() }
       23 -> (target as ExchangeCarFragment).apply {
         when {
           // Checks run in order, and only the first unset field gets a snackbar. "NA" marks a
@@ -183,8 +183,8 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
             if (mobileNumber != null && makeIdd != null && year != null && variant != null && numberOfOwners != null) {
               val model=com.tormefen.mykia.ui.screens.exchangecar.ExchangeCarDirection(makeName,makeIdd,modelId,year,variant,numberOfOwners,kmDriven,mobileNumber)
               // Navigation happens only while the exchange-car screen is the current destination.
-              if (navController.e()?.h_2 == R.id.nav_ExchangeCarFragment) {
-                navController.l(model)
+              if (navController.currentDestination?.id == R.id.nav_ExchangeCarFragment) {
+                navController.navigate(model)
               }
             }
           }
@@ -193,9 +193,9 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
       24 -> (target as FAQ_Fragment).apply {
         CommonUtils.popToRoot(navController)}
       25 -> (target as FavoritsFragment).apply { if (!(activity as HomeActivity).isProgressBarVisible){
-        if (navController.e()?.h_2 == R.id.nav_favorits_fragment) {
+        if (navController.currentDestination?.id == R.id.nav_favorits_fragment) {
           try {
-            navController.n()
+            navController.navigateUp()
           }
           catch (e: IllegalArgumentException) {
             e.printStackTrace()
@@ -204,11 +204,11 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
       26 -> (target as DialogFeedbackFragment).apply { CommonUtils.popToRoot(navController);
         }
 
-      27 -> (target as DialogInstanceFeedbackFragment).apply { t() }
-      28 -> (target as Finance_and_Insurance_Fragment).apply { navController.n()  }
+      27 -> (target as DialogInstanceFeedbackFragment).apply { dismiss() }
+      28 -> (target as Finance_and_Insurance_Fragment).apply { navController.navigateUp()  }
 
       else-> {
-        (target as JoinLinkFragment).navController.n()
+        (target as JoinLinkFragment).navController.navigateUp()
       }
    }
   }
