@@ -70,6 +70,14 @@ public final class CalendarLayoutBinding {
     @NonNull
     public final com.google.firebase.crashlytics.internal.persistence.c sessionStore;
 
+    /** The same views under the names of their layout ids. */
+    @NonNull
+    public final Chip chip13, chip14, chip15, chip18, chip19, chip20, chip21, chip22;
+    @NonNull
+    public final ChipGroup chipGroupTimeSlotAfternoon, chipGroupTimeSlotEvening, chipGroupTimeSlotMorning;
+    @NonNull
+    public final SingleRowCalendar datePickerTimeline;
+
     public CalendarLayoutBinding(@NonNull final LinearLayoutCompat rootLayout, @NonNull final AppCompatButton button, @NonNull final Chip chipOne, @NonNull final Chip chipTwo, @NonNull final Chip chipThree, @NonNull final Chip chipFour, @NonNull final Chip chipFive, @NonNull final Chip chipSix, @NonNull final Chip chipSeven, @NonNull final Chip chipEight, @NonNull final ChipGroup chipGroupOne, @NonNull final ChipGroup chipGroupTwo, @NonNull final ChipGroup chipGroupThree, @NonNull final SingleRowCalendar calendar, @NonNull final EditText editText, @NonNull final LinearLayout leftContainer, @NonNull final LinearLayout rightContainer, @NonNull final TextView titleView, @NonNull final TextView subtitleView, @NonNull final Spinner spinnerOne, @NonNull final Spinner spinnerTwo, @NonNull final View separatorView, @NonNull final com.google.firebase.crashlytics.internal.persistence.c sessionStore) {
         this.rootLayout = rootLayout;
         this.button = button;
@@ -94,5 +102,17 @@ public final class CalendarLayoutBinding {
         this.spinnerTwo = spinnerTwo;
         this.separatorView = separatorView;
         this.sessionStore = sessionStore;
+        this.chip13 = chipOne;
+        this.chip14 = chipTwo;
+        this.chip15 = chipThree;
+        this.chip18 = chipFour;
+        this.chip19 = chipFive;
+        this.chip20 = chipSix;
+        this.chip21 = chipSeven;
+        this.chip22 = chipEight;
+        this.chipGroupTimeSlotAfternoon = chipGroupOne;
+        this.chipGroupTimeSlotEvening = chipGroupTwo;
+        this.chipGroupTimeSlotMorning = chipGroupThree;
+        this.datePickerTimeline = calendar;
     }
 }

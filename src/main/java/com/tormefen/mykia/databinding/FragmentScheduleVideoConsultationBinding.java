@@ -29,6 +29,8 @@ public final class FragmentScheduleVideoConsultationBinding {
     public final RadioGroup chipGroupTimeSlotEvening;
     public final Spinner citySpinner;
     public final RecyclerView dealerRecyclerView;
+    public final LinearLayout dealerLayout;
+    public final LinearLayout emptyStateLayout;
     public final EditText editText;
     public final LinearLayout leftContainer;
     public final LinearLayout setDropDownViewResource;
@@ -41,7 +43,7 @@ public final class FragmentScheduleVideoConsultationBinding {
     public final Spinner stateSpinner;
     public final ToolbarLayoutBinding toolbarLayout;
 
-    public FragmentScheduleVideoConsultationBinding(NestedScrollView rootView, Spinner advisorSpinner, AppCompatButton btnSearchDealer, LinearLayout chip13, LinearLayout chip14, LinearLayout chip15, LinearLayout chip18, LinearLayout chip19, LinearLayout chip20, LinearLayout chip21, LinearLayout chip22, RadioGroup chipGroupTimeSlotAfternoon, RadioGroup chipGroupTimeSlotEvening, Spinner citySpinner, RecyclerView dealerRecyclerView, EditText editText, LinearLayout leftContainer, LinearLayout setDropDownViewResource, Spinner spCity, Spinner spDealer, Spinner spServiceAdvisor, Spinner spState, Spinner spinnerOne, Spinner spinnerTwo, Spinner stateSpinner, ToolbarLayoutBinding toolbarLayout) {
+    public FragmentScheduleVideoConsultationBinding(NestedScrollView rootView, Spinner advisorSpinner, AppCompatButton btnSearchDealer, LinearLayout chip13, LinearLayout chip14, LinearLayout chip15, LinearLayout chip18, LinearLayout chip19, LinearLayout chip20, LinearLayout chip21, LinearLayout chip22, RadioGroup chipGroupTimeSlotAfternoon, RadioGroup chipGroupTimeSlotEvening, Spinner citySpinner, RecyclerView dealerRecyclerView, LinearLayout dealerLayout, LinearLayout emptyStateLayout, EditText editText, LinearLayout leftContainer, LinearLayout setDropDownViewResource, Spinner spCity, Spinner spDealer, Spinner spServiceAdvisor, Spinner spState, Spinner spinnerOne, Spinner spinnerTwo, Spinner stateSpinner, ToolbarLayoutBinding toolbarLayout) {
         this.rootView = rootView;
         this.advisorSpinner = advisorSpinner;
         this.btnSearchDealer = btnSearchDealer;
@@ -57,6 +59,8 @@ public final class FragmentScheduleVideoConsultationBinding {
         this.chipGroupTimeSlotEvening = chipGroupTimeSlotEvening;
         this.citySpinner = citySpinner;
         this.dealerRecyclerView = dealerRecyclerView;
+        this.dealerLayout = dealerLayout;
+        this.emptyStateLayout = emptyStateLayout;
         this.editText = editText;
         this.leftContainer = leftContainer;
         this.setDropDownViewResource = setDropDownViewResource;
@@ -102,6 +106,8 @@ public final class FragmentScheduleVideoConsultationBinding {
         RadioGroup chipGroupTimeSlotEvening = find(rootView, R.id.chip_group_time_slot_evening);
         Spinner citySpinner = find(rootView, R.id.city_spinner);
         RecyclerView dealerRecyclerView = find(rootView, R.id.dealer_recycler_view);
+        LinearLayout dealerLayout = find(rootView, R.id.dealer_layout);
+        LinearLayout emptyStateLayout = find(rootView, R.id.empty_state_layout);
         EditText editText = find(rootView, R.id.edit_text);
         LinearLayout leftContainer = find(rootView, R.id.left_container);
         LinearLayout setDropDownViewResource = find(rootView, R.id.set_drop_down_view_resource);
@@ -114,7 +120,7 @@ public final class FragmentScheduleVideoConsultationBinding {
         Spinner stateSpinner = find(rootView, R.id.state_spinner);
         View toolbarLayoutView = find(rootView, R.id.toolbar_layout);
         ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayoutView);
-        return new FragmentScheduleVideoConsultationBinding((NestedScrollView) rootView, advisorSpinner, btnSearchDealer, chip13, chip14, chip15, chip18, chip19, chip20, chip21, chip22, chipGroupTimeSlotAfternoon, chipGroupTimeSlotEvening, citySpinner, dealerRecyclerView, editText, leftContainer, setDropDownViewResource, spCity, spDealer, spServiceAdvisor, spState, spinnerOne, spinnerTwo, stateSpinner, toolbarLayout);
+        return new FragmentScheduleVideoConsultationBinding((NestedScrollView) rootView, advisorSpinner, btnSearchDealer, chip13, chip14, chip15, chip18, chip19, chip20, chip21, chip22, chipGroupTimeSlotAfternoon, chipGroupTimeSlotEvening, citySpinner, dealerRecyclerView, dealerLayout, emptyStateLayout, editText, leftContainer, setDropDownViewResource, spCity, spDealer, spServiceAdvisor, spState, spinnerOne, spinnerTwo, stateSpinner, toolbarLayout);
     }
 
     @SuppressWarnings("unchecked")

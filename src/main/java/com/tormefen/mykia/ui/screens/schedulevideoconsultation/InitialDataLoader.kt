@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.schedulevideoconsultation
 
+import kotlinx.coroutines.async
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +12,7 @@ class InitialDataLoader(private val fragment: ScheduleVideoConsultationFragment)
         // observer setup happens then.
         val vin = SharedPreferenceManager.getStringValue("pref_vin")!!
         // Looks up the id for the stored VIN in the view model's scope and waits for the result
-        fragment.selectedDealerId = com.google.android.gms.common.wrappers.a.f(com.bumptech.glide.e.p(vm), VehicleByVinFetcher(vm, vin)).z()
+        fragment.selectedDealerId = com.bumptech.glide.e.p(vm).async { VehicleByVinFetcher(vm, vin).invoke(this) }.await()
         // A null id skips the slot load, but the observer below is still registered.
         fragment.selectedDealerId?.let { id ->
             val viewModel = fragment.scheduleVcViewModel

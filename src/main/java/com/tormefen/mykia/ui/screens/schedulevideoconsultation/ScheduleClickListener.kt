@@ -48,7 +48,7 @@ class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: In
                         // A reason whose name contains "Others" needs non-empty text in editText
                         // before submitting.
                         if (fragment.reasonList[fragment.binding?.spinnerOne!!.selectedItemPosition]
-                                .cmm_code_name.contains("Others")
+                                .cmm_code_name?.contains("Others") == true
                         ) {
                             if (fragment.binding?.editText!!.text != null) {
                                 if (fragment.binding?.editText!!.text.isNotEmpty()) {
@@ -135,7 +135,7 @@ class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: In
                         )
 
 
-                        val viewModel = fragment.getScheduleVcViewModel()
+                        val viewModel = fragment.scheduleVcViewModel
                         // Runs in viewModelScope, so the request outlives this click handler and
                         // is tied to the ViewModel's lifetime.
                         viewModel.viewModelScope.launch {
@@ -144,7 +144,7 @@ class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: In
 
                         // ScheduleVcObserver in mode 3 handles the submit result. It is bound to
                         // the view lifecycle, so it stops when the view is destroyed.
-                        fragment.getScheduleVcViewModel().scheduleSubmitLiveData.observe(
+                        fragment.scheduleVcViewModel.scheduleSubmitLiveData.observe(
                             fragment.viewLifecycleOwner, ScheduleVcObserver(fragment, 3))
 
                     }

@@ -91,6 +91,7 @@ class ScheduleResourceObserver(
                         // not stay visible after a failure.
                         fragment.handleApiError(it)
                     }
+                    else -> {}
                 }
             }
 
@@ -139,6 +140,7 @@ class ScheduleResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         fragment.handleApiError(it)
                     }
+                    else -> {}
                 }
             }
 
@@ -186,6 +188,7 @@ class ScheduleResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         fragment.handleApiError(it)
                     }
+                    else -> {}
                 }
             }
 
@@ -237,6 +240,7 @@ class ScheduleResourceObserver(
                             fragment.handleApiError(it)
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         }
+                        else -> {}
                     }
                 }
             }

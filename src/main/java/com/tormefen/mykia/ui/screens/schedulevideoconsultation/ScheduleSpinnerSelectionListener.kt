@@ -25,7 +25,7 @@ class ScheduleSpinnerSelectionListener(
             0 -> {
                 // Placeholder rows are recognised by text containment, matching the placeholders
                 // inserted here and in ScheduleResourceObserver.
-                if ((parent?.getItemAtPosition(position) as AdvisorVO).empmEmpName.contains("Select Service Advisor") == false) {
+                if ((parent?.getItemAtPosition(position) as AdvisorVO).empmEmpName?.contains("Select Service Advisor") == false) {
                     (parent?.getItemAtPosition(position) as AdvisorVO).empmEmpName
                     (parent?.getItemAtPosition(position) as AdvisorVO).empmEmpNo
                 }
@@ -36,7 +36,7 @@ class ScheduleSpinnerSelectionListener(
                 // reloaded or reset below.
                 fragment.selectedCity = ""
 
-                if ((parent?.getItemAtPosition(position) as DataGetStates).description.contains("Select State") == false) {
+                if ((parent?.getItemAtPosition(position) as DataGetStates).description?.contains("Select State") == false) {
                     (parent?.getItemAtPosition(position) as DataGetStates).description
                     // The placeholder is filtered out above. A real state with a null id throws
                     // NullPointerException here.
@@ -83,7 +83,7 @@ class ScheduleSpinnerSelectionListener(
             }
 
             2 -> {
-                if ((parent?.getItemAtPosition(position) as DataGetCities).description.contains("Select City") == false) {
+                if ((parent?.getItemAtPosition(position) as DataGetCities).description?.contains("Select City") == false) {
                     fragment.selectedCity = (parent?.getItemAtPosition(position) as DataGetCities).description.toString()
                     (parent?.getItemAtPosition(position) as DataGetCities).id
                     fragment.selectedCityId = (parent?.getItemAtPosition(position) as DataGetCities).id!!
@@ -95,7 +95,7 @@ class ScheduleSpinnerSelectionListener(
             }
 
             else -> {
-                if ((parent?.getItemAtPosition(position) as Dealers).dealerName.contains("Select Dealer Name") == false) {
+                if ((parent?.getItemAtPosition(position) as Dealers).dealerName?.contains("Select Dealer Name") == false) {
                     (parent?.getItemAtPosition(position) as Dealers).dealerName
                     (parent?.getItemAtPosition(position) as Dealers).id
                     // This stores the dealer code, not the display name, and it is sent as the

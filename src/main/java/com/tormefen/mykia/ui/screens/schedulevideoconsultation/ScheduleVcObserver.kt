@@ -86,7 +86,7 @@ class ScheduleVcObserver(fragment: SelectScheduleVCFragment, observerId: Int) : 
                                         // free-text field.
                                         if (selectedValue == "Others") {
                                             binding.leftContainer.visibility = View.VISIBLE
-                                            binding.editText.setText(fragment.otherReason)
+                                            binding.editText.setText(fragment.vcReasonComment)
 
                                         } else {
                                             binding.leftContainer.visibility = View.GONE
@@ -111,6 +111,7 @@ class ScheduleVcObserver(fragment: SelectScheduleVCFragment, observerId: Int) : 
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
+                    else -> {}
                 }
             }
             1 -> {
@@ -152,6 +153,7 @@ class ScheduleVcObserver(fragment: SelectScheduleVCFragment, observerId: Int) : 
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
+                    else -> {}
                 }
             }
             2 -> {
@@ -247,6 +249,7 @@ class ScheduleVcObserver(fragment: SelectScheduleVCFragment, observerId: Int) : 
                         CommonUtils.handleApiError(fragment, resource)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
             3 -> {
@@ -285,6 +288,7 @@ class ScheduleVcObserver(fragment: SelectScheduleVCFragment, observerId: Int) : 
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -551,6 +555,7 @@ class ScheduleVcObserver(fragment: SelectScheduleVCFragment, observerId: Int) : 
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         CommonUtils.handleApiError(fragment, resource)
                     }
+                    else -> {}
                 }
             }
         }

@@ -40,6 +40,9 @@ class ScheduleVideoConsultationFragment : Fragment() {
 
     lateinit var dealerDialog: GenericSpinnerAdapter
     lateinit var advisorDialog: GenericSpinnerAdapter
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mServiceAdvisorAdapter: GenericSpinnerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +67,7 @@ class ScheduleVideoConsultationFragment : Fragment() {
         binding.btnSearchDealer.setOnClickListener(ScheduleVcClickListener(this, 1))
         // Initial data loads in the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch { InitialDataLoader(this@ScheduleVideoConsultationFragment).run() }
+        lifecycleScope.launch { InitialDataLoader(this@ScheduleVideoConsultationFragment).invoke(this) }
         binding.spCity.setOnTouchListener(EmptySelectionTouchListener(this, 0))
         binding.spDealer.setOnTouchListener(EmptySelectionTouchListener(this, 1))
         binding.spServiceAdvisor.setOnTouchListener(EmptySelectionTouchListener(this, 2))

@@ -31,6 +31,8 @@ public final class ScheduleVideoConsultationViewModel extends ViewModel {
     public final MutableLiveData citiesData;
     public final MutableLiveData dealersData;
     public final MutableLiveData appointmentData;
+    /** Service advisors of the chosen dealer. */
+    public final MutableLiveData statesLiveData = new MutableLiveData();
 
     /**
      * stateRepository is accepted but never stored. Only the other three repositories are kept.

@@ -58,7 +58,7 @@ class SelectScheduleVCFragment : Fragment() {
     var selectedTimeSlot = "NA"
     val reasonList = ArrayList<ResponseGetVcReasonDataDetail>()
     val advisorList = ArrayList<AdvisorVO>()
-    val dealerList = ArrayList<Dealers>()
+    val dealerList = ArrayList<String>()
     var vcReason = ""
     var serviceAdvisorCode = ""
     var vcReasonComment = ""
@@ -510,7 +510,7 @@ class SelectScheduleVCFragment : Fragment() {
         scheduleVcViewModel.viewModelScope.launch {
             scheduleVcViewModel.getVcTimeSlots(slot)
         }
-        scheduleVcViewModel.dealersData.observe(viewLifecycleOwner, ScheduleVcObserver(this, 4))
+        scheduleVcViewModel.citiesData.observe(viewLifecycleOwner, ScheduleVcObserver(this, 4))
     }
 
     fun disableTimeSlotChips() {
