@@ -155,7 +155,7 @@ class EstimateActionClickListener(
             fragment.estimationConfirmationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val dialogBinding = UniversalDialogBinding.inflate(LayoutInflater.from(fragment.context))
             fragment.estimationConfirmationDialog.setContentView(dialogBinding.root)
-            dialogBinding.tvMessage.text = "Are you sure you want to reject the estimation."
+            dialogBinding.tvDialogMessage.text = "Are you sure you want to reject the estimation."
             fragment.estimationConfirmationDialog.window?.setLayout(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -163,10 +163,10 @@ class EstimateActionClickListener(
             // The dialog is not cancelable, so Yes or No must close it. No also clears the loading
             // flag.
             fragment.estimationConfirmationDialog.setCancelable(false)
-            dialogBinding.tvTitle.visibility = View.GONE
-            val yesButton = dialogBinding.btnYes
+            dialogBinding.tvDialogTitle.visibility = View.GONE
+            val yesButton = dialogBinding.btnPositive
             yesButton.text = "Yes"
-            val noButton = dialogBinding.btnNo
+            val noButton = dialogBinding.btnNegative
             noButton.text = "No"
             // Id 7 falls to the else branch, which is DialogClick.
             noButton.setOnClickListener(ChatActionClickListener(fragment, 7))

@@ -53,6 +53,9 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
     var lastClickTime: Long = System.currentTimeMillis()
     val delayMillis = 2000
     val selectedItems = ArrayList<MessageModel>()
+    /** Part numbers and labour codes of the estimate lines the customer approves. */
+    val selectedPartNumbers = ArrayList<String>()
+    val selectedLabourCodes = ArrayList<String>()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -67,7 +70,7 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
             binding.btnPositive.text ="OK"
             binding.btnNegative.visibility = View.GONE
 
-            dialog.setContentView(binding.e)
+            dialog.setContentView(binding.root)
             val window: Window? = dialog.window
 
             window?.setLayout(
@@ -113,7 +116,7 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
         binding.setMessage(getViewModel())
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        return binding.e
+        return binding.root
     }
 
 
@@ -129,12 +132,12 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
 
     override fun onDestroyView() {
         super.onDestroyView()
-        hideKeyboard(binding.edUseRInput)
+        hideKeyboard(binding.etMessage)
     }
 
     override fun onResume() {
         super.onResume()
-        hideKeyboard(binding.edUseRInput)
+        hideKeyboard(binding.etMessage)
         messages.size
         // onResume runs on every return to the screen. The adapter is built only once, so later
         // calls reuse it and its messages list.
@@ -166,7 +169,7 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
 
         // Scroll to the bottom of the RecyclerView if there is data
         if (messages.isNotEmpty()) {
-            binding.rvData.m0(messages.size - 1)
+            binding.rvData.smoothScrollToPosition(messages.size - 1)
         }
     }
 

@@ -52,7 +52,7 @@ class MessageObserver(
                         // The message is added before notifying, so size - 1 is its index. With 5
                         // messages already present, it lands at index 5.
                         owner.adapter.notifyItemInserted(owner.messages.size - 1)
-                        owner.binding.rvData.m0(owner.messages.size - 1)
+                        owner.binding.rvData.smoothScrollToPosition(owner.messages.size - 1)
                     }
                     // This reset also runs when findMessage returns null, so an id that cannot be
                     // found is not looked up again.
@@ -68,7 +68,7 @@ class MessageObserver(
                     if (pendingMessage != null) {
                         owner.messages.add(pendingMessage)
                         owner.adapter.notifyItemInserted(owner.messages.size - 1)
-                        owner.binding.rvData.m0(owner.messages.size - 1)
+                        owner.binding.rvData.smoothScrollToPosition(owner.messages.size - 1)
                     }
                     owner.getSharedViewModel().pendingMessageId.value = -1L
                 }

@@ -50,7 +50,7 @@ class ScheduleResourceObserver(
                                 // The list is cleared before adding, so a repeated emission
                                 // replaces the rows instead of appending duplicates.
                                 fragment.dealerList.clear()
-                                fragment.dealerList.addAll(dealerList)
+                                fragment.dealerList.addAll(dealerList.filterNotNull())
 
                                 // `apply` returns the binding itself, so `adapter` is the binding
                                 // and is used below to reach `dealerRecyclerView`.
