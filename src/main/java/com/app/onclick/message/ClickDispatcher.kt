@@ -71,7 +71,7 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
       5 -> (target as DialogAddedToCart).apply { dialog?.dismiss() }
       6 -> (target as RootedDeviceDialog).apply { activity?.finish() }
       7 -> (target as VinDialog).apply { dismiss() }
-      8 -> (target as TermsAndConditionsDialog).apply { navController.navigateUp() }
+      8 -> (target as TermsAndConditionsDialog).apply { navController?.navigateUp() }
       9 -> (target as FeedbackFragment).apply { navController.navigateUp() }
       10 -> (target as AccessoriesFragment).apply { navController.navigateUp() }
       11 -> (target as PrepareChargingFragment).apply {
