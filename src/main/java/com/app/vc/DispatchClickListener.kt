@@ -17,13 +17,13 @@ import com.tormefen.mykia.ui.screens.cmsdetails.ActionCmsDetailsFragmentToChargi
 import com.tormefen.mykia.ui.screens.cmsdetails.ConnectorsFragment
 import com.tormefen.mykia.ui.screens.cmsdetails.OrderIdLookupCoroutine
 import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileObserver
-import com.tormefen.mykia.ui.screens.customerprofile.FetchCustomerVinsCoroutine
+import com.tormefen.mykia.ui.screens.customerprofile.fetchCustomerVins
 import com.tormefen.mykia.ui.screens.customerprofile.VehicleDetailsFragment
 import com.tormefen.mykia.ui.screens.digiwallet.DigiWalletFragment
 import com.tormefen.mykia.ui.screens.favorits.FavoritsFragment
-import com.tormefen.mykia.ui.screens.favorits.FetchCmsLoader
+import com.tormefen.mykia.ui.screens.favorits.fetchCmsLoader
 import com.tormefen.mykia.ui.screens.non_kia.vehicle_list.NonKiaVehicleListFragment
-import com.tormefen.mykia.ui.screens.non_kia.vehicle_list.RemoveVehicleLambda
+import com.tormefen.mykia.ui.screens.non_kia.vehicle_list.removeVehicle
 import com.tormefen.mykia.ui.screens.wallet.WalletFragment
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -176,7 +176,7 @@ class DispatchClickListener : View.OnClickListener {
                 com.google.android.gms.common.wrappers.a.W(
                     com.bumptech.glide.e.p(viewModel),
                     null,
-                    FetchCustomerVinsCoroutine(viewModel, carModel, null),
+                    { viewModel.fetchCustomerVins(carModel) },
                     3
                 )
                 // The observer is bound to the fragment's view lifecycle, and every click adds one
@@ -197,7 +197,7 @@ class DispatchClickListener : View.OnClickListener {
                     fragment.setupAadharList()
                     fragment.setupCarRegisterList()
                     fragment.setupDrivingLicenseList()
-                    fragment.setupOtherList()
+                    fragment.setupOthersList()
                     fragment.loadInsuranceDocs()
                     fragment.loadPollutionDocs()
                     fragment.loadAadharDocs()
@@ -220,7 +220,7 @@ class DispatchClickListener : View.OnClickListener {
                 com.google.android.gms.common.wrappers.a.W(
                     com.bumptech.glide.e.p(favoriteViewModel),
                     null,
-                    FetchCmsLoader(favoriteViewModel, requestCms, null),
+                    { fetchCmsLoader(favoriteViewModel, requestCms) },
                     3
                 )
             }
@@ -233,7 +233,7 @@ class DispatchClickListener : View.OnClickListener {
                 com.google.android.gms.common.wrappers.a.W(
                     com.bumptech.glide.e.p(viewModel),
                     null,
-                    RemoveVehicleLambda(viewModel, requestParams, null),
+                    { viewModel.removeVehicle(requestParams) },
                     3
                 )
                 // Dismissal does not wait for the removal; the launch call returns before the

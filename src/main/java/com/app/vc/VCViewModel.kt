@@ -193,7 +193,7 @@ class VCViewModel : ViewModel() {
     }
 
     /** Marks a sent message as delivered and tells the chat. */
-    fun updateMessageStatus(messageId: Long, binary: String?) {
+    fun updateMessageStatus(messageId: Long, binary: Boolean) {
         val (message, _) = findMessage(messageId)
         if (message != null) {
             message.status = "MSG_SENT"

@@ -25,7 +25,7 @@ class ViewClickListener : View.OnClickListener {
                 (holder.element as Dialog).dismiss()
                 activity.endCall(false)
             }
-            else -> activity.runOnUiThread(androidx.activity.r(16,activity,holder))
+            else -> activity.runOnUiThread { activity.moveToMainView(holder.element as com.app.vc.customui.ConfirmDialog) }
         }
     }
 }

@@ -11,7 +11,7 @@ import com.tormefen.mykia.data.network.model.response.getfaqgroupnames.DataGetFa
 import com.tormefen.mykia.ui.screens.editprofile.EditProfileInterestFragment
 import com.tormefen.mykia.ui.screens.faq.FAQ_Fragment
 import com.tormefen.mykia.ui.screens.faq.FaqAllLoader
-import com.tormefen.mykia.ui.screens.faq.FaqPerGroupLoader
+import com.tormefen.mykia.ui.screens.faq.loadFaqPerGroup
 import com.tormefen.mykia.ui.screens.testdrive.BookTestDriveFragment
 import kotlin.jvm.internal.Ref
 
@@ -49,7 +49,7 @@ class CheckedChangeListener(
                         if (isChecked) { it.isSelected = "Y" } else { it.isSelected = "N" }
                     }
                     // The total is set to the full estimate or to zero, never summed per item.
-                    if (isChecked) { estimation.selectedItemsTotal = estimation.totalEstimate }
+                    if (isChecked) { estimation.selectedItemsTotal = estimation.totalEstimate?.toDouble() }
                     else { estimation.selectedItemsTotal = 0.0 }
                     // Empty lists count as fully selected. With no labour and no parts,
                     // areAllItemsSelected becomes true.
@@ -104,8 +104,8 @@ class CheckedChangeListener(
 
                         // The search view is shown only for the ALL group and hidden for every
                         // other group.
-                        if (fragment.binding!!.searchViewFaq.visibility !=View.VISIBLE){
-                            fragment.binding!!.searchViewFaq.visibility = View.VISIBLE
+                        if ((fragment.binding!!.f_2 as View).visibility !=View.VISIBLE){
+                            (fragment.binding!!.f_2 as View).visibility = View.VISIBLE
                         }
                         val requestFaqFindAll = RequestFaqFindAll(100,1,"asc","id")
                         requestFaqFindAll.toString()
@@ -113,16 +113,14 @@ class CheckedChangeListener(
                             com.bumptech.glide.e.p(fragment.mFAQ_ViewModel), null,
                             FaqAllLoader(fragment.mFAQ_ViewModel, requestFaqFindAll, null), 3)
                     }else{
-                        if (fragment.binding!!.searchViewFaq.visibility ==View.VISIBLE){
-                            fragment.binding!!.searchViewFaq.visibility = View.GONE
+                        if ((fragment.binding!!.f_2 as View).visibility ==View.VISIBLE){
+                            (fragment.binding!!.f_2 as View).visibility = View.GONE
                         }
                         // The request arguments match the ALL request except for the added group
                         // id.
                         val requestFaqFindAll = RequestFaqforEachGroup(100,1,"asc","id",item.id)
                         requestFaqFindAll.toString()
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.e.p(fragment.mFAQ_ViewModel), null,
-                            FaqPerGroupLoader(fragment.mFAQ_ViewModel, requestFaqFindAll, null), 3)
+                        fragment.mFAQ_ViewModel.loadFaqPerGroup(requestFaqFindAll)
                     }
 
                 }

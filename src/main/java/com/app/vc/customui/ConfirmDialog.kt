@@ -27,6 +27,25 @@ class ConfirmDialog @JvmOverloads constructor(
         addView(streamName, nameParams)
     }
 
+    /** Shows or hides the stream name over the video. */
+    fun setShowName(show: Boolean) {
+        streamName.visibility = if (show) VISIBLE else GONE
+    }
+
+    /** Frames the tile with a thin light border, or removes it. */
+    fun setShowBorder(show: Boolean) {
+        val border = if (show) (resources.displayMetrics.density).toInt() else 0
+        setPadding(border, border, border, border)
+        setBackgroundColor(if (show) android.graphics.Color.LTGRAY else android.graphics.Color.TRANSPARENT)
+    }
+
+    /** Puts the renderer back into the tile if it was taken out. */
+    fun attachRenderer() {
+        if (surfaceViewRenderer.parent == null) {
+            addView(surfaceViewRenderer, 0, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+    }
+
     fun moveToFooter() {
         inFooter = true
         val size = (resources.displayMetrics.density * FOOTER_SIZE_DP).toInt()

@@ -224,7 +224,7 @@ class DigiWalletFragment : Fragment() {
         }
     }
 
-    private fun setupOthersList() {
+    fun setupOthersList() {
         binding.thirdList.apply {
             adapter = othersImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
