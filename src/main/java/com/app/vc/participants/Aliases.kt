@@ -1,8 +1,7 @@
 package com.app.vc.participants
 
-/** The shared list adapter under the names the participants list and the booking sub-status list use. */
+/** The shared list adapter under the name the participants list uses (SubStatusAdapter.kt gives its other name). */
 typealias ParticipantsAdapter = ParticipantListener
-typealias SubStatusAdapter = ParticipantListener
 
 /** The participants sheet under the name its observer uses. */
 typealias ParticipantsFragment = ParticipantsBottomSheet

@@ -81,7 +81,7 @@ class ScreenShareFragment : BottomSheetDialogFragment() {
         viewModel.statusData.observe(viewLifecycleOwner, Observer {
             if (it != null && it) {
                 sharedViewModel.startScreenShare.value = true
-                t()
+                dismiss()
                 // The flag is set back to false after handling because LiveData hands its last
                 // value to a new observer, so a recreated view would otherwise request screen
                 // sharing again.
@@ -91,7 +91,7 @@ class ScreenShareFragment : BottomSheetDialogFragment() {
         viewModel.eventData.observe(viewLifecycleOwner, Observer {
             it?.let { event ->
                 if (event) {
-                    t()
+                    dismiss()
                 }
             }
         })
@@ -99,7 +99,7 @@ class ScreenShareFragment : BottomSheetDialogFragment() {
         viewModel.errorData.observe(viewLifecycleOwner, Observer {
             if (it != null && it) {
                 sharedViewModel.stopScreenShare.value = true
-                t()
+                dismiss()
                 // Reset for the same reason, so a new view does not send a second stop request.
                 viewModel.errorData.value = false
             }

@@ -124,7 +124,7 @@ class SoundDeviceFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.messageLayout.setOnClickListener {
-            t()
+            dismiss()
         }
         binding.docLayout.setOnClickListener {
             // Row clicks only post a device to deviceData; the observer below forwards it.
@@ -144,14 +144,14 @@ class SoundDeviceFragment : BottomSheetDialogFragment() {
         viewModel.deviceData.observe(viewLifecycleOwner, Observer {
             it?.let { event ->
                 sharedViewModel.selectedDevice.value = event
-                t()
+                dismiss()
             }
         })
         // The event's value is ignored. Any non-null emission calls t() first and then redraws the
         // rows.
         sharedViewModel.deviceListChanged.observe(viewLifecycleOwner, Observer {
             it?.let { event ->
-                t()
+                dismiss()
                 updateDeviceVisibility()
             }
         })

@@ -8,5 +8,5 @@ public final class SoundDeviceViewModel extends d1 {
     /**
      * Final and created with the model, so this reference is never replaced.
      */
-    public final j0 deviceData = new j0();
+    public final j0<io.antmedia.webrtcandroidframework.apprtc.AppRTCAudioManager.AudioDevice> deviceData = new j0<>();
 }
