@@ -58,10 +58,10 @@ class JoinLinkFragment : Fragment() {
                 com.bumptech.glide.d.p(view, R.id.progress_bar_main_for_join) as ProgressBar?
             if (progressBar != null) {
                 missingId = R.id.toolbar_layout
-                val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar_layout)
+                val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout)
                 if (toolbarView != null) {
                     _binding = v(view as LinearLayout, webView, progressBar, c.k(toolbarView), 18)
-                    commonUrl = LiveStreamingListFragment.joinLink.replace("http://", "https://")
+                    commonUrl = LiveStreamingListFragment.TAG.toString().replace("http://", "https://")
                     ((binding.e_2 as c).e_2 as ImageView).visibility = View.INVISIBLE
                     ((binding.e_2 as c).g as TextView).text = commonUrl
                     ((binding.e_2 as c).g as TextView).visibility = View.GONE

@@ -30,9 +30,9 @@ class LiveStreamingClickListener(
                 when {
                     // A null or empty from-date field both block the to-date picker and show the
                     // same prompt.
-                    fragment.binding.startDate.text != null -> {
+                    fragment.binding!!.startDate.text != null -> {
                         when {
-                            fragment.binding.startDate.text?.isEmpty() == true -> {
+                            fragment.binding!!.startDate.text?.isEmpty() == true -> {
                                 showSnackbar(fragment, "Please Select From Date First")
                             }
                             else -> {

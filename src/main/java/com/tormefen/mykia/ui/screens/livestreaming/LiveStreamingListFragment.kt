@@ -259,6 +259,7 @@ class LiveStreamingListFragment : Fragment(), ResultListener {
             requireContext(),
             navController,
             items,
+            0
         )
         binding!!.rvVideoConsultation.adapter = adapter
     }
