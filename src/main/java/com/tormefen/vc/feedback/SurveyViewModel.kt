@@ -32,17 +32,17 @@ class SurveyViewModel : ViewModel() {
 
 
     private val gson = GsonBuilder().apply {
-            l = true
-    }.a()
+            setLenient()
+    }.create()
 
     init {
         // Client with timeouts and body logging; it is built but not passed to Retrofit
         val client = OkHttpClient().newBuilder()
-            .c(60, TimeUnit.SECONDS)
-            .f(60, TimeUnit.SECONDS)
-            .g(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
 
-        client.a(HttpLoggingInterceptor().apply {
+        client.addInterceptor(HttpLoggingInterceptor().apply {
             // BODY level logs headers and full request and response bodies.
             level = HttpLoggingInterceptor.Level.BODY
         })

@@ -64,7 +64,7 @@ class PartEstimationAdapter(
         partViewHolder.priceView.text = item.totalPrice
 
         // Customers always see the checkbox, marked by the part's selection
-        if (PreferenceManager.getuserType().contains(VCConstants.UserType.CUSTOMER.value)) {
+        if (PreferenceManager.getuserType()?.contains(VCConstants.UserType.CUSTOMER.value) == true) {
             // This runs after the hide above, so customers see the checkbox even when
             // checkBoxVisible is false. The user type is matched by substring.
             partViewHolder.selectedCheckBox.visibility = View.VISIBLE
