@@ -81,6 +81,10 @@ class VCViewModel : ViewModel() {
     var estimateData: ResponseModelEstimateData? = null
     var approvedEstimateData: ResponseModelEstimateData? = null
     var approvedEstimatePosition: Int = -1
+    /** The estimate the customer rejects, its chat position, and the confirmation that sends it. */
+    var estimationDetailsData: ResponseModelEstimateData? = null
+    var selectedIndex: Int = -1
+    val confirmLiveData = MutableLiveData<Boolean>()
     var filteredItems: ArrayList<Any>? = null
 
     val participants = ArrayList<ParticipantsModel>()

@@ -25,7 +25,7 @@ class CancelReasonClickListener(
             if (otherReasonInput.text != null && otherReasonInput.text.isNotEmpty()) {
                 fragment.cancelVc(
                     position = position,
-                    status = fragment.filteredItems[reasonSpinner.selectedItemPosition].cmm_code.toString(),
+                    cancelText = fragment.filteredItems[reasonSpinner.selectedItemPosition].cmm_code.toString(),
                     reason = otherReasonInput.text.toString()
                 )
                 dialog?.dismiss()
@@ -47,7 +47,7 @@ class CancelReasonClickListener(
         } else {
             fragment.cancelVc(
                 position = position,
-                status = fragment.filteredItems[reasonSpinner.selectedItemPosition].cmm_code.toString(),
+                cancelText = fragment.filteredItems[reasonSpinner.selectedItemPosition].cmm_code.toString(),
                 reason = ""
             )
             dialog!!.dismiss()

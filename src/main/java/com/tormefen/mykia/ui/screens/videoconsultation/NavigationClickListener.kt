@@ -36,7 +36,7 @@ class NavigationClickListener(
                 // snackbar asks for the from date first.
                 if ((fragment.binding.k as TextInputEditText).text != null && (fragment.binding.k as TextInputEditText).text?.isEmpty() != true) {
                     date.toString()
-                    DatePickerHelper(mContext = fragment.requireActivity()).showDatePickerWithId(
+                    DatePickerHelper(activity = fragment.requireActivity()).showDatePickerWithId(
                         2,
                         null,
                         fragment

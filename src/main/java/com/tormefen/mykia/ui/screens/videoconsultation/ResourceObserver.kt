@@ -114,7 +114,7 @@ class ResourceObserver(
 
                         val data =
                             (resource.data as ResponseGetVcReason).responseGetVcReasonData?.responseGetVcReasonList
-                        val reasonList = fragment.reasonList
+                        val reasonList = fragment.filteredItems
                         // When the response has no reason data, reasonList keeps its previous
                         // entries.
                         if (data != null) {

@@ -5,8 +5,12 @@ import com.tormefen.mykia.data.network.model.request.vc.RequestVcFeedback
 
 internal class SubmitFeedbackCoroutine(
         private val viewModel: VideoConsultationViewModel,
-        private val feedback: RequestVcFeedback
-) {
+        private val feedback: RequestVcFeedback,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Run as the block of a launch (the view model starts it this way). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Loading is posted first so observers show progress, then the repository result. Setting
      * value directly requires the main thread.

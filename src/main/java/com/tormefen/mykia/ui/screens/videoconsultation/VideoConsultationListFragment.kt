@@ -50,10 +50,17 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
     private var endDate: Date? = null
     val vcList = arrayListOf<ResponseVcList>()
     private val cachedItems = ArrayList<Any>()
-    val filteredItems = ArrayList<Any>()
+    val filteredItems = ArrayList<com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcReasonDataDetail>()
+    /** The two ratings of the feedback form, sent with the survey. */
+    val feedbackList = ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList>()
+    /** The same list under the name the rating form clears before it opens. */
+    val selectedItems: ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList>
+        get() = feedbackList
     private var hasPendingRefresh = false
-    private var requestManager: y? = null
+    lateinit var navController: y
     val handler = Handler()
+    /** Set while a call screen is being opened, so a second answer does not open another. */
+    var isCallLaunched = false
     var adapter: DualListAdapter? = null
 
     override fun onCreateView(
@@ -61,7 +68,7 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        requestManager = d.q(this)
+        navController = d.q(this)
         CalendarViewManager.setUp()
         // Inflate the layout for this fragment and look up the required views
         val view = inflater.inflate(R.layout.fragment_list_video_consultation, container, false)
@@ -108,7 +115,7 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
                                                     statusSpinner, startDateText, toolbar, 3
                                                 )
                                                 videoConsultationViewModel =
-                                                    ViewModelProviderHelper(this, ViewModelFactory())[VideoConsultationViewModel::class.java]
+                                                    ViewModelProviderHelper(this, ViewModelFactory()).get(VideoConsultationViewModel::class.java)
                                                 ((binding.l as c).g as TextView).text =
                                                     getString(R.string.menu_item_video_consultation)
 

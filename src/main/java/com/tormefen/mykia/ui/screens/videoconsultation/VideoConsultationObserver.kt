@@ -65,7 +65,7 @@ class VideoConsultationObserver(
                             // window is ignored. The handler clears it after 2 * 1000 = 2000 ms so
                             // a later tap can start a call again.
                             fragment.isCallLaunched = true
-                            cKaVideoCallsession.startCall()
+                            cKaVideoCallsession.start()
                             fragment.handler.postDelayed({
                                 fragment.isCallLaunched = false
                             }, 2 * 1000.toLong())
@@ -83,6 +83,7 @@ class VideoConsultationObserver(
                     // Loading does not stay up after any response.
                     CommonUtils.handleApiError(fragment, value)
                 }
+                else -> {}
             }
         }
     }
@@ -102,7 +103,7 @@ class VideoConsultationObserver(
                         // on it is then skipped.
                         var dialog: AlertDialog? = null
                         fragment.context?.let {
-                            dialog = AlertDialog.Builder(it).g()
+                            dialog = AlertDialog.Builder(it).create()
                         }
                         dialog?.window?.let { CommonUtils2.setWindowBackgroundColor(0, it) }
                         val dialogBinding = LayoutInflater.from(fragment.requireContext()).inflate(
@@ -119,7 +120,7 @@ class VideoConsultationObserver(
                             dialog?.dismiss()
                         }
                         dialog?.setCancelable(false)
-                        dialog?.f(dialogBinding)
+                        dialog?.setView(dialogBinding)
                         dialog?.show()
                     } else (value.data as ResponseGetVc).message?.let {
                         CommonUtils.showSnackbar(fragment, it)
@@ -133,6 +134,7 @@ class VideoConsultationObserver(
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     CommonUtils.handleApiError(fragment, value)
                 }
+                else -> {}
             }
         }
             }
