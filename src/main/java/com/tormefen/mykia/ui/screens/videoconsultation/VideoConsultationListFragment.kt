@@ -52,9 +52,9 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
     private val cachedItems = ArrayList<Any>()
     val filteredItems = ArrayList<com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcReasonDataDetail>()
     /** The two ratings of the feedback form, sent with the survey. */
-    val feedbackList = ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList>()
+    val feedbackList = ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList?>()
     /** The same list under the name the rating form clears before it opens. */
-    val selectedItems: ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList>
+    val selectedItems: ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList?>
         get() = feedbackList
     private var hasPendingRefresh = false
     lateinit var navController: y
