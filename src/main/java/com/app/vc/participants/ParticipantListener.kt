@@ -246,7 +246,7 @@ class ParticipantListener : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val data = items!!.get(position)
                 val data1 = data as FandIDataBannerList
 
-                gsonPretty.h(data1)
+                gsonPretty.toJson(data1)
 
                 // file holds Base64 image bytes that Glide loads directly, with no URL involved.
                 val imageId = data1.file.toString()
@@ -304,7 +304,7 @@ class ParticipantListener : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Convert the decoded bytes back to a string (the original URL)
                     val originalUrl = String(decodedBytes, Charsets.UTF_8)
 
-                    val imageUrl = VideoThumbnailHelper.getThumbnailUrl(originalUrl)
+                    val imageUrl = VideoThumbnailHelper.get_thumbnail_url(originalUrl)
 
                     // A null result, or one equal to this fixed URL, is treated as having no
                     // thumbnail.
