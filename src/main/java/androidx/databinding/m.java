@@ -14,8 +14,12 @@ import androidx.lifecycle.LiveData;
  */
 public abstract class m extends ViewDataBinding {
 
+    /** The root view (getRoot()). */
+    public final View e;
+
     protected m(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+        this.e = root;
     }
 
     /** executeBindings(). */
@@ -27,8 +31,9 @@ public abstract class m extends ViewDataBinding {
     /** onFieldChange(localFieldId, object, fieldId), arguments in the order the subclasses take. */
     public abstract boolean g(int localFieldId, int fieldId, Object object);
 
+    /** Runs b(); some bindings override it directly. */
     @Override
-    protected final void executeBindings() {
+    protected void executeBindings() {
         b();
     }
 
