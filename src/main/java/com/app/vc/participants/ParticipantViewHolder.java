@@ -12,7 +12,7 @@ public final class ParticipantViewHolder extends w1 {
     public ParticipantViewHolder(ParticipantListener listener, final ParticipantBaseBinding binding) {
         // The binding's root view is passed up, so the holder's view and the binding always refer
         // to the same inflated layout.
-        super(binding.rootView);
+        super(binding.getRoot());
 
         this.listener = listener;
         this.binding = binding;

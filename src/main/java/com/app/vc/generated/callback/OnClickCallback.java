@@ -35,7 +35,7 @@ public final class OnClickCallback implements View.OnClickListener {
         switch (i) {
             case 0:
                 // With no view model the click does nothing.
-                DialogViewModel dialogViewModel = ((ChatMessageFragmentBinding) ((CallbackTarget) obj)).viewModel;
+                DialogViewModel dialogViewModel = ((ChatMessageFragmentBinding) ((CallbackTarget) obj)).mMessage;
                 if (dialogViewModel == null) {
                     hasViewModel = false;
                 }
