@@ -43,7 +43,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.model.f;
 
 import com.app.chat.databinding.MessageFragmentBinding;
-import com.app.chat.databinding.MessageFragmentBindingImpl;
 import com.app.onclick.message.DialogViewModel;
 import com.bumptech.glide.load.model.a0;
 import com.bumptech.glide.load.model.u;
@@ -75,9 +74,9 @@ public class b implements androidx.appcompat.view.menu.m, j2, b0, a1, androidx.c
     public final void t() {
         // Publishes the current etMessage text; does nothing when the view model or its
         // eventLiveData is absent.
-        MessageFragmentBinding messageFragmentBinding = (MessageFragmentBindingImpl) this.b;
+        MessageFragmentBinding messageFragmentBinding = (MessageFragmentBinding) this.b;
         String message = ((TextView) messageFragmentBinding.etMessage).getText().toString();
-        DialogViewModel dialogViewModel = messageFragmentBinding.viewModel;
+        DialogViewModel dialogViewModel = messageFragmentBinding.mMessage;
         if (dialogViewModel != null) {
             j0 eventLiveData = dialogViewModel.eventLiveData;
             if (eventLiveData != null) {
