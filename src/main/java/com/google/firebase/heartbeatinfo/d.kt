@@ -45,7 +45,7 @@ import java.nio.charset.StandardCharsets
 import org.xmlpull.v1.XmlPullParserException
 
 open class d() : androidx.profileinstaller.c, androidx.room.migration.a, androidx.datastore.core.b,
-    androidx.lifecycle.viewmodel.b, com.bumptech.glide.load.engine.bitmap_recycle.d, k, o,
+    androidx.lifecycle.viewmodel.b, com.bumptech.glide.load.engine.bitmap_recycle.d, k, o<com.google.android.gms.common.internal.k, Any>,
     com.google.firebase.events.a,
     g0, e4, f4, io.sentry.transport.g, h0, okhttp3.b {
 

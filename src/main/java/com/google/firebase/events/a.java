@@ -1,0 +1,5 @@
+package com.google.firebase.events;
+
+/** Handles Firebase events (Firebase's EventHandler). */
+public interface a {
+}

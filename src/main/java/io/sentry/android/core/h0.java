@@ -1,0 +1,6 @@
+package io.sentry.android.core;
+
+/** Told to start its work ({@link #j}). */
+public interface h0 {
+    void j();
+}
