@@ -373,8 +373,8 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
             }
         else null
     } catch (e: IOException) {
-        (second as ILogger).l(
-            y2.ERROR, e,
+        (second as ILogger).log(
+            y2.ERROR.level, e,
             "Failed to load Sentry configuration from file: %s", first as String
         ); null
     }

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.measurement;
+
+/** A value stored by the measurement code. */
+public final class n {
+}
