@@ -26,6 +26,9 @@ class k(
     /** The root view. */
     fun f(): View = b
 
+    /** The root view. */
+    fun g(): View = b
+
     val root: View get() = b
 
     // Edit demographic profile (a == 4): age, date of birth, gender, income, industry, occupation.

@@ -21,4 +21,7 @@ class v(
 
     /** The root view. */
     fun m(): View = b as View
+
+    /** The root view. */
+    fun n(): View = b as View
 }

@@ -22,4 +22,7 @@ class g(
     @JvmField val a: Int
 ) {
     val root: View get() = b
+
+    /** The root view. */
+    fun b(): View = b
 }

@@ -26,4 +26,7 @@ class m(
         @JvmStatic
         fun a(view: View): m = m(view, null, null, null, null, null, null, null, null, null, null, null, 1)
     }
+
+    /** The root view. */
+    fun d(): View = b
 }

@@ -36,7 +36,13 @@ class g(
     /** The root view. */
     fun d(): View = c
 
+    /** The root view. */
+    fun c(): View = c
+
     val root: View get() = c
+
+    /** The second child (the toolbar's action icon), as some screens name it. */
+    val d: Any? get() = d_2
 
     // Vehicle details: add button, info icon, empty-list layout, vehicle list.
     val emptyLayout: RelativeLayout get() = e as RelativeLayout
