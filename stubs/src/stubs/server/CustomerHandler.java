@@ -129,6 +129,31 @@ final class CustomerHandler {
     static JsonObject newUserDetails(Store s, JsonObject c) {
         JsonObject details = new JsonObject();
         Json.copy(c, details, PROFILE_KEYS);
+        // the chosen codes as objects and flattened with their names (codes: table "ref.codes")
+        details.add("incomeRange", code(s, Json.str(c, "incomeRangeId")));
+        details.add("occupation", code(s, Json.str(c, "occupationId")));
+        details.add("contactTypeDetails", code(s, Json.str(c, "contactType")));
+        details.add("contactDayDetails", code(s, Json.str(c, "contactDay")));
+        details.add("contactTimeDetails", code(s, Json.str(c, "contactTime")));
+        details.add("industryDetails", code(s, Json.str(c, "industry")));
+        Json.put(details, "contactDayTypeId", number(Json.str(c, "contactType")));
+        Json.put(details, "contactDayTypeName", name(s, Json.str(c, "contactType")));
+        Json.put(details, "contactTimeDayId", number(Json.str(c, "contactDay")));
+        Json.put(details, "contactTypeDay", name(s, Json.str(c, "contactDay")));
+        Json.put(details, "contactTimeTimeId", number(Json.str(c, "contactTime")));
+        Json.put(details, "contactTypeTime", name(s, Json.str(c, "contactTime")));
+        Json.put(details, "contactTimePhone", Json.str(c, "mobileNo"));
+        Json.put(details, "contactTimeEmail", Json.str(c, "email"));
+        Json.put(details, "dateofbirth", Json.str(c, "dateOfBirth"));
+        Json.put(details, "isGenderId", number(Json.str(c, "genderId")));
+        Json.put(details, "genderName", name(s, Json.str(c, "genderId")));
+        Json.put(details, "annualIncomeId", number(Json.str(c, "incomeRangeId")));
+        Json.put(details, "annualIncomeName", name(s, Json.str(c, "incomeRangeId")));
+        Json.put(details, "industryId", number(Json.str(c, "industry")));
+        Json.put(details, "industryName", name(s, Json.str(c, "industry")));
+        Json.put(details, "occupationName", name(s, Json.str(c, "occupationId")));
+        java.util.List<JsonObject> mine = s.vehiclesOf(c);
+        Json.put(details, "vehicleId", mine.isEmpty() ? null : Json.str(mine.get(0), "vin"));
         JsonObject address = c.has("address") ? c.getAsJsonObject("address").deepCopy() : new JsonObject();
         address.addProperty("customerId", c.get("id").getAsInt());
         JsonArray interests = new JsonArray();
@@ -140,6 +165,28 @@ final class CustomerHandler {
         data.add("customerDetails", details);
         data.addProperty("consumerOffer", false);
         return data;
+    }
+
+    /** The code record of an id in table "ref.codes", or JSON null. */
+    static JsonElement code(Store s, String id) {
+        if (id == null) return com.google.gson.JsonNull.INSTANCE;
+        for (JsonObject o : s.table("ref.codes")) {
+            if (id.equals(Json.str(o, "id"))) return o;
+        }
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    static String name(Store s, String id) {
+        JsonElement e = code(s, id);
+        return e.isJsonObject() ? Json.str(e.getAsJsonObject(), "description") : null;
+    }
+
+    static Integer number(String v) {
+        try {
+            return v == null ? null : Integer.valueOf(v);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     static String addressLine(JsonObject c) {
