@@ -20,6 +20,8 @@ final class CustomerHandler {
     }
 
     static void register(MyKiaServer.Routes r, Store s) {
+        registerFuelLog(r, s);
+
         // signed in -> DataGetNewUserDetails {customerDetails, customerAddress, interestDetails, dealerDetails, consumerOffer}
         r.signedIn("cu/customer/getCustomerDetails", call -> Call.ok(newUserDetails(s, call.customer())));
 
@@ -124,6 +126,96 @@ final class CustomerHandler {
             data.add(vinVO(v));
             return Call.ok(data, "Vehicle added successfully");
         });
+    }
+
+    static final String FUEL = "profile.fuelLog";
+
+    /** Fuel-log entries the app records (table "profile.fuelLog"), per customer. */
+    static void registerFuelLog(MyKiaServer.Routes r, Store s) {
+        // RequestAddFuelLog {customerId, fuelDate, odometer, fuelFilled, fuelFillUp, amount, cityId, fuelStation, source}
+        r.signedIn("sr/fuelLog/create", call -> {
+            JsonObject e = fuelEntry(call.body, new JsonObject());
+            e.addProperty("owner", call.customer().get("id").getAsInt());
+            e.addProperty("createdTime", Json.now());
+            s.add(FUEL, e);
+            return Call.ok(e, "Fuel log added");
+        });
+        // RequestEditFuelLog {id, ...}
+        r.signedIn("sr/fuelLog/update", call -> {
+            JsonObject e = ownFuelEntry(s, call, Json.str(call.body, "id"));
+            if (e == null) return Call.error("Fuel log not found");
+            fuelEntry(call.body, e);
+            return Call.ok(e, "Fuel log updated");
+        });
+        // form id
+        r.signedIn("sr/fuelLog/deleteById", call -> {
+            JsonObject e = ownFuelEntry(s, call, call.param("id"));
+            if (e == null) return Call.error("Fuel log not found");
+            s.remove(FUEL, x -> x == e);
+            return Call.ok(null, "Fuel log deleted");
+        });
+        // form startDate, endDate, customerId -> GetFuelLogListData by date, each with its mileage
+        // (km per litre since the entry before it: odometer difference / fuelFilled)
+        r.signedIn("sr/fuelLog/getValues", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String vehicle = call.param("customerId");
+            java.util.Date from = date(call.param("startDate")), to = date(call.param("endDate"));
+            java.util.List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject e : s.table(FUEL)) {
+                if (e.get("owner").getAsInt() != me) continue;
+                if (vehicle != null && !vehicle.isEmpty() && !"0".equals(vehicle) && !vehicle.equals(Json.str(e, "customerId"))) continue;
+                mine.add(e);
+            }
+            mine.sort(java.util.Comparator.comparing((JsonObject e) -> {
+                java.util.Date d = date(Json.str(e, "fuelDate"));
+                return d == null ? new java.util.Date(0) : d;
+            }).thenComparing(e -> e.has("odometer") && !e.get("odometer").isJsonNull() ? e.get("odometer").getAsInt() : 0));
+            JsonArray out = new JsonArray();
+            Integer lastOdo = null;
+            for (JsonObject e : mine) {
+                JsonObject item = e.deepCopy();
+                item.remove("owner");
+                Integer odo = number(Json.str(e, "odometer"));
+                Integer litres = number(Json.str(e, "fuelFilled"));
+                Json.put(item, "mileage", lastOdo != null && odo != null && litres != null && litres > 0 ? (odo - lastOdo) / litres : null);
+                if (odo != null) lastOdo = odo;
+                java.util.Date d = date(Json.str(e, "fuelDate"));
+                if (d != null && ((from != null && d.before(from)) || (to != null && d.after(to)))) continue;
+                out.add(item);
+            }
+            return Call.ok(out);
+        });
+    }
+
+    private static JsonObject fuelEntry(JsonObject from, JsonObject e) {
+        for (String k : new String[]{"fuelDate", "fuelFillUp", "fuelStation", "amount", "source"}) {
+            if (from.has(k) && !from.get(k).isJsonNull()) e.add(k, from.get(k));
+        }
+        for (String k : new String[]{"customerId", "cityId", "stateId", "odometer", "fuelFilled"}) {
+            Integer n = number(Json.str(from, k));
+            if (n != null) e.addProperty(k, n);
+        }
+        return e;
+    }
+
+    private static JsonObject ownFuelEntry(Store s, Call call, String id) {
+        for (JsonObject e : s.table(FUEL)) {
+            if (e.get("owner").getAsInt() == call.customer().get("id").getAsInt() && String.valueOf(Json.str(e, "id")).equals(id)) return e;
+        }
+        return null;
+    }
+
+    private static java.util.Date date(String v) {
+        if (v == null) return null;
+        for (String p : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM, yyyy", "dd MMM yyyy"}) {
+            try {
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(p, java.util.Locale.ENGLISH);
+                f.setLenient(false);
+                return f.parse(v.trim().length() > 10 && p.length() == 10 ? v.trim().substring(0, 10) : v.trim());
+            } catch (java.text.ParseException ignored) {
+            }
+        }
+        return null;
     }
 
     static JsonObject newUserDetails(Store s, JsonObject c) {
