@@ -23,6 +23,8 @@ public final class ChargingHandler {
     }
 
     static void register(MyKiaServer.Routes r, Store s) {
+        registerUserVehicles(r, s);
+
         // RequestAllLocationList {currentLat, currentLong, distance, limit, offset, connectorType, level}
         r.signedIn("cms/getAllLocationsList", call -> {
             String level = Json.str(call.body, "level");
@@ -117,6 +119,78 @@ public final class ChargingHandler {
             }
             return Call.ok(out);
         });
+    }
+
+    static final String USER_VEHICLES = "cms.userVehicles";
+
+    /**
+     * Vehicles of any make the customer keeps for charging (table "cms.userVehicles"). Makes and
+     * models on offer are reference data: table "cms.makes" {name} and "cms.models" {make, name}.
+     */
+    static void registerUserVehicles(MyKiaServer.Routes r, Store s) {
+        r.signedIn("cms/getVehicleMake", call -> Call.ok(Json.array(s.table("cms.makes"))));
+        // RequestGetVehicleModel {make}
+        r.signedIn("cms/getVehicleModel", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject m : s.table("cms.models")) {
+                if (String.valueOf(Json.str(call.body, "make")).equalsIgnoreCase(Json.str(m, "make"))) out.add(m);
+            }
+            return Call.ok(out);
+        });
+        // RequestAddCmsUserVehicle {cpoName, is_primary, make, model, registration_no}
+        r.signedIn("cms/addCmsUserVehicle", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String reg = Json.str(call.body, "registration_no");
+            if (reg == null || reg.isBlank()) return Call.error("Please enter registration number");
+            for (JsonObject v : s.table(USER_VEHICLES)) {
+                if (v.get("owner").getAsInt() == me && reg.equalsIgnoreCase(Json.str(v, "registration_no"))) {
+                    return Call.error("Vehicle already added");
+                }
+            }
+            JsonObject v = Json.obj("owner", me, "make", Json.str(call.body, "make"), "model", Json.str(call.body, "model"),
+                    "registration_no", reg, "is_primary", Json.bool(call.body, "is_primary"));
+            v.addProperty("vehicle_id", "UV" + s.newId());
+            if (Json.bool(v, "is_primary")) primaryOnly(s, me, Json.str(v, "vehicle_id"));
+            s.add(USER_VEHICLES, v);
+            return Call.ok(Json.str(v, "vehicle_id"), "Vehicle added");
+        });
+        // -> ResponseGetUserVehicleListData of the customer
+        r.signedIn("cms/getUserVehicleList", call -> {
+            int me = call.customer().get("id").getAsInt();
+            JsonArray out = new JsonArray();
+            for (JsonObject v : s.table(USER_VEHICLES)) {
+                if (v.get("owner").getAsInt() == me) out.add(Json.obj("vehicle_id", Json.str(v, "vehicle_id"),
+                        "make", Json.str(v, "make"), "model", Json.str(v, "model"),
+                        "registration_no", Json.str(v, "registration_no"), "is_primary", Json.bool(v, "is_primary")));
+            }
+            return Call.ok(out);
+        });
+        // RequestUpdateCmsUserVehicle {vehicleId, make, model, registration_no, is_primary}
+        r.signedIn("cms/updateCmsUserVehicle", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String id = Json.str(call.body, "vehicleId");
+            for (JsonObject v : s.table(USER_VEHICLES)) {
+                if (v.get("owner").getAsInt() == me && String.valueOf(id).equals(Json.str(v, "vehicle_id"))) {
+                    Json.copy(call.body, v, "make", "model", "registration_no", "is_primary");
+                    if (Json.bool(v, "is_primary")) primaryOnly(s, me, id);
+                    return Call.ok(id, "Vehicle updated");
+                }
+            }
+            return Call.error("Vehicle not found");
+        });
+        // RequestRemoveVehicle {vehicleId}
+        r.signedIn("cms/removeVehicle", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String id = Json.str(call.body, "vehicleId");
+            boolean removed = s.remove(USER_VEHICLES, v -> v.get("owner").getAsInt() == me && String.valueOf(id).equals(Json.str(v, "vehicle_id")));
+            return removed ? Call.ok(id, "Vehicle removed") : Call.error("Vehicle not found");
+        });
+    }
+
+    private static void primaryOnly(Store s, int owner, String primaryId) {
+        for (JsonObject v : s.table(USER_VEHICLES)) {
+            if (v.get("owner").getAsInt() == owner) v.addProperty("is_primary", primaryId.equals(Json.str(v, "vehicle_id")));
+        }
     }
 
     /** The payment gateway's confirmation of an order (a test's own call): credits the wallet. */
