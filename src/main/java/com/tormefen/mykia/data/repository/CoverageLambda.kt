@@ -9,3 +9,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun getCoverageInfo(request: RequestCoverage) =
     k2.e(Unit).getCoverageInfo(CommonUtils.getHeader(), request)
+
+/**
+ * The call above as the request block ApiRepository hands to d.P; completion is the frame it
+ * passes along and is not used.
+ */
+class CoverageLambda(private val request: RequestCoverage, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = getCoverageInfo(request)
+}

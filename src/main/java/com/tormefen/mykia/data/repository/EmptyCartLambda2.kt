@@ -9,3 +9,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun emptyCart(requestEmptyCart: RequestEmptyCart) =
     k2.e(Unit).emptyCart(CommonUtils.getHeader(), requestEmptyCart)
+
+/**
+ * The call above as the request block ApiRepository hands to d.P; completion is the frame it
+ * passes along and is not used.
+ */
+class EmptyCartLambda2(private val request: RequestEmptyCart, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = emptyCart(request)
+}

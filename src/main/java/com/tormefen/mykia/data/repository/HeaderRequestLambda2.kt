@@ -8,3 +8,11 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun headerRequestLambda2() =
     k2.e(Unit).getSalesModels(CommonUtils.getHeader())
+
+/**
+ * The call above as the request block ApiRepository hands to d.P; completion is the frame it
+ * passes along and is not used.
+ */
+class HeaderRequestLambda2(completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = headerRequestLambda2()
+}
