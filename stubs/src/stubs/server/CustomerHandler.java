@@ -110,6 +110,25 @@ final class CustomerHandler {
             return Call.error("Vehicle not found");
         });
 
+        // signed in, GET -> FetchKCodeData of the preferred vehicle (its "kcode" is dealer-system data)
+        r.signedIn("cu/vehicle/getKcode", call -> {
+            List<JsonObject> mine = s.vehiclesOf(call.customer());
+            if (mine.isEmpty() || Json.str(mine.get(0), "kcode") == null) return Call.error("K-code not available");
+            JsonObject v = mine.get(0);
+            return Call.ok(Json.obj("kcode", Json.str(v, "kcode"), "vin", Json.str(v, "vin"),
+                    "modelDescription", Json.str(v, "modelDescription"), "registeredMobileNo", Json.str(v, "registeredMobileNo"),
+                    "username", Json.str(call.customer(), "username")));
+        });
+
+        // signed in {vinNo} -> DataKcodeSonet of that vehicle
+        r.signedIn("sa/bookonline/sonet-Kcode", call -> {
+            JsonObject v = s.vehicle(Json.str(call.body, "vinNo"));
+            if (v == null || Json.str(v, "kcode") == null) return Call.error("K-code not available for this VIN");
+            return Call.ok(Json.obj("vinNo", Json.str(v, "vin"), "promoCode", Json.str(v, "kcode"),
+                    "regisNo", Json.str(v, "registrationNo"), "custName", Json.str(call.customer(), "name"),
+                    "dlrNo", Json.str(v, "dealerNo"), "status", "Y", "resultCode", "0", "message", "K-code found"));
+        });
+
         // signed in {otp, vin, mobileNo, source} -> links the dealer-system vehicle with the OTP sent to its number
         r.signedIn("cu/vehicle/validate-otp-add-vechicle", call -> {
             JsonObject c = call.customer();
