@@ -37,6 +37,19 @@ final class HomeHandler {
             return new Call.Reply(200, out);
         });
 
+        // -> DataInterestByGroupName: the code lists "income", "occupation", "sports", "News", "hobby"
+        r.open("service/code/getInterestByGroupName", call -> {
+            JsonObject data = new JsonObject();
+            for (String group : new String[]{"income", "occupation", "sports", "News", "hobby"}) {
+                JsonArray list = new JsonArray();
+                for (JsonObject c : s.table("ref.codes")) {
+                    if (group.equalsIgnoreCase(Json.str(c, "groupName"))) list.add(c);
+                }
+                data.add(group, list);
+            }
+            return Call.ok(data);
+        });
+
         // the customer's inbox (DataGetNotificationList), unread count, read / unread marks
         r.signedIn("cm/inbox-message/getByCustomerId", call -> Call.ok(Json.array(inbox(s, call))));
         r.signedIn("cm/inbox-message/getCount", call -> {
