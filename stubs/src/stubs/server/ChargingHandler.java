@@ -24,6 +24,7 @@ public final class ChargingHandler {
 
     static void register(MyKiaServer.Routes r, Store s) {
         registerUserVehicles(r, s);
+        registerSessions(r, s);
 
         // RequestAllLocationList {currentLat, currentLong, distance, limit, offset, connectorType, level}
         r.signedIn("cms/getAllLocationsList", call -> {
@@ -119,6 +120,123 @@ public final class ChargingHandler {
             }
             return Call.ok(out);
         });
+    }
+
+    static final String SESSIONS = "cms.sessions";
+    static final String REVIEWS = "cms.reviews";
+
+    /**
+     * Charging sessions the app starts and stops (table "cms.sessions") and the reviews it
+     * submits (table "cms.reviews"). The stand-in has no charger: a session delivers nothing
+     * (0 Wh, 0 min) and costs nothing.
+     */
+    static void registerSessions(MyKiaServer.Routes r, Store s) {
+        // RequestStartCharging {connector_id, location_id, vehicle_id, cpoName, limits, ...} -> ResponseStartChargingData
+        r.signedIn("cms/startCharging", call -> {
+            int me = call.customer().get("id").getAsInt();
+            for (JsonObject x : s.table(SESSIONS)) {
+                if (x.get("owner").getAsInt() == me && "ACTIVE".equals(Json.str(x, "status"))) return Call.error("A charging session is already active");
+            }
+            JsonObject b = call.body;
+            JsonObject x = Json.obj("owner", me, "session_id", "S" + s.newId(), "status", "ACTIVE",
+                    "cpo_name", Json.str(b, "cpoName"), "location_id", Json.str(b, "location_id"),
+                    "connector_id", Json.str(b, "connector_id"), "vehicle_id", Json.str(b, "vehicle_id"),
+                    "chargepoint_id", Json.str(b, "connector_id"), "start_time", System.currentTimeMillis());
+            for (JsonObject l : s.table("cms.locations")) {
+                if (String.valueOf(Json.str(b, "location_id")).equals(Json.str(l, "Id"))) x.add("location_name", Json.get(l, "name"));
+            }
+            s.add(SESSIONS, x);
+            return Call.ok(Json.obj("session_id", Json.str(x, "session_id"), "cpo_name", Json.str(x, "cpo_name"),
+                    "chargepoint_id", Json.str(x, "chargepoint_id"), "start_status", "ACCEPTED", "status", "ACTIVE",
+                    "target", Json.str(b, "target")), "Charging started");
+        });
+
+        // RequestCompletedSessions {cpoName, sessionId} -> the active session (ResponseAllActiveSessionsData)
+        r.signedIn("cms/getActiveSessions", call -> {
+            JsonObject x = session(s, call, Json.str(call.body, "sessionId"), "ACTIVE");
+            if (x == null) return Call.error("No active session");
+            return Call.ok(Json.obj("activeSessionId", Json.str(x, "session_id"), "status", "ACTIVE",
+                    "locationId", Json.str(x, "location_id"), "connectorId", Json.str(x, "connector_id"),
+                    "chargePointId", Json.str(x, "chargepoint_id"), "cpoName", Json.str(x, "cpo_name"),
+                    "customerId", x.get("owner").getAsInt(), "deliverdMin", "0", "deliverdWh", "0",
+                    "totalAmount", "0", "invoiceAmount", "0"));
+        });
+
+        // RequestStopCharging {session_id, cpoName, ...} -> ResponseStopChargingData
+        r.signedIn("cms/stopCharging", call -> {
+            JsonObject x = session(s, call, Json.str(call.body, "session_id"), "ACTIVE");
+            if (x == null) return Call.error("No active session");
+            x.addProperty("status", "COMPLETED");
+            x.addProperty("stop_time", System.currentTimeMillis());
+            return Call.ok(Json.obj("status", "COMPLETED", "stopStatus", "ACCEPTED", "cpo_name", Json.str(x, "cpo_name"),
+                    "chargePointId", Json.str(x, "chargepoint_id"), "target", Json.str(call.body, "target")), "Charging stopped");
+        });
+
+        // RequestCompletedSessions {cpoName, sessionId} -> the completed session (ResponseCompletedSessionsData)
+        r.signedIn("cms/getCompletedSessions", call -> {
+            JsonObject x = session(s, call, Json.str(call.body, "sessionId"), "COMPLETED");
+            return x == null ? Call.error("Session not found") : Call.ok(history(x));
+        });
+
+        // RequestChargingHistoryByDate {status, vehicle_id} -> DataChargingHistory of completed sessions
+        r.signedIn("cms/getUserChargingHistory", call -> {
+            String vehicle = Json.str(call.body, "vehicle_id");
+            JsonArray out = new JsonArray();
+            for (JsonObject x : s.table(SESSIONS)) {
+                if (x.get("owner").getAsInt() != call.customer().get("id").getAsInt() || !"COMPLETED".equals(Json.str(x, "status"))) continue;
+                if (vehicle != null && !vehicle.isEmpty() && !vehicle.equals(Json.str(x, "vehicle_id"))) continue;
+                out.add(history(x));
+            }
+            return Call.ok(out);
+        });
+
+        // RequestCmsInvoice {sessionId, cpoName} -> the invoice text of a completed session
+        r.signedIn("cms/getCmsInvoice", call -> {
+            JsonObject x = session(s, call, Json.str(call.body, "sessionId"), "COMPLETED");
+            if (x == null) return Call.error("Invoice not available");
+            return Call.ok("Invoice " + Json.str(x, "session_id") + ": " + Json.str(x, "location_name") + ", 0 Wh, amount 0");
+        });
+
+        // RequestReviewList {cpoName, location_id, limit, offset} -> ResponseReviewListData
+        r.signedIn("cms/getLocationReviewList", call -> {
+            String loc = Json.str(call.body, "location_id");
+            JsonArray out = new JsonArray();
+            for (JsonObject v : s.table(REVIEWS)) {
+                if (loc == null || loc.equals(Json.str(v, "location_id"))) out.add(v);
+            }
+            return Call.ok(out);
+        });
+
+        // RequestAddReview {cpoName, location_id, location_name, review_comment, review_rating, session_id}
+        r.signedIn("cms/submitReview", call -> {
+            JsonObject b = call.body;
+            if (!b.has("review_rating") || b.get("review_rating").getAsInt() < 1) return Call.error("Please give a rating");
+            long now = System.currentTimeMillis();
+            JsonObject v = Json.obj("_id", "R" + s.newId(), "cpo_name", Json.str(b, "cpoName"), "location_id", Json.str(b, "location_id"),
+                    "location_name", Json.str(b, "location_name"), "review_comment", Json.str(b, "review_comment"),
+                    "review_rating", Json.str(b, "review_rating"), "session_id", Json.str(b, "session_id"),
+                    "user_name", Json.str(call.customer(), "name"), "user_id", call.customer().get("id").getAsInt(),
+                    "createdAt", now, "updatedAt", now);
+            s.add(REVIEWS, v);
+            return Call.ok(Json.str(v, "_id"), "Thank you for your review");
+        });
+    }
+
+    private static JsonObject session(Store s, Call call, String id, String status) {
+        for (JsonObject x : s.table(SESSIONS)) {
+            if (x.get("owner").getAsInt() == call.customer().get("id").getAsInt() && status.equals(Json.str(x, "status"))
+                    && (id == null || id.isEmpty() || id.equals(Json.str(x, "session_id")))) return x;
+        }
+        return null;
+    }
+
+    /** DataChargingHistory / ResponseCompletedSessionsData of a session */
+    private static JsonObject history(JsonObject x) {
+        return Json.obj("session_id", Json.str(x, "session_id"), "status", Json.str(x, "status"),
+                "cpo_name", Json.str(x, "cpo_name"), "location_id", Json.str(x, "location_id"),
+                "location_name", Json.str(x, "location_name"), "connector_id", Json.str(x, "connector_id"),
+                "charge_point_id", Json.str(x, "chargepoint_id"), "delivered_wh", "0", "delivered_min", "0",
+                "amount", "0", "total_amount", "0", "invoice_amount", "0");
     }
 
     static final String USER_VEHICLES = "cms.userVehicles";
