@@ -15,7 +15,7 @@ final class AuthHandler {
     private AuthHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // form mobileNo -> a new OTP for that number (sent by SMS in the real system; see /_stub/otp)
         r.open("service/otp/generateOTP", call -> {
             String mobile = s.plain(call.param("mobileNo"));

@@ -22,7 +22,7 @@ public final class ChargingHandler {
     private ChargingHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         registerUserVehicles(r, s);
         registerSessions(r, s);
 
@@ -56,7 +56,7 @@ public final class ChargingHandler {
         });
 
         // -> DataFavList of the customer's favourites, with the station's position and address
-        MyKiaServer.Route list = call -> {
+        StandInServer.Route list = call -> {
             int me = call.customer().get("id").getAsInt();
             JsonArray out = new JsonArray();
             for (JsonObject f : s.table(FAVOURITES)) {
@@ -130,7 +130,7 @@ public final class ChargingHandler {
      * submits (table "cms.reviews"). The stand-in has no charger: a session delivers nothing
      * (0 Wh, 0 min) and costs nothing.
      */
-    static void registerSessions(MyKiaServer.Routes r, Store s) {
+    static void registerSessions(StandInServer.Routes r, Store s) {
         // RequestStartCharging {connector_id, location_id, vehicle_id, cpoName, limits, ...} -> ResponseStartChargingData
         r.signedIn("cms/startCharging", call -> {
             int me = call.customer().get("id").getAsInt();
@@ -245,7 +245,7 @@ public final class ChargingHandler {
      * Vehicles of any make the customer keeps for charging (table "cms.userVehicles"). Makes and
      * models on offer are reference data: table "cms.makes" {name} and "cms.models" {make, name}.
      */
-    static void registerUserVehicles(MyKiaServer.Routes r, Store s) {
+    static void registerUserVehicles(StandInServer.Routes r, Store s) {
         r.signedIn("cms/getVehicleMake", call -> Call.ok(Json.array(s.table("cms.makes"))));
         // RequestGetVehicleModel {make}
         r.signedIn("cms/getVehicleModel", call -> {

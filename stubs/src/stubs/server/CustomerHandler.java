@@ -19,7 +19,7 @@ final class CustomerHandler {
     private CustomerHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         registerFuelLog(r, s);
 
         // signed in -> DataGetNewUserDetails {customerDetails, customerAddress, interestDetails, dealerDetails, consumerOffer}
@@ -150,7 +150,7 @@ final class CustomerHandler {
     static final String FUEL = "profile.fuelLog";
 
     /** Fuel-log entries the app records (table "profile.fuelLog"), per customer. */
-    static void registerFuelLog(MyKiaServer.Routes r, Store s) {
+    static void registerFuelLog(StandInServer.Routes r, Store s) {
         // RequestAddFuelLog {customerId, fuelDate, odometer, fuelFilled, fuelFillUp, amount, cityId, fuelStation, source}
         r.signedIn("sr/fuelLog/create", call -> {
             JsonObject e = fuelEntry(call.body, new JsonObject());

@@ -14,7 +14,7 @@ final class DashboardHandler {
     private DashboardHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // form mobNo -> the orders of that number (the signed-in customer's when absent)
         r.signedIn("cu/vehicle/getDashboardDetails", call -> {
             String mob = s.plain(call.param("mobNo"));

@@ -17,7 +17,7 @@ final class ExtendedCareHandler {
     private ExtendedCareHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // RequestAddToCart {schemeCode, schemeType, planDesc, price, ppmCode, dealerId, ...}
         r.signedIn("conv/myconvenience/addCartInfo", call -> {
             JsonObject line = call.body.deepCopy();

@@ -17,7 +17,7 @@ final class FeedbackHandler {
     private FeedbackHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // RequestSalesServiceComplaintFeedback {cityId, dealerId, feedbackRemark, modelId, parentFeedbackType, stateId}
         r.signedIn("cu/feedback/salesforceSubmitComplaint", call -> {
             JsonObject b = call.body;

@@ -14,7 +14,7 @@ final class HomeHandler {
     private HomeHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         r.signedIn("sr/news/getAll", call -> Call.ok(Json.array(s.table("content.news"))));
         r.signedIn("sr/promotion/getAll", call -> Call.ok(Json.array(s.table("content.promotions"))));
         r.signedIn("sa/sales-offers/getAll", call -> Call.ok(Json.array(s.table("content.banners"))));

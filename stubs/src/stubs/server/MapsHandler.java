@@ -11,7 +11,7 @@ final class MapsHandler {
     private MapsHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // RequestLatLong {bookingId, dealerNo, driveType} -> the last position recorded for the booking
         r.signedIn("pickupdrop/getLatLong", call -> {
             String ro = call.param("bookingId");

@@ -1,6 +1,7 @@
 // Stand-in back end: sales enquiries, models, cities, dealers, test drive, quote, booking, exchange, finance (sa/, ma/, finance/ ...).
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ final class SalesHandler {
     private SalesHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // -> DataGetStates list
         r.signedIn("ma/state/getAllStates", call -> Call.ok(Json.array(s.table("ref.states"))));
 
@@ -34,6 +35,61 @@ final class SalesHandler {
         // -> the sales models
         r.signedIn("ma/model/getSalesModels", call -> Call.ok(Json.array(s.table("ref.models"))));
 
+        // dealers (table "ref.dealers", keys of Dealers: id, dealerCode, dealerName, dealerCategoryId,
+        // dealerTypeId, stateId, state, cityId, city, latitude, longitude, address, ...)
+        // form dealerCategory, modelId -> the states that have such dealers (DataGetStates)
+        r.signedIn("ma/dealer/getDealerStates", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject st : s.table("ref.states")) {
+                if (!dealers(s, call.param("dealerCategory"), Json.str(st, "id"), null, null).isEmpty()) out.add(st);
+            }
+            return Call.ok(out);
+        });
+        // form dealerCategory, stateId, modelId -> the cities of the state that have such dealers (DataGetCities)
+        r.signedIn("ma/dealer/getDealerCities", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : s.table("ref.cities")) {
+                if (String.valueOf(call.param("stateId")).equals(Json.str(c, "stateId"))
+                        && !dealers(s, call.param("dealerCategory"), null, Json.str(c, "id"), null).isEmpty()) out.add(c);
+            }
+            return Call.ok(out);
+        });
+        // form dealerCategoryId, cityId, dealerTypeId -> DataDealerByCity {listDealers}
+        r.signedIn("ma/dealer/findDealers", call -> Call.ok(Json.obj("searchValue", call.param("cityId"),
+                "listDealers", Json.array(dealers(s, call.param("dealerCategoryId"), null, call.param("cityId"), call.param("dealerTypeId"))))));
+        // form dealerCategoryId, city, state, origin -> the dealers of that city / state by name (DataDealerLocator)
+        r.signedIn("ma/dealer/getDealersByStateCity", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject d : dealers(s, call.param("dealerCategoryId"), null, null, null)) {
+                String city = call.param("city"), state = call.param("state");
+                if (city != null && !city.isEmpty() && !city.equalsIgnoreCase(Json.str(d, "city"))) continue;
+                if (state != null && !state.isEmpty() && !state.equalsIgnoreCase(Json.str(d, "state"))) continue;
+                out.add(d);
+            }
+            return Call.ok(out);
+        });
+
+        // RequestSetPreferredDealer {customerId, dealerId} -> stored as the customer's preferred dealer
+        r.signedIn("cu/preferred-dealer/add", call -> {
+            String id = Json.str(call.body, "dealerId");
+            for (JsonObject d : s.table("ref.dealers")) {
+                if (String.valueOf(id).equals(Json.str(d, "id"))) {
+                    call.customer().add("preferredDealer", d);
+                    return Call.ok(null, "Preferred dealer saved");
+                }
+            }
+            return Call.error("Dealer not found");
+        });
+        // -> FavDealerstatecityData {stateobj, cityobj, dealerobj} of the preferred dealer
+        r.signedIn("cu/preferred-dealer/favStateAndCityAndDealer", call -> {
+            JsonObject d = call.customer().has("preferredDealer") ? call.customer().getAsJsonObject("preferredDealer") : null;
+            if (d == null) return Call.error("No preferred dealer");
+            return Call.ok(Json.obj(
+                    "stateobj", Json.obj("stateCode", Json.get(d, "stateId"), "stateDesc", Json.str(d, "state")),
+                    "cityobj", Json.obj("cityCode", Json.get(d, "cityId"), "cityDesc", Json.str(d, "city")),
+                    "dealerobj", Json.obj("dlrCode", Json.get(d, "id"), "dlrDesc", Json.str(d, "dealerName"))));
+        });
+
         // enquiries: stored as sent, with a reference number
         enquiry(r, s, "sa/onlinesales/submit-testdrive", "sales.testDrives", "TD", "Test drive booked");
         enquiry(r, s, "sa/onlinesales/submit-getaquote", "sales.quotes", "QT", "Quote requested");
@@ -41,7 +97,7 @@ final class SalesHandler {
         enquiry(r, s, "finance/submitQuery", "sales.financeQueries", "FI", "Query submitted");
     }
 
-    private static void enquiry(MyKiaServer.Routes r, Store s, String path, String table, String prefix, String message) {
+    private static void enquiry(StandInServer.Routes r, Store s, String path, String table, String prefix, String message) {
         r.signedIn(path, call -> {
             JsonObject e = call.body.deepCopy();
             String no = prefix + s.newId();
@@ -51,6 +107,19 @@ final class SalesHandler {
             s.add(table, e);
             return Call.ok(Json.obj("refNo", no), message);
         });
+    }
+
+    /** Dealers of "ref.dealers" matching the given category, state, city and type (null: any). */
+    static List<JsonObject> dealers(Store s, String category, String stateId, String cityId, String typeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : s.table("ref.dealers")) {
+            if (category != null && !category.isEmpty() && !"0".equals(category) && !category.equals(Json.str(d, "dealerCategoryId"))) continue;
+            if (stateId != null && !stateId.equals(Json.str(d, "stateId"))) continue;
+            if (cityId != null && !cityId.equals(Json.str(d, "cityId"))) continue;
+            if (typeId != null && !typeId.isEmpty() && !"0".equals(typeId) && !typeId.equals(Json.str(d, "dealerTypeId"))) continue;
+            out.add(d);
+        }
+        return out;
     }
 
     /** The description of a reference record by id, or null. */

@@ -18,7 +18,7 @@ final class ServiceHandler {
     private ServiceHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // RequestSubmitLiveService -> a new booking (status "Booked"); data {bkngNo}
         r.signedIn("sr/lv-servicebooking/submitLiveServiceBooking", call -> {
             JsonObject c = call.customer();

@@ -17,7 +17,7 @@ import java.util.UUID;
  * Everything the server answers from. It starts empty; records come from the app's own calls
  * (sign-up, bookings, ...). Data the app cannot create (the dealer system's vehicles, the version
  * configuration, dealers, ...) is put in by {@link #addDealerVehicle}, {@link #setAppVersion},
- * {@link #add} or the {@code /_stub/...} admin paths of {@link MyKiaServer}.
+ * {@link #add} or the {@code /_stub/...} admin paths of {@link StandInServer}.
  * All methods are synchronized: the server answers on several threads.
  */
 public final class Store {

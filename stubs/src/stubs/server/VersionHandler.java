@@ -5,7 +5,7 @@ final class VersionHandler {
     private VersionHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // form deviceType -> DataVersionUpdate {currentVersion, deviceType, minVersion, versionName}
         r.open("service/version-config/getAppVersion", call -> {
             String deviceType = call.param("deviceType");

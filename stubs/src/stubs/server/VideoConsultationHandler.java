@@ -16,7 +16,7 @@ final class VideoConsultationHandler {
     private VideoConsultationHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}
         r.signedIn("service/vcConference/scheduleVc", call -> {
             JsonObject b = call.body;

@@ -5,15 +5,15 @@
  *   javac -d target/stub-server -cp ~/.m2/repository/com/google/code/gson/gson/2.15.0/gson-2.15.0.jar \
  *       $(find stubs/src/stubs/server -name '*.java')
  *   java -cp target/stub-server:$HOME/.m2/repository/com/google/code/gson/gson/2.15.0/gson-2.15.0.jar \
- *       stubs.server.MyKiaServer 8089
+ *       stubs.server.StandInServer 8089
  *
  * (after `mvn -B -o compile` the classes are also in target/classes:
- *  java -cp target/classes:<gson jar> stubs.server.MyKiaServer 8089)
+ *  java -cp target/classes:<gson jar> stubs.server.StandInServer 8089)
  *
  * It listens on 127.0.0.1 only. Point the app at it with the base-URL system properties, e.g.
  * -Dmykia.api.url=http://127.0.0.1:8089/api/ ; any leading base path (api/, pickupdrop/, ...) is
  * ignored, so every base URL of the app may point here.
- * In tests: MyKiaServer server = MyKiaServer.start(0); server.url("api/"); server.store(); server.stop().
+ * In tests: StandInServer server = StandInServer.start(0); server.url("api/"); server.store(); server.stop().
  *
  * Data: the store starts empty, except the app version configuration (minVersion 1, currentVersion 1,
  * the manifest's versionCode). Customers, sessions, OTPs and the records of each area come from
@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-public final class MyKiaServer {
+public final class StandInServer {
 
     /** One endpoint: answers a call. */
     public interface Route {
@@ -87,7 +87,7 @@ public final class MyKiaServer {
     private final Store store = new Store();
     private final Routes routes = new Routes();
 
-    private MyKiaServer(int port) throws IOException {
+    private StandInServer(int port) throws IOException {
         store.setAppVersion("*", "1", "1");
         VersionHandler.register(routes, store);
         AuthHandler.register(routes, store);
@@ -113,8 +113,8 @@ public final class MyKiaServer {
     }
 
     /** Starts a server on 127.0.0.1:port (0 picks a free port). */
-    public static MyKiaServer start(int port) throws IOException {
-        return new MyKiaServer(port);
+    public static StandInServer start(int port) throws IOException {
+        return new StandInServer(port);
     }
 
     public int port() {
@@ -211,7 +211,7 @@ public final class MyKiaServer {
         }
     }
 
-    /** java stubs.server.MyKiaServer [port] [--demo] */
+    /** java stubs.server.StandInServer [port] [--demo] */
     public static void main(String[] args) throws Exception {
         int port = DEFAULT_PORT;
         boolean demo = false;
@@ -219,7 +219,7 @@ public final class MyKiaServer {
             if ("--demo".equals(a)) demo = true;
             else port = Integer.parseInt(a);
         }
-        MyKiaServer server = start(port);
+        StandInServer server = start(port);
         if (demo) server.seedDemo();
         System.out.println("Stand-in back end on " + server.url("") + " (" + server.routes.paths().size() + " endpoints)");
         Thread.currentThread().join();
