@@ -13,7 +13,7 @@ import java.util.List;
  * DataAllLocationList (Id, name, cpo_name, lat, long, status, level, accesstype, ...), put in by
  * the test or /_stub/table. Favourites are stored per customer. Wallet top-ups: createOrderId
  * records an unpaid order; only the payment gateway's confirmation, which a test stands in for
- * with {@link #markPaid} (or POST /_stub/pay?orderId=...), credits the wallet.
+ * with {@link #markPaid}, credits the wallet.
  */
 public final class ChargingHandler {
     static final String FAVOURITES = "cms.favourites";

@@ -28,7 +28,8 @@
  *   POST /_stub/vehicle               JSON vehicle of the dealer system (needs "vin")
  *   POST /_stub/table?name=T          JSON record appended to table T (e.g. dealers)
  *   GET  /_stub/table?name=T          the records of table T
- *   POST /_stub/pay?orderId=O         the payment gateway's confirmation of wallet order O
+ * Payments stay unpaid: only a test's own call, ChargingHandler.markPaid(server.store(), orderId),
+ * stands in for the payment gateway's confirmation of a wallet order.
  *
  * Endpoints are registered per feature area, one handler file each (VersionHandler,
  * AuthHandler, CustomerHandler, ServiceHandler, FeedbackHandler, SalesHandler, DashboardHandler,
@@ -199,10 +200,6 @@ public final class StandInServer {
                 return Call.ok(store.appVersion(call.param("deviceType") == null ? "*" : call.param("deviceType")));
             case "vehicle":
                 return Call.ok(store.addDealerVehicle(call.body));
-            case "pay":
-                // stands in for the payment gateway's confirmation of a charging-wallet order
-                return ChargingHandler.markPaid(store, call.param("orderId")) ? Call.ok(call.param("orderId"))
-                        : Call.error("No such order");
             case "table":
                 if ("POST".equals(call.method)) return Call.ok(store.add(call.param("name"), call.body));
                 return Call.ok(Json.array(store.table(call.param("name"))));
