@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
  * accessories cart (table "conv.accCart") takes insertPart lines. Plans and accessories on offer
  * are the maker's data (tables "conv.plans", "conv.accessories").
  */
-final class ExtendedCareHandler {
+public final class ExtendedCareHandler {
     static final String CART = "conv.cart";
     static final String ACC_CART = "conv.accCart";
 
@@ -18,6 +18,8 @@ final class ExtendedCareHandler {
     }
 
     static void register(StandInServer.Routes r, Store s) {
+        registerOrders(r, s);
+
         // RequestAddToCart {schemeCode, schemeType, planDesc, price, ppmCode, dealerId, ...}
         r.signedIn("conv/myconvenience/addCartInfo", call -> {
             JsonObject line = call.body.deepCopy();
@@ -68,6 +70,60 @@ final class ExtendedCareHandler {
             s.add(ACC_CART, line);
             return Call.ok(null, "Added to cart");
         });
+    }
+
+    static final String ORDERS = "conv.orders";
+
+    /**
+     * Plan and accessory orders: createOrderId / generateOrderId record an unpaid order;
+     * updatePayment completes it only when the payment gateway confirmed it, which only a test's
+     * own call ({@link #markPaid}) stands in for. A completed plan order empties the plan cart
+     * into the customer's purchased plans (table "conv.purchased").
+     */
+    static void registerOrders(StandInServer.Routes r, Store s) {
+        // RequestToGenerateOrderIdForCovenience {dealerId, totalAmt, ...} -> {order_id, amount}
+        r.signedIn("conv/myconvenience/createOrderId", call -> order(s, call, "plans", Json.str(call.body, "totalAmt")));
+        // RequestToGererateOrderId {amt, dealerId, invcNo, accOrderDetails} -> {order_id, amount}
+        r.signedIn("conv/myconvenience/generateOrderId", call -> order(s, call, "accessories", Json.str(call.body, "amt")));
+        // RequestToUpdatePayment {orderId, transId, schemeType, ...} -> DataUpdatePayment {status, msg}
+        r.signedIn("conv/myconvenience/updatePayment", call -> {
+            int me = call.customer().get("id").getAsInt();
+            for (JsonObject o : s.table(ORDERS)) {
+                if (o.get("customerId").getAsInt() != me || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
+                if (!"paid".equals(Json.str(o, "status"))) {
+                    return Call.ok(Json.obj("status", "N", "msg", "Payment not received"), "Payment not received");
+                }
+                if ("plans".equals(Json.str(o, "kind"))) {
+                    for (JsonObject l : s.table(CART)) {
+                        if (l.get("customerId").getAsInt() == me) s.add("conv.purchased", l.deepCopy());
+                    }
+                    s.remove(CART, l -> l.get("customerId").getAsInt() == me);
+                }
+                o.addProperty("status", "completed");
+                return Call.ok(Json.obj("status", "Y", "msg", "Payment successful"), "Payment successful");
+            }
+            return Call.error("Order not found");
+        });
+    }
+
+    private static Call.Reply order(Store s, Call call, String kind, String amount) {
+        double amt = parse(amount);
+        if (amt <= 0) return Call.error("Invalid amount");
+        JsonObject o = Json.obj("order_id", "order_" + s.newId(), "customerId", call.customer().get("id").getAsInt(),
+                "kind", kind, "amount", (int) Math.round(amt), "status", "created", "createdTime", Json.now());
+        s.add(ORDERS, o);
+        return Call.ok(Json.obj("order_id", Json.str(o, "order_id"), "amount", (int) Math.round(amt), "merchantId", "stand-in"));
+    }
+
+    /** The payment gateway's confirmation of a plan or accessory order (a test's own call). */
+    public static boolean markPaid(Store s, String orderId) {
+        for (JsonObject o : s.table(ORDERS)) {
+            if (orderId != null && orderId.equals(Json.str(o, "order_id"))) {
+                o.addProperty("status", "paid");
+                return true;
+            }
+        }
+        return false;
     }
 
     private static double parse(String v) {

@@ -28,8 +28,8 @@
  *   POST /_stub/vehicle               JSON vehicle of the dealer system (needs "vin")
  *   POST /_stub/table?name=T          JSON record appended to table T (e.g. dealers)
  *   GET  /_stub/table?name=T          the records of table T
- * Payments stay unpaid: only a test's own call, ChargingHandler.markPaid(server.store(), orderId),
- * stands in for the payment gateway's confirmation of a wallet order.
+ * Payments stay unpaid: only a test's own call, ChargingHandler.markPaid(server.store(), orderId)
+ * or ExtendedCareHandler.markPaid(...), stands in for the payment gateway's confirmation.
  *
  * Endpoints are registered per feature area, one handler file each (VersionHandler,
  * AuthHandler, CustomerHandler, ServiceHandler, FeedbackHandler, SalesHandler, DashboardHandler,
