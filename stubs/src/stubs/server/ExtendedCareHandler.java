@@ -91,7 +91,8 @@ public final class ExtendedCareHandler {
             for (JsonObject o : s.table(ORDERS)) {
                 if (o.get("customerId").getAsInt() != me || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
                 if (!"paid".equals(Json.str(o, "status"))) {
-                    return Call.ok(Json.obj("status", "N", "msg", "Payment not received"), "Payment not received");
+                    return new Call.Reply(200, Call.envelope("E", "Payment not received",
+                            Json.obj("status", "N", "msg", "Payment not received")));
                 }
                 if ("plans".equals(Json.str(o, "kind"))) {
                     for (JsonObject l : s.table(CART)) {
