@@ -60,6 +60,11 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         /** getCoverage waited for, for ApiRepository's static form. */
         fun awaitCoverage(request: com.tormefen.mykia.data.network.model.request.rsa.RequestCoverage) =
             kotlinx.coroutines.runBlocking { apiRequest { getCoverageInfo(request) } }
+
+        /** fetchByName waited for, for ApiRepository's static form. */
+        fun awaitCodes(groupName: String) = kotlinx.coroutines.runBlocking {
+            apiRequest { k2.e(Unit).getCodesByGroupName(CommonUtils.getFormUrlEncodeHeader(), groupName) }
+        }
     }
 
     private val api get() = k2.e(Unit)
@@ -107,11 +112,15 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun getOrderListPayByCpo() = apiRequest { api.getWalletBalance(json) }
     suspend fun addToFavorite(request: RequestAddToFav) = apiRequest { api.addFavouriteStation(json, request) }
     suspend fun removeFav() = apiRequest { api.removeFavouriteStation(json, RequestCms(null)) }
+    suspend fun getCms(request: RequestCms) = apiRequest { api.removeFavouriteStation(json, request) }
+    suspend fun cmsInvoice(request: com.tormefen.mykia.data.network.model.request.RequestCmsInvoice) = apiRequest { api.getCmsInvoice(json, request) }
     suspend fun getReviewList(request: RequestReviewList) = apiRequest { api.getLocationReviewList(json, request) }
     suspend fun addReview(request: RequestAddReview) = apiRequest { api.submitReview(json, request) }
 
     // ---- feedback
     suspend fun getFAQForEachGroupCall(request: RequestFaqforEachGroup) = apiRequest { FaqForEachGroupCall(request).invoke() }
+    suspend fun getFAQFindAllCall(request: com.tormefen.mykia.data.network.model.request.RequestFaqFindAll) = apiRequest { FaqFindAllCall(request).invoke() }
+    suspend fun getFAQNamesCall(request: com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames) = apiRequest { FaqGroupNamesCall(request).invoke() }
     suspend fun postSalesServiceComplaintFeedback(request: RequestSalesServiceComplaintFeedback) =
         apiRequest { api.submitSalesServiceComplaint(json, request) }
     suspend fun getSubmitEventFeedback() = apiRequest { api.getServiceFeedbackQuestions(json) }
@@ -149,6 +158,10 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         apiRequest { api.updateAccessoriesPayment(json, request) }
 
     // ---- service
+    suspend fun getCities(state: String) = apiRequest { api.getServiceCalculatorCities(form, state) }
+    suspend fun getEngines(modelCode: String) = apiRequest { api.getCostCalculatorEngines(form, modelCode) }
+    suspend fun getServiceCost(dmsVrntCode: String, month: String, cityCode: String) =
+        apiRequest { api.getCostCalculatorResult(form, dmsVrntCode, month, cityCode) }
     suspend fun priceNoHeader() = apiRequest { api.getCostIntervals(json) }
     suspend fun getTransmissions(modelCode: String?, engine: String?, transmission: String?) =
         apiRequest { api.getServiceCalculatorVariants(form, modelCode.orEmpty(), engine.orEmpty(), transmission.orEmpty()) }

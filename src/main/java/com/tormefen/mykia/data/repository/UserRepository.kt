@@ -39,8 +39,8 @@ class UserRepository(
         MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin(vin)
 
     // 🔹 Query the stored new user by username
-    suspend fun queryNewUserByUsername(username: String?) =
-        MyKiaApplication().appDatabase.newUserDao().getNewUserByUsername(username)
+    suspend fun queryNewUserByUsername(userId: String?) =
+        MyKiaApplication().appDatabase.newUserDao().getNewUserByUsername(userId)
 
     // 🔹 Fetch all registered vehicles (from VIN table)
     suspend fun fetchAllVehicles() = coroutineScope {
