@@ -157,6 +157,13 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun updateAccessoriesPayment(request: RequestToUpdateAccessoriesPayment) =
         apiRequest { api.updateAccessoriesPayment(json, request) }
 
+    // ---- video consultation
+    suspend fun getVcList(request: com.tormefen.mykia.data.network.model.request.vc.RequestGetVcList) = apiRequest { api.getVcList(json, request) }
+    suspend fun cancelVC(request: com.tormefen.mykia.data.network.model.request.vc.RequestVcCancel) = apiRequest { api.cancelVc(json, request) }
+    suspend fun cancelreasons() = apiRequest { api.getVcReasons() }
+    suspend fun startCall(request: com.tormefen.mykia.data.network.model.request.vc.RequestStartVC) = apiRequest { api.getVCStart(json, request) }
+    suspend fun submitFeedback(request: com.tormefen.mykia.data.network.model.request.vc.RequestVcFeedback) = apiRequest { api.createVcSurvey(json, request) }
+
     // ---- service
     suspend fun getCities(state: String) = apiRequest { api.getServiceCalculatorCities(form, state) }
     suspend fun getEngines(modelCode: String) = apiRequest { api.getCostCalculatorEngines(form, modelCode) }

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class ResponseGetVcSummaryData(
     @SerializedName("data")
     @Expose
-    val ResponseGetVcSummaryDetailData: ResponseGetVcSummaryDetailData?
+    val responseGetVcSummaryDetailData: ResponseGetVcSummaryDetailData?
 )
