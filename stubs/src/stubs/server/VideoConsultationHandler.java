@@ -68,6 +68,51 @@ final class VideoConsultationHandler {
             return Call.error("Consultation not found");
         });
 
+        // RequestStartVC {username, meeting_code, vc_status, dealer_no, emp_no} -> the consultation takes that status
+        r.signedIn("service/vcConference/updateVcStatus", call -> {
+            JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
+            if (v == null) return Call.error("Consultation not found");
+            if (call.body.has("vc_status")) v.add("vc_status", call.body.get("vc_status"));
+            v.addProperty("vc_enabled", "Y");
+            return Call.ok(Json.obj("message", "Status updated"), "Status updated");
+        });
+
+        // RequestVCSummary {cust_mob, meeting_code} -> {data: ResponseGetVcSummaryDetailData}
+        r.signedIn("service/vcConference/vcSummary", call -> {
+            JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
+            if (v == null) return Call.error("Consultation not found");
+            JsonObject d = v.deepCopy();
+            d.addProperty("rating_added", v.has("survey"));
+            return Call.ok(Json.obj("data", d));
+        });
+
+        // RequestVcReschedule {meeting_code, vc_date, start_time, end_time, vc_reason, reason_comment, ...}
+        r.signedIn("service/vcConference/vcReschedule", call -> {
+            JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
+            if (v == null) return Call.error("Consultation not found");
+            Json.copy(call.body, v, "vc_date", "start_time", "end_time", "vc_reason", "reason_comment");
+            v.addProperty("vc_status_name", "Rescheduled");
+            return Call.ok(Json.obj("status", "I", "message", "Video consultation rescheduled", "data", null),
+                    "Video consultation rescheduled");
+        });
+
+        // RequestVcFeedback {meeting_code, feedback: [...]} -> stored with the consultation
+        r.signedIn("service/vcConference/createVCSurvey", call -> {
+            JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
+            if (v == null) return Call.error("Consultation not found");
+            v.add("survey", call.body.has("feedback") ? call.body.get("feedback") : new JsonArray());
+            return Call.ok(null, "Thank you for your feedback");
+        });
+
+        // GET -> the cancel and reschedule reasons (table "vc.reasons" {cmm_grp_code_name "cancel"|"reschedule", cmm_code, cmm_code_name})
+        r.open("service/vcConference/getVcReason", call -> {
+            JsonArray cancel = new JsonArray(), reschedule = new JsonArray();
+            for (JsonObject x : s.table("vc.reasons")) {
+                if ("reschedule".equalsIgnoreCase(Json.str(x, "cmm_grp_code_name"))) reschedule.add(x); else cancel.add(x);
+            }
+            return Call.ok(Json.obj("data", Json.obj("mykia_vc_cancel_reason", cancel, "mykia_vc_reschedule_reason", reschedule)));
+        });
+
         // RequestVcTimeSlot {sa_code, vc_date} -> {data: [free slots]}
         r.signedIn("service/vcConference/getTimeSlot", call -> {
             String sa = Json.str(call.body, "sa_code");
@@ -85,5 +130,13 @@ final class VideoConsultationHandler {
             }
             return Call.ok(Json.obj("data", free, "status", "I", "success", "true", "message", null));
         });
+    }
+
+    private static JsonObject mine(Store s, Call call, String meetingCode) {
+        for (JsonObject v : s.table(VCS)) {
+            if (v.get("customerId").getAsInt() == call.customer().get("id").getAsInt() && meetingCode != null
+                    && meetingCode.equals(Json.str(v, "meeting_code"))) return v;
+        }
+        return null;
     }
 }
