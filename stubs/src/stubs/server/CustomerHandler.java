@@ -19,7 +19,9 @@ final class CustomerHandler {
     private CustomerHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
+        registerFuelLog(r, s);
+
         // signed in -> DataGetNewUserDetails {customerDetails, customerAddress, interestDetails, dealerDetails, consumerOffer}
         r.signedIn("cu/customer/getCustomerDetails", call -> Call.ok(newUserDetails(s, call.customer())));
 
@@ -108,6 +110,25 @@ final class CustomerHandler {
             return Call.error("Vehicle not found");
         });
 
+        // signed in, GET -> FetchKCodeData of the preferred vehicle (its "kcode" is dealer-system data)
+        r.signedIn("cu/vehicle/getKcode", call -> {
+            List<JsonObject> mine = s.vehiclesOf(call.customer());
+            if (mine.isEmpty() || Json.str(mine.get(0), "kcode") == null) return Call.error("K-code not available");
+            JsonObject v = mine.get(0);
+            return Call.ok(Json.obj("kcode", Json.str(v, "kcode"), "vin", Json.str(v, "vin"),
+                    "modelDescription", Json.str(v, "modelDescription"), "registeredMobileNo", Json.str(v, "registeredMobileNo"),
+                    "username", Json.str(call.customer(), "username")));
+        });
+
+        // signed in {vinNo} -> DataKcodeSonet of that vehicle
+        r.signedIn("sa/bookonline/sonet-Kcode", call -> {
+            JsonObject v = s.vehicle(Json.str(call.body, "vinNo"));
+            if (v == null || Json.str(v, "kcode") == null) return Call.error("K-code not available for this VIN");
+            return Call.ok(Json.obj("vinNo", Json.str(v, "vin"), "promoCode", Json.str(v, "kcode"),
+                    "regisNo", Json.str(v, "registrationNo"), "custName", Json.str(call.customer(), "name"),
+                    "dlrNo", Json.str(v, "dealerNo"), "status", "Y", "resultCode", "0", "message", "K-code found"));
+        });
+
         // signed in {otp, vin, mobileNo, source} -> links the dealer-system vehicle with the OTP sent to its number
         r.signedIn("cu/vehicle/validate-otp-add-vechicle", call -> {
             JsonObject c = call.customer();
@@ -126,9 +147,124 @@ final class CustomerHandler {
         });
     }
 
+    static final String FUEL = "profile.fuelLog";
+
+    /** Fuel-log entries the app records (table "profile.fuelLog"), per customer. */
+    static void registerFuelLog(StandInServer.Routes r, Store s) {
+        // RequestAddFuelLog {customerId, fuelDate, odometer, fuelFilled, fuelFillUp, amount, cityId, fuelStation, source}
+        r.signedIn("sr/fuelLog/create", call -> {
+            JsonObject e = fuelEntry(call.body, new JsonObject());
+            e.addProperty("owner", call.customer().get("id").getAsInt());
+            e.addProperty("createdTime", Json.now());
+            s.add(FUEL, e);
+            return Call.ok(e, "Fuel log added");
+        });
+        // RequestEditFuelLog {id, ...}
+        r.signedIn("sr/fuelLog/update", call -> {
+            JsonObject e = ownFuelEntry(s, call, Json.str(call.body, "id"));
+            if (e == null) return Call.error("Fuel log not found");
+            fuelEntry(call.body, e);
+            return Call.ok(e, "Fuel log updated");
+        });
+        // form id
+        r.signedIn("sr/fuelLog/deleteById", call -> {
+            JsonObject e = ownFuelEntry(s, call, call.param("id"));
+            if (e == null) return Call.error("Fuel log not found");
+            s.remove(FUEL, x -> x == e);
+            return Call.ok(null, "Fuel log deleted");
+        });
+        // form startDate, endDate, customerId -> GetFuelLogListData by date, each with its mileage
+        // (km per litre since the entry before it: odometer difference / fuelFilled)
+        r.signedIn("sr/fuelLog/getValues", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String vehicle = call.param("customerId");
+            java.util.Date from = date(call.param("startDate")), to = date(call.param("endDate"));
+            java.util.List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject e : s.table(FUEL)) {
+                if (e.get("owner").getAsInt() != me) continue;
+                if (vehicle != null && !vehicle.isEmpty() && !"0".equals(vehicle) && !vehicle.equals(Json.str(e, "customerId"))) continue;
+                mine.add(e);
+            }
+            mine.sort(java.util.Comparator.comparing((JsonObject e) -> {
+                java.util.Date d = date(Json.str(e, "fuelDate"));
+                return d == null ? new java.util.Date(0) : d;
+            }).thenComparing(e -> e.has("odometer") && !e.get("odometer").isJsonNull() ? e.get("odometer").getAsInt() : 0));
+            JsonArray out = new JsonArray();
+            Integer lastOdo = null;
+            for (JsonObject e : mine) {
+                JsonObject item = e.deepCopy();
+                item.remove("owner");
+                Integer odo = number(Json.str(e, "odometer"));
+                Integer litres = number(Json.str(e, "fuelFilled"));
+                Json.put(item, "mileage", lastOdo != null && odo != null && litres != null && litres > 0 ? (odo - lastOdo) / litres : null);
+                if (odo != null) lastOdo = odo;
+                java.util.Date d = date(Json.str(e, "fuelDate"));
+                if (d != null && ((from != null && d.before(from)) || (to != null && d.after(to)))) continue;
+                out.add(item);
+            }
+            return Call.ok(out);
+        });
+    }
+
+    private static JsonObject fuelEntry(JsonObject from, JsonObject e) {
+        for (String k : new String[]{"fuelDate", "fuelFillUp", "fuelStation", "amount", "source"}) {
+            if (from.has(k) && !from.get(k).isJsonNull()) e.add(k, from.get(k));
+        }
+        for (String k : new String[]{"customerId", "cityId", "stateId", "odometer", "fuelFilled"}) {
+            Integer n = number(Json.str(from, k));
+            if (n != null) e.addProperty(k, n);
+        }
+        return e;
+    }
+
+    private static JsonObject ownFuelEntry(Store s, Call call, String id) {
+        for (JsonObject e : s.table(FUEL)) {
+            if (e.get("owner").getAsInt() == call.customer().get("id").getAsInt() && String.valueOf(Json.str(e, "id")).equals(id)) return e;
+        }
+        return null;
+    }
+
+    private static java.util.Date date(String v) {
+        if (v == null) return null;
+        for (String p : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM, yyyy", "dd MMM yyyy"}) {
+            try {
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(p, java.util.Locale.ENGLISH);
+                f.setLenient(false);
+                return f.parse(v.trim().length() > 10 && p.length() == 10 ? v.trim().substring(0, 10) : v.trim());
+            } catch (java.text.ParseException ignored) {
+            }
+        }
+        return null;
+    }
+
     static JsonObject newUserDetails(Store s, JsonObject c) {
         JsonObject details = new JsonObject();
         Json.copy(c, details, PROFILE_KEYS);
+        // the chosen codes as objects and flattened with their names (codes: table "ref.codes")
+        details.add("incomeRange", code(s, Json.str(c, "incomeRangeId")));
+        details.add("occupation", code(s, Json.str(c, "occupationId")));
+        details.add("contactTypeDetails", code(s, Json.str(c, "contactType")));
+        details.add("contactDayDetails", code(s, Json.str(c, "contactDay")));
+        details.add("contactTimeDetails", code(s, Json.str(c, "contactTime")));
+        details.add("industryDetails", code(s, Json.str(c, "industry")));
+        Json.put(details, "contactDayTypeId", number(Json.str(c, "contactType")));
+        Json.put(details, "contactDayTypeName", name(s, Json.str(c, "contactType")));
+        Json.put(details, "contactTimeDayId", number(Json.str(c, "contactDay")));
+        Json.put(details, "contactTypeDay", name(s, Json.str(c, "contactDay")));
+        Json.put(details, "contactTimeTimeId", number(Json.str(c, "contactTime")));
+        Json.put(details, "contactTypeTime", name(s, Json.str(c, "contactTime")));
+        Json.put(details, "contactTimePhone", Json.str(c, "mobileNo"));
+        Json.put(details, "contactTimeEmail", Json.str(c, "email"));
+        Json.put(details, "dateofbirth", Json.str(c, "dateOfBirth"));
+        Json.put(details, "isGenderId", number(Json.str(c, "genderId")));
+        Json.put(details, "genderName", name(s, Json.str(c, "genderId")));
+        Json.put(details, "annualIncomeId", number(Json.str(c, "incomeRangeId")));
+        Json.put(details, "annualIncomeName", name(s, Json.str(c, "incomeRangeId")));
+        Json.put(details, "industryId", number(Json.str(c, "industry")));
+        Json.put(details, "industryName", name(s, Json.str(c, "industry")));
+        Json.put(details, "occupationName", name(s, Json.str(c, "occupationId")));
+        java.util.List<JsonObject> mine = s.vehiclesOf(c);
+        Json.put(details, "vehicleId", mine.isEmpty() ? null : Json.str(mine.get(0), "vin"));
         JsonObject address = c.has("address") ? c.getAsJsonObject("address").deepCopy() : new JsonObject();
         address.addProperty("customerId", c.get("id").getAsInt());
         JsonArray interests = new JsonArray();
@@ -140,6 +276,28 @@ final class CustomerHandler {
         data.add("customerDetails", details);
         data.addProperty("consumerOffer", false);
         return data;
+    }
+
+    /** The code record of an id in table "ref.codes", or JSON null. */
+    static JsonElement code(Store s, String id) {
+        if (id == null) return com.google.gson.JsonNull.INSTANCE;
+        for (JsonObject o : s.table("ref.codes")) {
+            if (id.equals(Json.str(o, "id"))) return o;
+        }
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    static String name(Store s, String id) {
+        JsonElement e = code(s, id);
+        return e.isJsonObject() ? Json.str(e.getAsJsonObject(), "description") : null;
+    }
+
+    static Integer number(String v) {
+        try {
+            return v == null ? null : Integer.valueOf(v);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     static String addressLine(JsonObject c) {

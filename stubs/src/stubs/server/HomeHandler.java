@@ -14,7 +14,7 @@ final class HomeHandler {
     private HomeHandler() {
     }
 
-    static void register(MyKiaServer.Routes r, Store s) {
+    static void register(StandInServer.Routes r, Store s) {
         r.signedIn("sr/news/getAll", call -> Call.ok(Json.array(s.table("content.news"))));
         r.signedIn("sr/promotion/getAll", call -> Call.ok(Json.array(s.table("content.promotions"))));
         r.signedIn("sa/sales-offers/getAll", call -> Call.ok(Json.array(s.table("content.banners"))));
@@ -35,6 +35,19 @@ final class HomeHandler {
                 if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
             }
             return new Call.Reply(200, out);
+        });
+
+        // -> DataInterestByGroupName: the code lists "income", "occupation", "sports", "News", "hobby"
+        r.open("service/code/getInterestByGroupName", call -> {
+            JsonObject data = new JsonObject();
+            for (String group : new String[]{"income", "occupation", "sports", "News", "hobby"}) {
+                JsonArray list = new JsonArray();
+                for (JsonObject c : s.table("ref.codes")) {
+                    if (group.equalsIgnoreCase(Json.str(c, "groupName"))) list.add(c);
+                }
+                data.add(group, list);
+            }
+            return Call.ok(data);
         });
 
         // the customer's inbox (DataGetNotificationList), unread count, read / unread marks
