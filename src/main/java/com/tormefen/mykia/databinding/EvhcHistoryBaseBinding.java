@@ -34,4 +34,17 @@ public abstract class EvhcHistoryBaseBinding extends m {
     this.startDate = startDate;
     this.toolbarLayout = toolbarLayout;
   }
+
+  // The same views, under the names the history screen reads them by.
+  public EditText getTvStartDate() {
+    return startDate;
+  }
+
+  public EditText getTvEndDate() {
+    return endDate;
+  }
+
+  public AppCompatSpinner getSpinnerWorkType() {
+    return spWorkType;
+  }
 }

@@ -16,13 +16,15 @@ public final class TestdriveFeedbackFragmentBinding {
     public final LinearLayout rootView;
     public final TextInputEditText feedbackInput;
     public final RecyclerView recycleviewTdDf;
+    public final TextInputEditText remarkInput;
     public final AppCompatButton submitButton;
     public final ToolbarMainCommonBinding toolbar;
 
-    public TestdriveFeedbackFragmentBinding(LinearLayout rootView, TextInputEditText feedbackInput, RecyclerView recycleviewTdDf, AppCompatButton submitButton, ToolbarMainCommonBinding toolbar) {
+    public TestdriveFeedbackFragmentBinding(LinearLayout rootView, TextInputEditText feedbackInput, RecyclerView recycleviewTdDf, TextInputEditText remarkInput, AppCompatButton submitButton, ToolbarMainCommonBinding toolbar) {
         this.rootView = rootView;
         this.feedbackInput = feedbackInput;
         this.recycleviewTdDf = recycleviewTdDf;
+        this.remarkInput = remarkInput;
         this.submitButton = submitButton;
         this.toolbar = toolbar;
     }
@@ -57,6 +59,11 @@ public final class TestdriveFeedbackFragmentBinding {
             if (recycleviewTdDf == null) {
                 break missingId;
             }
+            id = R.id.remark_input;
+            TextInputEditText remarkInput = (TextInputEditText) d.p(rootView, id);
+            if (remarkInput == null) {
+                break missingId;
+            }
             id = R.id.submit_button;
             AppCompatButton submitButton = (AppCompatButton) d.p(rootView, id);
             if (submitButton == null) {
@@ -68,7 +75,7 @@ public final class TestdriveFeedbackFragmentBinding {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbar = ToolbarMainCommonBinding.bind(toolbarView);
-            return new TestdriveFeedbackFragmentBinding((LinearLayout) rootView, feedbackInput, recycleviewTdDf, submitButton, toolbar);
+            return new TestdriveFeedbackFragmentBinding((LinearLayout) rootView, feedbackInput, recycleviewTdDf, remarkInput, submitButton, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

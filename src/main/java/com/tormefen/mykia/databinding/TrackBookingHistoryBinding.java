@@ -65,4 +65,14 @@ public final class TrackBookingHistoryBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** Also read under this name. */
+    public TextView getTxtPhoneNumber() {
+        return txtKecMobno;
+    }
+
+    /** Also read under this name. */
+    public TextView getTxtSecondPhoneNumber() {
+        return txtManagerMobno;
+    }
 }

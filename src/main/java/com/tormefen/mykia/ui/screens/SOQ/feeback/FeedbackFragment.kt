@@ -39,6 +39,8 @@ class FeedbackFragment : Fragment() {
 
 
     private var feedbackBinding: TestdriveFeedbackFragmentBinding? = null
+    // Read as binding by the question mapper and the submit listener; set in onCreateView.
+    val binding: TestdriveFeedbackFragmentBinding get() = feedbackBinding!!
     lateinit var mSliderModalArrayList: ArrayList<Any>
 
     private var requestManagerId: String? = ""
