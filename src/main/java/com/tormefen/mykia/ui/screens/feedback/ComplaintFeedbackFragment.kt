@@ -64,6 +64,9 @@ class ComplaintFeedbackFragment : Fragment() {
     var mVehicleArrayAdapter: GenericSpinnerAdapter
         get() = vehicleAdapter
         set(value) { vehicleAdapter = value }
+    var mVehicleOwnerArrayAdapter: GenericSpinnerAdapter
+        get() = vehicleAdapter
+        set(value) { vehicleAdapter = value }
 
     /**
      * Selection indexes and pending flags all start at defaultCode, 0, until a spinner or radio
