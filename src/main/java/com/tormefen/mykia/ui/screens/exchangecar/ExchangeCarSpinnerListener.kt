@@ -10,8 +10,8 @@ import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehi
 import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import com.tormefen.mykia.data.network.model.response.getvehiclevariant.DataVehicleVariants
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
-import com.tormefen.mykia.ui.screens.bookmykia.FetchBookingDataJob
-import com.tormefen.mykia.ui.screens.bookmykia.FetchBookingSlotsJob
+import com.tormefen.mykia.ui.screens.bookmykia.fetchBookingData
+import com.tormefen.mykia.ui.screens.bookmykia.fetchBookingSlots
 import com.tormefen.mykia.ui.screens.bookmykia.FetchByKeyLambda
 import com.tormefen.mykia.ui.screens.bookmykia.LoadBookingStatusJob
 import kotlinx.coroutines.launch
@@ -183,7 +183,7 @@ class ExchangeCarSpinnerListener(val fragment: VehicleOfInterestExchangeCarFragm
                     // This request uses both stateIndex and modelIndex, so it relies on a model
                     // having been chosen first. Otherwise the model index is whatever was set
                     // before, initially 0.
-                    viewModel.viewModelScope.launch(block = FetchBookingSlotsJob(viewModel, 2, stateId, modelId, null))
+                    viewModel.viewModelScope.launch { viewModel.fetchBookingSlots(2, stateId, modelId) }
 
                     fragment.mBookMyKiaViewModel.getScheduleTimeSlotResponse.observe(
                         fragment.viewLifecycleOwner,
@@ -233,7 +233,7 @@ class ExchangeCarSpinnerListener(val fragment: VehicleOfInterestExchangeCarFragm
                     val cityId = fragment.cityIndex
                     val viewModel = fragment.mBookMyKiaViewModel
                     // This request is keyed only by the city index.
-                    viewModel.viewModelScope.launch(block = FetchBookingDataJob(viewModel, 2, cityId, 1, null))
+                    viewModel.viewModelScope.launch { viewModel.fetchBookingData(2, cityId, 1) }
 
                     fragment.mBookMyKiaViewModel.getBookingDataResponse.observe(
                         fragment.viewLifecycleOwner,
