@@ -42,15 +42,10 @@ fun getCurrentDestination(view: View, anchor: View): NavDestination? =
 fun findCurrentDestination(view: View, anchor: View): NavDestination? =
     getCurrentDestination(view, anchor)
 
-/** Like errorResponse: the error carries the named header of the failed response. */
 @JvmStatic
-fun headerErrorResponse(response: Response<*>, headerKey: String, code: Int) =
-    errorResponse(response, headerKey, code)
-
-@JvmStatic
-fun errorResponse(response: Response<*>, headerKey: String, code: Int) = ApiResponse.error(code,
+fun <T> errorResponse(response: Response<*>, headerKey: String, code: Int): ApiResponse<T> = ApiResponse.error(code,
     response.headers()
-    .a(headerKey))
+    .get(headerKey))
 
 internal fun mainDispatchers() : Iterator<b0> {
     try {
@@ -94,8 +89,8 @@ internal fun writeMapEntry(map: Map<String?, Any?>, key: String?, writer: c5, na
 }
 
 @JvmStatic
-fun onHeaderError(response: Response<*>, headerKey: String, callback: OnResponseCallback, code: Int) {
-    callback.onError(code, response.headers().a(headerKey))
+fun onHeaderError(response: Response<*>, headerKey: String, callback: OnResponseCallback<*>, code: Int) {
+    callback.onError(code, response.headers().get(headerKey))
 }
 
 /**
