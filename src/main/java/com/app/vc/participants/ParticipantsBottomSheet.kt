@@ -27,7 +27,8 @@ class ParticipantsBottomSheet : BottomSheetDialogFragment() {
      * after notifying.
      */
     private val participants = arrayListOf<Any>()
-    private lateinit var adapter: ParticipantListener
+    val participantList: ArrayList<Any> get() = participants
+    lateinit var adapter: ParticipantListener
     private lateinit var binding: AttendeesBaseBinding
     private lateinit var mContext: Context
     override fun onAttach(c: Context) {
