@@ -21,6 +21,13 @@ public final class ChargingViewModel extends ViewModel {
     public float millisPerMinute = 60000.0f;
     public String selectedCardId = "";
     public String paymentType = "cardMoney";
+    public float chargedUnits;
+    public float estimatedAmount;
+    public float elapsedTime;
+    public float cmsSelectedUnit;
+    public float cmsSelectedAmount;
+    public float cmsSelectedMode;
+    public String cmsSelectedCard = "";
 
     public ChargingViewModel(ApiRepository repository) {
     }
