@@ -49,6 +49,16 @@ class DialogMyConviChooseDealer : DialogFragment() {
 
     private val args by navArgs<DialogMyConviChooseDealerArgs>()
 
+    val stateItems = ArrayList<com.tormefen.mykia.data.network.model.response.getstates.DataGetStates>()
+    val userStateItems = ArrayList<com.tormefen.mykia.data.network.model.response.getstates.DataGetStates>()
+    val cityItems = ArrayList<com.tormefen.mykia.data.network.model.response.getcities.DataGetCities>()
+    val userCityItems = ArrayList<com.tormefen.mykia.data.network.model.response.getcities.DataGetCities>()
+    val dealerItems = ArrayList<com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers>()
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCustomerStatesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCustomerCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mDealerArrayAdapter: GenericSpinnerAdapter
     val stateNameList = ArrayList<String>()
     val cityNameList = ArrayList<String>()
     val dealerNameList = ArrayList<String>()
