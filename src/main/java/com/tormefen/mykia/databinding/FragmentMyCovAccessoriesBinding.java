@@ -32,14 +32,14 @@ public final class FragmentMyCovAccessoriesBinding {
     public final RecyclerView recyclerView;
     public final RelativeLayout rlNoDataAvailable;
     public final RecyclerView rvCovAccessories;
-    public final LinearLayout toggleAccCategory;
+    public final nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup toggleAccCategory;
     public final LinearLayout toolbarKiaLogo;
     public final ToolbarLayoutBinding toolbarLayout;
     public final TextView toolbarProfileBack;
     public final TextView txtCartItems;
     public final TextView txtContent;
 
-    public FragmentMyCovAccessoriesBinding(NestedScrollView rootView, AppCompatButton btnAll, AppCompatButton btnExterior, AppCompatButton btnInterior, CardView cardAccessories, CardView cardMyconviAccessories, CardView cardScratch, CardView cardTyre, LinearLayout emptyLayout, LinearLayout fabFaq, LinearLayout headerBinding, LinearLayout homeLayout, ImgCarModelBinding imgCarModel, LayoutHeaderBinding layoutHeader, LinearLayout llAccFilter, RecyclerView recyclerView, RelativeLayout rlNoDataAvailable, RecyclerView rvCovAccessories, LinearLayout toggleAccCategory, LinearLayout toolbarKiaLogo, ToolbarLayoutBinding toolbarLayout, TextView toolbarProfileBack, TextView txtCartItems, TextView txtContent) {
+    public FragmentMyCovAccessoriesBinding(NestedScrollView rootView, AppCompatButton btnAll, AppCompatButton btnExterior, AppCompatButton btnInterior, CardView cardAccessories, CardView cardMyconviAccessories, CardView cardScratch, CardView cardTyre, LinearLayout emptyLayout, LinearLayout fabFaq, LinearLayout headerBinding, LinearLayout homeLayout, ImgCarModelBinding imgCarModel, LayoutHeaderBinding layoutHeader, LinearLayout llAccFilter, RecyclerView recyclerView, RelativeLayout rlNoDataAvailable, RecyclerView rvCovAccessories, nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup toggleAccCategory, LinearLayout toolbarKiaLogo, ToolbarLayoutBinding toolbarLayout, TextView toolbarProfileBack, TextView txtCartItems, TextView txtContent) {
         this.rootView = rootView;
         this.btnAll = btnAll;
         this.btnExterior = btnExterior;
