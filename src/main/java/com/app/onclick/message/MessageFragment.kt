@@ -43,6 +43,8 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
     lateinit var mContext: Context
     var dialog: Dialog? = null
     lateinit var adapter: MessageAdapter
+    /** The confirmation shown before an estimate answer is sent. */
+    lateinit var estimationConfirmationDialog: android.app.Dialog
     val isEnabled = true
 
 

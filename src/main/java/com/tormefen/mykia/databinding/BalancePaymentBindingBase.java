@@ -50,4 +50,9 @@ public abstract class BalancePaymentBindingBase extends androidx.databinding.m {
 
     public final TextView modelName;
 
+
+    /** The balance field under the name the balance dialog reads it by. */
+    public final EditText getTfBalanceAmount() {
+        return balanceInput;
+    }
 }

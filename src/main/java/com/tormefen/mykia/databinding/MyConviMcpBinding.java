@@ -85,4 +85,9 @@ public final class MyConviMcpBinding {
     public NestedScrollView getRoot() {
         return rootView;
     }
+
+    /** The roadside-assistance waiver check box of the plan screen. */
+    public android.widget.CheckBox getMcpWaivecheck() {
+        return rootView.findViewById(com.tormefen.mykia.R.id.mcp_waivecheck);
+    }
 }

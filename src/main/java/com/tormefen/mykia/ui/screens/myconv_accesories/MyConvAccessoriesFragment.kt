@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import nl.bryanderidder.themedtogglebuttongroup.ThemedButton
 
 class MyConvAccessoriesFragment : Fragment() {
+    /** Remove-from-cart prompt, built on first use. */
+    val removeCartInfoeDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
 
     companion object {
         /**

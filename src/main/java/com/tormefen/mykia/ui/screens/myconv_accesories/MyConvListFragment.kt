@@ -39,6 +39,8 @@ import kotlinx.coroutines.launch
  * events through MyConvListObserver, each picked by an integer index.
  */
 class MyConvListFragment : Fragment() {
+    /** Empty-cart prompt, built on first use. */
+    val cancelServiceDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
   private var _binding: HomeHeaderBinding? = null
   /**
    * Throws if read before onCreateView assigns _binding.

@@ -49,6 +49,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 class MyConviMcfFragment : Fragment() {
+    /** Remove-from-cart prompt, built on first use. */
+    val removeCartInfoeDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
 
     lateinit var myConviMcfViewModel: MyConveFlexiViewModel
     private var _binding: FragmentMyConviMcfBinding? = null

@@ -52,6 +52,8 @@ import java.io.IOException
 import java.io.OutputStream
 
 class MyConviMcpFragment : Fragment() {
+    /** Remove-from-cart prompt, built on first use. */
+    val removeCartInfoeDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
     private var _binding: MyConviMcpBinding? = null
     /**
      * Valid only between the assignment of _binding in onCreateView and any reset of it; reading

@@ -33,6 +33,8 @@ import kotlinx.coroutines.launch
  * handler can trigger another request.
  */
 class MyConviPlansDashboard : Fragment() {
+    /** Empty-cart prompt, built on first use. */
+    val cancelServiceDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
     private var _binding: FragmentMyConviPlansDashboardBinding? = null
     /**
      * Throws if read before the binding is inflated in onCreateView.

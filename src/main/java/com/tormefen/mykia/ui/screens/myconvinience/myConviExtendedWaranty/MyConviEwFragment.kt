@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
  * entry at the same index in schemeDetails.
  */
 class MyConviEwFragment : Fragment() {
+    /** Remove-from-cart prompt, built on first use. */
+    val removeCartInfoeDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
 
     companion object {
         const val defaultSelection = 0 // Default selection
