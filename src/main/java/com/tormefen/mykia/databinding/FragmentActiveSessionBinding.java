@@ -53,4 +53,9 @@ public final class FragmentActiveSessionBinding {
     public ScrollView getRoot() {
         return rootView;
     }
+
+    /** The animated charging-state image of the session card. */
+    public android.widget.ImageView getIvSessionStatus() {
+        return rootView.findViewById(com.tormefen.mykia.R.id.iv_session_status);
+    }
 }

@@ -43,7 +43,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                             // If args or response is null, the concatenation
                                             // yields "null\n is added to your cart" rather than
                                             // throwing.
-                                            selectedYr = fragment.getArgs()?.getResponse()?.introTitle + "\n is added to your cart"
+                                            selectedYr = fragment.args?.getResponse()?.introTitle + "\n is added to your cart"
                                         }
                                     navController.l(directions)
                                 }
@@ -82,18 +82,18 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                            // This check is independent of the type checks below,
                                            // so a non-null response plus a matching type prefix
                                            // issues two navigations.
-                                           if (fragment.getArgs().getResponse() != null) {
+                                           if (fragment.args.getResponse() != null) {
                                                val directions =
                                                    ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                        screenType = "0.00"
                                                        selectedYr =
-                                                           fragment.getArgs()?.getResponseCat()?.itemName + "\n is added to your cart"
+                                                           fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
                                                    }
                                                navController.l(directions)
                                            }
                                     // This throws NullPointerException when getResponseCat() is
                                     // null, even after the navigation above has already happened.
-                                    val range = fragment.getArgs().getResponseCat()!!
+                                    val range = fragment.args.getResponseCat()!!
 
 
                                     // The first letter of type picks the screenType: "B" gives
@@ -104,7 +104,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                             ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                 screenType = "0.01"
                                                 selectedYr =
-                                                    fragment.getArgs()?.getResponseCat()?.itemName + "\n is added to your cart"
+                                                    fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
                                             }
                                         navController.l(directions)
                                     }
@@ -114,7 +114,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                             ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                 screenType = "0.02"
                                                 selectedYr =
-                                                    fragment.getArgs()?.getResponseCat()?.itemName + "\n is added to your cart"
+                                                    fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
                                             }
                                         navController.l(directions)
                                     }
@@ -124,7 +124,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                             ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                 screenType = "0.03"
                                                 selectedYr =
-                                                    fragment.getArgs()?.getResponseCat()?.itemName + "\n is added to your cart"
+                                                    fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
                                             }
                                         navController.l(directions)
                                     }
