@@ -56,7 +56,7 @@ public class EvtetroPOIAlongRouteManager {
                     // The message is chosen in this order: the header, then an "error" field in
                     // the JSON error body, then the HTTP reason phrase. The status code is passed
                     // on unchanged in every case.
-                    if (response.headers().a("message") != null) {
+                    if (response.headers().get("message") != null) {
                         BookMyKiaUtils.onHeaderError(response, "message", onResponseCallback, response.code());
                     } else if (response.errorBody() != null) {
                         // Any exception while reading or parsing the error body falls back to the
@@ -64,7 +64,7 @@ public class EvtetroPOIAlongRouteManager {
                         try {
                             Gson gson = new Gson();
                             @SuppressWarnings("unchecked")
-                            Map<String, String> error = (Map<String, String>) gson.c(Map.class, response.errorBody().string());
+                            Map<String, String> error = (Map<String, String>) gson.fromJson(response.errorBody().string(), Map.class);
                             if (error != null && error.containsKey("error")) {
                                 onResponseCallback.onError(response.code(), error.get("error"));
                             } else {
@@ -105,13 +105,13 @@ public class EvtetroPOIAlongRouteManager {
         if (response.code() == 200)
             return ApiResponse.success(response.body());
         else {
-            if (response.headers().a("message") != null) {
+            if (response.headers().get("message") != null) {
               return BookMyKiaUtils.errorResponse(response, "message", response.code());
             } else if (response.errorBody() != null) {
                 try {
                     Gson gson = new Gson();
                     @SuppressWarnings("unchecked")
-                    Map<String, String> error = (Map<String, String>) gson.c(Map.class, response.errorBody().string());
+                    Map<String, String> error = (Map<String, String>) gson.fromJson(response.errorBody().string(), Map.class);
                     if (error != null && error.containsKey("error")) {
                         return ApiResponse.error(response.code(), error.get("error"));
                     } else {

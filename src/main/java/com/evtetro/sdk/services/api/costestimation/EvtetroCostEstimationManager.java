@@ -61,7 +61,7 @@ public class EvtetroCostEstimationManager {
         } else {
 
           // A "message" header takes precedence over any error body, which is then never read.
-          if(response.headers().a("message") != null)
+          if(response.headers().get("message") != null)
           {
             BookMyKiaUtils.onHeaderError(response, "message", onResponseCallback, (response.code()));
           }
@@ -70,7 +70,7 @@ public class EvtetroCostEstimationManager {
             try {
               // string() consumes the error body, so it can be read only once. A body that is not
               // JSON throws and falls back to the HTTP reason phrase.
-              Map<String, String> errorBody = new Gson().c(Map.class, response.errorBody().string());
+              Map<String, String> errorBody = new Gson().fromJson(response.errorBody().string(), Map.class);
               if (errorBody != null && errorBody.containsKey("error")) {
                 onResponseCallback.onError(response.code(), errorBody.get("error"));
               } else {
@@ -132,14 +132,14 @@ public class EvtetroCostEstimationManager {
       return ApiResponse.success(response.body());
     } else {
 
-      if(response.headers().a("message") != null)
+      if(response.headers().get("message") != null)
       {
         return BookMyKiaUtils.headerErrorResponse(response, "message",  (response.code()));
       }
 
       else if (response.errorBody() != null) {
         try {
-          Map<String, String> errorBody = new Gson().c(Map.class, response.errorBody().string());
+          Map<String, String> errorBody = new Gson().fromJson(response.errorBody().string(), Map.class);
           if (errorBody != null && errorBody.containsKey("error")) {
             return ApiResponse.error(response.code(), errorBody.get("error"));
           } else {

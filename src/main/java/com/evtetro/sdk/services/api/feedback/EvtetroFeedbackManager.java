@@ -82,7 +82,7 @@ public class EvtetroFeedbackManager {
           try {
             Gson gson = new Gson();
             //noinspection unchecked
-            Map<String, String> errorMap = gson.c(Map.class, response.errorBody().string());
+            Map<String, String> errorMap = gson.fromJson(response.errorBody().string(), Map.class);
             if (errorMap != null && errorMap.containsKey("error")) {
               onResponseCallback.onError(response.code(), errorMap.get("error"));
             } else {
@@ -139,7 +139,7 @@ public class EvtetroFeedbackManager {
       try {
         Gson gson = new Gson();
         //noinspection unchecked
-        Map<String, String> errorMap = gson.c(Map.class, response.errorBody().string());
+        Map<String, String> errorMap = gson.fromJson(response.errorBody().string(), Map.class);
         if (errorMap != null && errorMap.containsKey("error")) {
           return ApiResponse.error(response.code(), errorMap.get("error"));
         } else {

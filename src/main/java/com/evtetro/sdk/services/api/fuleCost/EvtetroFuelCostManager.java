@@ -72,7 +72,7 @@ public class EvtetroFuelCostManager {
           try {
             Gson gson = new Gson();
             //noinspection unchecked
-            Map<String, String> errorMap = gson.c(Map.class, response.errorBody().string());
+            Map<String, String> errorMap = gson.fromJson(response.errorBody().string(), Map.class);
             if (errorMap != null && errorMap.containsKey("error")) {
               onResponseCallback.onError(response.code(), errorMap.get("error"));
             } else {
@@ -128,7 +128,7 @@ public class EvtetroFuelCostManager {
       try {
         Gson gson = new Gson();
         //noinspection unchecked
-        Map<String, String> errorMap = gson.c(Map.class, response.errorBody().string());
+        Map<String, String> errorMap = gson.fromJson(response.errorBody().string(), Map.class);
         if (errorMap != null && errorMap.containsKey("error")) {
           return ApiResponse.error(response.code(), errorMap.get("error"));
         } else {

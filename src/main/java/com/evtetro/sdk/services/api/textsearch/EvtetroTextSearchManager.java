@@ -49,7 +49,7 @@ public class EvtetroTextSearchManager {
                     try {
                         // A parse failure or a non-string "error" value throws inside this try, so
                         // it falls back to the reason phrase.
-                        Map<Object, Object> errorList = new Gson().c(Map.class, response.errorBody().string());
+                        Map<Object, Object> errorList = new Gson().fromJson(response.errorBody().string(), Map.class);
                         if (errorList != null && errorList.containsKey("error")) {
                             onResponseCallback.onError(response.code(), (String) errorList.get("error"));
                         } else {
@@ -106,7 +106,7 @@ public class EvtetroTextSearchManager {
             return ApiErrorUtils.errorResponse(response, "message", response.code());
         } else if (response.errorBody() != null) {
             try {
-                Map<Object, Object> errorList = new Gson().c(Map.class, response.errorBody().string());
+                Map<Object, Object> errorList = new Gson().fromJson(response.errorBody().string(), Map.class);
                 if (errorList != null && errorList.containsKey("error")) {
                     return ApiResponse.error(response.code(), (String) errorList.get("error"));
                 } else {

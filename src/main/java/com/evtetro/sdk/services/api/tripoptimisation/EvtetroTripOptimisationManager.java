@@ -43,7 +43,7 @@ public class EvtetroTripOptimisationManager {
           try {
             Gson Gson = new Gson();
             // The error body can be read only once, so it is parsed a single time here.
-            Map<String, Object> errorMessage = Gson.c(Map.class, response.errorBody().string());
+            Map<String, Object> errorMessage = Gson.fromJson(response.errorBody().string(), Map.class);
             if (errorMessage != null && errorMessage.containsKey("error")) {
               // A non-string "error" value throws ClassCastException here, which the catch below
               // turns into the HTTP status message.
@@ -100,7 +100,7 @@ public class EvtetroTripOptimisationManager {
     } else if (response.errorBody() != null) {
       try {
         Gson Gson = new Gson();
-        Map<String, Object> errorMessage = Gson.c(Map.class, response.errorBody().string());
+        Map<String, Object> errorMessage = Gson.fromJson(response.errorBody().string(), Map.class);
         if (errorMessage != null && errorMessage.containsKey("error")) {
           String message = (String) errorMessage.get("error");
           return ApiResponse.error(response.code(), message);

@@ -42,7 +42,7 @@ public class EvtetroRouteSummaryManager {
           onResponseCallback.onSuccess(response.body());
         } else {
           // A "message" header takes precedence over anything in the error body.
-          if (response.headers().a("message") != null) {
+          if (response.headers().get("message") != null) {
             ResponseErrorUtils.onHeaderError(response, "message", onResponseCallback, response.code());
           } else {
             if (response.errorBody() != null) {
@@ -106,7 +106,7 @@ public class EvtetroRouteSummaryManager {
     if (response.code() == 200) {
       return ApiResponse.success(response.body());
     } else {
-      if (response.headers().a("message") != null) {
+      if (response.headers().get("message") != null) {
         return ResponseErrorUtils.errorResponse(response, "message", response.code());
       } else {
         if (response.errorBody() != null) {

@@ -43,7 +43,7 @@ public class EvtetroDeleteClusterLinkedDeviceManager {
           try {
             // Reading the error body consumes it. Unparseable or non-map JSON lands in the catch
             // and falls back to the HTTP status message.
-            Map<String, String> error = new Gson().c(Map.class, response.errorBody().string());
+            Map<String, String> error = new Gson().fromJson(response.errorBody().string(), Map.class);
             if (error != null && error.containsKey("error")) {
               onResponseCallback.onError(response.code(), error.get("error"));
             } else
@@ -97,7 +97,7 @@ public class EvtetroDeleteClusterLinkedDeviceManager {
     } else if (response.errorBody() != null) {
       String errorBody = null;
       try {
-        Map<String, String> error = new Gson().c(Map.class, response.errorBody().string());
+        Map<String, String> error = new Gson().fromJson(response.errorBody().string(), Map.class);
         if (error != null && error.containsKey("error")) {
           errorBody = error.get("error");
           return ApiResponse.error(response.code(), errorBody);
