@@ -134,7 +134,7 @@ public class EvtetroCostEstimationManager {
 
       if(response.headers().get("message") != null)
       {
-        return BookMyKiaUtils.headerErrorResponse(response, "message",  (response.code()));
+        return BookMyKiaUtils.errorResponse(response, "message",  (response.code()));
       }
 
       else if (response.errorBody() != null) {

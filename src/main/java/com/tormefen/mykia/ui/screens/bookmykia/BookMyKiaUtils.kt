@@ -1,3 +1,5 @@
+@file:JvmName("BookMyKiaUtils")
+
 package com.tormefen.mykia.ui.screens.bookmykia
 
 import android.view.View
@@ -30,9 +32,9 @@ internal fun copyValues(): IntArray {
 
 internal fun findNavController(view: View, anchor: View): k0 = n0.R(anchor).e()
 
-internal fun errorResponse(response: Response<*>, headerKey: String, code: Int) = ApiResponse.error(code,
+internal fun <T> errorResponse(response: Response<*>, headerKey: String, code: Int): ApiResponse<T> = ApiResponse.error(code,
     response.headers()
-    .a(headerKey))
+    .get(headerKey))
 
 internal fun mainDispatchers() : Iterator<b0> {
     try {
@@ -75,8 +77,8 @@ internal fun writeMapEntry(map: Map<String?, Any?>, key: String?, writer: c5, na
     writer.n(logger, value)
 }
 
-internal fun onHeaderError(response: Response<*>, headerKey: String, callback: OnResponseCallback, code: Int) {
-    callback.onError(code, response.headers().a(headerKey))
+internal fun onHeaderError(response: Response<*>, headerKey: String, callback: OnResponseCallback<*>, code: Int) {
+    callback.onError(code, response.headers().get(headerKey))
 }
 
 /**
