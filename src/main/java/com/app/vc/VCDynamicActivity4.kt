@@ -116,6 +116,11 @@ class VCDynamicActivity4 : AppCompatActivity() {
         smallSize = (96 * density).toInt()
         largeSize = (160 * density).toInt()
         observeViewModel()
+        // The chat sits hidden in its holder until the chat button shows it.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_holder_for_message, messageFragment)
+            .hide(messageFragment)
+            .commit()
         onBackPressedDispatcher.addCallback(this, VcBackPressedCallback(this, 0))
         callValidateApi()
     }
