@@ -13,5 +13,8 @@ data class ResponseModelEstimateData(
     val totalEstimate: String?,
     val totalLabourEstimate: String?,
     val totalPartsEstimate: String?,
-    val selectedItemsTotal: String?
-) : KeepModel
+    var selectedItemsTotal: Double?
+) : KeepModel {
+    /** True when every labour line is approved and no part is. */
+    var areAllItemsSelected: Boolean = false
+}

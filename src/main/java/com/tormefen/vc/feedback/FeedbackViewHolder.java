@@ -30,4 +30,9 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
         // Comments are limited to 50 characters
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
     }
+
+    /** The comment field under the name the survey adapter reads it by. */
+    public final EditText getCommentInput() {
+        return commentEditText;
+    }
 }
