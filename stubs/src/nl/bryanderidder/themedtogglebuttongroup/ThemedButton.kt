@@ -13,6 +13,13 @@ open class ThemedButton @JvmOverloads constructor(
 
     private val label = TextView(context).also { addView(it) }
 
+    init {
+        // The label may be given in the layout as android:text.
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        label.text = a.getText(0) ?: ""
+        a.recycle()
+    }
+
     /** The button's label. */
     var text: String
         get() = label.text.toString()
