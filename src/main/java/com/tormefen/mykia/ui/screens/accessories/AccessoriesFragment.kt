@@ -167,7 +167,7 @@ class AccessoriesFragment : Fragment() {
         ThemedToggleButtonGroup.x(binding.toggleAccCategory, binding.btnAll)
         // Launched in the view model's scope, so the work is not tied to this view and continues
         // across view recreation.
-        accessoriesViewModel.viewModelScope.launch { com.tormefen.mykia.ui.screens.accessories.FetchVehicleModelsCoroutine() }
+        accessoriesViewModel.viewModelScope.launch { fetchVehicleModels(accessoriesViewModel) }
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed,
         // which prevents updates to a stale binding.
         accessoriesViewModel.vehicleModelsResult.observe(

@@ -14,7 +14,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentCustomerinfogstnBinding
 import com.tormefen.mykia.ui.screens.cms.CheckedChangeDispatcher
-import com.tormefen.mykia.ui.screens.revieworder.FetchOrderLambda
+import com.tormefen.mykia.ui.screens.revieworder.fetchOrderLambda
 import com.tormefen.mykia.ui.screens.revieworder.ReviewOrderViewModel
 import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class CustomerInfoGstnFragment : Fragment() {
         // Runs in the view model's scope, so the fetch outlives this view and starts again each
         // time the view is recreated.
         reviewordercartdetails_viewmodel.viewModelScope.launch(
-            block = FetchOrderLambda(reviewordercartdetails_viewmodel)
+            block = { reviewordercartdetails_viewmodel.fetchOrderLambda() }
         )
         // Observing with the view lifecycle drops the observer when the view is destroyed.
         reviewordercartdetails_viewmodel.errorEventView.observe(viewLifecycleOwner, ObserverDispatcher(this, 20))

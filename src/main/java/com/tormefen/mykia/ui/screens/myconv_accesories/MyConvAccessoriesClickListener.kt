@@ -103,8 +103,7 @@ class MyConvAccessoriesClickListener(private val fragment: MyConvAccessoriesFrag
                     // The call runs in viewModelScope, so it outlives the dialog and the view but
                     // is cancelled with the ViewModel.
                     myConvAccessoriesViewModel.viewModelScope.launch{
-                            myConvAccessoriesViewModel. EmptyCartCoroutine(
-                            myConvAccessoriesViewModel,
+                            myConvAccessoriesViewModel.emptyCart(
                             emptyCart
                         )
                     }

@@ -275,7 +275,7 @@ class ReviewOrderFragment : Fragment() {
         val request = RequestViewCart(SharedPreferenceManager.getStringValue("mc_preferedDealer"))
         // Runs in viewModelScope, so the request outlives this view and stops only when the
         // ViewModel is cleared.
-        reviewordercartdetails_viewmodel.viewModelScope.launch { ViewCartLambda(reviewordercartdetails_viewmodel, request).invoke() }
+        reviewordercartdetails_viewmodel.viewModelScope.launch { reviewordercartdetails_viewmodel.viewCartLambda(request) }
         // Tied to viewLifecycleOwner, so updates stop when this view is destroyed and are
         // delivered again to a recreated view.
         reviewordercartdetails_viewmodel.submitEventView.observe(viewLifecycleOwner, ObserverDispatcher(this, 28))
@@ -314,7 +314,7 @@ class ReviewOrderFragment : Fragment() {
     fun deleteCartItem(itemName: String, cartSid: String) {
         val request = RequestDeleteFromCart(itemName, cartSid)
         // Runs in viewModelScope, like the cart load.
-        reviewordercartdetails_viewmodel.viewModelScope.launch { DeleteCartItemLambda(reviewordercartdetails_viewmodel, request).invoke() }
+        reviewordercartdetails_viewmodel.viewModelScope.launch { reviewordercartdetails_viewmodel.deleteCartItemLambda(request) }
         reviewordercartdetails_viewmodel.paymentEventView.observe(viewLifecycleOwner, ResourceObserver(
             17,
             this,

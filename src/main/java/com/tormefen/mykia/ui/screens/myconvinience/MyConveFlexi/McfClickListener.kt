@@ -193,7 +193,7 @@ class McfClickListener(private val fragment: MyConviMcfFragment, private val act
                             fragment.schemeDetail.vinmSaleModelCode
                         )
                         val viewModel = fragment.myConviMcfViewModel
-                        viewModel.viewModelScope.launch { PpmListCoroutine(viewModel, requestPpmList) }
+                        viewModel.viewModelScope.launch { viewModel.loadPpmList(requestPpmList) }
                     }
                 }
             }

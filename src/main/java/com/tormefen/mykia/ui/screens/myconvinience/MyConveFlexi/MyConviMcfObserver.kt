@@ -127,8 +127,8 @@ class MyConviMcfObserver(val fragment: MyConviMcfFragment, val caseId: Int) : Ob
                                                 // cancelled with the ViewModel rather than with the
                                                 // fragment's view.
                                                 viewModelScope.launch(
-                                                    block = LoadPpmListCoroutine(
-                                                        this, RequestPpmList(
+                                                    block = { loadPpmList(
+                                                        RequestPpmList(
                                                             SharedPreferenceManager.getStringValue("mc_preferedDealer"),
                                                             "F",
                                                             fragment.pendingSelection,
@@ -139,7 +139,7 @@ class MyConviMcfObserver(val fragment: MyConviMcfFragment, val caseId: Int) : Ob
                                                             fragment.schemeDetail.vinmSaleModelCode
 
                                                         )
-                                                    )
+                                                    ) }
                                                 )
                                             }
                                         }

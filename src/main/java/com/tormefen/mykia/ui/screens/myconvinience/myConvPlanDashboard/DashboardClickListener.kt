@@ -157,7 +157,7 @@ class DashboardClickListener(private val dashboard: MyConviPlansDashboard, priva
                     // With items in the cart, Yes empties it. This runs in the view model's scope,
                     // so the request outlives the dismissed dialog.
                     viewModel.viewModelScope.launch {
-                        EmptyCartAction(viewModel, requestEmptyCart)()
+                        EmptyCartLambda(viewModel, requestEmptyCart)
                     }
                 }
             }
