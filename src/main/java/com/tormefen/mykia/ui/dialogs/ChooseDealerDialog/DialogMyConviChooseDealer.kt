@@ -47,7 +47,7 @@ class DialogMyConviChooseDealer : DialogFragment() {
 
     private var loadingDialog: androidx.appcompat.app.k? = null
 
-    private val args by navArgs<MyConviChooseDealerArgs>()
+    private val args by navArgs<DialogMyConviChooseDealerArgs>()
 
     val stateNameList = ArrayList<String>()
     val cityNameList = ArrayList<String>()

@@ -117,7 +117,7 @@ class MyConviMcfFragment : Fragment() {
             myConviMcfViewModel.viewModelScope.launch {
                 // Runs in viewModelScope, so the call is tied to the view model's lifetime rather
                 // than the view's.
-                myConviMcfViewModel.loadMcSchemeDetails(schemeDetailRequest)
+                com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi.LoadMcSchemeDetailsCoroutine(schemeDetailRequest)
             }
         }
 
