@@ -23,7 +23,7 @@ public abstract class BalancePaymentBindingBase extends androidx.databinding.m {
         this.fullPayRadio = fullPayRadio;
         this.partialPayRadio = partialPayRadio;
         this.payGroup = payGroup;
-        this.balanceInput = balanceInput;
+        this.tfBalanceAmount = balanceInput;
         this.toolbar = toolbar;
         this.balanceAmountValue = balanceAmountValue;
         this.enterTitle = enterTitle;
@@ -40,7 +40,7 @@ public abstract class BalancePaymentBindingBase extends androidx.databinding.m {
 
     public final RadioGroup payGroup;
 
-    public final EditText balanceInput;
+    public final EditText tfBalanceAmount;
 
     public final androidx.appcompat.widget.w toolbar;
 

@@ -146,3 +146,6 @@ internal class MyConvClickListener(
         }
     }
 }
+
+/** The accessories dashboard names this listener by its screen. */
+internal typealias MyConvListClickListener = MyConvClickListener

@@ -100,7 +100,7 @@ class DashboardObserver(val dashboard: MyConviPlansDashboard, val kind:Int) :
                                         resource.data.responseMyConvData?.responseMyConvValidationMsg?.daysCheckForMc == true
                                     ) {
                                         dashboard.binding.viewAllincluded.alpha = 1f
-                                        dashboard.binding.viewAllincluded.setOnClickListener(DashboardCardClickListener(dashboard, 6))
+                                        dashboard.binding.viewAllincluded.setOnClickListener(DashboardClickListener(dashboard, 6))
                                         // The daysCheckForMc == true test above can only pass when
                                         // responseMyConvValidationMsg is non-null, so this !!
                                         // cannot throw here.
@@ -134,7 +134,7 @@ class DashboardObserver(val dashboard: MyConviPlansDashboard, val kind:Int) :
                                                     it5.myConvCartAddedYn==false && it5.myConvFlexiCartAddedYn==false  && it5.daysCheckForMCP == true}   == true){
                                             dashboard.binding.viewSnsEesl.visibility=View.VISIBLE
                                             dashboard.binding.viewSnsEesl.alpha = 1f
-                                            dashboard.binding.viewSnsEesl.setOnClickListener(DashboardCardClickListener(dashboard, 7))
+                                            dashboard.binding.viewSnsEesl.setOnClickListener(DashboardClickListener(dashboard, 7))
                                             if (resource.data.responseMyConvData?.responseMyConvValidationMsg?.myConvPlusCartAddedYn == true) {
                                                 dashboard.binding.imgWithCart.visibility = View.VISIBLE
                                                 dashboard.binding.imgNoEw.visibility = View.GONE
@@ -172,7 +172,7 @@ class DashboardObserver(val dashboard: MyConviPlansDashboard, val kind:Int) :
                                         resource.data.responseMyConvData?.responseMyConvValidationMsg?.daysCheckForMCF == true
                                     ) {
                                         dashboard.binding.viewAllExclude.alpha = 1f
-                                        dashboard.binding.viewAllExclude.setOnClickListener(DashboardCardClickListener(dashboard, 8))
+                                        dashboard.binding.viewAllExclude.setOnClickListener(DashboardClickListener(dashboard, 8))
                                         // daysCheckForMCF == true in the condition guarantees
                                         // responseMyConvValidationMsg is non-null in this branch,
                                         // so this !! cannot throw.
@@ -202,7 +202,7 @@ class DashboardObserver(val dashboard: MyConviPlansDashboard, val kind:Int) :
                                     //Touch on this card is open while RSA is not active
                                     else {
                                         dashboard.binding.viewRsaCard.alpha = 1f
-                                        dashboard.binding.viewRsaCard.setOnClickListener(DashboardCardClickListener(dashboard, 9))
+                                        dashboard.binding.viewRsaCard.setOnClickListener(DashboardClickListener(dashboard, 9))
                                         if(resource.data.responseMyConvData?.responseMyConvValidationMsg?.rsaAddedCartYn == true){
                                             dashboard.binding.image6.visibility=View.VISIBLE
                                             dashboard.binding.image7.visibility=View.GONE
