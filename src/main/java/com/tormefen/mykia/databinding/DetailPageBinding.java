@@ -176,4 +176,40 @@ public final class DetailPageBinding {
         this.infoTextTen = textView22;
         this.infoTextEleven = textView23;
     }
+
+    // Names the review-order screen reads in its RelativeLayout form, where the toolbar binding
+    // sits in headerItem and the three policy links are the last text views.
+
+    public ViewGroup getRootLayout() {
+        return root;
+    }
+
+    public ToolbarMainCommonBinding getStateHolder() {
+        return (ToolbarMainCommonBinding) headerItem;
+    }
+
+    /** The GSTN check box. */
+    public CheckBox getAgreeCheckBox() {
+        return checkBox;
+    }
+
+    /** The pay-now button. */
+    public AppCompatButton getPrimaryButton() {
+        return buttonOne;
+    }
+
+    /** The terms-and-conditions link. */
+    public TextView getToolbarTitle() {
+        return infoTextEleven;
+    }
+
+    /** The shipping-policy link. */
+    public TextView getPriceText() {
+        return infoTextTen;
+    }
+
+    /** The cancellation-policy link. */
+    public TextView getTitleFive() {
+        return titleTextFive;
+    }
 }

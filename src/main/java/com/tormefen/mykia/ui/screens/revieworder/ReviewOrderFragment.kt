@@ -63,6 +63,15 @@ class ReviewOrderFragment : Fragment() {
     var text10 = ""
     var text11 = ""
     var text12 = ""
+    // Cart and product ids of the plan items in the cart, for their remove buttons.
+    var ewCartId = ""
+    var ewProductId = ""
+    var covCartId = ""
+    var covProductId = ""
+    var mcpCartId = ""
+    var mcpProductId = ""
+    var mcfCartId = ""
+    var mcfProductId = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
