@@ -10,6 +10,6 @@ suspend fun CartTotalFetchLambda(
     viewModel: MyConvPlanDashboardViewModel,
     it: RequestCartTotalInfo,
 ) {
-    viewModel._planList.value = Resource.Loading
-    viewModel._planList.value = viewModel.repository.getCartTotalAmount(it)
+    viewModel.planList.value = Resource.Loading
+    viewModel.planList.value = viewModel.repository.getCartTotalAmount(it)
 }

@@ -10,6 +10,6 @@ suspend fun EmptyCartLambda(
     viewModel: MyConvPlanDashboardViewModel,
     emptyCart: RequestEmptyCart,
 ) {
-    viewModel._errorState.value = Resource.Loading
-    viewModel._errorState.value = viewModel.repository.getEmptyUserCart(emptyCart)
+    viewModel.errorState.value = Resource.Loading
+    viewModel.errorState.value = viewModel.repository.getEmptyUserCart(emptyCart)
 }

@@ -28,8 +28,8 @@ internal class LoadPreferredDealerAction(private val dashboard: MyConviPlansDash
         cartViewModel.viewModelScope.launch {
             CartTotalFetchLambda(
                 viewModel = cartViewModel,
-                cartRequest = cartValueRequest
-            )()
+                it = cartValueRequest
+            )
         }
     }
 

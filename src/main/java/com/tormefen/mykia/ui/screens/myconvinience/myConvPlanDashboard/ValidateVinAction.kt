@@ -11,6 +11,6 @@ internal class ValidateVinAction(
         // Loading is posted first, so observers see it until the suspending validateVin call
         // returns and its result replaces it.
         viewModel.loadingState.value = Resource.Loading
-        viewModel.loadingState.value = viewModel.convenienceRepository.validateVin(vinRequest)
+        viewModel.loadingState.value = viewModel.repository.validateVin(vinRequest)
     }
 }
