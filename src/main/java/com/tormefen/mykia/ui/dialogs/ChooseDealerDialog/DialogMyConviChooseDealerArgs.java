@@ -8,10 +8,10 @@ import com.google.android.gms.internal.measurement.k2;
 
 import java.util.HashMap;
 
-public final class MyConviChooseDealerArgs implements NavArgs {
+public final class DialogMyConviChooseDealerArgs implements NavArgs {
     public final HashMap arguments;
 
-    public MyConviChooseDealerArgs() {
+    public DialogMyConviChooseDealerArgs() {
         this.arguments = new HashMap();
     }
 
@@ -20,9 +20,9 @@ public final class MyConviChooseDealerArgs implements NavArgs {
      * instance from this method never returns null from getPageName. A key that is present but
      * holds null, or holds a non-string value, still throws.
      */
-    public static MyConviChooseDealerArgs fromBundle(Bundle bundle) {
-        MyConviChooseDealerArgs dialogMyConviChooseDealerArgs = new MyConviChooseDealerArgs();
-        if (k2.y(MyConviChooseDealerArgs.class, bundle, "page_name")) {
+    public static DialogMyConviChooseDealerArgs fromBundle(Bundle bundle) {
+        DialogMyConviChooseDealerArgs dialogMyConviChooseDealerArgs = new DialogMyConviChooseDealerArgs();
+        if (k2.y(DialogMyConviChooseDealerArgs.class, bundle, "page_name")) {
             String string = bundle.getString("page_name");
             if (string != null) {
                 dialogMyConviChooseDealerArgs.arguments.put("page_name", string);
@@ -47,8 +47,8 @@ public final class MyConviChooseDealerArgs implements NavArgs {
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (obj != null && MyConviChooseDealerArgs.class == obj.getClass()) {
-            MyConviChooseDealerArgs dialogMyConviChooseDealerArgs = (MyConviChooseDealerArgs)obj;
+        } else if (obj != null && DialogMyConviChooseDealerArgs.class == obj.getClass()) {
+            DialogMyConviChooseDealerArgs dialogMyConviChooseDealerArgs = (DialogMyConviChooseDealerArgs)obj;
             if (this.arguments.containsKey("page_name") != dialogMyConviChooseDealerArgs.arguments.containsKey("page_name")) {
                 return false;
             } else {
