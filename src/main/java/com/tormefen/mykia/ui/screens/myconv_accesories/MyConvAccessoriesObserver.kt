@@ -50,8 +50,8 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                                     GridLayoutManager(fragment.requireActivity(), 2)
                                 fragment.itemAdapter=AccessoriesAdapter(
                                     fragment.categoryList,
-                                    AccessoryItemListener(fragment, 2),
-                                    AccessoryItemListener(fragment, 3), 1
+                                    FragmentCallbackReference(fragment, 2),
+                                    FragmentCallbackReference(fragment, 3), 1
                                 )
                                 fragment.binding.recyclerView.adapter =fragment.  itemAdapter
                             } else {
