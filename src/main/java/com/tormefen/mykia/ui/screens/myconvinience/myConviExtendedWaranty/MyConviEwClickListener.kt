@@ -236,8 +236,8 @@ class MyConviEwClickListener(private val fragment: MyConviEwFragment, private va
                     if (requestData != null) {
                         val viewModel = fragment.myConviEwViewModel
                         viewModel.viewModelScope.launch {
-                            viewModel.ewDetails.value = Resource.Loading
-                            viewModel.ewDetails.value = viewModel.repository.getEwDetails(requestData)
+                            viewModel.loadingState.value = Resource.Loading
+                            viewModel.loadingState.value = viewModel.repository.getEwDetails(requestData)
                         }
                     }
                 }else{
