@@ -28,6 +28,24 @@ public final class MyConvAccessoriesViewModel extends ViewModel {
 
     public final SingleLiveEvent cartAddedEvent;
 
+    // Names the accessories screens read: the same streams and repositories under their names,
+    // plus the streams of the cart timer, empty-cart and cart-total replies.
+    public final SingleLiveEvent exposedCartAddedEvent;
+
+    public final MutableLiveData mutableError;
+
+    public final MutableLiveData mutableLoading;
+
+    public final MutableLiveData cartTimerEvent;
+
+    public final MutableLiveData emptyCartResponse;
+
+    public final MutableLiveData cartTotalResponse;
+
+    public final UserRepository cartRepository;
+
+    public final ApiRepository faqRepository;
+
     /**
      * apiRepository and repository are kept as separate fields, even if the same instance is
      * passed for both.
@@ -45,6 +63,14 @@ public final class MyConvAccessoriesViewModel extends ViewModel {
         this.error = new MutableLiveData();
         this.mutableCartAddedEvent = new SingleLiveEvent<>();
         this.cartAddedEvent = this.mutableCartAddedEvent;
+        this.exposedCartAddedEvent = this.mutableCartAddedEvent;
+        this.mutableError = this.error;
+        this.mutableLoading = this.loading;
+        this.cartTimerEvent = new MutableLiveData();
+        this.emptyCartResponse = new MutableLiveData();
+        this.cartTotalResponse = new MutableLiveData();
+        this.cartRepository = userRepository;
+        this.faqRepository = apiRepository;
     }
 
     /**
@@ -53,5 +79,10 @@ public final class MyConvAccessoriesViewModel extends ViewModel {
      */
     public final void addToCart(RequestCartTotalInfo request) {
         com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new CartTotalCoroutine(this, request, null), 3);
+    }
+
+    /** Requests the cart total for the dealer in [request], as addToCart does. */
+    public final void getCartTotal(RequestCartTotalInfo request) {
+        addToCart(request);
     }
 }

@@ -28,7 +28,7 @@ class ReviewOrderClickListener(
             }
             1 -> {
                 // When the box is unchecked the click does nothing and shows no feedback.
-                if (ReviewOrderFragment.binding.agreeCheckBox.isChecked) {
+                if (ReviewOrderFragment.binding!!.agreeCheckBox.isChecked) {
                     val destination = ReviewOrderFragment.navController.currentDestination
                     // Navigation only proceeds while the review screen is current. A second quick
                     // tap after the first navigate finds another destination and is skipped,
