@@ -16,6 +16,9 @@ public final class MyConvePlusViewModel extends d1 {
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent messages;
     public final SingleLiveEvent navigationEvent;
+    // Replies of the add-to-cart and empty-cart calls the screen's click listener makes.
+    public final j0 cartDataStatus;
+    public final j0 emptyCartStatus;
 
     /**
      * The first argument becomes secondRepository and the second becomes repository, so callers
@@ -34,5 +37,7 @@ public final class MyConvePlusViewModel extends d1 {
         // Alias of messageEvent: both names refer to one event object.
         this.messages = this.messageEvent;
         this.navigationEvent = new SingleLiveEvent<>();
+        this.cartDataStatus = new j0<>();
+        this.emptyCartStatus = new j0<>();
     }
 }
