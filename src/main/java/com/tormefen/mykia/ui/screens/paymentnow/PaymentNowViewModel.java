@@ -46,6 +46,19 @@ public final class PaymentNowViewModel extends d1 {
     public final SingleLiveEvent navigateEvent;
     public final SingleLiveEvent navigate;
 
+    // Names the pay-now screen writes and observes. The checkout reads the dealer name from
+    // order, the merchant id from amount and the order id from merchant, so these names share
+    // those streams; the vehicle label is shown from status (as "KIA <name>") and the booking
+    // amount has a stream of its own.
+    public final j0 dealerName;
+    public final j0 merchantId;
+    public final j0 orderId;
+    public final j0 vehicleName;
+    public final j0 paymentResponse;
+    public final j0 bookingAmt;
+    public final j0 paymentStatus;
+    public final SingleLiveEvent thankYouMsgPaymentResponse;
+
     public PaymentNowViewModel(ApiRepository repository) {
         this.repository = repository;
         this.mutableStatus = new j0();
@@ -67,6 +80,15 @@ public final class PaymentNowViewModel extends d1 {
         this.paymentError = paymentErrorEvent;
         this.navigateEvent = new SingleLiveEvent();
         this.navigate = navigateEvent;
+
+        this.dealerName = mutableOrder;
+        this.merchantId = mutableAmount;
+        this.orderId = mutableMerchant;
+        this.vehicleName = mutableStatus;
+        this.paymentResponse = mutableStatus;
+        this.bookingAmt = new j0();
+        this.paymentStatus = bookingAmt;
+        this.thankYouMsgPaymentResponse = navigateEvent;
     }
 
 

@@ -14,7 +14,7 @@ class ThankYouMsgPaymentJob constructor(
     suspend fun update() {
         // Loading is published before the request, so observers see progress first; the request's
         // result then overwrites it.
-        viewModel._navigateEvent.value = Resource.Loading
-        viewModel._navigateEvent.value = com.tormefen.mykia.data.repository.ThankYouMsgPaymentLambda(request)
+        viewModel.navigateEvent.value = Resource.Loading
+        viewModel.navigateEvent.value = com.tormefen.mykia.data.repository.ThankYouMsgPaymentLambda(request)
     }
 }

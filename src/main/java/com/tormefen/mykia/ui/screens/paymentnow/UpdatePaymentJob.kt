@@ -13,7 +13,7 @@ class UpdatePaymentJob constructor(
     suspend fun update() {
         // Loading is set before the request, so observers can show progress while it runs; the
         // result then replaces it.
-        viewModel._paymentSuccessEvent.value = Resource.Loading
-        viewModel._paymentSuccessEvent.value = com.tormefen.mykia.data.repository.UpdatePaymentCall(payment)
+        viewModel.paymentSuccessEvent.value = Resource.Loading
+        viewModel.paymentSuccessEvent.value = com.tormefen.mykia.data.repository.UpdatePaymentCall(payment)
     }
 }
