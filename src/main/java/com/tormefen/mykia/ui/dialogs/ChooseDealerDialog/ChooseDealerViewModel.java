@@ -33,6 +33,14 @@ public final class ChooseDealerViewModel extends ViewModel {
     public final SingleLiveEvent mutableNavigation;
     public final SingleLiveEvent navigation;
 
+    // The dialog's helpers read the public names under these.
+    public final SingleLiveEvent dealersAlias;
+    public final SingleLiveEvent errorAlias;
+    public final SingleLiveEvent loadingAlias;
+    public final SingleLiveEvent successAlias;
+    public final SingleLiveEvent messageAlias;
+    public final SingleLiveEvent navigationAlias;
+
     /**
      * The two ApiRepository parameters share a type, so swapping them at a call site still
      * compiles. The second argument becomes conviRepository and the third becomes
@@ -62,5 +70,12 @@ public final class ChooseDealerViewModel extends ViewModel {
 
         mutableNavigation = new SingleLiveEvent<>();
         navigation = mutableNavigation;
+
+        dealersAlias = dealers;
+        errorAlias = error;
+        loadingAlias = loading;
+        successAlias = success;
+        messageAlias = message;
+        navigationAlias = navigation;
     }
 }
