@@ -261,8 +261,8 @@ class BalanceAmountDialog : DialogFragment() {
                 viewModel.viewModelScope.launch {
                     // Loading is set first so the progress bar shows while generateOrderId runs;
                     // the result then drives the Success or Failure branch.
-                    viewModel.amountEvent.value = Resource.Loading
-                    viewModel.amountEvent.value = viewModel.repository.generateOrderId(amtRequest)
+                    viewModel.mutableAmount.value = Resource.Loading
+                    viewModel.mutableAmount.value = viewModel.conviRepository.generateOrderId(amtRequest)
                 }
 
             }
