@@ -60,6 +60,26 @@ class DialogMyConviTerms : DialogFragment() {
     lateinit var navController: NavController
     var binding: SalesMenuBinding? = null
 
+    // Names the dialog's observer reads and writes: the cart's plan entries, the view models by
+    // their roles, and the details sent on to the payment screen.
+    var ew_response: Ew
+        get() = ewRequest
+        set(value) { ewRequest = value }
+    var mc_response: Mc
+        get() = mcRequest
+        set(value) { mcRequest = value }
+    var mcp_response: Mcp
+        get() = mcpRequest
+        set(value) { mcpRequest = value }
+    var mcf_response: Mcf
+        get() = mcfRequest
+        set(value) { mcfRequest = value }
+    val terms_condi_viewmodel: CovTermsViewModel get() = otpViewModel
+    val reviewordercartdetails_viewmodel: ReviewOrderViewModel get() = reviewOrderViewModel
+    var email: String = ""
+    var model: String = ""
+    var flag_purchased_programs: String = ""
+
 
 
     override fun onCreateView(
