@@ -160,7 +160,7 @@ class DialogMyConviTerms : DialogFragment() {
     fun loadWebView(url: String) {
         // Valid only after onCreateView and before onDestroyView; otherwise binding is null and
         // this throws.
-        mConvAccessWebView = binding!!.webviewForMyconviOrAccessories as WebView
+        mConvAccessWebView = binding!!.viewSpecialConsumer as WebView
         mConvAccessWebView.webViewClient = WebViewClient()
         // Replaces the client set just above, so LoadingWebViewClient is the one that handles page
         // events.
