@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's result callback (the SDK is not served); see Checkout.
+// Stand-in for the payment SDK's result listener, implemented by the activity that opens checkout.
 package com.razorpay;
 
 public interface PaymentResultWithDataListener {

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class FormIntRangeCall(
     private val first: Int,
     private val second: Int,
-    private val third: Int
+    private val third: Int, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
@@ -15,10 +15,10 @@ class FormIntRangeCall(
         // first is sector, second urbanId, third flag; all are Int, so a swapped order still
         // compiles.
         return apiService.getDealerCities(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            sector = first,
-            urbanId = second,
-            flag = third
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            dealerCategory = first,
+            stateId = second,
+            modelId = third
         )
     }
 }

@@ -6,7 +6,7 @@ import com.tormefen.mykia.utils.CommonUtils
 class FormStringLongCall(
     private val first: String,
     private val second: String,
-    private val timestamp: Long
+    private val timestamp: Long, completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
@@ -14,11 +14,11 @@ class FormStringLongCall(
         val apiService = k2.e(Unit)
         // first is mobile and second vin; timestamp is sent as logTime in whatever unit callers
         // supply.
-        return apiService.getFuelLogValues(
-            header = CommonUtils.getFormUrlEncodeHeader(),
-            mobile = first,
-            vin = second,
-            logTime = timestamp
+        return apiService.getFuelLogList(
+            headers = CommonUtils.getFormUrlEncodeHeader(),
+            startDate = first,
+            endDate = second,
+            customerId = timestamp
         )
     }
 }

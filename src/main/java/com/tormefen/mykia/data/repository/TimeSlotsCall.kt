@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k2
 import com.tormefen.mykia.data.network.model.request.RequestGetTimeSlots
 import com.tormefen.mykia.utils.CommonUtils
 
-class TimeSlotsCall(private val slots: RequestGetTimeSlots) : suspend () -> Any {
+class TimeSlotsCall(private val slots: RequestGetTimeSlots, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any {
 
     override suspend fun invoke(): Any {
         // Resolves the API service instance
@@ -12,8 +12,8 @@ class TimeSlotsCall(private val slots: RequestGetTimeSlots) : suspend () -> Any 
         // Nothing is cached, so every invoke fetches slots again with a header built at that
         // moment.
         return apiService.getLiveServiceTimeSlots(
-            header = CommonUtils.getHeader(),
-            requestGetTimeSlots = slots
+            headers = CommonUtils.getHeader(),
+            date = slots
         )
     }
 }

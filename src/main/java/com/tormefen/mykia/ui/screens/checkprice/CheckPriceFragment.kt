@@ -32,6 +32,8 @@ class CheckPriceFragment : Fragment() {
 
     lateinit var binding: CheckPriceFragmentBinding
     lateinit var viewModel: CheckPriceViewModel
+    // Read as mCheckPriceViewModel by the spinner and click listeners.
+    val mCheckPriceViewModel: CheckPriceViewModel get() = viewModel
     var statusLiveData: GenericSpinnerAdapter? = null
     var vehicleLiveData: GenericSpinnerAdapter? = null
     var modelLiveData: GenericSpinnerAdapter? = null
@@ -152,7 +154,7 @@ class CheckPriceFragment : Fragment() {
             // These coroutines run in the view model's scope, so they are not cancelled when this
             // view is destroyed.
             viewModel.viewModelScope.launch {
-                com.tormefen.mykia.ui.screens.checkprice.LoadStoredVinCoroutine()
+                viewModel.loadStoredVin()
             }
         } else {
             val name = SharedPreferenceManager.getStringValue("pref_name")?.let {

@@ -146,6 +146,3 @@ internal class MyConvClickListener(
         }
     }
 }
-
-/** The accessories dashboard names this listener by its screen. */
-internal typealias MyConvListClickListener = MyConvClickListener

@@ -1,21 +1,29 @@
 package com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience
 
 import android.os.Bundle
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 
 /**
- * Started from a plan screen to change the dealer: "changeDealerActivity" names the screen that
- * started it ("mc") and "PackageDetails" carries the chosen package as JSON.
+ * Lets the owner pick another preferred dealer for a plan: opens the dealer chooser with the
+ * plan kind (changeDealerActivity) and package (PackageDetails), and closes with it.
  */
 class ChangeDealerActivity : AppCompatActivity() {
-
-    val startedFrom: String? get() = intent.getStringExtra("changeDealerActivity")
-
-    val packageDetails: String? get() = intent.getStringExtra("PackageDetails")
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply { text = packageDetails.orEmpty() })
+        if (savedInstanceState == null) {
+            val dialog = DialogMyConviChooseDealer()
+            dialog.arguments = intent.extras
+            dialog.show(supportFragmentManager, TAG)
+        }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) {
+                if (f.tag == TAG && !isChangingConfigurations) finish()
+            }
+        }, false)
+    }
+
+    companion object {
+        const val TAG = "change_dealer"
     }
 }

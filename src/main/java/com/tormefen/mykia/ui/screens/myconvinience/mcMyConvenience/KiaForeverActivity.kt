@@ -2,18 +2,18 @@ package com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience
 
 import android.os.Bundle
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
-/**
- * Shows the page named by the "WEBURL" extra (terms and conditions of a plan), titled with the
- * "HEADER" extra.
- */
+/** Shows a terms page: the address in WEBURL, the title in HEADER. */
 class KiaForeverActivity : AppCompatActivity() {
+    lateinit var webView: WebView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = intent.getStringExtra("HEADER")
-        val webView = WebView(this)
+        webView = WebView(this)
+        webView.webViewClient = WebViewClient()
         setContentView(webView)
         intent.getStringExtra("WEBURL")?.let { webView.loadUrl(it) }
     }

@@ -6,20 +6,16 @@ import androidx.appcompat.app.AppCompatActivity
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 
 /**
- * The plan screens' way home: with "gotohomebyproperty" it returns to the home screen; the
- * extra is passed on.
+ * Entry back to the app's home from the plan screens: hands its extras (gotohomebyproperty) to
+ * the home screen on top of the task and closes.
  */
 class MyKiaStarLoungeActivity : AppCompatActivity() {
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent.getBooleanExtra("gotohomebyproperty", false)) {
-            startActivity(
-                Intent(this, HomeActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .putExtra("gotohomebyproperty", true)
-            )
-        }
+        val home = Intent(this, HomeActivity::class.java)
+        intent.extras?.let { home.putExtras(it) }
+        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(home)
         finish()
     }
 }

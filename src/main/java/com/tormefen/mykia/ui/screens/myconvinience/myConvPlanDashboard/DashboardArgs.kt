@@ -2,9 +2,9 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard
 
 import android.os.Bundle
 
-/** Arguments for the plans home: each entry travels as a string argument. */
-class DashboardArgs(val values: Map<String, String>) {
+/** Arguments of the plan home: named values handed on as strings. */
+class DashboardArgs(val values: Map<String, Any?>) {
     fun toBundle(): Bundle = Bundle().apply {
-        values.forEach { (key, value) -> putString(key, value) }
+        for ((key, value) in values) putString(key, value?.toString())
     }
 }

@@ -2,7 +2,12 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard
 
 import android.os.Bundle
 
-/** Argument of the plan review screen: the cart-total reply as JSON, under "response". */
+/** Arguments of the plan review screen: the dashboard answer as JSON. */
 class ReviewDashboardArgs(val response: String) {
     fun toBundle(): Bundle = Bundle().apply { putString("response", response) }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = ReviewDashboardArgs(bundle.getString("response") ?: "")
+    }
 }
