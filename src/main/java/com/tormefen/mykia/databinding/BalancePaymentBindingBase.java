@@ -23,7 +23,7 @@ public abstract class BalancePaymentBindingBase extends androidx.databinding.m {
         this.fullPayRadio = fullPayRadio;
         this.partialPayRadio = partialPayRadio;
         this.payGroup = payGroup;
-        this.tfBalanceAmount = balanceInput;
+        this.balanceInput = balanceInput;
         this.toolbar = toolbar;
         this.balanceAmountValue = balanceAmountValue;
         this.enterTitle = enterTitle;
@@ -40,7 +40,7 @@ public abstract class BalancePaymentBindingBase extends androidx.databinding.m {
 
     public final RadioGroup payGroup;
 
-    public final EditText tfBalanceAmount;
+    public final EditText balanceInput;
 
     public final androidx.appcompat.widget.w toolbar;
 
