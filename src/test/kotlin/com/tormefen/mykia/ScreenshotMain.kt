@@ -25,13 +25,17 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app by hand: boots Robolectric, launches the manifest's launcher activity, follows
- * the activities it opens (splash, then onboarding or home), writes a PNG of the screen it reaches
- * and prints that screen's visible texts.
+ * the activities it opens (splash, then onboarding or home) against the back-end stand-in, writes a
+ * PNG of the screen it reaches and prints that screen's visible texts.
  *   mvn -B test-compile exec:exec@screenshot [-Dscreenshot=out.png]
  */
 fun main(args: Array<String>) {
     System.setProperty("screenshot.out", args.firstOrNull() ?: "target/screenshot.png")
+    // The app talks to the back-end stand-in on this machine.
+    val server = stubs.server.StandInServer.start(0)
+    System.setProperty("mykia.api.url", server.url("api/"))
     val result = JUnitCore().run(ScreenshotRun::class.java)
+    server.stop()
     result.failures.forEach { System.err.println(it.trace) }
     println(if (result.wasSuccessful()) "screenshot: " + File(System.getProperty("screenshot.out")).absolutePath else "FAILED")
     exitProcess(if (result.wasSuccessful()) 0 else 1)
