@@ -161,4 +161,41 @@ public final class ActionPanelBinding {
         this.fourthText = textView4;
         this.toolbar = textView5;
     }
+
+    // Names the screens read; each returns the field its constructor fills in the same place.
+    public View getContainer() {
+        return mainLayout;
+    }
+
+    public View getRecyclerView() {
+        return listView;
+    }
+
+    public Object getHeader() {
+        return actionItem;
+    }
+
+    public Object getState() {
+        return toolbar;
+    }
+
+    public Object getExtra() {
+        return extraItem;
+    }
+
+    public TextView getTitle() {
+        return firstText;
+    }
+
+    public TextView getSubtitle() {
+        return secondText;
+    }
+
+    public TextView getCaption() {
+        return thirdText;
+    }
+
+    public TextView getFooter() {
+        return fourthText;
+    }
 }

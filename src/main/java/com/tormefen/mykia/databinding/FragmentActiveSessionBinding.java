@@ -30,6 +30,8 @@ public final class FragmentActiveSessionBinding {
     public final TextView tvConsumedUnit;
     public final TextView tvElapsedTime;
     public final View viewBottom;
+    /** The session's status image; it is the start-charging image of the layout. */
+    public final ImageView ivSessionStatus;
 
     public FragmentActiveSessionBinding(ScrollView rootView, AppCompatButton btnStopCharging, MaterialCardView cardCurrentSession, MaterialCardView cardOptions, ImageView ivConsumedUnit, ImageView ivElapsedTime, ImageView ivProgress, ImageView ivStartCharging, TextView lblCurrentSession, LinearLayout llOptions, g toolbarLayout, TextView tvBatteryTitle, TextView tvChargingStatus, TextView tvConsumedUnit, TextView tvElapsedTime, View viewBottom) {
         this.rootView = rootView;
@@ -43,6 +45,7 @@ public final class FragmentActiveSessionBinding {
         this.lblCurrentSession = lblCurrentSession;
         this.llOptions = llOptions;
         this.toolbarLayout = toolbarLayout;
+        this.ivSessionStatus = ivStartCharging;
         this.tvBatteryTitle = tvBatteryTitle;
         this.tvChargingStatus = tvChargingStatus;
         this.tvConsumedUnit = tvConsumedUnit;

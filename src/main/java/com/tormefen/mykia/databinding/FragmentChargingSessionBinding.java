@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
+import com.google.android.gms.common.internal.g;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.tormefen.mykia.R;
@@ -24,8 +24,8 @@ public final class FragmentChargingSessionBinding {
     public final TextView lblSetBudget;
     public final Slider sliderBudget;
     public final Slider sliderHolder;
-    public final Spinner spinnerHolder;
-    public final LinearLayout toolbarLayout;
+    public final TextView spinnerHolder;
+    public final g toolbarLayout;
     public final TextView tvBudgetTitle;
     public final TextView tvConnectorName;
     public final TextView tvEstimateTimeVal;
@@ -38,7 +38,7 @@ public final class FragmentChargingSessionBinding {
     public final TextView tvUnitsVal;
     public final TextView tvWalletAmt;
 
-    public FragmentChargingSessionBinding(NestedScrollView rootView, AppCompatButton btnProceed, MaterialCardView cardEnergy, MaterialCardView cardMoney, MaterialCardView cardTime, TextView footerView, TextView lblSelectedUnit, TextView lblSetBudget, Slider sliderBudget, Slider sliderHolder, Spinner spinnerHolder, LinearLayout toolbarLayout, TextView tvBudgetTitle, TextView tvConnectorName, TextView tvEstimateTimeVal, TextView tvMaxVal, TextView tvMinVal, TextView tvPowerVal, TextView tvSelectedVal, TextView tvTariffVal, TextView tvTotalAmtVal, TextView tvUnitsVal, TextView tvWalletAmt) {
+    public FragmentChargingSessionBinding(NestedScrollView rootView, AppCompatButton btnProceed, MaterialCardView cardEnergy, MaterialCardView cardMoney, MaterialCardView cardTime, TextView footerView, TextView lblSelectedUnit, TextView lblSetBudget, Slider sliderBudget, Slider sliderHolder, TextView spinnerHolder, g toolbarLayout, TextView tvBudgetTitle, TextView tvConnectorName, TextView tvEstimateTimeVal, TextView tvMaxVal, TextView tvMinVal, TextView tvPowerVal, TextView tvSelectedVal, TextView tvTariffVal, TextView tvTotalAmtVal, TextView tvUnitsVal, TextView tvWalletAmt) {
         this.rootView = rootView;
         this.btnProceed = btnProceed;
         this.cardEnergy = cardEnergy;
@@ -91,8 +91,8 @@ public final class FragmentChargingSessionBinding {
         TextView lblSetBudget = find(rootView, R.id.lbl_set_budget);
         Slider sliderBudget = find(rootView, R.id.slider_budget);
         Slider sliderHolder = find(rootView, R.id.slider_holder);
-        Spinner spinnerHolder = find(rootView, R.id.spinner_holder);
-        LinearLayout toolbarLayout = find(rootView, R.id.toolbar_layout);
+        TextView spinnerHolder = find(rootView, R.id.spinner_holder);
+        g toolbarLayout = g.a(find(rootView, R.id.toolbar_layout));
         TextView tvBudgetTitle = find(rootView, R.id.tv_budget_title);
         TextView tvConnectorName = find(rootView, R.id.tv_connector_name);
         TextView tvEstimateTimeVal = find(rootView, R.id.tv_estimate_time_val);

@@ -16,17 +16,17 @@ class ChargingClickListener(val fragment: ChargingSessionFragment, val index: In
                 fragment.navController.n()
             }
             1 -> {
-                fragment.onCardClicked(fragment.binding.cardMoney)
+                fragment.onCardClicked(fragment.binding!!.cardMoney)
             }
             2 -> {
-                fragment.onCardClicked(fragment.binding.cardEnergy)
+                fragment.onCardClicked(fragment.binding!!.cardEnergy)
             }
             3 -> {
-                fragment.onCardClicked(fragment.binding.cardTime)
+                fragment.onCardClicked(fragment.binding!!.cardTime)
             }
             else -> {
                 // A slider value of zero means no cost, time or unit has been chosen.
-                if (fragment.binding.sliderHolder.value > 0f) {
+                if (fragment.binding!!.sliderHolder.value > 0f) {
                     if (fragment.navController.currentDestination?.id == R.id.chargingSessionFragment) {
                         try {
                             // latitude holds the wallet balance stored by ChargingObserver. The

@@ -50,7 +50,7 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                             // shows as "1,234.57" in an English locale.
                             format.maximumFractionDigits = 2
                             val prefVal = format.format(balance ?: 0.0)
-                            k2.o("Wallet : \u20b9 ", prefVal, fragment.binding.spinnerHolder)
+                            k2.o("Wallet : \u20b9 ", prefVal, fragment.binding!!.spinnerHolder)
 
                         } else {
                             (it.data as ResponseWalletBalance).message?.let { message ->

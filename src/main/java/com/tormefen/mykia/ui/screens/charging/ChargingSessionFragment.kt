@@ -47,7 +47,7 @@ class ChargingSessionFragment : Fragment() {
     lateinit var paymentNowViewModel: PaymentNowViewModel
     lateinit var homeViewModel: HomeViewModel
 
-    lateinit var chargingSessionViewModel: ChargingSessionViewModel
+    lateinit var chargingSessionViewModel: ChargingViewModel
 
     var binding: FragmentChargingSessionBinding? = null
 
@@ -86,7 +86,7 @@ class ChargingSessionFragment : Fragment() {
         paymentNowViewModel = ViewModelProvider(activity as HomeActivity, ViewModelFactory()).get(PaymentNowViewModel::class.java)
         homeViewModel = ViewModelProvider(activity as HomeActivity, ViewModelFactory()).get(HomeViewModel::class.java)
 
-        chargingSessionViewModel = ViewModelProvider(activity as HomeActivity, ViewModelFactory()).get(ChargingSessionViewModel::class.java)
+        chargingSessionViewModel = ViewModelProvider(activity as HomeActivity, ViewModelFactory()).get(ChargingViewModel::class.java)
 
         navController = findNavController()
         CommonUtils.onBackPressed(this, navController)
@@ -116,7 +116,7 @@ class ChargingSessionFragment : Fragment() {
         with(numberFormat) {
             maximumFractionDigits = 2
         }
-        (binding!!.toolbarLayout.d as ImageView).visibility = View.GONE
+        (binding!!.toolbarLayout.d_2 as ImageView).visibility = View.GONE
         (binding!!.toolbarLayout.b as ImageView).setOnClickListener {
             navController.popBackStack()
         }
@@ -435,8 +435,8 @@ class ChargingSessionFragment : Fragment() {
                     chargingSessionViewModel.unitsPerKilo,
                     if (connectorType.isNullOrEmpty()) "NA" else getChargingArgs().response.connector_type.toString(),
                     chargingSessionViewModel.millisPerMinute,
-                    getChargingArgs().cpStatusId ?: "",
-                    getChargingArgs().cpStatus ?: "",
+                    getChargingArgs().name ?: "",
+                    getChargingArgs().address ?: "",
                     chargingSessionViewModel.paymentType
                 )
 
@@ -450,8 +450,8 @@ class ChargingSessionFragment : Fragment() {
         val dialog = BottomSheetDialog(requireActivity(), R.style.ThemeMenuDialog)
         dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val amount = getChargingArgs().cpStatusId
-        val id = getChargingArgs().cpStatus
+        val amount = getChargingArgs().name
+        val id = getChargingArgs().address
         val view = layoutInflater.inflate(
             R.layout.bottom_sheet_plugin_charger, null
         )

@@ -31,7 +31,7 @@ class PrepareChargingFragment : Fragment() {
      * Read once when the fragment is constructed. A missing or empty stored VIN counts as a
      * non-Kia user, and a VIN saved later is not seen by this instance.
      */
-    private val isKiaUser =
+    val hasVin =
         !(SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty())
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
@@ -85,7 +85,7 @@ class PrepareChargingFragment : Fragment() {
                         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
                         val params = Bundle()
                         // The analytics screen name depends only on whether a VIN is stored.
-                        if (isKiaUser) {
+                        if (hasVin) {
                             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Kia_Preparing_the_charger_screen")
                             params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Kia_Preparing_the_charger_screen")
                         } else {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestCmsInvoice
 import com.tormefen.mykia.data.network.model.request.cmsorderid.RequestOrderId
+import com.tormefen.mykia.data.network.model.response.ResponseWalletBalance
 import com.tormefen.mykia.data.repository.ApiRepository
 import com.tormefen.mykia.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
@@ -31,6 +32,20 @@ class CmsDetailsViewModel(
 
     val invoiceEvent = SingleLiveEvent<Resource<*>>()
     val invoiceEventView = invoiceEvent
+
+    /** The last wallet balance loadCmsDetails read; the charging session screen observes it. */
+    val walletBalance = MutableLiveData<Double>()
+
+    /** The top-up the charging session screen shows when the balance is short. */
+    val walletTopUpAmount = MutableLiveData<Double>()
+
+    /** Reads the wallet balance; a failed call or a missing balance leaves walletBalance as it was. */
+    suspend fun loadCmsDetails() {
+        val result = repository.getOrderListPayByCpo()
+        if (result is Resource.Success<*>) {
+            (result.data as? ResponseWalletBalance)?.data?.let { walletBalance.value = it }
+        }
+    }
 
     /**
      * Loading is set before the call so observers can show progress. A repeat call runs in
@@ -61,7 +76,7 @@ class CmsDetailsViewModel(
         viewModelScope.launch {
             invoiceEvent.value = Resource.Loading
             val result = repository.getCmsInvoice(model)
-            invoiceEvent.value = result
+            invoiceEvent.value = result as Resource<*>?
         }
     }
 

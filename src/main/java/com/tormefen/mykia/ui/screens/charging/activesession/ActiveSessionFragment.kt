@@ -103,7 +103,7 @@ class ActiveSessionFragment : Fragment() {
         navController = com.bumptech.glide.d.q(this)
         // Needs navController, so it must stay after the assignment above.
         CommonUtils.onBackPressed(this, navController)
-        ((binding!!.toolbarLayout as g).d as ImageView).visibility = View.GONE
+        ((binding!!.toolbarLayout as g).d_2 as ImageView).visibility = View.GONE
         ((binding!!.toolbarLayout as g).b as ImageView).visibility = View.GONE
         ((binding!!.toolbarLayout as g).f as TextView).text = "Charging..."
         analytics = FirebaseAnalytics.getInstance(requireContext())

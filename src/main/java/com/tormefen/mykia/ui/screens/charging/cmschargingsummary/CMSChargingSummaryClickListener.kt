@@ -59,7 +59,7 @@ class  CMSChargingSummaryClickListener(
                                     // 3.
                                     val requestAddReview = RequestAddReview(
                                             cpoNAme,
-                                            locationId, locationName, vin, fragment.binding.ratingBar.rating.toInt(),sessionId
+                                            locationId, locationName, vin.toString(), fragment.binding.ratingBar.rating.toInt(),sessionId
                                         )
                                     fragment.completedSessionsViewModel.viewModelScope.launch {
                                     with (fragment.completedSessionsViewModel) {
@@ -122,7 +122,7 @@ class  CMSChargingSummaryClickListener(
                             // Loading goes out before the result, the same order as the review
                             // request.
                             messageEvent.value = Resource.Loading
-                            messageEvent.value = repository.cmsInvoice(requestCmsInvoice)
+                            messageEvent.value = repository.getCmsInvoice(requestCmsInvoice)
 
                         }
                         }

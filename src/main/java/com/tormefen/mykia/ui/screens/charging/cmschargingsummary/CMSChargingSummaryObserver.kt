@@ -79,7 +79,7 @@ class CMSChargingSummaryObserver(
                                 fragment.binding.tvEnergyDelivered.setText(
                                     java.lang.StringBuilder().append(
                                         CommonUtils.decimalFormatter(
-                                            f1
+                                            f1.toDouble()
                                         )
                                     )
                                         .append(" ").append(fragment.getString(R.string.kwh)).toString()
@@ -109,6 +109,7 @@ class CMSChargingSummaryObserver(
                     is Resource.Failure -> {
                         (fragment.activity  as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
             1 -> {
@@ -130,6 +131,7 @@ class CMSChargingSummaryObserver(
                     is Resource.Failure -> {
                         (fragment.activity  as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
 
             }
@@ -324,6 +326,7 @@ class CMSChargingSummaryObserver(
                     is Resource.Failure -> {
                         (fragment.activity  as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
