@@ -396,7 +396,7 @@ class ChargingSessionFragment : Fragment() {
 
         chargingSessionViewModel.chargedUnits = getChargingArgs().response.rate.toFloat()
 
-        binding!!.tvUnitsVal.text = i0.g0(p) + " Unit"
+        binding!!.tvUnitsVal.text = i0.g0(p).toString() + " Unit"
 
         // Example: 10 kWh at rate 20 costs 200, and adding 18% gives ₹236.
         val eskoom = chargingSessionViewModel.chargedUnits * p

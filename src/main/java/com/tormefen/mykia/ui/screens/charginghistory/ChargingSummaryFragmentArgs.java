@@ -46,6 +46,10 @@ public final class ChargingSummaryFragmentArgs implements NavArgs {
         return (DataChargingHistory) arguments.get("responseChargingHistory");
     }
 
+    public final DataChargingHistory getChargingHistory() {
+        return getResponseChargingHistory();
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {
