@@ -34,6 +34,14 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
     var usersFull: ArrayList<*>
     var users: List<*>?
 
+    /** The full list the filter works from, and the list shown; wallet mode names. */
+    var backingList: ArrayList<*>
+        get() = usersFull
+        set(value) { usersFull = value }
+    var currentList: List<*>?
+        get() = users
+        set(value) { users = value }
+
     constructor(context: Context?, activity: r) : super() {
         this.viewType = 0
         this.context = context

@@ -15,6 +15,8 @@ import com.tormefen.mykia.R;
 public final class FragmentWalletBinding {
     public final NestedScrollView rootView;
     public final TextView balanceAmount;
+    /** The balance text under the name the wallet observer writes. */
+    public final TextView feedbackTitle;
     public final CardView cardWalletBalance;
     public final LinearLayout chipAll;
     public final LinearLayout chipCredit;
@@ -26,6 +28,7 @@ public final class FragmentWalletBinding {
     public FragmentWalletBinding(NestedScrollView rootView, TextView balanceAmount, CardView cardWalletBalance, LinearLayout chipAll, LinearLayout chipCredit, LinearLayout chipDebit, ImageView ivPControlUpDown, RecyclerView rvTransactionHistory, ToolbarLayoutBinding toolbarLayout) {
         this.rootView = rootView;
         this.balanceAmount = balanceAmount;
+        this.feedbackTitle = balanceAmount;
         this.cardWalletBalance = cardWalletBalance;
         this.chipAll = chipAll;
         this.chipCredit = chipCredit;

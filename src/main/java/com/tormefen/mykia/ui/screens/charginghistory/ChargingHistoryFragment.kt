@@ -31,7 +31,7 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
 
     lateinit var navController: NavController
     var layoutBinding: j0? = null
-    private val chargingHistoryList = mutableListOf<ChargingHistoryModel>()
+    private val chargingHistoryList = mutableListOf<com.tormefen.mykia.data.network.model.response.charginghistory.DataChargingHistory>()
     private lateinit var mLayoutManager: LinearLayoutManager
     private var adapter: ChargingHistoryAdapter? = null
     lateinit var mCMSMapViewModel: CmsViewModel
@@ -85,7 +85,7 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
                                 val startDate = com.bumptech.glide.d.p(view, R.id.start_date) as EditText?
                                 if (startDate != null) {
                                     missingId = R.id.toolbar_layout
-                                    val toolbarLayout = com.bumptech.glide.d.p(view, R.id.toolbar_layout)
+                                    val toolbarLayout = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout)
                                     if (toolbarLayout != null) {
                                         val toolbar = ToolbarMainCommonBinding.bind(toolbarLayout)
                                         // The inflated layout's root must be a RelativeLayout, or
@@ -162,8 +162,8 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
         // A missing preferred vehicle id becomes an empty vehicleId, and the "All" request is
         // still sent.
         val requestChargingHistoryByDate = RequestChargingHistoryByDate(
-            timeRangeSelected = "All",
-            vehicleId = getVehicleAlias ?: ""
+            status = "All",
+            vehicle_id = getVehicleAlias ?: ""
         )
         // mCMSMapViewModel was assigned in onCreateView, which runs before onViewCreated, so this
         // lateinit read cannot fail.

@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class ChargingHistoryLambda(
     val viewModel: CmsViewModel,
-    val request: RequestChargingHistoryByDate
+    val request: RequestChargingHistoryByDate,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Observers of detailsEvent see Loading first. It is then replaced by the charging-history

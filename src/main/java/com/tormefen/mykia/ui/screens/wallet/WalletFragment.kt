@@ -32,6 +32,8 @@ import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
+import androidx.datastore.core.r
+import com.tormefen.mykia.data.network.model.response.wallethistory.DataWalletHistory
 import unnamed.CommonUtils2
 import unnamed.HistoryFeedbackAdapter
 
@@ -52,6 +54,17 @@ class WalletFragment : Fragment() {
      * instance is created.
      */
     private val hasVehicle = !SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty()
+
+    // Names the wallet's observers and listeners read and write.
+    var selectedIndex = 0
+    var selectedStatus: String? = null
+    var walletAmount = ""
+    var transactions: ArrayList<DataWalletHistory>? = null
+    val transactionAdapter: HistoryFeedbackAdapter?
+        get() = if (::transactionHistoryAdapter.isInitialized) transactionHistoryAdapter else null
+    val mPaymentViewModel: PaymentNowViewModel get() = paymentNowViewModel
+    val mHomeActivityViewModel: HomeViewModel get() = homeViewModel
+    val _binding: FragmentWalletBinding? get() = if (::binding.isInitialized) binding else null
 
 
     override fun onCreateView(
@@ -90,7 +103,7 @@ class WalletFragment : Fragment() {
             startActivity(intent)
         }
         val onTransactionClick: (Any?) -> Unit = { }
-        transactionHistoryAdapter = HistoryFeedbackAdapter(requireContext(), onTransactionClick)
+        transactionHistoryAdapter = HistoryFeedbackAdapter(requireContext(), r(this, 16))
         binding.rvTransactionHistory.layoutManager = LinearLayoutManager(requireActivity())
 
         transactionList.toString()
@@ -104,7 +117,7 @@ class WalletFragment : Fragment() {
 
         // Holds the latest value for the bottom sheet, which stays empty until this event fires.
         cmsDetailsViewModel.locationEventView.observe(viewLifecycleOwner) {
-            walletBalance = it
+            walletBalance = it.toString()
 
         }
         // The on-screen balance comes from cpoEventView, separate from walletBalance used in the
