@@ -237,4 +237,45 @@ public final class MultiVariantLayoutBinding {
         this.footerView = footerView;
         this.headerView = headerView;
     }
+
+    // Names the station filter sheet reads (its MaterialCardView variant).
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    public Button getBtnClear() {
+        return secondaryButton;
+    }
+
+    public View getIvBack() {
+        return imageView;
+    }
+
+    public Slider getSliderProximity() {
+        return (Slider) slider;
+    }
+
+    public Chip getChipAll() {
+        return (Chip) rowView;
+    }
+
+    public Chip getChipAc() {
+        return (Chip) checkRow;
+    }
+
+    public Chip getChipDc() {
+        return (Chip) spinnerView;
+    }
+
+    public View getChip35kw() {
+        return tertiaryView;
+    }
+
+    public View getChip50kw() {
+        return quaternaryView;
+    }
+
+    public View getChip65kw() {
+        return panelView;
+    }
 }

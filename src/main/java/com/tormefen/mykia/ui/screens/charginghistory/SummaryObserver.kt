@@ -233,7 +233,7 @@ class SummaryObserver(val fragment: ChargingSummaryFragment, val viewType: Int) 
                             val favListInner = (resource.data as ResponseFavoriteList).data
                             // Replaces the whole list with string ids. The result is a fresh
                             // mutable list that the add-favourite branch can append to.
-                            fragment.favouriteLocationIds = favListInner.map { it.locationId.toString() }.toTypedArray().toMutableList()
+                            fragment.favouriteLocationIds = ArrayList(favListInner.map { it.locationId.toString() }.toTypedArray().toMutableList())
                             fragment.updateFavouriteIcon()
                         } else {
                             (resource.data as ResponseFavoriteList?)?.message

@@ -90,7 +90,7 @@ class CMSMapCallback(val fragment: CMSMapFragment, val mode:Int) : OnCompleteLis
      * Mode 0 reacts 500 ms later on the main thread: a full grant goes on to the GPS check
      * (runnable mode 2), any denial goes back to home (runnable mode 3).
      */
-    override fun e(granted: ArrayList<String?>, allGranted: Boolean, deniedList: ArrayList<String?>) {
+    override fun e(granted: ArrayList<String>, allGranted: Boolean, deniedList: ArrayList<String>) {
         when(mode){
             0 -> {
                 if (allGranted)

@@ -19,4 +19,9 @@ public final class CmsCardViewHolder extends RecyclerView.ViewHolder {
         this.viewModel = viewModel;
         this.cardBinding = cardBinding;
     }
+
+    /** The adapter that made this holder (held in viewModel). */
+    public EvStationsAdapter getAdapter() {
+        return viewModel;
+    }
 }

@@ -137,7 +137,7 @@ class CmsFilterResultHandler(
                             val longitude =
                                 fragment.cmsMapViewModel.longitudeEvent.value
                             if (latitude != null && longitude != null) {
-                                com.evtetro.sdk.maps.geometry.LatLng(latitude, longitude)
+                                com.evtetro.sdk.maps.geometry.LatLng(latitude as Double, longitude as Double)
                             } else {
                                 null
                             }
@@ -151,11 +151,11 @@ class CmsFilterResultHandler(
                     val request = RequestAllLocationList(
                         (locationChanged!!.latitude.toString()),
                         (locationChanged.longitude.toString()),
-                        radius = fragment.defaultLimit,
-                        page = "100",
-                        loader = "1",
-                        cpoName = if (fragment.hasVin) "CSS" else "",
-                        chargerType = if (fragment.hasVin) "L3" else fragment.stationType
+                        fragment.defaultLimit,
+                        "100",
+                        "1",
+                        if (fragment.hasVin) "CSS" else "",
+                        if (fragment.hasVin) "L3" else fragment.stationType
                     )
                     request.toString()
                     fragment.cmsMapViewModel.fetchAllLocations(request)

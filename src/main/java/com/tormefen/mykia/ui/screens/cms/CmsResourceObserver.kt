@@ -90,6 +90,7 @@ class CmsResourceObserver(
                     }
 
                     null -> {}
+                    else -> {}
                 }
             }
             1 -> {
@@ -171,6 +172,7 @@ class CmsResourceObserver(
                         // registration fails.
                         fragment.cmsMapViewModel.fetchCmsContent()
                     }
+                    else -> {}
                 }
             }
             2 -> {
@@ -317,6 +319,7 @@ class CmsResourceObserver(
                             fragment.updateCurrentLocationMarker()
                         }
                     }
+                    else -> {}
                 }
             }
             3 -> {
@@ -351,6 +354,7 @@ class CmsResourceObserver(
                         CommonUtils.handleApiError(fragment, it)
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -389,6 +393,7 @@ class CmsResourceObserver(
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         if (!fragment.hasVin) fragment.cmsMapViewModel.fetchLocationDetails()
                     }
+                    else -> {}
                 }
             }
         }

@@ -136,12 +136,12 @@ class EvStationsAdapter(
             val context = adapter.context
             // The same favoriteIds list drives the add-or-duplicate check in StationClickListener.
             if (adapter.favoriteIds.contains(station.id)) {
-                (b.d_2 as AppCompatImageView).background =
+                (b.d as AppCompatImageView).background =
                     ContextCompat.getDrawable(context, R.drawable.ic_fav_btn_selected)
             } else {
-                (b.d_2 as AppCompatImageView).background = ContextCompat.getDrawable(context, R.drawable.ic_fav_btn)
+                (b.d as AppCompatImageView).background = ContextCompat.getDrawable(context, R.drawable.ic_fav_btn)
             }
-            (b.d_2 as AppCompatImageView).setOnClickListener(
+            (b.d as AppCompatImageView).setOnClickListener(
                 StationClickListener(adapter,station,2))
 
 

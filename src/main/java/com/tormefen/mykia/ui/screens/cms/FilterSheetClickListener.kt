@@ -71,14 +71,14 @@ class FilterSheetClickListener(private val filterSheet: FilterBottomSheet, priva
                 // Reset changes only the local selections and views; nothing reaches the caller
                 // until Apply. binding!! throws once the view is gone.
                 with(filterSheet.binding!!) {
-                    leftChipGroup.clearCheck()
+                    (leftChipGroup as com.google.android.material.chip.ChipGroup).clearCheck()
                     // The default radius is 20.
                     filterSheet.selectedRadius = "20"
                     filterSheet.selectedStatus = ""
                     filterSheet.selectedCapacity = ""
 
-                    rightChipGroup.check(rowView.id)
-                    slider.value = slider.valueFrom
+                    (rightChipGroup as com.google.android.material.chip.ChipGroup).check(rowView.id)
+                    (slider as com.google.android.material.slider.Slider).value = (slider as com.google.android.material.slider.Slider).valueFrom
                     Toast.makeText(
                         headerView.context,
                         "Filter set to default, click on Apply to set",
