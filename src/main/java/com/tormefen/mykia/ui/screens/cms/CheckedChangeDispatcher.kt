@@ -34,13 +34,13 @@ class CheckedChangeDispatcher(
                     // Every switch back to the map expands the bottom sheet and fetches CMS
                     // content again. The list radio collapses the sheet and hides the empty state
                     // without fetching.
-                    f.binding.cmsMapBinding.mapRadio.id -> {
+                    f.binding!!.cmsMapBinding.mapRadio.id -> {
                         f.setBottomSheetExpanded(true)
                         f.cmsMapViewModel.fetchCmsContent()
                         f.setEmptyStateVisible(true)
                     }
 
-                    f.binding.cmsMapBinding.listRadio.id -> {
+                    f.binding!!.cmsMapBinding.listRadio.id -> {
                         f.setBottomSheetExpanded(false)
                         f.setEmptyStateVisible(false)
                     }

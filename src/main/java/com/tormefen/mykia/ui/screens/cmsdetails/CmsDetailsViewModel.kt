@@ -6,7 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestCmsInvoice
 import com.tormefen.mykia.data.network.model.request.cmsorderid.RequestOrderId
+import com.tormefen.mykia.data.network.apiRequest
+import com.tormefen.mykia.data.network.model.request.RequestAddToFav
+import com.tormefen.mykia.data.network.model.request.RequestCms
 import com.tormefen.mykia.data.network.model.response.ResponseWalletBalance
+import com.tormefen.mykia.data.network.model.response.fav.ResponseFavoriteList
+import com.tormefen.mykia.data.repository.cmsRequestLambda
+import com.tormefen.mykia.data.repository.headerOnlyLambda2
+import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.data.repository.ApiRepository
 import com.tormefen.mykia.utils.SingleLiveEvent
 import kotlinx.coroutines.launch
@@ -38,6 +45,39 @@ class CmsDetailsViewModel(
 
     /** The top-up the charging session screen shows when the balance is short. */
     val walletTopUpAmount = MutableLiveData<Double>()
+
+    /** Reads the customer's favourite stations into detailEvent, Loading first. */
+    suspend fun fetchStatusLocationCatalog() {
+        detailEvent.value = Resource.Loading
+        detailEvent.value = apiRequest { headerOnlyLambda2() }
+    }
+
+    /** Asks for the invoice of a charging session of the stored CPO; the answer goes to invoiceEvent. */
+    fun fetchInvoiceDetailCatalog(sessionId: String?) {
+        val cpoName = SharedPreferenceManager.getStringValue("PREF_KEY_CMS_CPO_NAME") ?: return
+        submitInvoice(RequestCmsInvoice(sessionId.toString(), cpoName))
+    }
+
+    /**
+     * Adds the station to the favourites (add true) or removes its favourite (add false), then puts
+     * the favourites list that follows in statusEvent.
+     */
+    fun updateFavouriteLocation(locationId: String?, add: Boolean) {
+        viewModelScope.launch {
+            statusEvent.value = Resource.Loading
+            if (add) {
+                repository.addToFavorite(RequestAddToFav(locationId = locationId))
+            } else {
+                val current = apiRequest { headerOnlyLambda2() }
+                val favourite = ((current as? Resource.Success<*>)?.data as? ResponseFavoriteList)
+                    ?.data?.firstOrNull { it.locationId == locationId }
+                if (favourite != null) {
+                    apiRequest { cmsRequestLambda(RequestCms(favourite.favouriteId)) }
+                }
+            }
+            statusEvent.value = apiRequest { headerOnlyLambda2() }
+        }
+    }
 
     /** Reads the wallet balance; a failed call or a missing balance leaves walletBalance as it was. */
     suspend fun loadCmsDetails() {
