@@ -94,4 +94,42 @@ public final class SettingsFormBinding {
         this.firstText = textView;
         this.secondText = textView2;
     }
+
+    public RelativeLayout getRoot() {
+        return mainLayout;
+    }
+
+    // Names the top-up summary reads (second constructor): the amount, the order id, the top-up
+    // time, the payment method, the tax, the payment status and the total.
+    public Object getToolbarLayoutPayment() {
+        return toolbar;
+    }
+
+    public TextView getCardBillingDetails() {
+        return firstText;
+    }
+
+    public TextView getCardInvoiceDetails() {
+        return secondText;
+    }
+
+    public View getLlInvoiceDetails() {
+        return selectorView;
+    }
+
+    public View getTvTotalBillAmt() {
+        return thirdOption;
+    }
+
+    public View getTxtTaxAmt() {
+        return listView;
+    }
+
+    public View getTxtTotalAmt() {
+        return iconView;
+    }
+
+    public View getEkWalletText() {
+        return toggleGroup;
+    }
 }

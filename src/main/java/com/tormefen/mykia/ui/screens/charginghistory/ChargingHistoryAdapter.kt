@@ -33,8 +33,11 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
      */
     var items: List<Any> = ArrayList()
     var iCommunicator: Any? = null
-    var primaryListener: Function1<*, *>? = null
-    var secondaryListener: Function1<*, *>? = null
+    var primaryListener: ((Any?) -> Unit)? = null
+    var secondaryListener: ((Any?) -> Unit)? = null
+
+    /** The communicator under the name the dealer rows read. */
+    val communicate: Any? get() = iCommunicator
     /**
      * The mode applies to every row. onCreateViewHolder switches on this field and ignores its own
      * viewType parameter.

@@ -13,7 +13,7 @@ class DealerLocatorClickListener(val dealer: DataDealerLocator, val callbacks: C
             0 -> {
                 // A null field means the click does nothing, and no callback fires.
                 dealer.mobile1?.let {
-                    callbacks.primaryListener.invoke(it)
+                    callbacks.primaryListener?.invoke(it)
                 }
             }
             1 -> {
@@ -21,7 +21,7 @@ class DealerLocatorClickListener(val dealer: DataDealerLocator, val callbacks: C
                 dealer.latitude?.let{ lat ->
                     dealer.longitude?.let{ long ->
                         val latLng: LatLng = LatLng(lat.toDouble(), long.toDouble())
-                        callbacks.secondaryListener.invoke(latLng)
+                        callbacks.secondaryListener?.invoke(latLng)
                     }
                 }
 

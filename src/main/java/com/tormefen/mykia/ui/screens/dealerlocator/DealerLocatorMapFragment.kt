@@ -38,6 +38,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
 import com.tormefen.mykia.databinding.FragmentDealerLocatorMapBinding
 import com.tormefen.mykia.ui.screens.charginghistory.ChargingHistoryAdapter
+import com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
 import com.tormefen.mykia.utils.CommonUtils
@@ -64,6 +65,12 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
     lateinit var mDealerLocationViewModel: DealerLocatorViewModel
     lateinit var mHomeActivityViewModel: HomeViewModel
     private var mDealerListAdapter: ChargingHistoryAdapter? = null
+
+    // Names the dealer observers and the radio listener read.
+    var mDealerList: List<DataDealerLocator> = ArrayList()
+    val dealerListAdapter: ChargingHistoryAdapter? get() = mDealerListAdapter
+    val dealerLocationViewModel: DealerLocatorViewModel get() = mDealerLocationViewModel
+    val homeActivityViewModel: HomeViewModel get() = mHomeActivityViewModel
     private lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var mNavController: NavController
 
@@ -388,9 +395,9 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         // Setup RecyclerView
         mLayoutManager = LinearLayoutManager(binding.root.context)
         mDealerListAdapter = ChargingHistoryAdapter(
-            requestAppointment,
-            rateReviewClickListener,
-            callDialClickListener
+            DealerLocatorActionFunction(this, 0),
+            DealerLocatorActionFunction(this, 1),
+            DealerLocatorActionFunction(this, 2)
         )
 
         with(binding.btnLytDealerSheet.rvLocationlist) {

@@ -195,13 +195,13 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                         // be set here, or the !! throws.
                         if (cityLive.value!!.contains("Division")) {
                             fragment.fetchDealers(
-                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!!,
+                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!! as Int,
                                 cityLive.value!!.replace("Division", "").trim(),
                                 stateLive.value!!
                             )
                         } else {
                             fragment.fetchDealers(
-                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!!,
+                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!! as Int,
                                 cityLive.value!!.trim(),
                                 stateLive.value!!.trim()
                             )

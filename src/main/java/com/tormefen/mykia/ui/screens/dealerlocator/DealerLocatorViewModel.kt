@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.RequestDealerCodes
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
+import com.tormefen.mykia.data.network.model.request.RequestSetPreferredDealer
 import com.tormefen.mykia.data.repository.ApiRepository
 import com.tormefen.mykia.data.repository.DealerLocatorLambda
 import com.tormefen.mykia.data.repository.FormUrlEncodeEmptyStringRequest
@@ -76,6 +78,21 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
             dealerFetchEvent.value =  Resource.Loading
             dealerFetchEvent.value =  com.bumptech.glide.d.P(FormUrlEncodeEmptyStringRequest(null))
         }
+    }
+
+    /** The dealer category the screen was opened for (its dealerType argument). */
+    val dealerCodeLiveData = MutableLiveData<Any?>()
+
+    /** Requests the codes of that dealer category; Loading and then the answer go to the dealer codes event. */
+    fun getDealerCodes() {
+        viewModelScope.launch {
+            DealerCodesCoroutine(this@DealerLocatorViewModel, RequestDealerCodes(null, dealerCodeLiveData.value as Int?))()
+        }
+    }
+
+    /** Sets the preferred dealer; Loading and then the answer go to the preferred dealer event. */
+    suspend fun setPreferredDealer(request: RequestSetPreferredDealer) {
+        PreferredDealerCoroutine(this, request)()
     }
 
     /**
