@@ -17,12 +17,15 @@ public final class DealerSheetBinding {
     public final Button btnChange;
     public final RecyclerView rvLocationlist;
     public final TextView tvLocation;
+    /** The selected location's text, the same view as tvLocation. */
+    public final TextView tvSelectedLocation;
 
     public DealerSheetBinding(LinearLayout rootView, Button btnChange, RecyclerView rvLocationlist, TextView tvLocation) {
         this.rootView = rootView;
         this.btnChange = btnChange;
         this.rvLocationlist = rvLocationlist;
         this.tvLocation = tvLocation;
+        this.tvSelectedLocation = tvLocation;
     }
 
     public LinearLayout getRoot() {

@@ -3,6 +3,7 @@ package com.tormefen.mykia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.evtetro.sdk.maps.MapView;
@@ -17,6 +18,13 @@ public final class FragmentDealerLocatorMapBinding {
     public final RadioGroup toggleMapDealer;
     public final DealerSheetBinding btnLytDealerSheet;
     public final ToolbarMainCommonBinding toolbarLayout;
+    /** The two dealer-type choices of toggleMapDealer (dealer types 2 and 3), also read as firstRadio and secondRadio. */
+    public final RadioButton radioButtonTypeTwo;
+    public final RadioButton radioButtonTypeThree;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    /** The dealer sheet under the name the location header is read by. */
+    public final DealerSheetBinding layoutLocationHeader;
 
     public FragmentDealerLocatorMapBinding(CoordinatorLayout rootView, MapView mapDealerlist, RadioGroup toggleMapDealer, DealerSheetBinding btnLytDealerSheet, ToolbarMainCommonBinding toolbarLayout) {
         this.rootView = rootView;
@@ -24,6 +32,11 @@ public final class FragmentDealerLocatorMapBinding {
         this.toggleMapDealer = toggleMapDealer;
         this.btnLytDealerSheet = btnLytDealerSheet;
         this.toolbarLayout = toolbarLayout;
+        this.radioButtonTypeTwo = toggleMapDealer.findViewById(R.id.radio_button_type_two);
+        this.radioButtonTypeThree = toggleMapDealer.findViewById(R.id.radio_button_type_three);
+        this.firstRadio = radioButtonTypeTwo;
+        this.secondRadio = radioButtonTypeThree;
+        this.layoutLocationHeader = btnLytDealerSheet;
     }
 
     public CoordinatorLayout getRoot() {
