@@ -37,7 +37,7 @@ class DealerLocationSettingsListener(private val fragment: DealerLocatorMapFragm
                             )
                             // The same resolution is also launched through permissionLauncher, so
                             // its outcome returns through that launcher's callback.
-                            val pendingIntent: PendingIntent = status.resolution
+                            val pendingIntent: PendingIntent = status.resolution!!
                             fragment.permissionLauncher.launch(
                                 IntentSenderRequest.Builder(pendingIntent.intentSender).build()
                             )

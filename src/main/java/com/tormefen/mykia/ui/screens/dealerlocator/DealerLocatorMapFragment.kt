@@ -71,6 +71,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
     val dealerListAdapter: ChargingHistoryAdapter? get() = mDealerListAdapter
     val dealerLocationViewModel: DealerLocatorViewModel get() = mDealerLocationViewModel
     val homeActivityViewModel: HomeViewModel get() = mHomeActivityViewModel
+    val navController: NavController get() = mNavController
     private lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var mNavController: NavController
 
@@ -95,7 +96,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
      * Registered as a property initialiser because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
     }
 
 
