@@ -73,12 +73,12 @@ class CheckedChangeDispatcher(
                             // unchanged.
                             if (it.contains("Division")) {
                                 f.fetchDealers(
-                                    selectedType,
+                                    selectedType as Int,
                                     it.replace(" Division", ""), stateN
                                 )
                             } else {
                                 f.fetchDealers(
-                                    selectedType, it, stateN
+                                    selectedType as Int, it, stateN
                                 )
                             }
                         }

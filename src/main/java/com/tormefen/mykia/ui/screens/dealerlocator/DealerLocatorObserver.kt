@@ -94,6 +94,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                     is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -140,6 +141,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                     is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -183,6 +185,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                     is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 

@@ -86,7 +86,7 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
     /** Requests the codes of that dealer category; Loading and then the answer go to the dealer codes event. */
     fun getDealerCodes() {
         viewModelScope.launch {
-            DealerCodesCoroutine(this@DealerLocatorViewModel, RequestDealerCodes(null, dealerCodeLiveData.value as Int?))()
+            DealerCodesCoroutine(this@DealerLocatorViewModel, RequestDealerCodes(null, dealerCodeLiveData.value as Int?, null))()
         }
     }
 
@@ -103,6 +103,6 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
         dealerListLiveData.value = dealerList
         // The lowest key from DealerSortKeySelector wins, and ties keep the earlier entry. For
         // keys [5, 2, 2] the second entry is chosen, and an empty list posts null.
-        nearestDealerLiveData.value = dealerList.minWithOrNull(Comparator.comparingInt(DealerSortKeySelector()))
+        nearestDealerLiveData.value = dealerList.minWithOrNull(Comparator.comparingInt(ObjectToIntMapper()))
     }
 }
