@@ -20,6 +20,9 @@ class b(context: Context) {
     fun g(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> =
         client.requestLocationUpdates(request, callback, looper)
 
+    /** Stops the updates delivered to [callback]. */
+    fun removeLocationUpdates(callback: LocationCallback): Task<Void> = client.removeLocationUpdates(callback)
+
     /** The last known location. */
     fun e(): LastLocation = LastLocation(client.lastLocation)
 
