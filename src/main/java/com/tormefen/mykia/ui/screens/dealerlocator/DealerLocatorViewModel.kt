@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.request.RequestDealerCodes
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
+import com.tormefen.mykia.data.network.model.request.RequestSetPreferredDealer
 import com.tormefen.mykia.data.repository.ApiRepository
 import com.tormefen.mykia.data.repository.DealerLocatorLambda
 import com.tormefen.mykia.data.repository.FormUrlEncodeEmptyStringRequest
@@ -78,6 +80,21 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
         }
     }
 
+    /** The dealer category the screen was opened for (its dealerType argument). */
+    val dealerCodeLiveData = MutableLiveData<Any?>()
+
+    /** Requests the codes of that dealer category; Loading and then the answer go to the dealer codes event. */
+    fun getDealerCodes() {
+        viewModelScope.launch {
+            DealerCodesCoroutine(this@DealerLocatorViewModel, RequestDealerCodes(null, dealerCodeLiveData.value as Int?, null))()
+        }
+    }
+
+    /** Sets the preferred dealer; Loading and then the answer go to the preferred dealer event. */
+    suspend fun setPreferredDealer(request: RequestSetPreferredDealer) {
+        PreferredDealerCoroutine(this, request)()
+    }
+
     /**
      * Stores the list and picks its lowest-ranked entry as the nearest dealer, or null when empty
      */
@@ -86,6 +103,6 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
         dealerListLiveData.value = dealerList
         // The lowest key from DealerSortKeySelector wins, and ties keep the earlier entry. For
         // keys [5, 2, 2] the second entry is chosen, and an empty list posts null.
-        nearestDealerLiveData.value = dealerList.minWithOrNull(Comparator.comparingInt(DealerSortKeySelector()))
+        nearestDealerLiveData.value = dealerList.minWithOrNull(Comparator.comparingInt(ObjectToIntMapper()))
     }
 }
