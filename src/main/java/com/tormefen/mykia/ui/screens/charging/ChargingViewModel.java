@@ -19,8 +19,18 @@ public final class ChargingViewModel extends ViewModel {
      */
     public float unitsPerKilo = 1000.0f;
     public float millisPerMinute = 60000.0f;
+    public float estimatedAmount;
+    public float chargedUnits;
+    public float elapsedTime;
     public String selectedCardId = "";
     public String paymentType = "cardMoney";
+    public float chargedUnits;
+    public float estimatedAmount;
+    public float elapsedTime;
+    public float cmsSelectedUnit;
+    public float cmsSelectedAmount;
+    public float cmsSelectedMode;
+    public String cmsSelectedCard = "";
 
     public ChargingViewModel(ApiRepository repository) {
     }

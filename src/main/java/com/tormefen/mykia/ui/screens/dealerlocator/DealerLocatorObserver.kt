@@ -94,6 +94,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                     is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -140,6 +141,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                     is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -183,6 +185,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                     is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -195,13 +198,13 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                         // be set here, or the !! throws.
                         if (cityLive.value!!.contains("Division")) {
                             fragment.fetchDealers(
-                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!!,
+                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!! as Int,
                                 cityLive.value!!.replace("Division", "").trim(),
                                 stateLive.value!!
                             )
                         } else {
                             fragment.fetchDealers(
-                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!!,
+                                fragment.mDealerLocationViewModel.dealerDetailsLiveDataPublic.value!! as Int,
                                 cityLive.value!!.trim(),
                                 stateLive.value!!.trim()
                             )
