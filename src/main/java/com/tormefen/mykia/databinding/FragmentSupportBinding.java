@@ -48,19 +48,6 @@ public final class FragmentSupportBinding {
     public final TextView txtSupportNearestDealerName;
     public final ImageView txtSupportPreferredDealerCall;
     public final ImageView txtSupportPreferredDealerDirection;
-    public final RadioGroup radioGroup;
-    public final RadioButton radioDealerLocator;
-    public final RadioButton radioDealerCodes;
-    public final LinearLayout layoutDealerLocator;
-    public final LinearLayout layoutDealerCodes;
-    public final TextView txtDealerLocatorName;
-    public final TextView txtDealerLocatorAddress;
-    public final Button btnDealerLocatorFirst;
-    public final Button btnDealerLocatorSecond;
-    public final TextView txtDealerCodesName;
-    public final TextView txtDealerCodesAddress;
-    public final Button btnDealerCodeFirst;
-    public final Button btnDealerCodeSecond;
     /** Looked up under the root when built; null if the layout lacks it. */
     public final RadioGroup radioGroup;
     /** Looked up under the root when built; null if the layout lacks it. */
@@ -90,7 +77,7 @@ public final class FragmentSupportBinding {
     /** The same view as tvLocation, under the name some callers read. */
     public final TextView txtSupportLocation;
 
-    public FragmentSupportBinding(ConstraintLayout rootView, AppCompatButton btnSupportFeedback, TextView btnSupportViewAll, MaterialCardView cardLastVisitedDealer, MaterialCardView cardNearestDealer, MaterialCardView cardSupportKiaCareEmail, MaterialCardView cardSupportKiaCarePhone, MaterialCardView cardSupportKiaCareRsa, TextView chipPreferredDealer, View dividerSupport1, View dividerSupport1Nearest, View dividerSupport2, View dividerSupport2Nearest, View imgSupportDot, View imgSupportDotNeatest, RadioGroup toggleSupportDealer, RadioButton toggleSupportDealerLastVisited, RadioButton toggleSupportDealerNearest, n toolbarSupport, TextView tvLocation, TextView txtAboutUsBtm, TextView txtPrivacyPolicyBtm, TextView txtSupportLastVisitedDealerAddress, TextView txtSupportLastVisitedDealerName, TextView txtSupportNearestDealerAddress, ImageView txtSupportNearestDealerCall, ImageView txtSupportNearestDealerDirection, TextView txtSupportNearestDealerDistance, TextView txtSupportNearestDealerName, ImageView txtSupportPreferredDealerCall, ImageView txtSupportPreferredDealerDirection, RadioGroup radioGroup, RadioButton radioDealerLocator, RadioButton radioDealerCodes, LinearLayout layoutDealerLocator, LinearLayout layoutDealerCodes, TextView txtDealerLocatorName, TextView txtDealerLocatorAddress, Button btnDealerLocatorFirst, Button btnDealerLocatorSecond, TextView txtDealerCodesName, TextView txtDealerCodesAddress, Button btnDealerCodeFirst, Button btnDealerCodeSecond) {
+    public FragmentSupportBinding(ConstraintLayout rootView, AppCompatButton btnSupportFeedback, TextView btnSupportViewAll, MaterialCardView cardLastVisitedDealer, MaterialCardView cardNearestDealer, MaterialCardView cardSupportKiaCareEmail, MaterialCardView cardSupportKiaCarePhone, MaterialCardView cardSupportKiaCareRsa, TextView chipPreferredDealer, View dividerSupport1, View dividerSupport1Nearest, View dividerSupport2, View dividerSupport2Nearest, View imgSupportDot, View imgSupportDotNeatest, RadioGroup toggleSupportDealer, RadioButton toggleSupportDealerLastVisited, RadioButton toggleSupportDealerNearest, n toolbarSupport, TextView tvLocation, TextView txtAboutUsBtm, TextView txtPrivacyPolicyBtm, TextView txtSupportLastVisitedDealerAddress, TextView txtSupportLastVisitedDealerName, TextView txtSupportNearestDealerAddress, ImageView txtSupportNearestDealerCall, ImageView txtSupportNearestDealerDirection, TextView txtSupportNearestDealerDistance, TextView txtSupportNearestDealerName, ImageView txtSupportPreferredDealerCall, ImageView txtSupportPreferredDealerDirection) {
         this.rootView = rootView;
         this.btnSupportFeedback = btnSupportFeedback;
         this.btnSupportViewAll = btnSupportViewAll;
@@ -122,19 +109,6 @@ public final class FragmentSupportBinding {
         this.txtSupportNearestDealerName = txtSupportNearestDealerName;
         this.txtSupportPreferredDealerCall = txtSupportPreferredDealerCall;
         this.txtSupportPreferredDealerDirection = txtSupportPreferredDealerDirection;
-        this.radioGroup = radioGroup;
-        this.radioDealerLocator = radioDealerLocator;
-        this.radioDealerCodes = radioDealerCodes;
-        this.layoutDealerLocator = layoutDealerLocator;
-        this.layoutDealerCodes = layoutDealerCodes;
-        this.txtDealerLocatorName = txtDealerLocatorName;
-        this.txtDealerLocatorAddress = txtDealerLocatorAddress;
-        this.btnDealerLocatorFirst = btnDealerLocatorFirst;
-        this.btnDealerLocatorSecond = btnDealerLocatorSecond;
-        this.txtDealerCodesName = txtDealerCodesName;
-        this.txtDealerCodesAddress = txtDealerCodesAddress;
-        this.btnDealerCodeFirst = btnDealerCodeFirst;
-        this.btnDealerCodeSecond = btnDealerCodeSecond;
         this.radioGroup = rootView.findViewById(R.id.radio_group);
         this.radioDealerLocator = rootView.findViewById(R.id.radio_dealer_locator);
         this.radioDealerCodes = rootView.findViewById(R.id.radio_dealer_codes);
