@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.home.newuser
 
 import android.location.Location
-import com.google.android.gms.maps.model.LatLng
+import com.evtetro.sdk.maps.geometry.LatLng
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -24,7 +24,7 @@ class NewUserCallback(
             }
             else -> {
                 fragment.startLocationUpdates()
-                fragment.fetchLocation()
+                fragment.fetchLastLocation()
             }
         }
     }

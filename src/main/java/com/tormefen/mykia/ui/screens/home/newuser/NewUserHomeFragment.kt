@@ -294,6 +294,9 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
      * With neither location permission this returns silently. SecurityException is caught because
      * permission can still be revoked between the check and the call.
      */
+    /** Same as fetchLastLocation, under the name the location task handler calls. */
+    fun fetchLocation() = fetchLastLocation()
+
     fun fetchLastLocation() {
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
