@@ -9,9 +9,9 @@ internal suspend fun loadVin(
     if (!SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty()) {
         SharedPreferenceManager.getStringValue("pref_vin")
             ?.let {
-                viewModel.repository.requestCustomerDetails(it)
+                viewModel.repository.loadCustomerDetails(it)
                 // This copies the repository state after the request call returns.
-                viewModel.customerDetails.value = viewModel.repository.customerDetailsState.value
+                viewModel.customerDetails.value = viewModel.repository.customerDetails.value
             }
     }
 }

@@ -12,6 +12,9 @@ public final class MykiaViewModel extends ViewModel {
     public final j0 mutableState;
     public final j0 state;
     public final j0 eventChannel;
+    /** The same holders under the names the loaders write: the inbox count and the customer's details. */
+    public final j0 _eventChannel;
+    public final j0 customerDetails;
 
 
     public MykiaViewModel(UserRepository repository) {
@@ -21,6 +24,8 @@ public final class MykiaViewModel extends ViewModel {
         // through the other.
         state = mutableState;
         eventChannel = new j0();
+        _eventChannel = eventChannel;
+        customerDetails = mutableState;
         // the event instance is created but not kept
         new SingleLiveEvent<>();
     }
