@@ -5,7 +5,11 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 
 class PhoneCheckCoroutine(
     private val viewModel: EditProfileFormViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: EditProfileFormViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // Vehicles are fetched only when a non-empty "pref_phone" is stored.
         if (SharedPreferenceManager.getStringValue("pref_phone")?.isNotEmpty() == true) {

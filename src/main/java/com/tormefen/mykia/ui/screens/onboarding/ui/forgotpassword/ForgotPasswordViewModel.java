@@ -35,4 +35,19 @@ public final class ForgotPasswordViewModel extends ViewModel {
         this.mutableDialog = new SingleLiveEvent<>();
         this.dialog = this.mutableDialog;
     }
+
+    /** Asks for a new OTP for the number; the result goes to mutableToast. */
+    public final void executeOtpRequest(String phoneNumber) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new OtpRequestAction(this, phoneNumber, null), 3);
+    }
+
+    /** Sends the new password; the result goes to mutableNavigation. */
+    public final void executeSubmitForgotPasswordAction(com.tormefen.mykia.data.network.model.request.RequestSubmitForgotPassword request) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SubmitForgotPasswordAction(this, request, null), 3);
+    }
+
+    /** Sends the OTP with the new password; the result goes to mutableDialog. */
+    public final void executeRequestForgotPasswordAction(com.tormefen.mykia.data.network.model.request.Requestforgotpassword request) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new RequestForgotPasswordAction(this, request, null), 3);
+    }
 }
