@@ -55,6 +55,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import retrofit2.Retrofit
 
 class HomeFragment : Fragment() {
+    /** Adapter of the tips carousel. */
+    var vcParticipants: com.app.vc.participants.ParticipantListener? = null
     /** True while a video-consultation start request is running, to block repeat taps. */
     var vcActionInProgress: Boolean = false
     /** Last known device location, set by the location task. */
