@@ -15,7 +15,7 @@ class FetchSpinnerDataJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.fuelLogs.value = Resource.Loading
-        viewModel.fuelLogs.value = FormUrlEncodeOneStringRequest(groupName).invoke()
+        viewModel.statusCodes.value = Resource.Loading
+        viewModel.statusCodes.value = FormUrlEncodeOneStringRequest(groupName).invoke()
     }
 }

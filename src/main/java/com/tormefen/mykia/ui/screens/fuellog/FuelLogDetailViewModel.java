@@ -18,6 +18,24 @@ public final class FuelLogDetailViewModel extends ViewModel {
    public final j0 error;
    public final j0 statusState;
    public final j0 extraState;
+   // The names the fuel-log history screens and jobs use.
+   /** First and last month of the history shown ("yyyy-MM"), and the customer it is for. */
+   public final j0 startMonth = new j0();
+   public final j0 endMonth = new j0();
+   public final j0 customerId = new j0();
+   /** The history request's inputs under the names SubmitFuelLogJob reads. */
+   public final j0 _vinState = customerId;
+   public final j0 _formState = startMonth;
+   public final j0 _fuelAmount = endMonth;
+   /** The history list; observed as fuelLogListResponse. */
+   public final j0 _submitResult = new j0();
+   public final j0 fuelLogListResponse = _submitResult;
+   /** Result of a change to an entry; observed as commonResponse. */
+   public final j0 commonResponse = new j0();
+   /** One entry's details (the same holder as details). */
+   public final j0 _detail;
+   /** The stored vehicle's summary (the same holder as extraState). */
+   public final j0 _vehicleState;
 
 
    /**
@@ -36,11 +54,18 @@ public final class FuelLogDetailViewModel extends ViewModel {
       this.statusState = new j0();
       new j0();
       this.extraState = new j0();
+      this._detail = details;
+      this._vehicleState = extraState;
    }
 
    /**
     * Starts SubmitFuelLogJob with this view model and returns before that job finishes.
     */
+   /** Loads the history for customerId between startMonth and endMonth. */
+   public final void fetchFuelLogHistory() {
+      fetchFuelDetails();
+   }
+
    public final void fetchFuelDetails() {
       com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SubmitFuelLogJob(this, null), 3);
    }

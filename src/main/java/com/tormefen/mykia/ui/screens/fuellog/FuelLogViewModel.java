@@ -28,6 +28,33 @@ public final class FuelLogViewModel extends ViewModel {
    public final SingleLiveEvent mutableSuccessEvent;
    public final SingleLiveEvent errorEvent;
    public final SingleLiveEvent successEvent;
+   // The names the fuel-log jobs write and the screens observe.
+   /** Result of adding an entry (the same holder as fuelLogs). */
+   public final j0 _fuelLogs;
+   /** Result of editing an entry; observed as fuelLogState. */
+   public final j0 _editState = new j0();
+   public final j0 fuelLogState = _editState;
+   /** One entry fetched for editing; observed as fuelLogDetails. */
+   public final j0 _fuelLogEntryEvent = new j0();
+   public final j0 fuelLogDetails = _fuelLogEntryEvent;
+   /** The list of entries; observed as loadingState (edit screen) and loadingEvent (add screen). */
+   public final j0 _fuelLogListEvent = new j0();
+   public final j0 loadingState = _fuelLogListEvent;
+   public final j0 loadingEvent = _fuelLogListEvent;
+   /** The vehicle's details; observed as vehicleInfo. */
+   public final j0 _vehicleInfo = new j0();
+   public final j0 vehicleInfo = _vehicleInfo;
+   /** The fill categories (fully / partially filled). */
+   public final j0 statusCodes = new j0();
+   /** The customer's vehicles. */
+   public final j0 _vinDetailsState = new j0();
+   /** The summary of the stored vehicle (the same holder as fuelSummary). */
+   public final j0 _fuelSummary;
+   /** Errors, under the name the edit screen observes. */
+   public final SingleLiveEvent error;
+   /** Repositories under the names the jobs use. */
+   public final ApiRepository fuelLogEventRepository;
+   public final ApiRepository vehicleInfoRepository;
 
 
    public FuelLogViewModel(ApiRepository userRepository, ApiRepository repository, UserRepository vehicleRepository, ApiRepository dealerRepository) {
@@ -46,6 +73,11 @@ public final class FuelLogViewModel extends ViewModel {
       this.successEvent = mutableSuccessEvent;
       this.mutableNavigation = new j0();
       this.navigation = mutableNavigation;
+      this._fuelLogs = fuelLogs;
+      this._fuelSummary = fuelSummary;
+      this.error = errorEvent;
+      this.fuelLogEventRepository = repository;
+      this.vehicleInfoRepository = repository;
    }
 
    /**

@@ -4,7 +4,11 @@ import com.tormefen.mykia.data.network.model.Resource
 
 class SubmitFuelLogJob(
     private val viewModel: FuelLogDetailViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: FuelLogDetailViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         viewModel._submitResult.value = Resource.Loading
         val fuel = viewModel._fuelAmount.value
