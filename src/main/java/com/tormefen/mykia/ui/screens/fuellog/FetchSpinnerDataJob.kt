@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that fetches the codes of [groupName] (the fuel-filled categories) and posts
- * Loading, then the result, to fuelLogs.
+ * Loading, then the result, to statusCodes.
  */
 class FetchSpinnerDataJob(
     private val viewModel: FuelLogViewModel,
