@@ -27,6 +27,13 @@ public final class CustomerProfileViewModel extends ViewModel {
     public final j0 addressLiveData;
     /** The signed-in customer's details as last fetched (Loading, then the result). */
     public final j0 profileUpdates = new j0();
+    /** Result of a profile edit. */
+    public final j0 statusData = new j0();
+    /** Result of the customer/vehicle refresh pair. */
+    public final j0 refreshEvent = new j0();
+    /** The car images (first and third views) of the selected vehicle. */
+    public final j0 vehicleImage1 = new j0();
+    public final j0 vehicleImage3 = new j0();
 
     public final SingleLiveEvent navigateEvent;
     public final SingleLiveEvent toastEvent;
@@ -71,6 +78,7 @@ public final class CustomerProfileViewModel extends ViewModel {
         this.messageEvent         = this.snackbarEvent;
         new SingleLiveEvent();
         this.retryEvent    = new SingleLiveEvent();
+        this._retryEvent = this.retryEvent;
         this.logoutEvent   = new SingleLiveEvent();
         this.resetEvent    = new SingleLiveEvent();
     }
@@ -86,6 +94,8 @@ public final class CustomerProfileViewModel extends ViewModel {
     public final SingleLiveEvent closeEvent;
     public final SingleLiveEvent closeLiveEvent;
     public final SingleLiveEvent retryEvent;
+    /** The same event as retryEvent, under the name LoadingStateJob writes. */
+    public final SingleLiveEvent _retryEvent;
     public final SingleLiveEvent logoutEvent;
     public final SingleLiveEvent resetEvent;
 
