@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.tormefen.mykia.R;
 
@@ -17,14 +18,25 @@ public final class FragmentNotificationListBinding {
     public final RadioButton toggleNotification;
     public final RadioButton togglePromo;
     public final RecyclerView rvNotificationList;
+    public final RelativeLayout emptyLayout;
+    /** The same view as toggleNotification, under the name some callers read. */
+    public final RadioButton radioNotifications;
+    /** The same view as togglePromo, under the name some callers read. */
+    public final RadioButton radioPromo;
+    /** The same view as rvNotificationList, under the name some callers read. */
+    public final RecyclerView recyclerView;
 
-    public FragmentNotificationListBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarNotificationList, RadioGroup toggleNotificationGroup, RadioButton toggleNotification, RadioButton togglePromo, RecyclerView rvNotificationList) {
+    public FragmentNotificationListBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarNotificationList, RadioGroup toggleNotificationGroup, RadioButton toggleNotification, RadioButton togglePromo, RecyclerView rvNotificationList, RelativeLayout emptyLayout) {
               this.rootView = rootView;
               this.toolbarNotificationList = toolbarNotificationList;
               this.toggleNotificationGroup = toggleNotificationGroup;
               this.toggleNotification = toggleNotification;
               this.togglePromo = togglePromo;
               this.rvNotificationList = rvNotificationList;
+              this.emptyLayout = emptyLayout;
+              this.radioNotifications = toggleNotification;
+              this.radioPromo = togglePromo;
+              this.recyclerView = rvNotificationList;
     }
 
     public LinearLayout getRoot() {
@@ -77,7 +89,13 @@ public final class FragmentNotificationListBinding {
               break missingId;
             }
 
-            return new FragmentNotificationListBinding((LinearLayout) rootView, toolbarNotificationList, toggleNotificationGroup, toggleNotification, togglePromo, rvNotificationList);
+            id = R.id.rl_no_data_available;
+            RelativeLayout emptyLayout = (RelativeLayout) com.bumptech.glide.d.p(rootView, id);
+            if (emptyLayout == null) {
+              break missingId;
+            }
+
+            return new FragmentNotificationListBinding((LinearLayout) rootView, toolbarNotificationList, toggleNotificationGroup, toggleNotification, togglePromo, rvNotificationList, emptyLayout);
     }
               String missingId = rootView.getResources().getResourceName(id);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));

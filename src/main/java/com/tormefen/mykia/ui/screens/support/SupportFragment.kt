@@ -49,6 +49,8 @@ import unnamed.CommonUtils2
 class SupportFragment : Fragment() {
     var shouldCheckLocationSettings: Boolean = false
     lateinit var binding: FragmentSupportBinding
+    /** The binding while the view exists, else null (read by SupportFragmentObserver). */
+    val _binding: FragmentSupportBinding? get() = if (this::binding.isInitialized) binding else null
     lateinit var navController: NavController
     lateinit var mDealerLocationViewModel: DealerLocatorViewModel
     lateinit var mHomeActivityViewModel: HomeViewModel
