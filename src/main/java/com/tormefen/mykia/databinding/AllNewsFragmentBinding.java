@@ -13,38 +13,38 @@ public final class AllNewsFragmentBinding {
     public final RecyclerView rvNewsDetails;
 
     public AllNewsFragmentBinding(LinearLayout rootView, RecyclerView rvNewsDetails) {
-              this.rootView = rootView;
-              this.rvNewsDetails = rvNewsDetails;
+        this.rootView = rootView;
+        this.rvNewsDetails = rvNewsDetails;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static AllNewsFragmentBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static AllNewsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.all_news_fragment, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.all_news_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static AllNewsFragmentBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.rv_news_details;
             RecyclerView rvNewsDetails = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
             if (rvNewsDetails == null) {
-              break missingId;
+                break missingId;
             }
 
             return new AllNewsFragmentBinding((LinearLayout) rootView, rvNewsDetails);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

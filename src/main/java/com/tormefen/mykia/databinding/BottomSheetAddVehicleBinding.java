@@ -26,81 +26,81 @@ public final class BottomSheetAddVehicleBinding {
     public final TextInputEditText etTextField;
 
     public BottomSheetAddVehicleBinding(LinearLayout rootView, ImageView ivClose, AppCompatSpinner spVehicleMake, AppCompatSpinner spVehicleModel, TextInputLayout edtLytRegiNo, TextInputEditText edtRegiNo, ProgressBar progressBarBottomSheet, AppCompatButton btnAddVehicle) {
-              this.rootView = rootView;
-              this.ivClose = ivClose;
-              this.spVehicleMake = spVehicleMake;
-              this.spVehicleModel = spVehicleModel;
-              this.edtLytRegiNo = edtLytRegiNo;
-              this.edtRegiNo = edtRegiNo;
-              this.progressBarBottomSheet = progressBarBottomSheet;
-              this.btnAddVehicle = btnAddVehicle;
-              this.etTextField = edtRegiNo;
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.spVehicleMake = spVehicleMake;
+        this.spVehicleModel = spVehicleModel;
+        this.edtLytRegiNo = edtLytRegiNo;
+        this.edtRegiNo = edtRegiNo;
+        this.progressBarBottomSheet = progressBarBottomSheet;
+        this.btnAddVehicle = btnAddVehicle;
+        this.etTextField = edtRegiNo;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static BottomSheetAddVehicleBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static BottomSheetAddVehicleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.bottom_sheet_add_vehicle, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.bottom_sheet_add_vehicle, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static BottomSheetAddVehicleBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.iv_close;
             ImageView ivClose = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (ivClose == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.sp_vehicle_make;
             AppCompatSpinner spVehicleMake = (AppCompatSpinner) com.bumptech.glide.d.p(rootView, id);
             if (spVehicleMake == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.sp_vehicle_model;
             AppCompatSpinner spVehicleModel = (AppCompatSpinner) com.bumptech.glide.d.p(rootView, id);
             if (spVehicleModel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.edt_lyt_regi_no;
             TextInputLayout edtLytRegiNo = (TextInputLayout) com.bumptech.glide.d.p(rootView, id);
             if (edtLytRegiNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.edt_regi_no;
             TextInputEditText edtRegiNo = (TextInputEditText) com.bumptech.glide.d.p(rootView, id);
             if (edtRegiNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.progress_bar_bottom_sheet;
             ProgressBar progressBarBottomSheet = (ProgressBar) com.bumptech.glide.d.p(rootView, id);
             if (progressBarBottomSheet == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_add_vehicle;
             AppCompatButton btnAddVehicle = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnAddVehicle == null) {
-              break missingId;
+                break missingId;
             }
 
             return new BottomSheetAddVehicleBinding((LinearLayout) rootView, ivClose, spVehicleMake, spVehicleModel, edtLytRegiNo, edtRegiNo, progressBarBottomSheet, btnAddVehicle);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

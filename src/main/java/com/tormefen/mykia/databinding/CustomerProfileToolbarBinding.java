@@ -18,54 +18,54 @@ public final class CustomerProfileToolbarBinding {
     public final TextView txtToolbarProfilePhone;
 
     public CustomerProfileToolbarBinding(LinearLayout rootView, ImageView toolbarProfileBack, ImageView imgToolbarProfile, TextView txtToolbarProfileName, TextView txtToolbarProfileEmail, TextView txtToolbarProfilePhone) {
-              this.rootView = rootView;
-              this.toolbarProfileBack = toolbarProfileBack;
-              this.imgToolbarProfile = imgToolbarProfile;
-              this.txtToolbarProfileName = txtToolbarProfileName;
-              this.txtToolbarProfileEmail = txtToolbarProfileEmail;
-              this.txtToolbarProfilePhone = txtToolbarProfilePhone;
+        this.rootView = rootView;
+        this.toolbarProfileBack = toolbarProfileBack;
+        this.imgToolbarProfile = imgToolbarProfile;
+        this.txtToolbarProfileName = txtToolbarProfileName;
+        this.txtToolbarProfileEmail = txtToolbarProfileEmail;
+        this.txtToolbarProfilePhone = txtToolbarProfilePhone;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static CustomerProfileToolbarBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_profile_back;
             ImageView toolbarProfileBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (toolbarProfileBack == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.img_toolbar_profile;
             ImageView imgToolbarProfile = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgToolbarProfile == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_toolbar_profile_name;
             TextView txtToolbarProfileName = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtToolbarProfileName == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_toolbar_profile_email;
             TextView txtToolbarProfileEmail = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtToolbarProfileEmail == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_toolbar_profile_phone;
             TextView txtToolbarProfilePhone = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtToolbarProfilePhone == null) {
-              break missingId;
+                break missingId;
             }
 
             return new CustomerProfileToolbarBinding((LinearLayout) rootView, toolbarProfileBack, imgToolbarProfile, txtToolbarProfileName, txtToolbarProfileEmail, txtToolbarProfilePhone);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -17,52 +17,52 @@ public final class ExploreKiaBinding {
     public final AppCompatButton btnFetchKCode;
 
     public ExploreKiaBinding(LinearLayout rootView, ImageView toolbarProfileBack, TextView txtTerms, AppCompatButton btnFetchKCode) {
-              this.rootView = rootView;
-              this.toolbarProfileBack = toolbarProfileBack;
-              this.txtTerms = txtTerms;
-              this.btnFetchKCode = btnFetchKCode;
+        this.rootView = rootView;
+        this.toolbarProfileBack = toolbarProfileBack;
+        this.txtTerms = txtTerms;
+        this.btnFetchKCode = btnFetchKCode;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static ExploreKiaBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ExploreKiaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_fetch_kcode, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_fetch_kcode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ExploreKiaBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_profile_back;
             ImageView toolbarProfileBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (toolbarProfileBack == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_terms;
             TextView txtTerms = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtTerms == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_fetch_k_code;
             AppCompatButton btnFetchKCode = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnFetchKCode == null) {
-              break missingId;
+                break missingId;
             }
 
             return new ExploreKiaBinding((LinearLayout) rootView, toolbarProfileBack, txtTerms, btnFetchKCode);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

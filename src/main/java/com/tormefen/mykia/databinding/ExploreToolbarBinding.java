@@ -15,33 +15,33 @@ public final class ExploreToolbarBinding {
     public final TextView txtDistance;
 
     public ExploreToolbarBinding(LinearLayout rootView, ImageView imgBack, TextView txtDistance) {
-              this.rootView = rootView;
-              this.imgBack = imgBack;
-              this.txtDistance = txtDistance;
+        this.rootView = rootView;
+        this.imgBack = imgBack;
+        this.txtDistance = txtDistance;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static ExploreToolbarBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.img_back;
             ImageView imgBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgBack == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_distance;
             TextView txtDistance = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtDistance == null) {
-              break missingId;
+                break missingId;
             }
 
             return new ExploreToolbarBinding((LinearLayout) rootView, imgBack, txtDistance);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

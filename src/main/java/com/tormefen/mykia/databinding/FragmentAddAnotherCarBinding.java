@@ -20,67 +20,67 @@ public final class FragmentAddAnotherCarBinding {
     public final AppCompatButton btnAnotherCarVinNo;
 
     public FragmentAddAnotherCarBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarLayoutAnotherCar, TextInputLayout edtLytOnBoardingVinNo, TextInputEditText edtOnBoardingVinNo, ImageView imgInfo, AppCompatButton btnAnotherCarVinNo) {
-              this.rootView = rootView;
-              this.toolbarLayoutAnotherCar = toolbarLayoutAnotherCar;
-              this.edtLytOnBoardingVinNo = edtLytOnBoardingVinNo;
-              this.edtOnBoardingVinNo = edtOnBoardingVinNo;
-              this.imgInfo = imgInfo;
-              this.btnAnotherCarVinNo = btnAnotherCarVinNo;
+        this.rootView = rootView;
+        this.toolbarLayoutAnotherCar = toolbarLayoutAnotherCar;
+        this.edtLytOnBoardingVinNo = edtLytOnBoardingVinNo;
+        this.edtOnBoardingVinNo = edtOnBoardingVinNo;
+        this.imgInfo = imgInfo;
+        this.btnAnotherCarVinNo = btnAnotherCarVinNo;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentAddAnotherCarBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentAddAnotherCarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_add_another_car, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_add_another_car, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentAddAnotherCarBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_layout_another_car;
             View toolbarLayoutAnotherCarView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarLayoutAnotherCarView == null) {
-              break missingId;
+                break missingId;
             }
             ToolbarMainCommonBinding toolbarLayoutAnotherCar = ToolbarMainCommonBinding.bind(toolbarLayoutAnotherCarView);
 
             id = R.id.edt_lyt_on_boarding_vin_no;
             TextInputLayout edtLytOnBoardingVinNo = (TextInputLayout) com.bumptech.glide.d.p(rootView, id);
             if (edtLytOnBoardingVinNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.edt_on_boarding_vin_no;
             TextInputEditText edtOnBoardingVinNo = (TextInputEditText) com.bumptech.glide.d.p(rootView, id);
             if (edtOnBoardingVinNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.img_info;
             ImageView imgInfo = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgInfo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_another_car_vin_no;
             AppCompatButton btnAnotherCarVinNo = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnAnotherCarVinNo == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentAddAnotherCarBinding((LinearLayout) rootView, toolbarLayoutAnotherCar, edtLytOnBoardingVinNo, edtOnBoardingVinNo, imgInfo, btnAnotherCarVinNo);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

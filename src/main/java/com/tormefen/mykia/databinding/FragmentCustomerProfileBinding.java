@@ -16,53 +16,53 @@ public final class FragmentCustomerProfileBinding {
     public final ViewPager2 viewPagerProfile;
 
     public FragmentCustomerProfileBinding(LinearLayout rootView, CustomerProfileToolbarBinding toolbarProfile, TabLayout tabLayoutProfile, ViewPager2 viewPagerProfile) {
-              this.rootView = rootView;
-              this.toolbarProfile = toolbarProfile;
-              this.tabLayoutProfile = tabLayoutProfile;
-              this.viewPagerProfile = viewPagerProfile;
+        this.rootView = rootView;
+        this.toolbarProfile = toolbarProfile;
+        this.tabLayoutProfile = tabLayoutProfile;
+        this.viewPagerProfile = viewPagerProfile;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentCustomerProfileBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentCustomerProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_customer_profile, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_customer_profile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentCustomerProfileBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_profile;
             View toolbarProfileView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarProfileView == null) {
-              break missingId;
+                break missingId;
             }
             CustomerProfileToolbarBinding toolbarProfile = CustomerProfileToolbarBinding.bind(toolbarProfileView);
 
             id = R.id.tab_layout_profile;
             TabLayout tabLayoutProfile = (TabLayout) com.bumptech.glide.d.p(rootView, id);
             if (tabLayoutProfile == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.view_pager_profile;
             ViewPager2 viewPagerProfile = (ViewPager2) com.bumptech.glide.d.p(rootView, id);
             if (viewPagerProfile == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentCustomerProfileBinding((LinearLayout) rootView, toolbarProfile, tabLayoutProfile, viewPagerProfile);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -19,74 +19,74 @@ public final class FragmentEditProfileMyInterestsBinding {
     public final AppCompatButton btnCancel;
 
     public FragmentEditProfileMyInterestsBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarProfile, ChipGroup toggleGroupProfileHobbies, ChipGroup toggleGroupProfileNews, ChipGroup toggleGroupProfileSports, AppCompatButton btnUpdateProfile, AppCompatButton btnCancel) {
-              this.rootView = rootView;
-              this.toolbarProfile = toolbarProfile;
-              this.toggleGroupProfileHobbies = toggleGroupProfileHobbies;
-              this.toggleGroupProfileNews = toggleGroupProfileNews;
-              this.toggleGroupProfileSports = toggleGroupProfileSports;
-              this.btnUpdateProfile = btnUpdateProfile;
-              this.btnCancel = btnCancel;
+        this.rootView = rootView;
+        this.toolbarProfile = toolbarProfile;
+        this.toggleGroupProfileHobbies = toggleGroupProfileHobbies;
+        this.toggleGroupProfileNews = toggleGroupProfileNews;
+        this.toggleGroupProfileSports = toggleGroupProfileSports;
+        this.btnUpdateProfile = btnUpdateProfile;
+        this.btnCancel = btnCancel;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentEditProfileMyInterestsBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentEditProfileMyInterestsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_edit_profile_my_interests, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_edit_profile_my_interests, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentEditProfileMyInterestsBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_profile;
             View toolbarProfileView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarProfileView == null) {
-              break missingId;
+                break missingId;
             }
             ToolbarMainCommonBinding toolbarProfile = ToolbarMainCommonBinding.bind(toolbarProfileView);
 
             id = R.id.toggle_group_profile_hobbies;
             ChipGroup toggleGroupProfileHobbies = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
             if (toggleGroupProfileHobbies == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.toggle_group_profile_news;
             ChipGroup toggleGroupProfileNews = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
             if (toggleGroupProfileNews == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.toggle_group_profile_sports;
             ChipGroup toggleGroupProfileSports = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
             if (toggleGroupProfileSports == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_update_profile;
             AppCompatButton btnUpdateProfile = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnUpdateProfile == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_cancel;
             AppCompatButton btnCancel = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnCancel == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentEditProfileMyInterestsBinding((LinearLayout) rootView, toolbarProfile, toggleGroupProfileHobbies, toggleGroupProfileNews, toggleGroupProfileSports, btnUpdateProfile, btnCancel);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -26,116 +26,116 @@ public final class FragmentExploreKiaBinding {
     public final Button btnWorkshop;
 
     public FragmentExploreKiaBinding(LinearLayout rootView, ExploreToolbarBinding toolbarLayout, ViewPager2 viewPagerExploreKia, TextView distanceText, LinearLayout llNearestKiaStore, LinearLayout lytTestDrive, LinearLayout lytGetQuote, LinearLayout lytCheckPrice, LinearLayout lytBookKia, LinearLayout lyt360View, LinearLayout lytDigiConnect, LinearLayout llExchangeKia, Button btnWorkshop) {
-              this.rootView = rootView;
-              this.toolbarLayout = toolbarLayout;
-              this.viewPagerExploreKia = viewPagerExploreKia;
-              this.distanceText = distanceText;
-              this.llNearestKiaStore = llNearestKiaStore;
-              this.lytTestDrive = lytTestDrive;
-              this.lytGetQuote = lytGetQuote;
-              this.lytCheckPrice = lytCheckPrice;
-              this.lytBookKia = lytBookKia;
-              this.lyt360View = lyt360View;
-              this.lytDigiConnect = lytDigiConnect;
-              this.llExchangeKia = llExchangeKia;
-              this.btnWorkshop = btnWorkshop;
+        this.rootView = rootView;
+        this.toolbarLayout = toolbarLayout;
+        this.viewPagerExploreKia = viewPagerExploreKia;
+        this.distanceText = distanceText;
+        this.llNearestKiaStore = llNearestKiaStore;
+        this.lytTestDrive = lytTestDrive;
+        this.lytGetQuote = lytGetQuote;
+        this.lytCheckPrice = lytCheckPrice;
+        this.lytBookKia = lytBookKia;
+        this.lyt360View = lyt360View;
+        this.lytDigiConnect = lytDigiConnect;
+        this.llExchangeKia = llExchangeKia;
+        this.btnWorkshop = btnWorkshop;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentExploreKiaBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentExploreKiaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_explore_kia, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_explore_kia, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentExploreKiaBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_layout;
             View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarLayoutView == null) {
-              break missingId;
+                break missingId;
             }
             ExploreToolbarBinding toolbarLayout = ExploreToolbarBinding.bind(toolbarLayoutView);
 
             id = R.id.view_pager_explore_kia;
             ViewPager2 viewPagerExploreKia = (ViewPager2) com.bumptech.glide.d.p(rootView, id);
             if (viewPagerExploreKia == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.distance_text;
             TextView distanceText = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (distanceText == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.ll_nearest_kia_store;
             LinearLayout llNearestKiaStore = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (llNearestKiaStore == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_test_drive;
             LinearLayout lytTestDrive = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (lytTestDrive == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_get_quote;
             LinearLayout lytGetQuote = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (lytGetQuote == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_check_price;
             LinearLayout lytCheckPrice = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (lytCheckPrice == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_book_kia;
             LinearLayout lytBookKia = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (lytBookKia == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_360_view;
             LinearLayout lyt360View = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (lyt360View == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_digi_connect;
             LinearLayout lytDigiConnect = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (lytDigiConnect == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.ll_exchange_kia;
             LinearLayout llExchangeKia = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (llExchangeKia == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_workshop;
             Button btnWorkshop = (Button) com.bumptech.glide.d.p(rootView, id);
             if (btnWorkshop == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentExploreKiaBinding((LinearLayout) rootView, toolbarLayout, viewPagerExploreKia, distanceText, llNearestKiaStore, lytTestDrive, lytGetQuote, lytCheckPrice, lytBookKia, lyt360View, lytDigiConnect, llExchangeKia, btnWorkshop);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -15,45 +15,45 @@ public final class FragmentFuelLogListPager0Binding {
     public final RelativeLayout rlNoDataAvailable;
 
     public FragmentFuelLogListPager0Binding(LinearLayout rootView, RecyclerView rvMonthlist, RelativeLayout rlNoDataAvailable) {
-              this.rootView = rootView;
-              this.rvMonthlist = rvMonthlist;
-              this.rlNoDataAvailable = rlNoDataAvailable;
+        this.rootView = rootView;
+        this.rvMonthlist = rvMonthlist;
+        this.rlNoDataAvailable = rlNoDataAvailable;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentFuelLogListPager0Binding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentFuelLogListPager0Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_fuel_log_list_pager0, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_fuel_log_list_pager0, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentFuelLogListPager0Binding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.rv_monthlist;
             RecyclerView rvMonthlist = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
             if (rvMonthlist == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.rl_no_data_available;
             RelativeLayout rlNoDataAvailable = (RelativeLayout) com.bumptech.glide.d.p(rootView, id);
             if (rlNoDataAvailable == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentFuelLogListPager0Binding((LinearLayout) rootView, rvMonthlist, rlNoDataAvailable);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -63,333 +63,333 @@ public final class FragmentHomeBinding {
     public final SwipeRefreshLayout swipeRefresh;
 
     public FragmentHomeBinding(LinearLayout rootView, HomeToolbarBinding toolbarLayout, SwipeRefreshLayout swipeContainerHome, TextView txtGreeting, TextView txtSubtitle, ImageView imgHomeVehicle, ImageView imgLinkDialog, TextView txtServiceDue, TextView txtLastMileage, TextView txtWarrantyDate, TextView txtInsuranceDate, HomeServiceStatusBinding layoutServiceStatus, HomeServiceStubBinding stubHomeService, HomeVcStubBinding stubVcService, HomeServiceCardsBinding serviceCards, MaterialCardView cardVcSummary, HomeVcSummaryBinding layoutVcSummary, HomeVideoConsultationBinding layoutVideoConsultation, Button btnVideoConsult, MaterialCardView cardServiceHistory, MaterialCardView cardAccessories, MaterialCardView cardMyconvi, MaterialCardView cardExpenditureSummary, SliderView sliderView, LinearLayout ev6Section, Button btnShowroom, Button btnWorkshop, Button btnExplorecms, ImageView imgExploreNow, ImageView btnPrev, ImageView btnNext, RecyclerView rvQuickBitList1, RelativeLayout rlNoDataAvailable, TextView tipsHeader, RecyclerView rvTips, TextView tipsPlaceholder, TextView tipsFooter, RecyclerView rvFeedback, ImageView btnFacebook, ImageView btnTwitter, ImageView btnInstagram, ImageView btnLinkedin, ImageView btnGoogle) {
-              this.rootView = rootView;
-              this.toolbarLayout = toolbarLayout;
-              this.swipeContainerHome = swipeContainerHome;
-              this.txtGreeting = txtGreeting;
-              this.txtSubtitle = txtSubtitle;
-              this.imgHomeVehicle = imgHomeVehicle;
-              this.imgLinkDialog = imgLinkDialog;
-              this.txtServiceDue = txtServiceDue;
-              this.txtLastMileage = txtLastMileage;
-              this.txtWarrantyDate = txtWarrantyDate;
-              this.txtInsuranceDate = txtInsuranceDate;
-              this.layoutServiceStatus = layoutServiceStatus;
-              this.stubHomeService = stubHomeService;
-              this.stubVcService = stubVcService;
-              this.serviceCards = serviceCards;
-              this.cardVcSummary = cardVcSummary;
-              this.layoutVcSummary = layoutVcSummary;
-              this.layoutVideoConsultation = layoutVideoConsultation;
-              this.btnVideoConsult = btnVideoConsult;
-              this.cardServiceHistory = cardServiceHistory;
-              this.cardAccessories = cardAccessories;
-              this.cardMyconvi = cardMyconvi;
-              this.cardExpenditureSummary = cardExpenditureSummary;
-              this.sliderView = sliderView;
-              this.ev6Section = ev6Section;
-              this.btnShowroom = btnShowroom;
-              this.btnWorkshop = btnWorkshop;
-              this.btnExplorecms = btnExplorecms;
-              this.imgExploreNow = imgExploreNow;
-              this.btnPrev = btnPrev;
-              this.btnNext = btnNext;
-              this.rvQuickBitList1 = rvQuickBitList1;
-              this.rlNoDataAvailable = rlNoDataAvailable;
-              this.tipsHeader = tipsHeader;
-              this.rvTips = rvTips;
-              this.tipsPlaceholder = tipsPlaceholder;
-              this.tipsFooter = tipsFooter;
-              this.rvFeedback = rvFeedback;
-              this.btnFacebook = btnFacebook;
-              this.btnTwitter = btnTwitter;
-              this.btnInstagram = btnInstagram;
-              this.btnLinkedin = btnLinkedin;
-              this.btnGoogle = btnGoogle;
-              this.swipeRefresh = swipeContainerHome;
+        this.rootView = rootView;
+        this.toolbarLayout = toolbarLayout;
+        this.swipeContainerHome = swipeContainerHome;
+        this.txtGreeting = txtGreeting;
+        this.txtSubtitle = txtSubtitle;
+        this.imgHomeVehicle = imgHomeVehicle;
+        this.imgLinkDialog = imgLinkDialog;
+        this.txtServiceDue = txtServiceDue;
+        this.txtLastMileage = txtLastMileage;
+        this.txtWarrantyDate = txtWarrantyDate;
+        this.txtInsuranceDate = txtInsuranceDate;
+        this.layoutServiceStatus = layoutServiceStatus;
+        this.stubHomeService = stubHomeService;
+        this.stubVcService = stubVcService;
+        this.serviceCards = serviceCards;
+        this.cardVcSummary = cardVcSummary;
+        this.layoutVcSummary = layoutVcSummary;
+        this.layoutVideoConsultation = layoutVideoConsultation;
+        this.btnVideoConsult = btnVideoConsult;
+        this.cardServiceHistory = cardServiceHistory;
+        this.cardAccessories = cardAccessories;
+        this.cardMyconvi = cardMyconvi;
+        this.cardExpenditureSummary = cardExpenditureSummary;
+        this.sliderView = sliderView;
+        this.ev6Section = ev6Section;
+        this.btnShowroom = btnShowroom;
+        this.btnWorkshop = btnWorkshop;
+        this.btnExplorecms = btnExplorecms;
+        this.imgExploreNow = imgExploreNow;
+        this.btnPrev = btnPrev;
+        this.btnNext = btnNext;
+        this.rvQuickBitList1 = rvQuickBitList1;
+        this.rlNoDataAvailable = rlNoDataAvailable;
+        this.tipsHeader = tipsHeader;
+        this.rvTips = rvTips;
+        this.tipsPlaceholder = tipsPlaceholder;
+        this.tipsFooter = tipsFooter;
+        this.rvFeedback = rvFeedback;
+        this.btnFacebook = btnFacebook;
+        this.btnTwitter = btnTwitter;
+        this.btnInstagram = btnInstagram;
+        this.btnLinkedin = btnLinkedin;
+        this.btnGoogle = btnGoogle;
+        this.swipeRefresh = swipeContainerHome;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_home, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentHomeBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_layout;
             View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarLayoutView == null) {
-              break missingId;
+                break missingId;
             }
             HomeToolbarBinding toolbarLayout = HomeToolbarBinding.bind(toolbarLayoutView);
 
             id = R.id.swipe_container_home;
             SwipeRefreshLayout swipeContainerHome = (SwipeRefreshLayout) com.bumptech.glide.d.p(rootView, id);
             if (swipeContainerHome == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_greeting;
             TextView txtGreeting = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtGreeting == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_subtitle;
             TextView txtSubtitle = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtSubtitle == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.img_home_vehicle;
             ImageView imgHomeVehicle = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgHomeVehicle == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.img_link_dialog;
             ImageView imgLinkDialog = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgLinkDialog == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_service_due;
             TextView txtServiceDue = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtServiceDue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_last_mileage;
             TextView txtLastMileage = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtLastMileage == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_warranty_date;
             TextView txtWarrantyDate = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtWarrantyDate == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_insurance_date;
             TextView txtInsuranceDate = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtInsuranceDate == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.layout_service_status;
             View layoutServiceStatusView = com.bumptech.glide.d.p(rootView, id);
             if (layoutServiceStatusView == null) {
-              break missingId;
+                break missingId;
             }
             HomeServiceStatusBinding layoutServiceStatus = HomeServiceStatusBinding.bind(layoutServiceStatusView);
 
             id = R.id.stub_home_service;
             View stubHomeServiceView = com.bumptech.glide.d.p(rootView, id);
             if (stubHomeServiceView == null) {
-              break missingId;
+                break missingId;
             }
             HomeServiceStubBinding stubHomeService = HomeServiceStubBinding.bind(stubHomeServiceView);
 
             id = R.id.stub_vc_service;
             View stubVcServiceView = com.bumptech.glide.d.p(rootView, id);
             if (stubVcServiceView == null) {
-              break missingId;
+                break missingId;
             }
             HomeVcStubBinding stubVcService = HomeVcStubBinding.bind(stubVcServiceView);
 
             id = R.id.service_cards;
             View serviceCardsView = com.bumptech.glide.d.p(rootView, id);
             if (serviceCardsView == null) {
-              break missingId;
+                break missingId;
             }
             HomeServiceCardsBinding serviceCards = HomeServiceCardsBinding.bind(serviceCardsView);
 
             id = R.id.card_vc_summary;
             MaterialCardView cardVcSummary = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
             if (cardVcSummary == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.layout_vc_summary;
             View layoutVcSummaryView = com.bumptech.glide.d.p(rootView, id);
             if (layoutVcSummaryView == null) {
-              break missingId;
+                break missingId;
             }
             HomeVcSummaryBinding layoutVcSummary = HomeVcSummaryBinding.bind(layoutVcSummaryView);
 
             id = R.id.layout_video_consultation;
             View layoutVideoConsultationView = com.bumptech.glide.d.p(rootView, id);
             if (layoutVideoConsultationView == null) {
-              break missingId;
+                break missingId;
             }
             HomeVideoConsultationBinding layoutVideoConsultation = HomeVideoConsultationBinding.bind(layoutVideoConsultationView);
 
             id = R.id.btn_video_consult;
             Button btnVideoConsult = (Button) com.bumptech.glide.d.p(rootView, id);
             if (btnVideoConsult == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.card_service_history;
             MaterialCardView cardServiceHistory = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
             if (cardServiceHistory == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.card_accessories;
             MaterialCardView cardAccessories = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
             if (cardAccessories == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.card_myconvi;
             MaterialCardView cardMyconvi = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
             if (cardMyconvi == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.card_expenditure_summary;
             MaterialCardView cardExpenditureSummary = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
             if (cardExpenditureSummary == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.slider_view;
             SliderView sliderView = (SliderView) com.bumptech.glide.d.p(rootView, id);
             if (sliderView == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.ev6_section;
             LinearLayout ev6Section = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (ev6Section == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_showroom;
             Button btnShowroom = (Button) com.bumptech.glide.d.p(rootView, id);
             if (btnShowroom == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_workshop;
             Button btnWorkshop = (Button) com.bumptech.glide.d.p(rootView, id);
             if (btnWorkshop == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_explorecms;
             Button btnExplorecms = (Button) com.bumptech.glide.d.p(rootView, id);
             if (btnExplorecms == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.img_explore_now;
             ImageView imgExploreNow = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgExploreNow == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_prev;
             ImageView btnPrev = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnPrev == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_next;
             ImageView btnNext = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnNext == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.rv_quick_bit_list1;
             RecyclerView rvQuickBitList1 = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
             if (rvQuickBitList1 == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.rl_no_data_available;
             RelativeLayout rlNoDataAvailable = (RelativeLayout) com.bumptech.glide.d.p(rootView, id);
             if (rlNoDataAvailable == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.tips_header;
             TextView tipsHeader = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (tipsHeader == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.rv_tips;
             RecyclerView rvTips = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
             if (rvTips == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.tips_placeholder;
             TextView tipsPlaceholder = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (tipsPlaceholder == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.tips_footer;
             TextView tipsFooter = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (tipsFooter == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.rv_feedback;
             RecyclerView rvFeedback = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
             if (rvFeedback == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_facebook;
             ImageView btnFacebook = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnFacebook == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_twitter;
             ImageView btnTwitter = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnTwitter == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_instagram;
             ImageView btnInstagram = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnInstagram == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_linkedin;
             ImageView btnLinkedin = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnLinkedin == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_google;
             ImageView btnGoogle = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnGoogle == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentHomeBinding((LinearLayout) rootView, toolbarLayout, swipeContainerHome, txtGreeting, txtSubtitle, imgHomeVehicle, imgLinkDialog, txtServiceDue, txtLastMileage, txtWarrantyDate, txtInsuranceDate, layoutServiceStatus, stubHomeService, stubVcService, serviceCards, cardVcSummary, layoutVcSummary, layoutVideoConsultation, btnVideoConsult, cardServiceHistory, cardAccessories, cardMyconvi, cardExpenditureSummary, sliderView, ev6Section, btnShowroom, btnWorkshop, btnExplorecms, imgExploreNow, btnPrev, btnNext, rvQuickBitList1, rlNoDataAvailable, tipsHeader, rvTips, tipsPlaceholder, tipsFooter, rvFeedback, btnFacebook, btnTwitter, btnInstagram, btnLinkedin, btnGoogle);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -16,53 +16,53 @@ public final class FragmentKiaNewsBinding {
     public final ViewPager2 viewPagerKiaNews;
 
     public FragmentKiaNewsBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarLayout, TabLayout tabLayoutNews, ViewPager2 viewPagerKiaNews) {
-              this.rootView = rootView;
-              this.toolbarLayout = toolbarLayout;
-              this.tabLayoutNews = tabLayoutNews;
-              this.viewPagerKiaNews = viewPagerKiaNews;
+        this.rootView = rootView;
+        this.toolbarLayout = toolbarLayout;
+        this.tabLayoutNews = tabLayoutNews;
+        this.viewPagerKiaNews = viewPagerKiaNews;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentKiaNewsBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentKiaNewsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_kia_news, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_kia_news, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentKiaNewsBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_layout;
             View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarLayoutView == null) {
-              break missingId;
+                break missingId;
             }
             ToolbarMainCommonBinding toolbarLayout = ToolbarMainCommonBinding.bind(toolbarLayoutView);
 
             id = R.id.tab_layout_news;
             TabLayout tabLayoutNews = (TabLayout) com.bumptech.glide.d.p(rootView, id);
             if (tabLayoutNews == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.view_pager_kia_news;
             ViewPager2 viewPagerKiaNews = (ViewPager2) com.bumptech.glide.d.p(rootView, id);
             if (viewPagerKiaNews == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentKiaNewsBinding((LinearLayout) rootView, toolbarLayout, tabLayoutNews, viewPagerKiaNews);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

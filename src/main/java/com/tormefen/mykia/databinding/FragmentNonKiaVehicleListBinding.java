@@ -16,53 +16,53 @@ public final class FragmentNonKiaVehicleListBinding {
     public final AppCompatButton btnAddNew;
 
     public FragmentNonKiaVehicleListBinding(LinearLayout rootView, ListToolbarBinding toolbarLayout, RecyclerView rvVehicleList, AppCompatButton btnAddNew) {
-              this.rootView = rootView;
-              this.toolbarLayout = toolbarLayout;
-              this.rvVehicleList = rvVehicleList;
-              this.btnAddNew = btnAddNew;
+        this.rootView = rootView;
+        this.toolbarLayout = toolbarLayout;
+        this.rvVehicleList = rvVehicleList;
+        this.btnAddNew = btnAddNew;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentNonKiaVehicleListBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentNonKiaVehicleListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_non_kia_vehicle_list, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_non_kia_vehicle_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentNonKiaVehicleListBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_layout;
             View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarLayoutView == null) {
-              break missingId;
+                break missingId;
             }
             ListToolbarBinding toolbarLayout = ListToolbarBinding.bind(toolbarLayoutView);
 
             id = R.id.rv_vehicle_list;
             RecyclerView rvVehicleList = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
             if (rvVehicleList == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_add_new;
             AppCompatButton btnAddNew = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnAddNew == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentNonKiaVehicleListBinding((LinearLayout) rootView, toolbarLayout, rvVehicleList, btnAddNew);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -27,77 +27,77 @@ public final class FragmentNotificationListBinding {
     public final RecyclerView recyclerView;
 
     public FragmentNotificationListBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarNotificationList, RadioGroup toggleNotificationGroup, RadioButton toggleNotification, RadioButton togglePromo, RecyclerView rvNotificationList, RelativeLayout emptyLayout) {
-              this.rootView = rootView;
-              this.toolbarNotificationList = toolbarNotificationList;
-              this.toggleNotificationGroup = toggleNotificationGroup;
-              this.toggleNotification = toggleNotification;
-              this.togglePromo = togglePromo;
-              this.rvNotificationList = rvNotificationList;
-              this.emptyLayout = emptyLayout;
-              this.radioNotifications = toggleNotification;
-              this.radioPromo = togglePromo;
-              this.recyclerView = rvNotificationList;
+        this.rootView = rootView;
+        this.toolbarNotificationList = toolbarNotificationList;
+        this.toggleNotificationGroup = toggleNotificationGroup;
+        this.toggleNotification = toggleNotification;
+        this.togglePromo = togglePromo;
+        this.rvNotificationList = rvNotificationList;
+        this.emptyLayout = emptyLayout;
+        this.radioNotifications = toggleNotification;
+        this.radioPromo = togglePromo;
+        this.recyclerView = rvNotificationList;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentNotificationListBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentNotificationListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_notification_list, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_notification_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentNotificationListBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_notification_list;
             View toolbarNotificationListView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarNotificationListView == null) {
-              break missingId;
+                break missingId;
             }
             ToolbarMainCommonBinding toolbarNotificationList = ToolbarMainCommonBinding.bind(toolbarNotificationListView);
 
             id = R.id.toggle_notification_group;
             RadioGroup toggleNotificationGroup = (RadioGroup) com.bumptech.glide.d.p(rootView, id);
             if (toggleNotificationGroup == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.toggle_notification;
             RadioButton toggleNotification = (RadioButton) com.bumptech.glide.d.p(rootView, id);
             if (toggleNotification == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.toggle_promo;
             RadioButton togglePromo = (RadioButton) com.bumptech.glide.d.p(rootView, id);
             if (togglePromo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.rv_notification_list;
             RecyclerView rvNotificationList = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
             if (rvNotificationList == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.rl_no_data_available;
             RelativeLayout emptyLayout = (RelativeLayout) com.bumptech.glide.d.p(rootView, id);
             if (emptyLayout == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentNotificationListBinding((LinearLayout) rootView, toolbarNotificationList, toggleNotificationGroup, toggleNotification, togglePromo, rvNotificationList, emptyLayout);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -25,82 +25,82 @@ public final class FragmentOnboardingGetVinBinding {
     public final TextInputEditText f;
 
     public FragmentOnboardingGetVinBinding(ConstraintLayout rootView, LayoutOnboardingBaseBinding baseLyt, TextInputLayout edtLytOnBoardingVinNo, TextInputEditText edtOnBoardingVinNo, ImageView imgInfo, AppCompatButton btnOnBoardingGetVinContinue, AppCompatTextView txtOnBoardingLandingUserterms, AppCompatTextView txtOnBoardingLandingPrivacyPolicy) {
-              this.rootView = rootView;
-              this.baseLyt = baseLyt;
-              this.edtLytOnBoardingVinNo = edtLytOnBoardingVinNo;
-              this.edtOnBoardingVinNo = edtOnBoardingVinNo;
-              this.imgInfo = imgInfo;
-              this.btnOnBoardingGetVinContinue = btnOnBoardingGetVinContinue;
-              this.txtOnBoardingLandingUserterms = txtOnBoardingLandingUserterms;
-              this.txtOnBoardingLandingPrivacyPolicy = txtOnBoardingLandingPrivacyPolicy;
-              this.f = edtOnBoardingVinNo;
+        this.rootView = rootView;
+        this.baseLyt = baseLyt;
+        this.edtLytOnBoardingVinNo = edtLytOnBoardingVinNo;
+        this.edtOnBoardingVinNo = edtOnBoardingVinNo;
+        this.imgInfo = imgInfo;
+        this.btnOnBoardingGetVinContinue = btnOnBoardingGetVinContinue;
+        this.txtOnBoardingLandingUserterms = txtOnBoardingLandingUserterms;
+        this.txtOnBoardingLandingPrivacyPolicy = txtOnBoardingLandingPrivacyPolicy;
+        this.f = edtOnBoardingVinNo;
     }
 
     public ConstraintLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentOnboardingGetVinBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentOnboardingGetVinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_onboarding_get_vin, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_onboarding_get_vin, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentOnboardingGetVinBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.base_lyt;
             View baseLytView = com.bumptech.glide.d.p(rootView, id);
             if (baseLytView == null) {
-              break missingId;
+                break missingId;
             }
             LayoutOnboardingBaseBinding baseLyt = LayoutOnboardingBaseBinding.bind(baseLytView);
 
             id = R.id.edt_lyt_on_boarding_vin_no;
             TextInputLayout edtLytOnBoardingVinNo = (TextInputLayout) com.bumptech.glide.d.p(rootView, id);
             if (edtLytOnBoardingVinNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.edt_on_boarding_vin_no;
             TextInputEditText edtOnBoardingVinNo = (TextInputEditText) com.bumptech.glide.d.p(rootView, id);
             if (edtOnBoardingVinNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.img_info;
             ImageView imgInfo = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgInfo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_on_boarding_get_vin_continue;
             AppCompatButton btnOnBoardingGetVinContinue = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnOnBoardingGetVinContinue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_userterms;
             AppCompatTextView txtOnBoardingLandingUserterms = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
             if (txtOnBoardingLandingUserterms == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_privacy_policy;
             AppCompatTextView txtOnBoardingLandingPrivacyPolicy = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
             if (txtOnBoardingLandingPrivacyPolicy == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentOnboardingGetVinBinding((ConstraintLayout) rootView, baseLyt, edtLytOnBoardingVinNo, edtOnBoardingVinNo, imgInfo, btnOnBoardingGetVinContinue, txtOnBoardingLandingUserterms, txtOnBoardingLandingPrivacyPolicy);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

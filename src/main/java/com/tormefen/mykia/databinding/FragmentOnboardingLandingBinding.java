@@ -16,52 +16,52 @@ public final class FragmentOnboardingLandingBinding {
     public final TextView txtOnBoardingLandingAlreadyRegistered;
 
     public FragmentOnboardingLandingBinding(ConstraintLayout rootView, AppCompatButton btnOnBoardingLandingProudOwner, TextView txtOnBoardingLandingNotYet, TextView txtOnBoardingLandingAlreadyRegistered) {
-              this.rootView = rootView;
-              this.btnOnBoardingLandingProudOwner = btnOnBoardingLandingProudOwner;
-              this.txtOnBoardingLandingNotYet = txtOnBoardingLandingNotYet;
-              this.txtOnBoardingLandingAlreadyRegistered = txtOnBoardingLandingAlreadyRegistered;
+        this.rootView = rootView;
+        this.btnOnBoardingLandingProudOwner = btnOnBoardingLandingProudOwner;
+        this.txtOnBoardingLandingNotYet = txtOnBoardingLandingNotYet;
+        this.txtOnBoardingLandingAlreadyRegistered = txtOnBoardingLandingAlreadyRegistered;
     }
 
     public ConstraintLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentOnboardingLandingBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentOnboardingLandingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_onboarding_landing, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_onboarding_landing, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentOnboardingLandingBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.btn_on_boarding_landing_proud_owner;
             AppCompatButton btnOnBoardingLandingProudOwner = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnOnBoardingLandingProudOwner == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_not_yet;
             TextView txtOnBoardingLandingNotYet = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtOnBoardingLandingNotYet == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_already_registered;
             TextView txtOnBoardingLandingAlreadyRegistered = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtOnBoardingLandingAlreadyRegistered == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentOnboardingLandingBinding((ConstraintLayout) rootView, btnOnBoardingLandingProudOwner, txtOnBoardingLandingNotYet, txtOnBoardingLandingAlreadyRegistered);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

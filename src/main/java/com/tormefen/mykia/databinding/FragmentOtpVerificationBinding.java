@@ -35,106 +35,106 @@ public final class FragmentOtpVerificationBinding {
     public final EditText questionText;
 
     public FragmentOtpVerificationBinding(ConstraintLayout rootView, TextView pageNumber, EditText otpET1, EditText otpET2, EditText otpET3, EditText otpET4, EditText otpET5, AppCompatButton btnOnBoardingOtpVerify, ConstraintLayout lytOnBoardingResend, AppCompatTextView resendLabel, AppCompatTextView faceLayoutFive) {
-              this.rootView = rootView;
-              this.pageNumber = pageNumber;
-              this.otpET1 = otpET1;
-              this.otpET2 = otpET2;
-              this.otpET3 = otpET3;
-              this.otpET4 = otpET4;
-              this.otpET5 = otpET5;
-              this.btnOnBoardingOtpVerify = btnOnBoardingOtpVerify;
-              this.lytOnBoardingResend = lytOnBoardingResend;
-              this.resendLabel = resendLabel;
-              this.faceLayoutFive = faceLayoutFive;
-              this.faceOne = otpET1;
-              this.faceTwo = otpET2;
-              this.faceThree = otpET3;
-              this.faceFour = otpET4;
-              this.questionText = otpET5;
+        this.rootView = rootView;
+        this.pageNumber = pageNumber;
+        this.otpET1 = otpET1;
+        this.otpET2 = otpET2;
+        this.otpET3 = otpET3;
+        this.otpET4 = otpET4;
+        this.otpET5 = otpET5;
+        this.btnOnBoardingOtpVerify = btnOnBoardingOtpVerify;
+        this.lytOnBoardingResend = lytOnBoardingResend;
+        this.resendLabel = resendLabel;
+        this.faceLayoutFive = faceLayoutFive;
+        this.faceOne = otpET1;
+        this.faceTwo = otpET2;
+        this.faceThree = otpET3;
+        this.faceFour = otpET4;
+        this.questionText = otpET5;
     }
 
     public ConstraintLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentOtpVerificationBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentOtpVerificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_otp_verification, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_otp_verification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentOtpVerificationBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.txt_otp_mobile_number;
             TextView pageNumber = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (pageNumber == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.otpET1;
             EditText otpET1 = (EditText) com.bumptech.glide.d.p(rootView, id);
             if (otpET1 == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.otpET2;
             EditText otpET2 = (EditText) com.bumptech.glide.d.p(rootView, id);
             if (otpET2 == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.otpET3;
             EditText otpET3 = (EditText) com.bumptech.glide.d.p(rootView, id);
             if (otpET3 == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.otpET4;
             EditText otpET4 = (EditText) com.bumptech.glide.d.p(rootView, id);
             if (otpET4 == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.otpET5;
             EditText otpET5 = (EditText) com.bumptech.glide.d.p(rootView, id);
             if (otpET5 == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_on_boarding_otp_verify;
             AppCompatButton btnOnBoardingOtpVerify = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnOnBoardingOtpVerify == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_on_boarding_resend;
             ConstraintLayout lytOnBoardingResend = (ConstraintLayout) com.bumptech.glide.d.p(rootView, id);
             if (lytOnBoardingResend == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_on_boarding_resend_label;
             AppCompatTextView resendLabel = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
             if (resendLabel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_on_boarding_resend_value;
             AppCompatTextView faceLayoutFive = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
             if (faceLayoutFive == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentOtpVerificationBinding((ConstraintLayout) rootView, pageNumber, otpET1, otpET2, otpET3, otpET4, otpET5, btnOnBoardingOtpVerify, lytOnBoardingResend, resendLabel, faceLayoutFive);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

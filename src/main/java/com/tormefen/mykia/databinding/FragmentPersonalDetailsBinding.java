@@ -39,192 +39,192 @@ public final class FragmentPersonalDetailsBinding {
     public final AppCompatButton btnDeleteAccount;
 
     public FragmentPersonalDetailsBinding(NestedScrollView rootView, ImageView btnEditDemographic, TextView detailFour, TextView detailTwo, TextView detailFive, TextView detailSeven, TextView priceText, TextView footerText, ImageView btnEditContact, TextView titleTwo, TextView titleFour, TextView titleSix, ImageView btnEditInterests, HorizontalScrollView scrollOne, ChipGroup chipRowOne, TextView valueFour, HorizontalScrollView scrollTwo, ChipGroup chipRowThree, TextView valueSix, HorizontalScrollView scrollThree, ChipGroup chipRowTwo, TextView valueFive, AppCompatButton btnChangePassword, AppCompatButton btnDeleteAccount) {
-              this.rootView = rootView;
-              this.btnEditDemographic = btnEditDemographic;
-              this.detailFour = detailFour;
-              this.detailTwo = detailTwo;
-              this.detailFive = detailFive;
-              this.detailSeven = detailSeven;
-              this.priceText = priceText;
-              this.footerText = footerText;
-              this.btnEditContact = btnEditContact;
-              this.titleTwo = titleTwo;
-              this.titleFour = titleFour;
-              this.titleSix = titleSix;
-              this.btnEditInterests = btnEditInterests;
-              this.scrollOne = scrollOne;
-              this.chipRowOne = chipRowOne;
-              this.valueFour = valueFour;
-              this.scrollTwo = scrollTwo;
-              this.chipRowThree = chipRowThree;
-              this.valueSix = valueSix;
-              this.scrollThree = scrollThree;
-              this.chipRowTwo = chipRowTwo;
-              this.valueFive = valueFive;
-              this.btnChangePassword = btnChangePassword;
-              this.btnDeleteAccount = btnDeleteAccount;
+        this.rootView = rootView;
+        this.btnEditDemographic = btnEditDemographic;
+        this.detailFour = detailFour;
+        this.detailTwo = detailTwo;
+        this.detailFive = detailFive;
+        this.detailSeven = detailSeven;
+        this.priceText = priceText;
+        this.footerText = footerText;
+        this.btnEditContact = btnEditContact;
+        this.titleTwo = titleTwo;
+        this.titleFour = titleFour;
+        this.titleSix = titleSix;
+        this.btnEditInterests = btnEditInterests;
+        this.scrollOne = scrollOne;
+        this.chipRowOne = chipRowOne;
+        this.valueFour = valueFour;
+        this.scrollTwo = scrollTwo;
+        this.chipRowThree = chipRowThree;
+        this.valueSix = valueSix;
+        this.scrollThree = scrollThree;
+        this.chipRowTwo = chipRowTwo;
+        this.valueFive = valueFive;
+        this.btnChangePassword = btnChangePassword;
+        this.btnDeleteAccount = btnDeleteAccount;
     }
 
     public NestedScrollView getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentPersonalDetailsBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentPersonalDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_personal_details, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_personal_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentPersonalDetailsBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.btn_edit_demographic;
             ImageView btnEditDemographic = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnEditDemographic == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_date_of_birth;
             TextView detailFour = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (detailFour == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_age;
             TextView detailTwo = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (detailTwo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_gender;
             TextView detailFive = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (detailFive == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_income;
             TextView detailSeven = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (detailSeven == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_occupation;
             TextView priceText = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (priceText == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_industry;
             TextView footerText = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (footerText == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_edit_contact;
             ImageView btnEditContact = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnEditContact == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_contact_type;
             TextView titleTwo = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (titleTwo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_contact_day;
             TextView titleFour = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (titleFour == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_contact_time;
             TextView titleSix = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (titleSix == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_edit_interests;
             ImageView btnEditInterests = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnEditInterests == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.scroll_pd_sports;
             HorizontalScrollView scrollOne = (HorizontalScrollView) com.bumptech.glide.d.p(rootView, id);
             if (scrollOne == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.chip_row_sports;
             ChipGroup chipRowOne = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
             if (chipRowOne == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_no_sports;
             TextView valueFour = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (valueFour == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.scroll_pd_news;
             HorizontalScrollView scrollTwo = (HorizontalScrollView) com.bumptech.glide.d.p(rootView, id);
             if (scrollTwo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.chip_row_news;
             ChipGroup chipRowThree = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
             if (chipRowThree == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_no_news;
             TextView valueSix = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (valueSix == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.scroll_pd_hobbies;
             HorizontalScrollView scrollThree = (HorizontalScrollView) com.bumptech.glide.d.p(rootView, id);
             if (scrollThree == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.chip_row_hobbies;
             ChipGroup chipRowTwo = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
             if (chipRowTwo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_pd_no_hobbies;
             TextView valueFive = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (valueFive == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_change_password;
             AppCompatButton btnChangePassword = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnChangePassword == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_delete_account;
             AppCompatButton btnDeleteAccount = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnDeleteAccount == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentPersonalDetailsBinding((NestedScrollView) rootView, btnEditDemographic, detailFour, detailTwo, detailFive, detailSeven, priceText, footerText, btnEditContact, titleTwo, titleFour, titleSix, btnEditInterests, scrollOne, chipRowOne, valueFour, scrollTwo, chipRowThree, valueSix, scrollThree, chipRowTwo, valueFive, btnChangePassword, btnDeleteAccount);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

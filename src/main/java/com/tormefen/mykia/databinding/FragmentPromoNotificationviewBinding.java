@@ -30,79 +30,79 @@ public final class FragmentPromoNotificationviewBinding {
     public final ImageView d_2;
 
     public FragmentPromoNotificationviewBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarNotificationList, ImageView imgPromo, MaterialCardView cardPromoImage, TextView txtPromoDate, TextView txtPromoTitle, TextView txtPromoMessage) {
-              this.rootView = rootView;
-              this.toolbarNotificationList = toolbarNotificationList;
-              this.imgPromo = imgPromo;
-              this.cardPromoImage = cardPromoImage;
-              this.txtPromoDate = txtPromoDate;
-              this.txtPromoTitle = txtPromoTitle;
-              this.txtPromoMessage = txtPromoMessage;
-              this.f = txtPromoDate;
-              this.h = txtPromoTitle;
-              this.g = txtPromoMessage;
-              this.c_2 = cardPromoImage;
-              this.d_2 = imgPromo;
+        this.rootView = rootView;
+        this.toolbarNotificationList = toolbarNotificationList;
+        this.imgPromo = imgPromo;
+        this.cardPromoImage = cardPromoImage;
+        this.txtPromoDate = txtPromoDate;
+        this.txtPromoTitle = txtPromoTitle;
+        this.txtPromoMessage = txtPromoMessage;
+        this.f = txtPromoDate;
+        this.h = txtPromoTitle;
+        this.g = txtPromoMessage;
+        this.c_2 = cardPromoImage;
+        this.d_2 = imgPromo;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentPromoNotificationviewBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentPromoNotificationviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_promo_notificationview, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_promo_notificationview, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentPromoNotificationviewBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_notification_list;
             View toolbarNotificationListView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarNotificationListView == null) {
-              break missingId;
+                break missingId;
             }
             ToolbarMainCommonBinding toolbarNotificationList = ToolbarMainCommonBinding.bind(toolbarNotificationListView);
 
             id = R.id.img_promo;
             ImageView imgPromo = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgPromo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.card_promo_image;
             MaterialCardView cardPromoImage = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
             if (cardPromoImage == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_promo_date;
             TextView txtPromoDate = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtPromoDate == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_promo_title;
             TextView txtPromoTitle = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtPromoTitle == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_promo_message;
             TextView txtPromoMessage = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtPromoMessage == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentPromoNotificationviewBinding((LinearLayout) rootView, toolbarNotificationList, imgPromo, cardPromoImage, txtPromoDate, txtPromoTitle, txtPromoMessage);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

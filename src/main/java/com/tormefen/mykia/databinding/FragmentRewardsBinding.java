@@ -16,53 +16,53 @@ public final class FragmentRewardsBinding {
     public final WebView webViewRewards;
 
     public FragmentRewardsBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarLayout, ProgressBar progressBarMainForPrivacy, WebView webViewRewards) {
-              this.rootView = rootView;
-              this.toolbarLayout = toolbarLayout;
-              this.progressBarMainForPrivacy = progressBarMainForPrivacy;
-              this.webViewRewards = webViewRewards;
+        this.rootView = rootView;
+        this.toolbarLayout = toolbarLayout;
+        this.progressBarMainForPrivacy = progressBarMainForPrivacy;
+        this.webViewRewards = webViewRewards;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentRewardsBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentRewardsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_rewards, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_rewards, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentRewardsBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_layout;
             View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarLayoutView == null) {
-              break missingId;
+                break missingId;
             }
             ToolbarMainCommonBinding toolbarLayout = ToolbarMainCommonBinding.bind(toolbarLayoutView);
 
             id = R.id.progress_bar_main_for_privacy;
             ProgressBar progressBarMainForPrivacy = (ProgressBar) com.bumptech.glide.d.p(rootView, id);
             if (progressBarMainForPrivacy == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.web_view_rewards;
             WebView webViewRewards = (WebView) com.bumptech.glide.d.p(rootView, id);
             if (webViewRewards == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentRewardsBinding((LinearLayout) rootView, toolbarLayout, progressBarMainForPrivacy, webViewRewards);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

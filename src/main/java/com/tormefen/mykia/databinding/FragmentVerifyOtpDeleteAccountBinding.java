@@ -29,84 +29,84 @@ public final class FragmentVerifyOtpDeleteAccountBinding {
     public final AppCompatTextView k;
 
     public FragmentVerifyOtpDeleteAccountBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarLayout, TextView txtOtpSentLabel, PinView otpView, ConstraintLayout lytResendDeleteAccount, AppCompatTextView txtResendLabel, AppCompatTextView txtResendValue, AppCompatButton btnVerifyOtp) {
-              this.rootView = rootView;
-              this.toolbarLayout = toolbarLayout;
-              this.txtOtpSentLabel = txtOtpSentLabel;
-              this.otpView = otpView;
-              this.lytResendDeleteAccount = lytResendDeleteAccount;
-              this.txtResendLabel = txtResendLabel;
-              this.txtResendValue = txtResendValue;
-              this.btnVerifyOtp = btnVerifyOtp;
-              this.d = lytResendDeleteAccount;
-              this.j = txtResendLabel;
-              this.k = txtResendValue;
+        this.rootView = rootView;
+        this.toolbarLayout = toolbarLayout;
+        this.txtOtpSentLabel = txtOtpSentLabel;
+        this.otpView = otpView;
+        this.lytResendDeleteAccount = lytResendDeleteAccount;
+        this.txtResendLabel = txtResendLabel;
+        this.txtResendValue = txtResendValue;
+        this.btnVerifyOtp = btnVerifyOtp;
+        this.d = lytResendDeleteAccount;
+        this.j = txtResendLabel;
+        this.k = txtResendValue;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static FragmentVerifyOtpDeleteAccountBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static FragmentVerifyOtpDeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.fragment_verify_otp_delete_account, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.fragment_verify_otp_delete_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentVerifyOtpDeleteAccountBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_layout;
             View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
             if (toolbarLayoutView == null) {
-              break missingId;
+                break missingId;
             }
             ToolbarMainCommonBinding toolbarLayout = ToolbarMainCommonBinding.bind(toolbarLayoutView);
 
             id = R.id.txt_otp_sent_label;
             TextView txtOtpSentLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtOtpSentLabel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.otp_view;
             PinView otpView = (PinView) com.bumptech.glide.d.p(rootView, id);
             if (otpView == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.lyt_resend_delete_account;
             ConstraintLayout lytResendDeleteAccount = (ConstraintLayout) com.bumptech.glide.d.p(rootView, id);
             if (lytResendDeleteAccount == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_resend_label;
             AppCompatTextView txtResendLabel = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
             if (txtResendLabel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_resend_value;
             AppCompatTextView txtResendValue = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
             if (txtResendValue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_verify_otp;
             AppCompatButton btnVerifyOtp = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnVerifyOtp == null) {
-              break missingId;
+                break missingId;
             }
 
             return new FragmentVerifyOtpDeleteAccountBinding((LinearLayout) rootView, toolbarLayout, txtOtpSentLabel, otpView, lytResendDeleteAccount, txtResendLabel, txtResendValue, btnVerifyOtp);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -13,26 +13,26 @@ public final class HomeServiceCardsBinding {
     public final Button startVcButton;
 
     public HomeServiceCardsBinding(LinearLayout rootView, Button startVcButton) {
-              this.rootView = rootView;
-              this.startVcButton = startVcButton;
+        this.rootView = rootView;
+        this.startVcButton = startVcButton;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static HomeServiceCardsBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.start_vc_button;
             Button startVcButton = (Button) com.bumptech.glide.d.p(rootView, id);
             if (startVcButton == null) {
-              break missingId;
+                break missingId;
             }
 
             return new HomeServiceCardsBinding((LinearLayout) rootView, startVcButton);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -31,131 +31,131 @@ public final class HomeServiceStatusBinding {
     public final LinearLayout layoutBookService;
 
     public HomeServiceStatusBinding(LinearLayout rootView, Chip chipStatus, ConstraintLayout layoutStatusDetails, TextView txtModel, TextView txtRegistrationNo, TextView txtVin, TextView txtMileage, TextView txtDateLabel, TextView txtDateValue, TextView txtDealerLabel, TextView txtDealerValue, TextView txtRefLabel, TextView txtRefValue, TextView txtWorkType, Button btnStatusAction, Button btnVcRequest, LinearLayout layoutBookService) {
-              this.rootView = rootView;
-              this.chipStatus = chipStatus;
-              this.layoutStatusDetails = layoutStatusDetails;
-              this.txtModel = txtModel;
-              this.txtRegistrationNo = txtRegistrationNo;
-              this.txtVin = txtVin;
-              this.txtMileage = txtMileage;
-              this.txtDateLabel = txtDateLabel;
-              this.txtDateValue = txtDateValue;
-              this.txtDealerLabel = txtDealerLabel;
-              this.txtDealerValue = txtDealerValue;
-              this.txtRefLabel = txtRefLabel;
-              this.txtRefValue = txtRefValue;
-              this.txtWorkType = txtWorkType;
-              this.btnStatusAction = btnStatusAction;
-              this.btnVcRequest = btnVcRequest;
-              this.layoutBookService = layoutBookService;
+        this.rootView = rootView;
+        this.chipStatus = chipStatus;
+        this.layoutStatusDetails = layoutStatusDetails;
+        this.txtModel = txtModel;
+        this.txtRegistrationNo = txtRegistrationNo;
+        this.txtVin = txtVin;
+        this.txtMileage = txtMileage;
+        this.txtDateLabel = txtDateLabel;
+        this.txtDateValue = txtDateValue;
+        this.txtDealerLabel = txtDealerLabel;
+        this.txtDealerValue = txtDealerValue;
+        this.txtRefLabel = txtRefLabel;
+        this.txtRefValue = txtRefValue;
+        this.txtWorkType = txtWorkType;
+        this.btnStatusAction = btnStatusAction;
+        this.btnVcRequest = btnVcRequest;
+        this.layoutBookService = layoutBookService;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static HomeServiceStatusBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.chip_status;
             Chip chipStatus = (Chip) com.bumptech.glide.d.p(rootView, id);
             if (chipStatus == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.layout_status_details;
             ConstraintLayout layoutStatusDetails = (ConstraintLayout) com.bumptech.glide.d.p(rootView, id);
             if (layoutStatusDetails == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_model;
             TextView txtModel = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtModel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_registration_no;
             TextView txtRegistrationNo = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtRegistrationNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_vin;
             TextView txtVin = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtVin == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_mileage;
             TextView txtMileage = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtMileage == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_date_label;
             TextView txtDateLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtDateLabel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_date_value;
             TextView txtDateValue = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtDateValue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_dealer_label;
             TextView txtDealerLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtDealerLabel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_dealer_value;
             TextView txtDealerValue = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtDealerValue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_ref_label;
             TextView txtRefLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtRefLabel == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_ref_value;
             TextView txtRefValue = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtRefValue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_work_type;
             TextView txtWorkType = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtWorkType == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_status_action;
             Button btnStatusAction = (Button) com.bumptech.glide.d.p(rootView, id);
             if (btnStatusAction == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_vc_request;
             Button btnVcRequest = (Button) com.bumptech.glide.d.p(rootView, id);
             if (btnVcRequest == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.layout_book_service;
             LinearLayout layoutBookService = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
             if (layoutBookService == null) {
-              break missingId;
+                break missingId;
             }
 
             return new HomeServiceStatusBinding((LinearLayout) rootView, chipStatus, layoutStatusDetails, txtModel, txtRegistrationNo, txtVin, txtMileage, txtDateLabel, txtDateValue, txtDealerLabel, txtDealerValue, txtRefLabel, txtRefValue, txtWorkType, btnStatusAction, btnVcRequest, layoutBookService);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

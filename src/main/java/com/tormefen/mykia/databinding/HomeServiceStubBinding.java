@@ -13,26 +13,26 @@ public final class HomeServiceStubBinding {
     public final ImageView imgServiceCar;
 
     public HomeServiceStubBinding(LinearLayout rootView, ImageView imgServiceCar) {
-              this.rootView = rootView;
-              this.imgServiceCar = imgServiceCar;
+        this.rootView = rootView;
+        this.imgServiceCar = imgServiceCar;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static HomeServiceStubBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.img_service_car;
             ImageView imgServiceCar = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgServiceCar == null) {
-              break missingId;
+                break missingId;
             }
 
             return new HomeServiceStubBinding((LinearLayout) rootView, imgServiceCar);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -17,47 +17,47 @@ public final class HomeToolbarBinding {
     public final TextView vcBadge;
 
     public HomeToolbarBinding(LinearLayout rootView, ImageView ivMenu, ImageView ivProfile, ImageView ivNotification, TextView vcBadge) {
-              this.rootView = rootView;
-              this.ivMenu = ivMenu;
-              this.ivProfile = ivProfile;
-              this.ivNotification = ivNotification;
-              this.vcBadge = vcBadge;
+        this.rootView = rootView;
+        this.ivMenu = ivMenu;
+        this.ivProfile = ivProfile;
+        this.ivNotification = ivNotification;
+        this.vcBadge = vcBadge;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static HomeToolbarBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.iv_menu;
             ImageView ivMenu = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (ivMenu == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.iv_profile;
             ImageView ivProfile = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (ivProfile == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.iv_notification;
             ImageView ivNotification = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (ivNotification == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.vc_badge;
             TextView vcBadge = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (vcBadge == null) {
-              break missingId;
+                break missingId;
             }
 
             return new HomeToolbarBinding((LinearLayout) rootView, ivMenu, ivProfile, ivNotification, vcBadge);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -13,26 +13,26 @@ public final class HomeVcStubBinding {
     public final TextView txtJoin;
 
     public HomeVcStubBinding(LinearLayout rootView, TextView txtJoin) {
-              this.rootView = rootView;
-              this.txtJoin = txtJoin;
+        this.rootView = rootView;
+        this.txtJoin = txtJoin;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static HomeVcStubBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.txt_join;
             TextView txtJoin = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtJoin == null) {
-              break missingId;
+                break missingId;
             }
 
             return new HomeVcStubBinding((LinearLayout) rootView, txtJoin);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

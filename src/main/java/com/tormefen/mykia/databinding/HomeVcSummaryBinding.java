@@ -17,54 +17,54 @@ public final class HomeVcSummaryBinding {
     public final TextView txtVcAction;
 
     public HomeVcSummaryBinding(LinearLayout rootView, TextView txtDealerName, TextView txtDealerAddress, TextView txtAdvisorName, TextView txtStartTime, TextView txtVcAction) {
-              this.rootView = rootView;
-              this.txtDealerName = txtDealerName;
-              this.txtDealerAddress = txtDealerAddress;
-              this.txtAdvisorName = txtAdvisorName;
-              this.txtStartTime = txtStartTime;
-              this.txtVcAction = txtVcAction;
+        this.rootView = rootView;
+        this.txtDealerName = txtDealerName;
+        this.txtDealerAddress = txtDealerAddress;
+        this.txtAdvisorName = txtAdvisorName;
+        this.txtStartTime = txtStartTime;
+        this.txtVcAction = txtVcAction;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static HomeVcSummaryBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.txt_dealer_name;
             TextView txtDealerName = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtDealerName == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_dealer_address;
             TextView txtDealerAddress = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtDealerAddress == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_advisor_name;
             TextView txtAdvisorName = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtAdvisorName == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_start_time;
             TextView txtStartTime = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtStartTime == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_vc_action;
             TextView txtVcAction = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtVcAction == null) {
-              break missingId;
+                break missingId;
             }
 
             return new HomeVcSummaryBinding((LinearLayout) rootView, txtDealerName, txtDealerAddress, txtAdvisorName, txtStartTime, txtVcAction);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -13,26 +13,26 @@ public final class HomeVideoConsultationBinding {
     public final TextView tvVideoConsultation;
 
     public HomeVideoConsultationBinding(LinearLayout rootView, TextView tvVideoConsultation) {
-              this.rootView = rootView;
-              this.tvVideoConsultation = tvVideoConsultation;
+        this.rootView = rootView;
+        this.tvVideoConsultation = tvVideoConsultation;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static HomeVideoConsultationBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.tv_video_consultation;
             TextView tvVideoConsultation = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (tvVideoConsultation == null) {
-              break missingId;
+                break missingId;
             }
 
             return new HomeVideoConsultationBinding((LinearLayout) rootView, tvVideoConsultation);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

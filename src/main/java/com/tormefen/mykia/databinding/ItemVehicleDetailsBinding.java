@@ -27,115 +27,115 @@ public final class ItemVehicleDetailsBinding {
     public final AppCompatButton btnDeleteVehicle;
 
     public ItemVehicleDetailsBinding(MaterialCardView rootView, ImageView imgVehicleImg, TextView txtCpVehicleName, TextView txtCpVehicleVariant, Chip chipPrimaryVehicle, Chip chipMakePrimary, TextView txtCpRegiNo, TextView txtCpVinValue, TextView txtCpDelieryDate, TextView txtCpOwnersName, TextView txtCpMobileNo, TextView txtCpAddressValue, AppCompatButton btnDeleteVehicle) {
-              this.rootView = rootView;
-              this.imgVehicleImg = imgVehicleImg;
-              this.txtCpVehicleName = txtCpVehicleName;
-              this.txtCpVehicleVariant = txtCpVehicleVariant;
-              this.chipPrimaryVehicle = chipPrimaryVehicle;
-              this.chipMakePrimary = chipMakePrimary;
-              this.txtCpRegiNo = txtCpRegiNo;
-              this.txtCpVinValue = txtCpVinValue;
-              this.txtCpDelieryDate = txtCpDelieryDate;
-              this.txtCpOwnersName = txtCpOwnersName;
-              this.txtCpMobileNo = txtCpMobileNo;
-              this.txtCpAddressValue = txtCpAddressValue;
-              this.btnDeleteVehicle = btnDeleteVehicle;
+        this.rootView = rootView;
+        this.imgVehicleImg = imgVehicleImg;
+        this.txtCpVehicleName = txtCpVehicleName;
+        this.txtCpVehicleVariant = txtCpVehicleVariant;
+        this.chipPrimaryVehicle = chipPrimaryVehicle;
+        this.chipMakePrimary = chipMakePrimary;
+        this.txtCpRegiNo = txtCpRegiNo;
+        this.txtCpVinValue = txtCpVinValue;
+        this.txtCpDelieryDate = txtCpDelieryDate;
+        this.txtCpOwnersName = txtCpOwnersName;
+        this.txtCpMobileNo = txtCpMobileNo;
+        this.txtCpAddressValue = txtCpAddressValue;
+        this.btnDeleteVehicle = btnDeleteVehicle;
     }
 
     public MaterialCardView getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static ItemVehicleDetailsBinding inflate(LayoutInflater inflater) {
-              return inflate(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ItemVehicleDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-              View root = inflater.inflate(R.layout.item_vehicle_details, parent, false);
-              if (attachToParent) {
-                  parent.addView(root);
-              }
-              return bind(root);
+        View root = inflater.inflate(R.layout.item_vehicle_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ItemVehicleDetailsBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.img_vehicle_img;
             ImageView imgVehicleImg = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (imgVehicleImg == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_vehicle_name;
             TextView txtCpVehicleName = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpVehicleName == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_vehicle_variant;
             TextView txtCpVehicleVariant = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpVehicleVariant == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.chip_primary_vehicle;
             Chip chipPrimaryVehicle = (Chip) com.bumptech.glide.d.p(rootView, id);
             if (chipPrimaryVehicle == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.chip_make_primary;
             Chip chipMakePrimary = (Chip) com.bumptech.glide.d.p(rootView, id);
             if (chipMakePrimary == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_regi_no;
             TextView txtCpRegiNo = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpRegiNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_vin_value;
             TextView txtCpVinValue = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpVinValue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_deliery_date;
             TextView txtCpDelieryDate = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpDelieryDate == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_owners_name;
             TextView txtCpOwnersName = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpOwnersName == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_mobile_no;
             TextView txtCpMobileNo = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpMobileNo == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.txt_cp_address_value;
             TextView txtCpAddressValue = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (txtCpAddressValue == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.btn_delete_vehicle;
             AppCompatButton btnDeleteVehicle = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
             if (btnDeleteVehicle == null) {
-              break missingId;
+                break missingId;
             }
 
             return new ItemVehicleDetailsBinding((MaterialCardView) rootView, imgVehicleImg, txtCpVehicleName, txtCpVehicleVariant, chipPrimaryVehicle, chipMakePrimary, txtCpRegiNo, txtCpVinValue, txtCpDelieryDate, txtCpOwnersName, txtCpMobileNo, txtCpAddressValue, btnDeleteVehicle);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -13,26 +13,26 @@ public final class LayoutOnboardingBaseBinding {
     public final ProgressBar proggress;
 
     public LayoutOnboardingBaseBinding(LinearLayout rootView, ProgressBar proggress) {
-              this.rootView = rootView;
-              this.proggress = proggress;
+        this.rootView = rootView;
+        this.proggress = proggress;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static LayoutOnboardingBaseBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.proggress;
             ProgressBar proggress = (ProgressBar) com.bumptech.glide.d.p(rootView, id);
             if (proggress == null) {
-              break missingId;
+                break missingId;
             }
 
             return new LayoutOnboardingBaseBinding((LinearLayout) rootView, proggress);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

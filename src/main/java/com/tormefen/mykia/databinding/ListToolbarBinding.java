@@ -16,40 +16,40 @@ public final class ListToolbarBinding {
     public final TextView statusLabels;
 
     public ListToolbarBinding(LinearLayout rootView, ImageView backButton, TextView title, TextView statusLabels) {
-              this.rootView = rootView;
-              this.backButton = backButton;
-              this.title = title;
-              this.statusLabels = statusLabels;
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.title = title;
+        this.statusLabels = statusLabels;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static ListToolbarBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.back_button;
             ImageView backButton = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (backButton == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.title;
             TextView title = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (title == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.status_labels;
             TextView statusLabels = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (statusLabels == null) {
-              break missingId;
+                break missingId;
             }
 
             return new ListToolbarBinding((LinearLayout) rootView, backButton, title, statusLabels);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -15,33 +15,33 @@ public final class ToolbarBinding {
     public final TextView toolbarTitle;
 
     public ToolbarBinding(LinearLayout rootView, ImageView toolbarBack, TextView toolbarTitle) {
-              this.rootView = rootView;
-              this.toolbarBack = toolbarBack;
-              this.toolbarTitle = toolbarTitle;
+        this.rootView = rootView;
+        this.toolbarBack = toolbarBack;
+        this.toolbarTitle = toolbarTitle;
     }
 
     public LinearLayout getRoot() {
-              return rootView;
+        return rootView;
     }
 
     public static ToolbarBinding bind(View rootView) {
-              int id;
-              missingId: {
+        int id;
+        missingId: {
             id = R.id.toolbar_back;
             ImageView toolbarBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (toolbarBack == null) {
-              break missingId;
+                break missingId;
             }
 
             id = R.id.toolbar_title;
             TextView toolbarTitle = (TextView) com.bumptech.glide.d.p(rootView, id);
             if (toolbarTitle == null) {
-              break missingId;
+                break missingId;
             }
 
             return new ToolbarBinding((LinearLayout) rootView, toolbarBack, toolbarTitle);
-    }
-              String missingId = rootView.getResources().getResourceName(id);
-              throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }
