@@ -26,7 +26,7 @@ import com.tormefen.mykia.utils.ViewModelFactory
 class NewUserMenuDialog : DialogFragment() {
     lateinit var mMenuViewModel: MenuViewModel
     var binding: SideMenuBinding? = null
-    var navController: NavController? = null
+    lateinit var navController: NavController
     override fun getTheme() = R.style.ThemeMenuDialog
 
     companion object {
