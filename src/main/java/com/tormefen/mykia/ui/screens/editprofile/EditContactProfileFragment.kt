@@ -43,20 +43,20 @@ class EditContactProfileFragment : Fragment() {
     var contactTimeId : Int? = null
     var contactTimeName : String? = null
 
-    var binding : com.google.firebase.crashlytics.internal.persistence.c? = null
+    lateinit var binding : com.google.firebase.crashlytics.internal.persistence.c
     private lateinit var viewModel: EditProfileViewModel
     /** The same view model, under the name the click handlers read. */
     val mEditContactProfileViewModel: EditProfileViewModel get() = viewModel
     lateinit var navController: NavController
 
 
-    private lateinit var dayAdapter: GenericSpinnerAdapter
-    private lateinit var timeAdapter: GenericSpinnerAdapter
-    private lateinit var typeAdapter: GenericSpinnerAdapter
+    lateinit var contactDayAdapter: GenericSpinnerAdapter<*>
+    lateinit var contactTimeAdapter: GenericSpinnerAdapter<*>
+    lateinit var contactTypeAdapter: GenericSpinnerAdapter<*>
 
-    var days = arrayListOf<String>()
-    var times = arrayListOf<String>()
-    var types = arrayListOf<String>()
+    var days: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
+    var times: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
+    var types: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
 
 
     val contactOptions = arrayListOf<String>()

@@ -48,19 +48,19 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
     var occupationId : String? = null
     var maritalStatus : String? = null
 
-    var binding : com.bumptech.glide.k? = null
+    lateinit var binding : com.bumptech.glide.k
     private lateinit var viewModel: EditProfileFormViewModel
     /** The same view model, under the name the click handlers read. */
     val editDemographicProfileViewModel: EditProfileFormViewModel get() = viewModel
     lateinit var navController: NavController
-    lateinit var genderAdapter: GenericSpinnerAdapter
-    lateinit var incomeAdapter: GenericSpinnerAdapter
-    lateinit var industryAdapter: GenericSpinnerAdapter
-    lateinit var occupationAdapter: GenericSpinnerAdapter
-    var genders = arrayListOf<String>()
-    var incomes = arrayListOf<String>()
-    var industries = arrayListOf<String>()
-    var occupations = arrayListOf<String>()
+    lateinit var genderAdapter: GenericSpinnerAdapter<*>
+    lateinit var incomeAdapter: GenericSpinnerAdapter<*>
+    lateinit var industryAdapter: GenericSpinnerAdapter<*>
+    lateinit var occupationAdapter: GenericSpinnerAdapter<*>
+    var genders: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
+    var incomes: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
+    var industries: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
+    var occupations: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
 
     val ageOptions = arrayListOf<String>()
     companion object {
