@@ -11,7 +11,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
     public final j0 mutableStatus;
     public final j0 status;
     /** The number the password is reset for; the same holder as status. */
-    public final j0 userMobileNumber;
+    public final j0<String> userMobileNumber;
     public final SingleLiveEvent mutableNavigation;
     public final SingleLiveEvent navigation;
     public final SingleLiveEvent mutableToast;
