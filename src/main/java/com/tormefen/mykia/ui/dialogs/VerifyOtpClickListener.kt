@@ -6,6 +6,8 @@ import com.chaos.view.PinView
 import com.tormefen.mykia.data.network.model.request.RequestAddVehicleAfterLogin
 import com.tormefen.mykia.utils.CommonUtils
 import kotlinx.coroutines.launch
+import com.tormefen.mykia.ui.screens.addvehicle.addVehicleAfterLoginCoroutine
+import com.tormefen.mykia.ui.screens.addvehicle.generateOtpCoroutine
 
 /**
  * Type 0 requests an OTP and any other type submits the entered one.

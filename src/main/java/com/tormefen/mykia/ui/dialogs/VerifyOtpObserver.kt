@@ -12,6 +12,9 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlinx.coroutines.launch
+import com.tormefen.mykia.ui.screens.addvehicle.fetchDataCoroutine
+import com.tormefen.mykia.ui.screens.addvehicle.prefetchCoroutine
+import com.tormefen.mykia.ui.screens.addvehicle.saveVehiclesCoroutine
 
 /**
  * Type 0 takes customer details, 1 takes the mobile number, 2 takes the VIN-list response, and any

@@ -30,6 +30,8 @@ public final class AddVehicleViewModel extends ViewModel {
     public final j0 state;
 
     public final SingleLiveEvent navigationEvent;
+    /** The same event as navigationEvent, under the name the OTP dialog observes. */
+    public final SingleLiveEvent navigation;
     public final SingleLiveEvent dialogEvent;
 
     /**
@@ -52,6 +54,7 @@ public final class AddVehicleViewModel extends ViewModel {
         stateData = new j0();
         state = stateData;
         navigationEvent = new SingleLiveEvent<>();
+        navigation = navigationEvent;
         dialogEvent = new SingleLiveEvent<>();
     }
 }
