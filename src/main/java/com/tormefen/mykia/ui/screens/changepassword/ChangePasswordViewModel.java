@@ -9,6 +9,9 @@ public final class ChangePasswordViewModel extends ViewModel {
     public final StringRepository passwordRepository;
     public final SingleLiveEvent mutableResult;
     public final SingleLiveEvent result;
+    /** The names the change-password click handler uses: the same event and repository. */
+    public final SingleLiveEvent changePasswordResponse;
+    public final StringRepository repository;
 
     public ChangePasswordViewModel(StringRepository passwordRepository) {
         this.passwordRepository = passwordRepository;
@@ -17,5 +20,7 @@ public final class ChangePasswordViewModel extends ViewModel {
         // result and mutableResult are the same object, so observers of result see every value set
         // through mutableResult.
         this.result = mutableResult;
+        this.changePasswordResponse = mutableResult;
+        this.repository = passwordRepository;
     }
 }

@@ -9,6 +9,8 @@ public final class NewsViewModel extends ViewModel {
     public final ApiRepository repository;
     public final SingleLiveEvent event;
     public final SingleLiveEvent eventObservable;
+    /** The same event, under the name the news lists write. */
+    public final SingleLiveEvent newsResponse;
 
     public NewsViewModel(ApiRepository repository) {
         this.repository = repository;
@@ -16,5 +18,6 @@ public final class NewsViewModel extends ViewModel {
         // Both fields refer to the same SingleLiveEvent, so anything posted through one is seen by
         // observers of the other.
         this.eventObservable = this.event;
+        this.newsResponse = this.event;
     }
 }
