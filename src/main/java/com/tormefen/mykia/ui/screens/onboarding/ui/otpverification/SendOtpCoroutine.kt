@@ -14,3 +14,6 @@ class SendOtpCoroutine(
         }
     }
 }
+
+/** Runs SendOtpCoroutine for this view model. */
+suspend fun OtpVerificationViewModel.sendOtp() = SendOtpCoroutine(this)()
