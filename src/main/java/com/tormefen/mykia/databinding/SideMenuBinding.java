@@ -71,4 +71,9 @@ public abstract class SideMenuBinding extends androidx.databinding.m {
         this.menuTnc = menuTnc;
         this.newUserName = newUserName;
     }
+
+    /** Inflates dialog_new_user_menu and returns its binding (SideMenuBindingImpl). */
+    public static SideMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.tormefen.mykia.R.layout.dialog_new_user_menu, root, attachToRoot);
+    }
 }

@@ -19,9 +19,9 @@ public final class MenuViewModel extends ViewModel
 
     public final j0<String> textThree = new j0<String>("");
 
-    public final j0<Boolean> loadedState = new j0<Boolean>();
+    public final j0<Object> loadedState = new j0<Object>();
 
-    public final j0<Boolean> errorState = new j0<Boolean>();
+    public final j0<Object> errorState = new j0<Object>();
 
     /**
      * Each State and Live field refers to the same object as its source field, not a copy.
@@ -32,9 +32,9 @@ public final class MenuViewModel extends ViewModel
 
     public final j0<String> textThreeState = textThree;
 
-    public final j0<Boolean> loadedStateLive = loadedState;
+    public final j0<Object> loadedStateLive = loadedState;
 
-    public final j0<Boolean> errorStateLive = errorState;
+    public final j0<Object> errorStateLive = errorState;
 
     public MenuViewModel(UserRepository repository) {
         this.repository = repository;

@@ -29,7 +29,7 @@ import java.util.Date
  */
 class EditDemographicProfileFragment : Fragment(), ResultListener {
     /** Id of the selected industry. */
-    var industryCode: String? = null
+    var industryCode: Int? = null
 
     var customerDetails : CustomerDetails? = null
     var dateOfBirth : String? = null
