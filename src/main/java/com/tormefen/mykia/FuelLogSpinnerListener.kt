@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
 import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import kotlinx.coroutines.launch
+import com.tormefen.mykia.ui.screens.fuellog.fetchCities
 
 /**
  * caseIndex 0 reads items as states; any other value reads them as cities.

@@ -10,6 +10,11 @@ import com.tormefen.mykia.data.network.model.response.getcustomerdetails.Respons
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.customerprofile.getVehicle1Image
+import com.tormefen.mykia.ui.screens.customerprofile.getVehicle3Image
+import com.tormefen.mykia.ui.screens.customerprofile.loadVehicleList
+import com.tormefen.mykia.ui.screens.customerprofile.saveCustomerDetails
+import com.tormefen.mykia.ui.screens.customerprofile.saveListAndRefresh
 
 /**
  * Observes one LiveData per instance; index picks the handler, and every Resource handler drives

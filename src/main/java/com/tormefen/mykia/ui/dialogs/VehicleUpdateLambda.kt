@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.dialogs
 
+import com.tormefen.mykia.ui.screens.customerprofile.setPreferredVin
+
 internal class VehicleUpdateLambda(private val dialog: MyCarsDialog) :
     (String, Int) -> Unit {
     /**

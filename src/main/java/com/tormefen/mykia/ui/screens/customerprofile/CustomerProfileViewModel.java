@@ -114,4 +114,9 @@ public final class CustomerProfileViewModel extends ViewModel {
         // still compile.
         com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadTwoLiveDataPair(this, key, value, null), 3);
     }
+
+    /** Removes a vehicle from the local database, in this view model's scope. */
+    public final void deleteLocalVin(int vinId) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new DeleteLocalVinBlock(vinId), 3);
+    }
 }

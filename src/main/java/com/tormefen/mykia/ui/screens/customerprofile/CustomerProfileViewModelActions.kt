@@ -30,9 +30,9 @@ fun CustomerProfileViewModel.setPreferredVin(vin: String, position: Int) {
     viewModelScope.launch { LoadCloseEvent(this@setPreferredVin, vin, position).run() }
 }
 
-/** Removes a vehicle from the local database. */
-fun CustomerProfileViewModel.deleteLocalVin(vinId: Int) {
-    viewModelScope.launch { com.tormefen.mykia.ui.screens.customerprofile.deleteLocalVin(vinId) }
+/** Coroutine body that removes a vehicle from the local database (see deleteLocalVin). */
+class DeleteLocalVinBlock(private val vinId: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = deleteLocalVin(vinId)
 }
 
 /** Downloads the first-view image at [path] into vehicleImage1. */

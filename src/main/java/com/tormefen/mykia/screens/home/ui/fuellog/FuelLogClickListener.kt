@@ -6,6 +6,7 @@ import com.tormefen.mykia.data.network.model.request.fuellog.RequestAddFuelLog
 import com.tormefen.mykia.utils.CommonUtils
 import java.util.Date
 import kotlinx.coroutines.launch
+import com.tormefen.mykia.ui.screens.fuellog.addFuelLog
 
 /**
  * Action 0 goes through fragment.navController. Any other action validates the form and submits a

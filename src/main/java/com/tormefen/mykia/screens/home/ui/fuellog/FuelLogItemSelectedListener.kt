@@ -7,6 +7,7 @@ import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
 import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import kotlinx.coroutines.launch
+import com.tormefen.mykia.ui.screens.fuellog.fetchCities
 
 /** Spinner listener of the add-fuel-log screen; [kind] 0 handles the state spinner, else the city spinner. */
 class FuelLogItemSelectedListener(
