@@ -36,7 +36,7 @@ class EditFuelLogClickListener(
      * Checks run in a fixed order, and only the first failing one is shown to the user.
      */
     private fun isFormValid(): Boolean {
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         when {
             binding.emailInput.text.isNullOrEmpty() -> {
                 CommonUtils.showSnackbar(fragment, "Please select date")
@@ -102,7 +102,7 @@ class EditFuelLogClickListener(
     }
 
     private fun submit() {
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         val input = CommonUtils.dateFormat("dd MMM, yyyy")
         val date = input.parse(binding.emailInput.text.toString())
         val dateNewFormat = date?.let { CommonUtils.dateFormat("yyyy-MM-dd").format(it).toString() }

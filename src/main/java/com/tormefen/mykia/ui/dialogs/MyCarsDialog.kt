@@ -35,7 +35,7 @@ class MyCarsDialog : DialogFragment() {
     lateinit var mCustomerProfileViewModel: CustomerProfileViewModel
     var binding: com.google.android.gms.common.internal.g? = null
 
-    var navController: NavController? = null
+    lateinit var navController: NavController
     lateinit var mLayoutManager: LinearLayoutManager
     lateinit var mAdapter: VehicleDetailsAdapter
     /**

@@ -20,6 +20,16 @@ class FuelLogViewHolder(view:View) : RecyclerView.ViewHolder(view) {
     val editIcon: ImageView = itemView.findViewById(R.id.iv_edit)
     val deleteIcon: ImageView = itemView.findViewById(R.id.iv_delete)
 
+    // The same views under the names the list adapter uses.
+    val dateText: TextView get() = headerDate
+    val odometerText: TextView get() = odometerReading
+    val amountText: TextView get() = totalAmount
+    val mileageText: TextView get() = mileage
+    val fuelFillUpText: TextView get() = quantity
+    val pricePerLitreText: TextView get() = fuelPerLitre
+    val editButton: ImageView get() = editIcon
+    val deleteButton: ImageView get() = deleteIcon
+
     override fun toString(): String {
         return super.toString() + " "
     }
