@@ -30,7 +30,7 @@ class FuelLogFragment : Fragment(), RepairOrderCallbacks {
     lateinit var viewModel: FuelLogDetailViewModel
     private var historyArray = arrayListOf<Any>()
     lateinit var navController: NavController
-    override fun onHistoryLoaded(history: ResponseRepairOrderHistoryVO) {}
+    override fun onHistoryLoaded(history: ResponseRepairOrderHistoryVO?) {}
     /**
      * onError shows the list and onRetry shows the no-data layout. Both need binding set, so they
      * only work after onCreateView.
