@@ -47,6 +47,11 @@ public final class ProfileFormBinding {
     public final ThemedToggleButtonGroup toggleFuelFilledCategory;
     /** The fully/partially filled toggle (toggleGroup). */
     public final ThemedToggleButtonGroup genderGroup;
+    /** The root layout, the two fill buttons and the odometer field. */
+    public final CoordinatorLayout rootLayout;
+    public final ThemedButton btnFullyFilled;
+    public final ThemedButton btnPartiallyFilled;
+    public final AppCompatEditText editOdometer;
 
     /**
      * The trailing int is never read, so any value builds the same binding. The other arguments
@@ -76,5 +81,9 @@ public final class ProfileFormBinding {
         this.submitButton = appCompatButton;
         this.toggleFuelFilledCategory = themedToggleButtonGroup;
         this.genderGroup = themedToggleButtonGroup;
+        this.rootLayout = coordinatorLayout;
+        this.btnFullyFilled = themedButton;
+        this.btnPartiallyFilled = themedButton2;
+        this.editOdometer = appCompatEditText5;
     }
 }
