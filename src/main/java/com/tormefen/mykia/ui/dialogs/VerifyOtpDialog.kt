@@ -23,10 +23,10 @@ import com.tormefen.mykia.utils.ViewModelFactory
 class VerifyOtpDialog : DialogFragment() {
     /** Remaining time shown by the resend countdown, as "00:ss". */
     var mTimeInSeconds: String = ""
-    var binding: com.bumptech.glide.k? = null
+    lateinit var binding: com.bumptech.glide.k
     lateinit var mAddAnotherCarViewModel: AddVehicleViewModel
 
-    var navController: NavController? = null
+    lateinit var navController: NavController
 
     val args by navArgs<VerifyOtpDialogArgs>()
 
