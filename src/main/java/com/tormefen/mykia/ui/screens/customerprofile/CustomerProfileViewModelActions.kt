@@ -55,3 +55,17 @@ private suspend fun downloadImage(path: String) = com.bumptech.glide.d.P {
     val api: ApiService = com.google.android.gms.internal.measurement.k2.e(Unit)
     api.downloadImageByPath(CommonUtils.formUrlEncodeHeader, path)
 }
+
+// The same actions under the names the vehicles tab uses.
+
+/** Requests every vehicle of the customer again (see loadVehicleList). */
+fun CustomerProfileViewModel.refreshVehicleList() = loadVehicleList()
+
+/** Downloads the third-view car image (see getVehicle3Image). */
+fun CustomerProfileViewModel.loadInto(path: String) = getVehicle3Image(path)
+
+/** Downloads the first-view car image (see getVehicle1Image). */
+fun CustomerProfileViewModel.loadIntoN(path: String) = getVehicle1Image(path)
+
+/** Makes a vehicle the preferred one (see setPreferredVin). */
+fun CustomerProfileViewModel.loadIntoS(vin: String, position: Int) = setPreferredVin(vin, position)
