@@ -24,6 +24,10 @@ class VehicleDetailsAdapter(
     ) : RecyclerView.Adapter<VehicleDetailsAdapter.CardViewHolder>() {
 
     var vehicles = mutableListOf<DataGetAllVinDetails>()
+    /** The shown vehicles, replaced as a whole by the vehicles tab. */
+    var vehicleList: List<DataGetAllVinDetails>
+        get() = vehicles
+        set(value) { vehicles = value.toMutableList() }
     override fun getItemCount(): Int {
         return if(vehicles.isNotEmpty()) vehicles.size else 0
     }
