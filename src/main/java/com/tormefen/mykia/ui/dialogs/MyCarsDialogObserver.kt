@@ -37,7 +37,7 @@ internal class MyCarsDialogObserver(private val dialog: MyCarsDialog, private va
                 if (list != null) {
                     // The adapter list is replaced whole, so a full notifyDataSetChanged is used
                     // instead of item-level updates.
-                    dialog.mAdapter.vehicles = list
+                    dialog.mAdapter.vehicleList = list
                     dialog.mAdapter.notifyDataSetChanged()
                 }
             }
