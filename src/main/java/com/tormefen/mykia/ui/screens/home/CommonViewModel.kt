@@ -37,7 +37,7 @@ class CommonViewModel(repository: NotificationsViewModel) : HomeViewModel(reposi
     val vcSummaryDetail = MediatorLiveData<ResponseGetVcSummaryDetailData?>().apply {
         addSource(vcSummary) { result ->
             if (result is Resource.Success<*>) {
-                value = (result.data as? ResponseGetVcSummary)?.ResponseGetVcSummaryData?.ResponseGetVcSummaryDetailData
+                value = (result.data as? ResponseGetVcSummary)?.responseGetVcSummaryData?.responseGetVcSummaryDetailData
             }
         }
     }
