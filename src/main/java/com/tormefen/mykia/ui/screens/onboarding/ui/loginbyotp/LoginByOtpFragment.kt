@@ -30,7 +30,7 @@ class LoginByOtpFragment : Fragment() {
      * Set only when every required view is present. onViewCreated dereferences it with !!, so it
      * must be non-null by then.
      */
-    var binding: LoginByOtpBinding? = null
+    lateinit var binding: LoginByOtpBinding
     /**
      * Created in onCreateView, before onViewCreated subscribes to its navigation data.
      */

@@ -60,7 +60,7 @@ class LoginByPasswordClickListener(
                                     encryptedPassword,
                                     viewModel,
                                 )
-                                    .loginWithPassword()
+                                    .login()
                             }
                         }
                     }

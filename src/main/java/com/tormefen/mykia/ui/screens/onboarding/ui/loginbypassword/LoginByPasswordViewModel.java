@@ -21,7 +21,7 @@ public final class LoginByPasswordViewModel extends ViewModel {
      * see the same emissions.
      */
     public final SingleLiveEvent navigate = navigateEvent;
-    public final SingleLiveEvent<String> errorMessage = new SingleLiveEvent<>();
+    public final SingleLiveEvent errorMessage = new SingleLiveEvent<>();
     /** The VIN registered to the signed-in number (Loading, then the result). */
     public final SingleLiveEvent vinByMobile = new SingleLiveEvent<>();
 

@@ -99,8 +99,8 @@ class OnboardingNewPhoneNumberFragment : Fragment() {
         spannableString.setSpan(StyleSpan(Typeface.BOLD), 20, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
             LandingLinkSpan(
-                owner = this,
-                callbackType = 1
+                fragment = this,
+                type = 1
             ), 20, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding!!.txtOnBoardingNewPhoneAlreadyRegistered.text = spannableString
@@ -112,8 +112,8 @@ class OnboardingNewPhoneNumberFragment : Fragment() {
         mSelectPhoneNumberViewModel.submitEvent.observe(viewLifecycleOwner, OnboardingNewPhoneNumberObserver(owner = this, callbackType = OnboardingNewPhoneNumberObserver.SUBMIT_EVENT))
         binding!!.btnOnBoardingNewPhoneContinue.setOnClickListener(
             ClickDispatcher(
-                owner = this,
-                callbackType = 7
+                target = this,
+                clickId = 7
             )
         )
     }
