@@ -54,6 +54,8 @@ import SwitchClickListener
 import kotlinx.coroutines.launch
 
 class NewUserHomeFragment : Fragment(), HomeItemListener {
+    /** Adapter of the tips list. */
+    var participantsHelper: com.app.vc.participants.ParticipantListener? = null
     /** Dialog offering the app-password reset; built on first use. */
     val passwordRecoveryDialog: AlertDialog by lazy { AlertDialog.Builder(requireActivity()).create() }
     /** Last known device location, set by the location task. */
