@@ -15,14 +15,14 @@ public final class OtpVerificationViewModel extends ViewModel {
 
     public final StringRepository authRepository;
     public final UserRepository userRepository;
-    public final MutableLiveData mobileNumberData = new MutableLiveData<>();
+    public final MutableLiveData<String> mobileNumberData = new MutableLiveData<>();
     /**
      * mobileNumber and otpStatus are the same instances as their ...Data fields, so a value set
      * through either name reaches observers of both.
      */
-    public final MutableLiveData mobileNumber = mobileNumberData;
-    public final MutableLiveData otpStatusData = new MutableLiveData<>();
-    public final MutableLiveData otpStatus = otpStatusData;
+    public final MutableLiveData<String> mobileNumber = mobileNumberData;
+    public final MutableLiveData<String> otpStatusData = new MutableLiveData<>();
+    public final MutableLiveData<String> otpStatus = otpStatusData;
     public final SingleLiveEvent otpSentEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent otpVerifiedEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent resendOtpEvent = new SingleLiveEvent<>();
