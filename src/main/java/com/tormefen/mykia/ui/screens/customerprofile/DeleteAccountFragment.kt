@@ -26,8 +26,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * phrase, which is linked in onViewCreated.
  */
 class DeleteAccountFragment : Fragment() {
-    var binding: w? = null
-    var navController: androidx.navigation.y? = null
+    lateinit var binding: w
+    lateinit var navController: androidx.navigation.y
 
     companion object {
         const val initialValue = 0
