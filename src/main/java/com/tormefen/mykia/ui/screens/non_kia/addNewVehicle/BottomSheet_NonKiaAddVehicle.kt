@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
  */
 class BottomSheet_NonKiaAddVehicle : BottomSheetDialogFragment() {
     var binding: BottomSheetAddVehicleBinding? = null
+    /** The binding while the sheet's view exists (read by the click handler). */
+    val viewBinding: BottomSheetAddVehicleBinding get() = binding!!
     lateinit var nonKiaAddVehicleViewModel: NonKiaAddVehicleViewModel
 
     lateinit var navController: NavController
@@ -42,8 +44,8 @@ class BottomSheet_NonKiaAddVehicle : BottomSheetDialogFragment() {
     val makeList: ArrayList<ResponseGetVehicleModelData> = ArrayList()
     val modelList: ArrayList<ResponseGetVehicleModelData> = ArrayList()
 
-    lateinit var mMakerArrayAdapter: GenericSpinnerAdapter
-    lateinit var mModelArrayAdapter: GenericSpinnerAdapter
+    lateinit var mMakerArrayAdapter: GenericSpinnerAdapter<*>
+    lateinit var mModelArrayAdapter: GenericSpinnerAdapter<*>
 
     var selectedMake = ""
     var selectedModel = ""

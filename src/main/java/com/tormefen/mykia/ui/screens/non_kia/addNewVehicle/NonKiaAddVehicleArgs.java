@@ -26,6 +26,11 @@ public final class NonKiaAddVehicleArgs implements NavArgs {
      * fromBundle always stores this key; on an instance whose public map lacks it, unboxing throws
      * NullPointerException, and equals does too.
      */
+    /** Same as isAddVehicleOnMap, for callers that read addVehicleOnMap. */
+    public boolean getAddVehicleOnMap() {
+        return isAddVehicleOnMap();
+    }
+
     public boolean isAddVehicleOnMap() {
         return ((Boolean) this.arguments.get("isAddVehicleOnMap")).booleanValue();
     }

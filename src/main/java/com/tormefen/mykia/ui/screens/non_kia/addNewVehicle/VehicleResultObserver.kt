@@ -17,7 +17,7 @@ import com.tormefen.mykia.utils.CommonUtils
  * Resource throws ClassCastException.
  */
 class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observerId: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (observerId) {
             0 -> {
