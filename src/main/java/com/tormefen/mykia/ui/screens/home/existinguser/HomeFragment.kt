@@ -129,6 +129,8 @@ class HomeFragment : Fragment() {
 
     val args: HomeFragmentArgs by navArgs()
     var vcViewModel: VideoConsultationViewModel? = null
+    /** The video-consultation view model, once created in onCreate (read by the feedback handler). */
+    val videoConsultationViewModel: VideoConsultationViewModel get() = vcViewModel!!
     val handler = Handler()
 
     // Function to update the badge count dynamically
