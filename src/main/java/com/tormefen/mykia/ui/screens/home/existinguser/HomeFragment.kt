@@ -78,7 +78,7 @@ class HomeFragment : Fragment() {
      * Assigned in onCreateView. Every `binding!!` below assumes the view exists, so those calls
      * must run between onCreateView and the view's destruction.
      */
-    var binding: FragmentHomeBinding? = null
+    lateinit var binding: FragmentHomeBinding
     var cachedItems: ArrayList<Any>? = null
     val quickBitItems: ArrayList<Any> = arrayListOf()
     lateinit var alertDialog: AlertDialog
