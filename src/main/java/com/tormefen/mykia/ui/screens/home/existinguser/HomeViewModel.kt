@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.ApiService
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.repository.customerEnabledLambda
+import com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda
 import kotlinx.coroutines.launch
 
 /**
@@ -40,6 +41,14 @@ class HomeViewModel : ViewModel() {
                 val api: ApiService = com.google.android.gms.internal.measurement.k2.e(Unit)
                 customerEnabledLambda(api)
             }
+        }
+    }
+
+    /** Loads the signed-in user's details into vehicleDetails; Loading first, then the result. */
+    fun fetchVehicleDetails() {
+        viewModelScope.launch {
+            vehicleDetails.value = Resource.Loading
+            vehicleDetails.value = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
         }
     }
 }
