@@ -76,6 +76,8 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
 
     val saveEvent = SingleLiveEvent<Any?>()
     val saveEventLive: SingleLiveEvent<Any?> = saveEvent
+    /** The same event under the name the new-user home observes (FetchFifthEventCoroutine's result). */
+    val fifthEventLive: SingleLiveEvent<Any?> get() = saveEvent
 
     val loadingEvent = SingleLiveEvent<Any?>()
     val loadingEventLive: SingleLiveEvent<Any?> = loadingEvent
