@@ -1,7 +1,26 @@
 package com.tormefen.mykia.ui.dialogs
 
-// The my-cars dialog's row callbacks under the names the dialog uses: choosing a car as the
-// preferred one, and asking to delete a car.
+import com.tormefen.mykia.data.network.model.response.getallvin.DataGetAllVinDetails
 
-internal typealias MyCarsVehicleUpdateCallback = VehicleUpdateLambda
-internal typealias MyCarsShowDeleteCallback = ShowDeleteVehicleLambda
+/**
+ * The my-cars list's delete action (the adapter's onItemAction): asks to confirm deleting the
+ * car, identified by its vehicle id.
+ */
+internal class MyCarsVehicleUpdateCallback(private val dialog: MyCarsDialog) :
+    (DataGetAllVinDetails, Boolean) -> Unit {
+    override fun invoke(vehicle: DataGetAllVinDetails, deleteClicked: Boolean) {
+        ShowDeleteVehicleLambda(dialog)(vehicle.customerVinVO?.id.toString())
+    }
+}
+
+/**
+ * The my-cars list's "make primary" action (the adapter's onVehicleSelected): makes the car the
+ * preferred one, passing its VIN and its position in the list.
+ */
+internal class MyCarsShowDeleteCallback(private val dialog: MyCarsDialog) :
+    (DataGetAllVinDetails) -> Unit {
+    override fun invoke(vehicle: DataGetAllVinDetails) {
+        val vin = vehicle.customerVinVO?.vin ?: return
+        VehicleUpdateLambda(dialog)(vin, dialog.mAdapter.vehicles.indexOf(vehicle))
+    }
+}
