@@ -14,8 +14,8 @@ class FuelLogItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
-            0 -> adapter.navigator(item)
-            else -> adapter.host(item.id.toString())
+            0 -> (adapter.navigator as (GetFuelLogListData) -> Unit)(item)
+            else -> (adapter.host as (String) -> Unit)(item.id.toString())
         }
     }
 }
