@@ -52,11 +52,11 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
     val navArgs: EditFuelLogFragmentArgs by navArgs()
     var selectedCategory: Int? = null
     var fuelLogId: Long? = null
-    val stateNames = arrayListOf<String>()
+    val stateNames = arrayListOf<Any>()
     private val cityOptions = arrayListOf<String>()
     private var selectedSearchIndex = 0
     var selectedState: String? = "NA"
-    var cityNames: ArrayList<String> = ArrayList()
+    var cityNames: ArrayList<Any> = ArrayList()
 
     /*
      * Binding initialisation

@@ -77,8 +77,8 @@ class AddFuelLogFragment : Fragment(), ResultListener {
     private var confirmDialog: GenericSpinnerAdapter<*>? = null
 
 
-    val cityList = ArrayList<String>()
-    val stateList = ArrayList<String>()
+    val cityList = ArrayList<Any>()
+    val stateList = ArrayList<Any>()
 
 
     override fun onCreateView(
