@@ -57,7 +57,7 @@ class AddFuelLogFragment : Fragment(), ResultListener {
      */
     val binding get() = _binding!!
 
-    var pendingItems: ArrayList<String> = arrayListOf()
+    var pendingItems: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = arrayListOf()
 
     lateinit var addFuelLogViewModel: FuelLogViewModel
 
