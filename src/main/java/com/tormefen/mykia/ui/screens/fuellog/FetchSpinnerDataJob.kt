@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that fetches the codes of [groupName] (the fuel-filled categories) and posts
- * Loading, then the result, to fuelLogs.
+ * Loading, then the result, to statusCodes.
  */
 class FetchSpinnerDataJob(
     private val viewModel: FuelLogViewModel,
@@ -15,7 +15,7 @@ class FetchSpinnerDataJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.fuelLogs.value = Resource.Loading
-        viewModel.fuelLogs.value = FormUrlEncodeOneStringRequest(groupName).invoke()
+        viewModel.statusCodes.value = Resource.Loading
+        viewModel.statusCodes.value = FormUrlEncodeOneStringRequest(groupName).invoke()
     }
 }

@@ -57,7 +57,7 @@ class AddFuelLogFragment : Fragment(), ResultListener {
      */
     val binding get() = _binding!!
 
-    var pendingItems: ArrayList<String> = arrayListOf()
+    var pendingItems: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = arrayListOf()
 
     lateinit var addFuelLogViewModel: FuelLogViewModel
 
@@ -77,8 +77,8 @@ class AddFuelLogFragment : Fragment(), ResultListener {
     private var confirmDialog: GenericSpinnerAdapter<*>? = null
 
 
-    val cityList = ArrayList<String>()
-    val stateList = ArrayList<String>()
+    val cityList = ArrayList<Any>()
+    val stateList = ArrayList<Any>()
 
 
     override fun onCreateView(

@@ -55,6 +55,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import retrofit2.Retrofit
 
 class HomeFragment : Fragment() {
+    /** Adapter of the tips carousel. */
+    var vcParticipants: com.app.vc.participants.ParticipantListener? = null
     /** True while a video-consultation start request is running, to block repeat taps. */
     var vcActionInProgress: Boolean = false
     /** Last known device location, set by the location task. */
@@ -76,7 +78,7 @@ class HomeFragment : Fragment() {
      * Assigned in onCreateView. Every `binding!!` below assumes the view exists, so those calls
      * must run between onCreateView and the view's destruction.
      */
-    var binding: FragmentHomeBinding? = null
+    lateinit var binding: FragmentHomeBinding
     var cachedItems: ArrayList<Any>? = null
     val quickBitItems: ArrayList<Any> = arrayListOf()
     lateinit var alertDialog: AlertDialog
@@ -127,6 +129,8 @@ class HomeFragment : Fragment() {
 
     val args: HomeFragmentArgs by navArgs()
     var vcViewModel: VideoConsultationViewModel? = null
+    /** The video-consultation view model, once created in onCreate (read by the feedback handler). */
+    val videoConsultationViewModel: VideoConsultationViewModel get() = vcViewModel!!
     val handler = Handler()
 
     // Function to update the badge count dynamically

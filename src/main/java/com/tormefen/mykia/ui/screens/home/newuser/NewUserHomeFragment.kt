@@ -54,6 +54,8 @@ import SwitchClickListener
 import kotlinx.coroutines.launch
 
 class NewUserHomeFragment : Fragment(), HomeItemListener {
+    /** Adapter of the tips list. */
+    var participantsHelper: com.app.vc.participants.ParticipantListener? = null
     /** Dialog offering the app-password reset; built on first use. */
     val passwordRecoveryDialog: AlertDialog by lazy { AlertDialog.Builder(requireActivity()).create() }
     /** Last known device location, set by the location task. */
@@ -294,6 +296,9 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
      * With neither location permission this returns silently. SecurityException is caught because
      * permission can still be revoked between the check and the call.
      */
+    /** Same as fetchLastLocation, under the name the location task handler calls. */
+    fun fetchLocation() = fetchLastLocation()
+
     fun fetchLastLocation() {
         if (ActivityCompat.checkSelfPermission(
                 requireContext(),
