@@ -21,7 +21,6 @@ import androidx.navigation.NavController
 import com.google.android.material.snackbar.Snackbar
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
-import com.tormefen.mykia.ui.screens.dashboard.payment_history.DashboardListAdapter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -217,18 +216,6 @@ object CommonUtils {
     @JvmStatic
     fun invokeClickAction(action: () -> Unit, view: View?) {
         action()
-    }
-
-    @JvmStatic
-    fun displayTopNewsList(adapter: DashboardListAdapter, list: List<Any>?) {
-        adapter.items = list ?: emptyList()
-        adapter.notifyDataSetChanged()
-    }
-
-    @JvmStatic
-    fun displayKiaNewsList(adapter: DashboardListAdapter, list: List<Any>?) {
-        adapter.items = list ?: emptyList()
-        adapter.notifyDataSetChanged()
     }
 
     // ---- navigation ----

@@ -127,8 +127,8 @@ class ViewModelFactory : ViewModelProvider.Factory {
             // Arguments are positional, and several parameters share the type ApiRepository.
             // Swapping two of them, or changing a number, still compiles and hands the view model
             // a different repository. Match any change against the constructor's parameter order.
-            modelClass.isAssignableFrom(FuelLogDetailViewModel::class.java) -> {
-                return FuelLogDetailViewModel(
+            modelClass.isAssignableFrom(FuelLogViewModel::class.java) -> {
+                return FuelLogViewModel(
                     ApiRepository(2),
                     ApiRepository(27),
                     UserRepository(e0(22), c0(23), i()),
@@ -155,8 +155,8 @@ class ViewModelFactory : ViewModelProvider.Factory {
            // The UserRepository argument list e0(22), c0(23), i() is repeated in every branch that
            // needs one. A change to how UserRepository is built has to be made in all of those
            // branches, because no shared helper builds it.
-           modelClass.isAssignableFrom(FuelLogViewModel::class.java) -> {
-                return FuelLogViewModel(
+           modelClass.isAssignableFrom(FuelLogDetailViewModel::class.java) -> {
+                return FuelLogDetailViewModel(
                     UserRepository(e0(22), c0(23), i()),
                     ApiRepository(4)
                 ) as T

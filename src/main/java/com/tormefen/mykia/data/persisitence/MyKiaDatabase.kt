@@ -69,6 +69,8 @@ abstract class MyKiaDatabase : RoomDatabase() {
 
     fun notificationDao(): NotificationDetailsDao = NotificationDetailsDao(this)
 
+    fun daoNotifications(): NotificationDetailsDao = notificationDao()
+
     /** The notification table's delete-by-id, for cached promotions that have expired. */
     fun cachedDataDao(): NotificationDao = notificationDaoInstance ?: synchronized(this) {
         notificationDaoInstance ?: NotificationDao(this, NOTIFICATION).also { notificationDaoInstance = it }

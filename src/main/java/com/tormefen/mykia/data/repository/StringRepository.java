@@ -21,9 +21,9 @@ public final class StringRepository extends StringRepositoryCalls {
     }
 
     /**
-     * Protected, so only subclasses or this package construct it.
+     * Public: ViewModelFactory (another package) constructs it.
      */
-    protected StringRepository() {
+    public StringRepository() {
         super(0);
     }
 }

@@ -15,4 +15,9 @@ class NotificationDetailsDao(private val database: MyKiaDatabase) {
     suspend fun insertNotifications(notifications: List<EntityNotificationDetails>) = withContext(Dispatchers.IO) {
         database.insertRows(MyKiaDatabase.NOTIFICATION, notifications)
     }
+
+    /** Every stored notification. */
+    suspend fun getAll(): List<EntityNotificationDetails> = withContext(Dispatchers.IO) {
+        database.queryRows<EntityNotificationDetails>(MyKiaDatabase.NOTIFICATION, null)
+    }
 }
