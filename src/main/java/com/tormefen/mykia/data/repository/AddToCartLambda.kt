@@ -11,3 +11,8 @@ private suspend fun addToCartLambda(
     apiService: ApiService,
     request: RequestAddToCart
 ) = apiService.addCartInfo(CommonUtils.getHeader(), request)
+
+/** The call above as the block ApiRepository hands to d.P (the frame argument is the caller's). */
+class AddToCartLambda(private val request: RequestAddToCart, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = addToCartLambda(com.google.android.gms.internal.measurement.k2.e(Unit), request)
+}

@@ -9,3 +9,8 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun getCoverageInfo(request: RequestCoverage) =
     k2.e(Unit).getCoverageInfo(CommonUtils.getHeader(), request)
+
+/** The call above as the block ApiRepository hands to d.P (the frame argument is the caller's). */
+class CoverageLambda(private val request: RequestCoverage, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = getCoverageInfo(request)
+}

@@ -9,3 +9,8 @@ import com.tormefen.mykia.utils.CommonUtils
  */
 suspend fun emptyCart(requestEmptyCart: RequestEmptyCart) =
     k2.e(Unit).emptyCart(CommonUtils.getHeader(), requestEmptyCart)
+
+/** The call above as the block ApiRepository hands to d.P (the frame argument is the caller's). */
+class EmptyCartLambda2(private val request: RequestEmptyCart, completion: kotlin.coroutines.Continuation<*>? = null) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = emptyCart(request)
+}
