@@ -63,7 +63,7 @@ class AdapterFilter : Filter {
                     (adapter as HistoryFeedbackAdapter).currentList = (adapter as HistoryFeedbackAdapter).backingList
                 else {
                     val result = ArrayList<DataWalletHistory>()
-                    for (history in (adapter as HistoryFeedbackAdapter).backingList) {
+                    for (history in (adapter as HistoryFeedbackAdapter).backingList as ArrayList<DataWalletHistory>) {
                         // Case-sensitive substring match. A null transaction throws.
                         if (history.transaction!!.contains(constraint, false))
                             result.add(history)
@@ -235,7 +235,7 @@ class AdapterFilter : Filter {
                     (adapter as HistoryFeedbackAdapter).currentList = (adapter as HistoryFeedbackAdapter).backingList
                 else {
                     val result = ArrayList<Data>()
-                    for(k in (adapter as HistoryFeedbackAdapter).backingList){
+                    for(k in (adapter as HistoryFeedbackAdapter).backingList as ArrayList<Data>){
                         // The whole status must match, ignoring case. A null status throws.
                         if(k.status!!.equals(constraint,true))
                             result.add(k)

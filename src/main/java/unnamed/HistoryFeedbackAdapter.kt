@@ -34,6 +34,17 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
     var usersFull: ArrayList<*>
     var users: List<*>?
 
+    /** The rows shown now (users); the filter replaces them with its matches. */
+    var currentList: List<*>
+        get() = users ?: emptyList<Any?>()
+        set(value) {
+            users = value
+        }
+
+    /** Every row, the list the filter searches (usersFull). */
+    val backingList: ArrayList<*>
+        get() = usersFull
+
     constructor(context: Context?, activity: r) : super() {
         this.viewType = 0
         this.context = context
@@ -332,7 +343,7 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
 
             else -> {
                 FeedbackViewHolder(
-                    CommonUtils2.inflateLayout(
+                    CommonUtils2.inflateView(
                         parent,
                         R.layout.list_item_my_feedback_history,
                         parent,

@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.w1;
 public final class FeedbackViewHolder extends w1 {
 
     /**
-     * Passes null to the superclass. Being protected, it can be called only by subclasses or
-     * classes in this package.
+     * Holds one feedback history row; HistoryFeedbackAdapter builds it around the inflated row.
      */
-    protected FeedbackViewHolder() {
-        super(null);
+    public FeedbackViewHolder(android.view.View itemView) {
+        super(itemView);
 
     }
 }

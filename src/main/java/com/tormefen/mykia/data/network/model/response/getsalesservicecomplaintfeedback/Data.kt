@@ -12,6 +12,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Data(
+    @Expose @SerializedName("id")
+    val id: Int? = null,
+    @Expose @SerializedName("parentFeedbackType")
+    val parentFeedbackType: String? = null,
     @Expose @SerializedName("status")
     val status: String?,
     @Expose @SerializedName("dealer")
