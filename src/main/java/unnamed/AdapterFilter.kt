@@ -217,7 +217,7 @@ class AdapterFilter : Filter {
                     (adapter as FaqAdapter).faqList = (adapter as FaqAdapter).filteredFaqList
                 else {
                     val result = ArrayList<Content>();
-                    for (connector in (adapter as FaqAdapter).filteredFaqList) {
+                    for (connector in (adapter as FaqAdapter).filteredFaqList as List<Content>) {
 
                         // Case-sensitive match on either question or answer. A null question or
                         // answer throws.
@@ -254,7 +254,7 @@ class AdapterFilter : Filter {
                     if (!constraint.contains("All")) {
                         val filteredList = ArrayList<ResponseRepairOrderHistoryVO>()
 
-                        for (i in (adapter as ServiceListAdapter).items) {
+                        for (i in (adapter as ServiceListAdapter).items as List<ResponseRepairOrderHistoryVO>) {
                             if (i.roWrktypeName != null && i.roWrktypeName.contains(constraint, ignoreCase = true)) {
                                 filteredList.add(i)
                             }
@@ -273,7 +273,7 @@ class AdapterFilter : Filter {
                 if (!constraint.isNullOrEmpty()) {
                     if (!constraint.contains("All")) {
                         val filteredList = ArrayList<DataAppointmentList>()
-                        for (i in (adapter as ServiceListAdapter).items) {
+                        for (i in (adapter as ServiceListAdapter).items as List<DataAppointmentList>) {
                             // Partial match ignoring case. Appointments with no booking status are
                             // dropped.
                             if (i.bookingStat != null && i.bookingStat.contains(constraint, ignoreCase = true)) {
@@ -365,7 +365,7 @@ class AdapterFilter : Filter {
             7 -> {
                 (adapter as ServiceListAdapter).source = filterResults?.values as ArrayList<ResponseRepairOrderHistoryVO>
 
-                if ((adapter as ServiceListAdapter).source.isEmpty()) {
+                if (((adapter as ServiceListAdapter).source as List<*>).isEmpty()) {
                     ((adapter as ServiceListAdapter).callback as RepairOrderCallbacks).onRetry()
                 } else {
                     ((adapter as ServiceListAdapter).callback as RepairOrderCallbacks).onError()
@@ -377,7 +377,7 @@ class AdapterFilter : Filter {
                 (adapter as ServiceListAdapter).callback = filterResults?.values as ArrayList<DataAppointmentList>
 
                 // source must be a ScheduleAppointmentListener in both cases, or the cast throws.
-                if ((adapter as ServiceListAdapter).callback.isEmpty()) {
+                if (((adapter as ServiceListAdapter).callback as List<*>).isEmpty()) {
                     ((adapter as ServiceListAdapter).source as ScheduleAppointmentListener).showNoData()
                 } else {
                     ((adapter as ServiceListAdapter).source as ScheduleAppointmentListener).showList()

@@ -94,7 +94,7 @@ class ResourceObserver(
                         // launch returns at once, so the local VIN deletion is not awaited.
                         // observeCars and the adapter refresh below run without waiting for it.
                         viewModel.viewModelScope.launch {
-                            viewModel.deleteLocalVin(vinId)
+                            com.tormefen.mykia.ui.screens.customerprofile.deleteLocalVin(vinId)
                         }
                         // Refresh vehicle list
                         dialog.observeCars()
@@ -202,7 +202,7 @@ class ResourceObserver(
                         // shows nothing.
                         if ((resource.data as AccTaxInvoiceResponse).status == "I") {
                             if ((resource.data as AccTaxInvoiceResponse?)?.data != null) {
-                                fragment.savePdf((resource.data as AccTaxInvoiceResponse?)?.data, "${item.riesOrderId}")
+                                DashboardAccessoriesDetailsFragment.savePdf(fragment, (resource.data as AccTaxInvoiceResponse?)?.data, "${item.riesOrderId}")
                             }
                         } else {
                             CommonUtils.showSnackbar(fragment,
@@ -231,7 +231,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         if ((resource.data as AccTaxInvoiceResponse).status == "I") {
                             if ((resource.data as AccTaxInvoiceResponse?)?.data != null) {
-                                fragment.savePdf((resource.data as AccTaxInvoiceResponse?)?.data, "${item.riesOrderId}")
+                                DashboardAccessoriesDetailsFragment.savePdf(fragment, (resource.data as AccTaxInvoiceResponse?)?.data, "${item.riesOrderId}")
                             }
                         } else {
                             CommonUtils.showSnackbar(fragment,
@@ -260,7 +260,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         if ((resource.data as AccTaxInvoiceResponse).status == "I") {
                             if ((resource.data as AccTaxInvoiceResponse?)?.data != null) {
-                                fragment.savePdf((resource.data as AccTaxInvoiceResponse).data, "${item.riesOrderId}")
+                                DashboardAccessoriesDetailsFragment.savePdf(fragment, (resource.data as AccTaxInvoiceResponse).data, "${item.riesOrderId}")
                             }
                         } else {
                             CommonUtils.showSnackbar(fragment,
@@ -289,7 +289,7 @@ class ResourceObserver(
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         if ((resource.data as AccTaxInvoiceResponse).status == "I") {
                             if ((resource.data as AccTaxInvoiceResponse?)?.data != null) {
-                                fragment.savePdf((resource.data as AccTaxInvoiceResponse).data, "${item.riesOrderId}")
+                                DashboardAccessoriesDetailsFragment.savePdf(fragment, (resource.data as AccTaxInvoiceResponse).data, "${item.riesOrderId}")
                             }
                         } else {
                             CommonUtils.showSnackbar(fragment,
