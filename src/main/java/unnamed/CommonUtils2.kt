@@ -78,10 +78,13 @@ object CommonUtils2 {
      */
     fun singletonMap(key: String, value: String): HashMap<String, String> = hashMapOf(key to value)
     fun setWindowBackgroundColor(color: Int, context: Window) = context.setBackgroundDrawable(ColorDrawable(color))
+    /** setWindowBackgroundColor under the names the dialog callers use. */
+    fun setWindowBackground(color: Int, window: Window) = setWindowBackgroundColor(color, window)
+    fun setBackgroundColor(color: Int, window: Window) = setWindowBackgroundColor(color, window)
     /**
      * A fresh, empty Bundle is passed, so the destination receives no arguments.
      */
-    fun navigateWithBundle(controller: NavController, navAction: Int, navOptions: NavOptions) = controller.navigate(navAction, Bundle(), navOptions)
+    fun navigateWithBundle(controller: NavController, navAction: Int, navOptions: NavOptions?) = controller.navigate(navAction, Bundle(), navOptions)
     /**
      * Any non-null value throws ClassCastException; only null passes.
      */

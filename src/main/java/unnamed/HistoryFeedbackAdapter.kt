@@ -42,8 +42,11 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
         }
 
     /** Every row, the list the filter searches (usersFull). */
-    val backingList: ArrayList<*>
+    var backingList: ArrayList<*>
         get() = usersFull
+        set(value) {
+            usersFull = value
+        }
 
     constructor(context: Context?, activity: r) : super() {
         this.viewType = 0

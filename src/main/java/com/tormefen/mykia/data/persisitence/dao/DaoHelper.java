@@ -173,6 +173,25 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
             ((com.google.firebase.crashlytics.internal.common.w) settingsRequest.e).c().getCrashlyticsInstallId());
    }
 
+   // The settings request built by the (url, measurement) constructor: primary is the url and
+   // tertiary the logger.
+   public Object getUrl() {
+      return this.primary;
+   }
+
+   public Object getLogger() {
+      return this.tertiary;
+   }
+
+   public static HashMap buildQueryParams(com.google.firebase.crashlytics.internal.settings.d settingsRequest) {
+      return buildSettingsMap(settingsRequest);
+   }
+
+   public static void applyHeaders(com.evtetro.sdk.plugins.places.autocomplete.data.dao.c request,
+         com.google.firebase.crashlytics.internal.settings.d settingsRequest) {
+      addCrashlyticsHeaders(request, settingsRequest);
+   }
+
    public static void putHeader(com.evtetro.sdk.plugins.places.autocomplete.data.dao.c request, String key, String value) {
       // Null values are skipped, so an absent field produces no header rather than a null entry.
       if (value != null) {
