@@ -54,6 +54,13 @@ public final class ApiRepository extends ApiRepositoryCalls {
         return ApiRepositoryCalls.Companion.awaitCoverage(request);
     }
 
+    /**
+     * fetchByName for callers without an instance; waits for the answer.
+     */
+    public static Resource<?> fetchByName(String groupName) {
+        return ApiRepositoryCalls.Companion.awaitCodes(groupName);
+    }
+
     public static Object postIntTriple(int first, int second, int third, Continuation frame) {
         return d.P(new IntTripleFormRequest(first, second, third, null), frame);
     }

@@ -60,6 +60,11 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         /** getCoverage waited for, for ApiRepository's static form. */
         fun awaitCoverage(request: com.tormefen.mykia.data.network.model.request.rsa.RequestCoverage) =
             kotlinx.coroutines.runBlocking { apiRequest { getCoverageInfo(request) } }
+
+        /** fetchByName waited for, for ApiRepository's static form. */
+        fun awaitCodes(groupName: String) = kotlinx.coroutines.runBlocking {
+            apiRequest { k2.e(Unit).getCodesByGroupName(CommonUtils.getFormUrlEncodeHeader(), groupName) }
+        }
     }
 
     private val api get() = k2.e(Unit)
