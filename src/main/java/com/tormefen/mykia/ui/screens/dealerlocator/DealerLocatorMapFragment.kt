@@ -36,6 +36,7 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
+import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.databinding.FragmentDealerLocatorMapBinding
 import com.tormefen.mykia.ui.screens.charginghistory.ChargingHistoryAdapter
 import com.tormefen.mykia.ui.screens.home.HomeActivity

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.explorekia
 
-import NavigationHelper
+import unnamed.NavigationHelper
 import android.os.Bundle
 import android.view.View
 import com.tormefen.mykia.R
