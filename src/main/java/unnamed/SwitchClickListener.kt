@@ -113,10 +113,10 @@ class SwitchClickListener(
             3 -> {
                 val j0 = firstTarget as Snackbar
                 val j1 = secondTarget as View.OnClickListener
-                // The action runs first, then the snackbar is dismissed through
-                // dispatchDismiss(1).
+                // The action runs first, then the snackbar is dismissed (dispatchDismiss is not
+                // reachable from outside the snackbar; dismiss is its public form).
                 j1.onClick(view)
-                j0.dispatchDismiss(1)
+                j0.dismiss()
             }
 
             4 -> {
