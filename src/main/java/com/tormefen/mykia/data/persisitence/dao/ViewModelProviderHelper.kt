@@ -35,6 +35,10 @@ class ViewModelProviderHelper {
     @JvmField
     var tvTotalExpenditure: TextView? = null
 
+    /** The chart and total views under the names the expenditure result observer reads. */
+    val barChart: BarChart? get() = barchart
+    val totalCostText: TextView? get() = tvTotalExpenditure
+
     @JvmField
     var database: Any? = null
     @JvmField
