@@ -36,7 +36,7 @@ final class MapsHandler {
             return last == null ? Call.error("Location not available") : Call.ok(last);
         });
 
-        MyKiaServer.Route search = call -> {
+        StandInServer.Route search = call -> {
             String query = call.param("query");
             if (query == null || query.isBlank()) return notFound("query is required");
             String q = query.trim().toLowerCase(Locale.ROOT);
