@@ -8,9 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * Loading is set first, then replaced by the repository result on the same LiveData.
  */
-fun RsaViewModel.addToCartLambda(requestAddToCart: RequestAddToCart) {
+fun RsaViewModel.addToCartLambda(requestAddToCart: RequestAddToCart) =
     viewModelScope.launch {
         cartEventView.value = Resource.Loading
         cartEventView.value = apiRepository.addToCart(requestAddToCart)
     }
-}

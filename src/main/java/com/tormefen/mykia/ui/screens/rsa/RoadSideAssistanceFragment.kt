@@ -50,6 +50,21 @@ class RoadSideAssistanceFragment : Fragment() {
     var isBasicSelected = false
     lateinit var editInfo: EditInfo
     var isLoaded: Boolean = false
+    // Names the observer and click listener use for the lists and selections above.
+    @Suppress("UNCHECKED_CAST")
+    var rsaBasicList: ArrayList<RsaBasicInfo?>
+        get() = mRsaBasicArryList as ArrayList<RsaBasicInfo?>
+        set(value) { mRsaBasicArryList = value as ArrayList<RsaBasicInfo> }
+    @Suppress("UNCHECKED_CAST")
+    var rsaPremiumList: ArrayList<RsaPremiumInfo?>
+        get() = mRsaPremiumArrayList as ArrayList<RsaPremiumInfo?>
+        set(value) { mRsaPremiumArrayList = value as ArrayList<RsaPremiumInfo> }
+    // Null until a basic card is chosen.
+    val selectedRsaBasic: RsaBasicInfo?
+        get() = if (this::selectedRsaBasicDetail.isInitialized) selectedRsaBasicDetail else null
+    fun selectedBasicPlan(): RsaBasicInfo = selectedRsaBasicDetail
+    fun selectedPremiumPlan(): RsaPremiumInfo = selectedRsaPremium
+    val removeCartInfoeDialog: k by lazy { j(requireActivity()).g() }
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -208,7 +223,7 @@ class RoadSideAssistanceFragment : Fragment() {
         // Assigned here rather than in onViewCreated, because onViewCreated reads it and always
         // runs after this method returns.
         rsadetailsViewmodel =
-            ViewModelProviderHelper(this, ViewModelFactory())[RsaViewModel::class.java]
+            ViewModelProviderHelper(this, ViewModelFactory()).get(RsaViewModel::class.java)
 
         (binding.lytActionbarRsa.f as LinearLayout).background =
             resources.getDrawable(R.drawable.rsa_hero_banner)
@@ -245,7 +260,7 @@ class RoadSideAssistanceFragment : Fragment() {
         com.google.android.gms.common.wrappers.a.W(
             com.bumptech.glide.e.p(detailsViewModel),
             null,
-            FetchRsaDetailsTask(detailsViewModel, rsaDetailsRequest, null),
+            RsaDetailsLambda(detailsViewModel, rsaDetailsRequest),
             3
         )
 
@@ -259,7 +274,7 @@ class RoadSideAssistanceFragment : Fragment() {
         com.google.android.gms.common.wrappers.a.W(
             com.bumptech.glide.e.p(coverageViewModel),
             null,
-            FetchCoverageTask(coverageViewModel, coverageRequest, null),
+            CoverageLambda(coverageViewModel, coverageRequest),
             3
         )
 

@@ -307,7 +307,7 @@ class RoadSideAssistanceObserver(
                             // example, rsaPkgDtl "1 Year" and rsaTamt 1500 give "Road Side
                             // Assistance Of 1 Year For ₹ 1500 is added to your cart".
                             action.arguments["selected_yr"] =
-                                "Road Side Assistance Of " + fragment.selectedRsaBasic.rsaPkgDtl + " For ₹ " + fragment.selectedRsaBasic.rsaTamt + " is added to your cart"
+                                "Road Side Assistance Of " + fragment.selectedRsaBasic!!.rsaPkgDtl + " For ₹ " + fragment.selectedRsaBasic!!.rsaTamt + " is added to your cart"
                             if (fragment.navController.currentDestination?.id == R.id.roadSideAssistanceFragment) {
                                 fragment.navController.navigate(action)
                             }
@@ -345,7 +345,7 @@ class RoadSideAssistanceObserver(
                                 // Unlike case 2, the sentence is put in selectedAmt and no
                                 // selected_yr argument is set.
                                 action.selectedAmt =
-                                    "Road Side Assistance Of " + fragment.selectedRsaBasic.rsaPkgDtl + " For ₹ " + fragment.selectedRsaBasic.rsaTamt + " is added to your cart"
+                                    "Road Side Assistance Of " + fragment.selectedRsaBasic!!.rsaPkgDtl + " For ₹ " + fragment.selectedRsaBasic!!.rsaTamt + " is added to your cart"
                                 if (fragment.navController.currentDestination?.id == R.id.roadSideAssistanceFragment) {
                                     fragment.navController.navigate(action)
                                 }

@@ -7,7 +7,8 @@ import com.tormefen.mykia.data.network.model.request.myConvenience.RequestAddToC
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
-import kotlinx.coroutines.j1;
+import kotlinx.coroutines.Job;
+import com.tormefen.mykia.data.network.model.request.RequestEmptyCart;
 
 public final class RsaViewModel extends d1 {
     public final ApiRepository apiRepository;
@@ -22,7 +23,7 @@ public final class RsaViewModel extends d1 {
     public RsaViewModel(ApiRepository localRepository, ApiRepository apiRepository) {
         this.cartEvent = new SingleLiveEvent<>();
         this.cartItems = new j0();
-        this.cartItemsView = new j0();
+        this.cartItemsView = this.cartItems;
         this.errorEvent = new SingleLiveEvent<>();
         this.apiRepository = apiRepository;
         this.localRepository = localRepository;
@@ -36,7 +37,12 @@ public final class RsaViewModel extends d1 {
      * Hands the request straight to a new AddToCartCoroutine bound to this view model and returns
      * the j1 result, which callers may keep or ignore.
      */
-    public final j1 addToCart(RequestAddToCart requestAddToCart) {
-        return com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AddToCartCoroutine(this, requestAddToCart, null), 3);
+    public final Job addToCart(RequestAddToCart requestAddToCart) {
+        return AddToCartLambdaKt.addToCartLambda(this, requestAddToCart);
+    }
+
+    /** Empties the cart through a SubmitEmptyCartLambda; the result arrives on cartItems. */
+    public final void submitEmptyCart(RequestEmptyCart requestEmptyCart) {
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SubmitEmptyCartLambda(this, requestEmptyCart), 3);
     }
 }

@@ -67,3 +67,13 @@ data class RequestAddToCart(
     val schmType: String?
 
 )
+
+/** The cart-item form the road-side assistance screen builds: dealer, plan text, price and scheme code. */
+fun RequestAddToCart(
+    CouponAmount: String?, Dealer: String?, HomeDotPickUp: String?, ItemBenefits: String?,
+    ItemDesc: String?, ItemPrice: String?, ItemType: String?, SKUNumber: String?, ItemCode: String?,
+    Inclusive: String?, MasterVis: String?, ItemName: String?, ModeType: String?, ModifyItem: String?
+): RequestAddToCart = RequestAddToCart(custSaving = CouponAmount, dealerId = Dealer, isUpdate = ModifyItem,
+    planDesc = ItemBenefits, ppmCode = "", price = ItemPrice, rsaYn = if (ItemCode == "RSA") "Y" else "N",
+    schemeCd = SKUNumber, schemeType = ItemCode, crntMlg = "", startingPoint = "", odometerReading = "",
+    modelCode = null, schmType = ItemType)
