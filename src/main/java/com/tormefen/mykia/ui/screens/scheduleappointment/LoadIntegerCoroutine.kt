@@ -10,16 +10,16 @@ class LoadIntegerCoroutine(private val fragment:ScheduleAppointmentFragment,priv
      * null result skips it but still attaches the observer.
      */
     suspend fun load()  {
-        val lookupViewModel = fragment.getScheduleAppointmentViewModel()
+        val lookupViewModel = fragment.scheduleAppointmentViewModel
         fragment.cityIndex= a.f(e.p(lookupViewModel),
-            VehicleLookupLoad(lookupViewModel,input,null)).z() as Int?
+            { VehicleLookupLoad(lookupViewModel,input).load() }).await() as Int?
         fragment.cityIndex?.let {
             val slotId = it.toInt()
-            val viewModel = fragment.getScheduleAppointmentViewModel()
-            a.W(e.p(viewModel),null,SlotsLoadCoroutine(viewModel,3,slotId,null),3)
+            val viewModel = fragment.scheduleAppointmentViewModel
+            a.W(e.p(viewModel),null,{ SlotsLoadCoroutine(viewModel,3,slotId).run() },3)
         }
 
         val observer = ScheduleAppointmentObserver(fragment, 5)
-        fragment.getScheduleAppointmentViewModel().saveSuccessEventView.observe(fragment.viewLifecycleOwner, observer)
+        fragment.scheduleAppointmentViewModel.saveSuccessEventView.observe(fragment.viewLifecycleOwner, observer)
     }
 }

@@ -40,6 +40,11 @@ import com.tormefen.mykia.data.network.model.response.live_service_booking.TimeS
 import com.tormefen.mykia.data.persisitence.LocalRoomDatabase
 import com.tormefen.mykia.databinding.ScheduleAppointmentBinding
 import com.tormefen.mykia.ui.common.CustomSpinnerAdapter
+import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
+import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
+import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
+import com.tormefen.mykia.data.network.model.response.live_service_booking.AdvisorVO
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.ISFROMTOTALCARENOTIFICATION
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -79,13 +84,13 @@ class ScheduleAppointmentFragment : Fragment() {
     var firebaseAnalytics: FirebaseAnalytics? = null
 
     // Date + selection
-    var selectedDate: Date? = null
+    var fallbackDate: Date? = null
 
     // Dropdown data
-    var stateList = ArrayList<Any>()
-    var cityList = ArrayList<Any>()
-    var dealerList = ArrayList<Any>()
-    val advisorList = ArrayList<Any>()
+    var stateList = ArrayList<DataGetStates>()
+    var cityList = ArrayList<DataGetCities>()
+    var dealerList = ArrayList<Dealers?>()
+    var advisorList = ArrayList<ResponseGetByGroupNameItem>()
 
     // Simple selected values
     var stateIndex: Int? = null
@@ -144,6 +149,48 @@ class ScheduleAppointmentFragment : Fragment() {
     val liveStreamingOptions = ArrayList<ResponseGetByGroupNameItem>()
 
     var liveStreamingMode: Boolean = false
+
+    // State the observers and listeners keep on the screen, named as they use it.
+    var customerEmail: String? = null
+    var registrationNo: String? = null
+    var customerMobile: String? = null
+    var customerName: String? = null
+    var vin: String? = null
+    val serviceAdvisorList = ArrayList<AdvisorVO>()
+    var serviceAdvisorAdapter: GenericSpinnerAdapter? = null
+    var mCitiesArrayAdapter: GenericSpinnerAdapter? = null
+    var mDealerArrayAdapter: GenericSpinnerAdapter? = null
+    var mServiceAdvisorAdapter: GenericSpinnerAdapter? = null
+    var selectedAdvisorName: String? = null
+    var selectedAdvisorNo: String? = null
+    var title: String = "NA"
+    var cityName: String = "NA"
+    var chosenDate: String = "NA"
+    var serviceAdvisor: String = "NA"
+    var sameAsPickupFlag: String = "N"
+    var selectedSlotIndex: Int? = null
+    var pendingSlotIndex: Int? = null
+    var pendingCount: Int? = null
+    var morningIndex: Int? = null
+    var afternoonIndex: Int? = null
+    var eveningIndex: Int? = null
+    var selectedDealerAddress: String? = null
+    var dealerCodeText: String? = null
+    var driveTypeList: ArrayList<ResponseGetByGroupNameItem>? = null
+    // The chosen drive type's description ("PICK AND DROP", "SELF DRIVE IN", ...) and id.
+    var selectedDate: String? = null
+    var selectedDriveType: String?
+        get() = selectedDate
+        set(value) { selectedDate = value }
+    var selectedDriveTypeId: Int? = null
+    val timeSlotVOList = ArrayList<TimeSlotVO>()
+    var selectedDateText: String? = null
+    // The YES/NO live-streaming options the chips are built from.
+    val deliveryOptions: ArrayList<ResponseGetByGroupNameItem> get() = liveStreamingOptions
+    // An existing booking was opened (see onCreateView), so submit updates it.
+    val bookingFromDetails: Boolean get() = liveStreamingMode
+
+    fun isBookedSlot(hours: String, date: String): Boolean = isCurrentBookingSlot(hours, date)
     var liveStreamingStatus: String = "N"
 
     /**
@@ -185,7 +232,7 @@ class ScheduleAppointmentFragment : Fragment() {
             override fun whenSelectionChanged(isSelected: Boolean, position: Int, date: Date) {
                 // This runs on deselection too, since isSelected is ignored. selectedDate is
                 // therefore the last date touched, which getSelectedDate uses as its fallback.
-                selectedDate = date
+                fallbackDate = date
             }
         }
 
@@ -508,7 +555,7 @@ class ScheduleAppointmentFragment : Fragment() {
         val selectedDates = binding.datePickerTimeline.getSelectedDates()
         if (selectedDates?.size == 0) {
             // If no date is selected, return the last known date
-            return selectedDate!!
+            return fallbackDate!!
         }
         if (!selectedDates.isNullOrEmpty()) {
             return selectedDates[0]

@@ -97,8 +97,8 @@ class ScheduleAppointmentObserver(
                                     // bkngRmrks prefills the remarks field only when it is
                                     // present. Otherwise the field keeps its current text.
                                     if (fragment.serviceDetails != null && fragment.serviceDetails!!.bkngRmrks != null) {
-                                        fragment.binding!!.rmksText.text =
-                                            fragment.serviceDetails!!.bkngRmrks?.toString()
+                                        fragment.binding!!.rmksText.setText(
+                                            fragment.serviceDetails!!.bkngRmrks?.toString())
                                     }
                                     // serviceDetails is assigned just above. The advisor, city,
                                     // state, dealer, work type and drive type handlers read it to
@@ -629,7 +629,7 @@ class ScheduleAppointmentObserver(
                                 fragment.binding!!.chipGroupRow.addView(chip)
 
                                 chip.setOnCheckedChangeListener(
-                                    RatingSubmitClickListener(
+                                    ChipCheckedListener(
                                         fragment,
                                         chip, 4
                                     )
@@ -684,7 +684,7 @@ class ScheduleAppointmentObserver(
                                 chip.setOnCheckedChangeListener(
                                     ChipCheckedListener(
                                         fragment,
-                                        2
+                                        chip, 2
                                     )
                                 )
                             }
@@ -818,8 +818,8 @@ class ScheduleAppointmentObserver(
                                     fragment.serviceDetails!!.bkngPickUp.equals("PICK ONLY", false) -> {
                                     item.isSelected = true
                                     fragment.binding!!.pickupAddressLayout.visibility = View.VISIBLE
-                                    fragment.binding!!.pickupAddressText.text =
-                                        fragment.serviceDetails!!.bkngQsPickupAdd.toString()
+                                    fragment.binding!!.pickupAddressText.setText(
+                                        fragment.serviceDetails!!.bkngQsPickupAdd.toString())
                                     fragment.binding!!.dropAddressLayout.visibility = View.GONE
                                     fragment.selectedDriveType = item.description
                                     fragment.selectedDriveTypeId = item.id
@@ -829,10 +829,10 @@ class ScheduleAppointmentObserver(
                                     item.isSelected = true
                                     fragment.binding!!.dropAddressLayout.visibility = View.VISIBLE
                                     fragment.binding!!.pickupAddressLayout.visibility = View.VISIBLE
-                                    fragment.binding!!.pickupAddressText.text =
-                                        fragment.serviceDetails!!.bkngQsPickupAdd.toString()
-                                    fragment.binding!!.dropAddressText.text =
-                                        fragment.serviceDetails!!.bkngQsDropAdd.toString()
+                                    fragment.binding!!.pickupAddressText.setText(
+                                        fragment.serviceDetails!!.bkngQsPickupAdd.toString())
+                                    fragment.binding!!.dropAddressText.setText(
+                                        fragment.serviceDetails!!.bkngQsDropAdd.toString())
                                     fragment.selectedDriveType = item.description
                                     fragment.selectedDriveTypeId = item.id
                                 }
@@ -879,7 +879,7 @@ class ScheduleAppointmentObserver(
 
                         fragment.binding!!.chipGroupDrivetype.addView(chip)
 
-                        chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, 1))
+                        chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, chip, 1))
                     }
                 }
                 is Resource.Loading -> {

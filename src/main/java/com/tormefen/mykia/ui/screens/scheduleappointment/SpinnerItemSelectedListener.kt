@@ -42,13 +42,13 @@ class SpinnerItemSelectedListener(
                     // null, nothing is loaded here.
                     fragment.cityIndex?.let {
                         val cityId = it.toInt()
-                        val viewModel = fragment.getScheduleAppointmentViewModel()
-                        a.W(e.p(viewModel),null,TimeSlotLoad(viewModel,3,stateId,cityId,null),3)
+                        val viewModel = fragment.scheduleAppointmentViewModel
+                        a.W(e.p(viewModel),null,{ TimeSlotLoad(viewModel,3,stateId,cityId).load() },3)
                     }
 
                     // The observer is tied to viewLifecycleOwner, so it stops receiving once the
                     // fragment's view is destroyed.
-                    fragment.getScheduleAppointmentViewModel().saveErrorEventView.observe(fragment.viewLifecycleOwner,
+                    fragment.scheduleAppointmentViewModel.saveErrorEventView.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 4))
                 }
                 else {
@@ -84,10 +84,10 @@ class SpinnerItemSelectedListener(
                     val cityId = (parent?.getItemAtPosition(position) as DataGetCities).id!!
                     fragment.selectedSlotIndex = cityId
 
-                    val viewModel = fragment.getScheduleAppointmentViewModel()
-                    a.W(e.p(viewModel),null,AvailabilityLoad(viewModel,3,cityId,4,null),3)
+                    val viewModel = fragment.scheduleAppointmentViewModel
+                    a.W(e.p(viewModel),null,{ AvailabilityLoad(viewModel,3,cityId,4).load() },3)
 
-                    fragment.getScheduleAppointmentViewModel().fetchSuccessEventView.observe(fragment.viewLifecycleOwner,
+                    fragment.scheduleAppointmentViewModel.fetchSuccessEventView.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 7))
                 }
                 else {
@@ -135,9 +135,9 @@ class SpinnerItemSelectedListener(
                     // Holidays are requested by dealer code. The call reports back through the
                     // statusText observer.
                     val requester = RequestHolidayList((parent?.getItemAtPosition(position) as Dealers).dealerCode.toString(),"T")
-                    val viewModel = fragment.getScheduleAppointmentViewModel()
-                    a.W(e.p(viewModel),null, HolidayListLoad(viewModel, requester, null),3)
-                    fragment.getScheduleAppointmentViewModel().statusText.observe(fragment.viewLifecycleOwner,
+                    val viewModel = fragment.scheduleAppointmentViewModel
+                    a.W(e.p(viewModel),null, { HolidayListLoad(viewModel, requester).load() },3)
+                    fragment.scheduleAppointmentViewModel.statusText.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 2))
 
                     // Clear ServiceAdvisor list and show prompt immediately
@@ -203,13 +203,13 @@ class SpinnerItemSelectedListener(
                         if (fragment.serviceDemand!="NA"){
                             // yyyyMMdd yields eight digits with the year first and no separators.
                             val value = RequestGetTimeSlots(CommonUtils.dateFormat("yyyyMMdd").format(fragment.getSelectedDate()), fragment.serviceDemand, "F")
-                            val viewModel = fragment.getScheduleAppointmentViewModel()
-                            a.W(e.p(viewModel),null, TimeSlotsLoadCoroutine(viewModel, value, null),3)
+                            val viewModel = fragment.scheduleAppointmentViewModel
+                            a.W(e.p(viewModel),null, { TimeSlotsLoadCoroutine(viewModel, value).run() },3)
                         } else {
                             fragment.disableTimeSlotChips()
                         }
                         val observer = ScheduleAppointmentObserver(fragment, 13)
-                        fragment.getScheduleAppointmentViewModel().filteredItems.observe(fragment.viewLifecycleOwner, observer)
+                        fragment.scheduleAppointmentViewModel.filteredItems.observe(fragment.viewLifecycleOwner, observer)
                     }
                 }
                 else {
