@@ -38,6 +38,22 @@ public final class ScheduleAppointmentViewModel extends d1 {
     public final ApiRepository serviceRepository;
     public final j0 timeText;
     public final j0 vehicleDetails;
+    // States the load classes of this screen publish to; _liveSrState is slotText and _vinState is
+    // slotsMap, the names the fragment observes.
+    public final ApiRepository apiRepository;
+    public final j0 _loadState = new j0();
+    public final j0 _availableDatesState = new j0();
+    public final j0 stepEvent = new j0();
+    public final j0 nicknameState = new j0();
+    public final j0 _dealerState = new j0();
+    public final j0 _liveSrState;
+    public final j0 _servicesState = new j0();
+    public final j0 _serviceTypesState = new j0();
+    public final j0 serviceTime = new j0();
+    public final j0 slotListState = new j0();
+    public final j0 _srBookingListState = new j0();
+    public final j0 _vinState = new j0();
+    public final j0 slotsMap = _vinState;
 
     /**
      * Repositories are stored as given; bookingRepository is the only UserRepository among them.
@@ -63,6 +79,8 @@ public final class ScheduleAppointmentViewModel extends d1 {
         this.bookingRepository = bookingRepository;
         this.serviceRepository = serviceRepository;
         this.accountRepository = accountRepository;
+        this.apiRepository = serviceRepository;
+        this._liveSrState = this.slotText;
         this.bookingListView = this.bookingList;
         this.saveSuccessEventView = this.saveSuccessEvent;
         this.saveErrorEventView = this.saveErrorEvent;
