@@ -313,4 +313,27 @@ public final class FeedbackItemBinding {
         // "package:id/name" form, so the message ends in id/tx_lable when that view is absent.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    // Variant 2 (expenditure summary) views under the names that screen reads.
+    public ToolbarMainCommonBinding getPrimary() { return (ToolbarMainCommonBinding) extraItem; }
+    public ViewPager2 getFaceLayoutFive() { return (ViewPager2) bottomItem; }
+    public TabLayout getTotalPages() { return (TabLayout) trailingView; }
+    public TextInputEditText getStartDate() { return (TextInputEditText) detailView; }
+    public TextInputEditText getEndDate() { return (TextInputEditText) secondItem; }
+    public LinearLayout getLlBodynpaint() { return (LinearLayout) contentLayout; }
+    public LinearLayout getLlMechanical() { return (LinearLayout) thirdItem; }
+    public TextView getTvAccidentalRepair() { return title; }
+    public TextView getTvPeriodicMaintenance() { return subtitle; }
+    public TextView getTvRunningRepair() { return caption; }
+    /** The "all services" chip. */
+    public View getFaceLayoutOne() { return actionView; }
+    /** The last-three-years chip. */
+    public View getFaceLayoutThree() { return secondaryView; }
+    /** The last-five-years chip. */
+    public View getFaceOne() { return firstItem; }
+    /** The row that holds the period chips. */
+    public View getFaceThree() { return fourthItem; }
+    public View getFaceFive() { return rootView; }
+    /** The from-year field, as the period click listener reads it. */
+    public View getQuestionText() { return detailView; }
 }

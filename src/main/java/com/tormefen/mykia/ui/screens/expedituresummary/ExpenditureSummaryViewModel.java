@@ -15,6 +15,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
     public final j0 errorData = new j0();
     public final j0 resultData;
     public final j0 result;
+    // The years the summary covers and the result, under the names the fragment and loaders use.
+    public final j0 startYear;
+    public final j0 endYear;
+    public final j0 mResultData;
 
 
     public ExpenditureSummaryViewModel(ApiRepository repository) {
@@ -26,6 +30,9 @@ public final class ExpenditureSummaryViewModel extends d1 {
         j0 resultLiveData = new j0();
         this.resultData = resultLiveData;
         this.result = resultLiveData;
+        this.startYear = summary;
+        this.endYear = errorData;
+        this.mResultData = resultLiveData;
     }
 
     /**
@@ -33,10 +40,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
      * changes what is requested.
      */
     public final void loadSummary(String first, String second, String third) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ExpenditureSummaryLoader(this, first, second, third, null), 3);
+        ExpenditureLoadsKt.launchSummary(this, first, second, third);
     }
 
     public final void refresh() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ExpenditureInputLoader(this, null), 3);
+        ExpenditureLoadsKt.fetchExpenditureSummary(this);
     }
 }
