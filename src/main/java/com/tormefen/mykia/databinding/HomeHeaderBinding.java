@@ -337,4 +337,15 @@ public final class HomeHeaderBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The service cost calculator's views under the names its observer and listeners read.
+  public Object getToolbar() { return toolbarKiaLogo; }
+  public Object getFrameLayout() { return frameLyt; }
+  public Object getIvNotificationNu() { return ivActionNotificationNu; }
+  public Object getSpinnerTransmission() { return ivActionSupport; }
+  public Object getSpinnerState() { return ivActionSupport; }
+  public Object getSpinnerObjectCity() { return toolbarLayout; }
+  public Object getSpinnerObjectState() { return imgCarModel; }
+  public Object getSpinnerObject() { return lytToolbarSubtitle; }
+  public Object getSpinnerToolbarTitle() { return lytMyconvItem; }
 }

@@ -170,6 +170,10 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun getServiceCost(dmsVrntCode: String, month: String, cityCode: String) =
         apiRequest { api.getCostCalculatorResult(form, dmsVrntCode, month, cityCode) }
     suspend fun priceNoHeader() = apiRequest { api.getCostIntervals(json) }
+    suspend fun getCalculatorStates() = apiRequest { api.getCostCalculatorStates(json) }
+    suspend fun getCalculatorModels() = apiRequest { api.getServiceCalculatorModels(json) }
+    suspend fun getCalculatorTransmissions(modelCode: String, engine: String) =
+        apiRequest { api.getCostCalculatorTransmissions(form, modelCode, engine) }
     suspend fun getTransmissions(modelCode: String?, engine: String?, transmission: String?) =
         apiRequest { api.getServiceCalculatorVariants(form, modelCode.orEmpty(), engine.orEmpty(), transmission.orEmpty()) }
     suspend fun cancelService(request: RequestCancelService) = apiRequest { api.cancelLiveServiceBooking(json, request) }

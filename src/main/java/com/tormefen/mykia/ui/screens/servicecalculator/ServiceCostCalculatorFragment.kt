@@ -18,6 +18,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.HomeHeaderBinding
+import com.tormefen.mykia.data.network.model.response.servicecalculator.city.CityData
+import com.tormefen.mykia.data.network.model.response.servicecalculator.model.ModelData
+import com.tormefen.mykia.data.network.model.response.servicecalculator.costinterval.CostIntervalData
+import com.tormefen.mykia.data.network.model.response.servicecalculator.transmission.TransmissionData
+import com.tormefen.mykia.data.network.model.response.servicecalculator.engine.EngineData
+import com.tormefen.mykia.data.network.model.response.servicecalculator.varient.VarientData
+import com.tormefen.mykia.data.network.model.response.servicecalculator.state.StateData
 import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.utils.CommonUtils
@@ -40,14 +47,24 @@ class ServiceCostCalculatorFragment : Fragment() {
     var dmsVariantCode = "NA"
     var serviceInterval = "NA"
 
-    val models = ArrayList<String>()
-    val states = ArrayList<String>()
-    val cities = ArrayList<String>()
-    val engines = ArrayList<String>()
-    val transmissions = ArrayList<String>()
-    val variants = ArrayList<String>()
-    val serviceIntervals = ArrayList<String>()
-    val spinnerItems = ArrayList<String>()
+    val models = ArrayList<ModelData>()
+    val states = ArrayList<StateData?>()
+    val cities = ArrayList<CityData>()
+    val engines = ArrayList<EngineData?>()
+    val transmissions = ArrayList<TransmissionData?>()
+    val variants = ArrayList<VarientData?>()
+    val serviceIntervals = ArrayList<CostIntervalData>()
+    val spinnerItems = ArrayList<CostIntervalData>()
+    // Names the observer and spinner listener use: the engine and transmission rows are the lists
+    // above, the interval spinner shows serviceIntervalList (rows built from the answer) or
+    // serviceIntervalItems (the placeholder row).
+    val engineList: ArrayList<EngineData?> get() = engines
+    val transmissionList: ArrayList<TransmissionData?> get() = transmissions
+    val serviceIntervalList = ArrayList<CostIntervalData>()
+    val serviceIntervalItems = ArrayList<CostIntervalData>()
+    lateinit var mEngineAdapter: GenericSpinnerAdapter
+    lateinit var mTransmissionAdapter: GenericSpinnerAdapter
+    lateinit var mServiceIntervalAdapter: GenericSpinnerAdapter
 
     lateinit var modelAdapter: GenericSpinnerAdapter
     lateinit var stateAdapter: GenericSpinnerAdapter
@@ -242,7 +259,7 @@ class ServiceCostCalculatorFragment : Fragment() {
         // viewModelScope lasts until the ViewModel is cleared, so this work is not cancelled when
         // only the view is destroyed and recreated.
         mServiceCostCalculatorViewModel.viewModelScope.launch {
-            com.tormefen.mykia.ui.screens.servicecalculator.InitCalculatorSuspend()
+            mServiceCostCalculatorViewModel.initCalculatorSuspend()
         }
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view registers fresh ones without duplicates and receives each LiveData's

@@ -48,7 +48,7 @@ class ServiceCostClickListener(private val fragment: ServiceCostCalculatorFragme
                         // goes away before it finishes.
                         fragment.mServiceCostCalculatorViewModel.viewModelScope
                             .launch {
-                                com.tormefen.mykia.ui.screens.servicecalculator.FetchTransmissionsCoroutine(
+                                fragment.mServiceCostCalculatorViewModel.fetchServiceCostCoroutine(
                                     fragment.dmsVariantCode,
                                     fragment.serviceInterval, fragment.cityCode
                                 )
