@@ -54,17 +54,17 @@ class EVHCClickListener(private val fragment: EVHCFragment, private val kind: In
                         if (!fragment.vehicleRegNo.isNullOrEmpty()) {
                             val viewModel = fragment.evhcViewModel
                             val request = RequestEVHCPDF(
-                                language = "TI",
-                                charset = "K",
-                                channel = "A10VA",
-                                dealerNo = fragment.dealerCode,
-                                estimateNo = fragment.vinNo,
-                                sp2Id = fragment.sp2Id,
+                                carType = "TI",
+                                cmpnNo = "K",
+                                corpNo = "A10VA",
+                                dlrNo = fragment.dealerCode,
+                                estimationNo = fragment.vinNo,
+                                modelCode = fragment.sp2Id,
                                 vinNo = fragment.vehicleRegNo
                             )
                             // The return value of getPdfInvoiceUrl is not used here.
                             viewModel.viewModelScope.launch {
-                                viewModel.getPdfInvoiceUrl(request)
+                                viewModel.fetchEvhcPdfViaHistory(request)
                             }
                         } else {
                             CommonUtils.showSnackbar(fragment, "VIN no. is not available")

@@ -45,12 +45,12 @@ class EVHCFragment : Fragment() {
     lateinit var evhcViewModel: EvhcReportViewModel
     var analytics: FirebaseAnalytics? = null
 
-    var dealerName: String =""
-    var dealerCode: String =""
-    var vehicleRegNo=""
-    var vinNo=""
+    var dealerName: String? =""
+    var dealerCode: String? =""
+    var vehicleRegNo: String? =""
+    var vinNo: String? =""
     var remarks=""
-    var sp2Id="SP2ID"
+    var sp2Id: String? ="SP2ID"
 
     companion object{
         const val DEFAULT_MODE = 0
@@ -133,7 +133,7 @@ class EVHCFragment : Fragment() {
             com.bumptech.glide.e.p(viewModel).launch {
                 // Needs a stored token. A null token or token field throws inside the coroutine,
                 // not in onCreateView.
-                viewModel.loadData(viewModel.getToken()?.token!!)
+                viewModel.loadEvhcByVin()
             }
             (binding!!.secondaryButton as AppCompatButton).setOnClickListener(EVHCClickListener(this, 1))
             binding!!.titleView.setOnClickListener(EVHCClickListener(this, 2))

@@ -287,7 +287,7 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
                         // Launched in the view model's scope, so the request is not cancelled when
                         // this view is destroyed.
                         viewModel.viewModelScope.launch {
-                            viewModel.fetchEstimationPdf(requestEVHCPDF)
+                            EvhcPdfFetchCoroutine(viewModel, requestEVHCPDF)
                         }
                     } else {
                         CommonUtils.showSnackbar(this, "VIN no. is not available")

@@ -53,13 +53,13 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
     var fifthSectionAdapter: ParticipantListener? = null
     var sixthSectionAdapter: ParticipantListener? = null
 
-    val firstSectionItems: ArrayList<Any> = ArrayList()
-    val secondSectionItems: ArrayList<Any> = ArrayList()
-    val thirdSectionItems: ArrayList<Any> = ArrayList()
-    val fourthSectionItems: ArrayList<Any> = ArrayList()
-    val fifthSectionItems: ArrayList<Any> = ArrayList()
-    val sixthSectionItems: ArrayList<Any> = ArrayList()
-    val seventhSectionItems: ArrayList<Any> = ArrayList()
+    val firstSectionItems: ArrayList<EvhcInputState> = ArrayList()
+    val secondSectionItems: ArrayList<EvhcInputState> = ArrayList()
+    val thirdSectionItems: ArrayList<EvhcInputState> = ArrayList()
+    val fourthSectionItems: ArrayList<EvhcInputState> = ArrayList()
+    val fifthSectionItems: ArrayList<EvhcInputState> = ArrayList()
+    val sixthSectionItems: ArrayList<EvhcInputState> = ArrayList()
+    val seventhSectionItems: ArrayList<EvhcInputState> = ArrayList()
 
     /**
      * One worker thread runs submitted tasks one at a time, in submission order, off the main
@@ -67,9 +67,11 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     val handler = Handler(Looper.getMainLooper())
+    val mainHandler: Handler get() = handler
 
 
     val navArgs: EvhcReportFragmentArgs by navArgs()
+    val args: EvhcReportFragmentArgs get() = navArgs
 
 
 
@@ -156,7 +158,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
         // Skipped when the fragment is detached. binding!! assumes onCreateView has already run.
         if (activity != null) {
             binding!!.listFirst.layoutManager = LinearLayoutManager(activity)
-            firstSectionAdapter = ParticipantListener(firstSectionItems, this)
+            firstSectionAdapter = ParticipantListener(firstSectionItems as ArrayList<Any?>, this)
             binding!!.listFirst.adapter = firstSectionAdapter
         }
     }
@@ -164,7 +166,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
     fun setupSecondSectionList() {
         if (activity != null) {
             binding!!.listSecond.layoutManager = LinearLayoutManager(activity)
-            secondSectionAdapter = ParticipantListener(secondSectionItems, this)
+            secondSectionAdapter = ParticipantListener(secondSectionItems as ArrayList<Any?>, this)
             binding!!.listSecond.adapter = secondSectionAdapter
         }
     }
@@ -172,7 +174,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
     fun setupThirdSectionList() {
         if (activity != null) {
             binding!!.listThird.layoutManager = LinearLayoutManager(activity)
-            thirdSectionAdapter = ParticipantListener(thirdSectionItems, this)
+            thirdSectionAdapter = ParticipantListener(thirdSectionItems as ArrayList<Any?>, this)
             binding!!.listThird.adapter = thirdSectionAdapter
         }
     }
@@ -180,7 +182,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
     fun setupFourthSectionList() {
         if (activity != null) {
             binding!!.listFourth.layoutManager = LinearLayoutManager(activity)
-            fourthSectionAdapter = ParticipantListener(fourthSectionItems, this)
+            fourthSectionAdapter = ParticipantListener(fourthSectionItems as ArrayList<Any?>, this)
             binding!!.listFourth.adapter = fourthSectionAdapter
         }
     }
@@ -188,7 +190,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
     fun setupFifthSectionList() {
         if (activity != null) {
             binding!!.listFifth.layoutManager = LinearLayoutManager(activity)
-            fifthSectionAdapter = ParticipantListener(fifthSectionItems, this)
+            fifthSectionAdapter = ParticipantListener(fifthSectionItems as ArrayList<Any?>, this)
             binding!!.listFifth.adapter = fifthSectionAdapter
         }
     }
@@ -196,7 +198,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
     fun setupSixthSectionList() {
         if (activity != null) {
             binding!!.listSixth.layoutManager = LinearLayoutManager(activity)
-            sixthSectionAdapter = ParticipantListener(sixthSectionItems, this)
+            sixthSectionAdapter = ParticipantListener(sixthSectionItems as ArrayList<Any?>, this)
             binding!!.listSixth.adapter = sixthSectionAdapter
         }
     }
@@ -215,7 +217,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_evhc_report, container, false)
         // Started before the view is returned. The task runs on the executor thread, not the main
         // thread.
-        executor.execute(EVHCReportTask(this, 0))
+        executor.execute(EVHCListInitializer(this, 0))
 
         binding!!.toolbar.toolbarTitle.text = getString(R.string.vehicle_health_check_report)
         binding!!.toolbar.rightActionText.text = "${getString(R.string.evhc_date)} ${navArgs.estimationDate}"

@@ -41,23 +41,23 @@ class EvhcReportClickListener(val fragment: EVHCReportFragment, val actionId: In
                 }
                 // Null and empty both count as missing. The checks run estimation, then dealer,
                 // then VIN, so only the first missing value is reported and no request is sent.
-                if (fragment.getArgs().estimationNumber()?.isNotEmpty() == true) {
-                    if (fragment.getArgs().dealerNumber()?.isNotEmpty() == true) {
-                        if (fragment.getArgs().vinNumber()?.isNotEmpty() == true) {
+                if (fragment.args.estimationNumber()?.isNotEmpty() == true) {
+                    if (fragment.args.dealerNumber()?.isNotEmpty() == true) {
+                        if (fragment.args.vinNumber()?.isNotEmpty() == true) {
                             val viewModel = fragment.evhcReportViewModel
                             val request = RequestEVHCPDF(
-                                bodyStyleCode = "TI",
-                                colorCode = "K",
-                                engineCode = "A10VA",
-                                dealerNumber = fragment.getArgs().dealerNumber(),
-                                estimationNumber = fragment.getArgs().estimationNumber(),
-                                licensePlate = "SP2ID",
-                                vinNumber = fragment.getArgs().vinNumber()
+                                carType = "TI",
+                                cmpnNo = "K",
+                                corpNo = "A10VA",
+                                dlrNo = fragment.args.dealerNumber(),
+                                estimationNo = fragment.args.estimationNumber(),
+                                modelCode = "SP2ID",
+                                vinNo = fragment.args.vinNumber()
                             )
                             // Runs in the ViewModel's scope, so the fetch is cancelled when the
                             // ViewModel is cleared rather than when the view is destroyed.
                             viewModel.viewModelScope.launch {
-                                viewModel.fetchEVHCPdf(request)
+                                viewModel.fetchEvhcPdf(request)
                             }
                         } else {
                             CommonUtils.showSnackbar(fragment, "VIN no. is not available")

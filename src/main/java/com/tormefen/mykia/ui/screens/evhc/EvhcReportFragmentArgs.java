@@ -86,6 +86,13 @@ public final class EvhcReportFragmentArgs implements NavArgs {
         return (String) this.arguments.get("roNO");
     }
 
+    // The names the report's click listener reads them by.
+    public final String estimationNumber() { return getEstimationNo(); }
+    /** The report file is named after the inspection, i.e. its estimation number. */
+    public final String getInspectionId() { return getEstimationNo(); }
+    public final String dealerNumber() { return getDlrNo(); }
+    public final String vinNumber() { return getVin(); }
+
     public final String getVin() {
         return (String) this.arguments.get("vin");
     }
