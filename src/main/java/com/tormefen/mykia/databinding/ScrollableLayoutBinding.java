@@ -225,4 +225,18 @@ public final class ScrollableLayoutBinding {
         this.headerView = headerView;
         this.footnoteView = footnoteView;
     }
+
+    // Variant 1 (the digital-connect form) views under the names that screen reads.
+    public ToolbarMainCommonBinding getToolbarBindingDigiConnect() { return (ToolbarMainCommonBinding) bindingHolder; }
+    public AppCompatButton getBtnRequestDigiconnect() { return (AppCompatButton) buttonView; }
+    public AppCompatSpinner getSpState() { return (AppCompatSpinner) layoutHolder; }
+    public AppCompatSpinner getSpCity() { return (AppCompatSpinner) editTextView; }
+    public AppCompatSpinner getCitySpinner() { return (AppCompatSpinner) editTextView; }
+    public AppCompatSpinner getSpDealer() { return (AppCompatSpinner) spinnerHolder; }
+    public AppCompatSpinner getSpVehicleList() { return (AppCompatSpinner) sliderHolder; }
+    public ChipGroup getChipGroupMorning() { return (ChipGroup) spinnerTwo; }
+    public ChipGroup getChipGroupAfternoon() { return (ChipGroup) scrollOne; }
+    public ChipGroup getChipGroupEvening() { return (ChipGroup) spinnerOne; }
+    public SingleRowCalendar getDatePickerTimeline() { return (SingleRowCalendar) checkBoxView; }
+    public ImageView getImgCarModel() { return (ImageView) imageOne; }
 }

@@ -40,6 +40,7 @@ class DigiConnectFormFragment : Fragment() {
     lateinit var binding: ScrollableLayoutBinding
     lateinit var navController: NavController
     lateinit var viewModel: DigiConnectFormViewModel
+    val mDigiConnectFormViewModel: DigiConnectFormViewModel get() = viewModel
     lateinit var calendar: SingleRowCalendar
     lateinit var cityOptions: GenericSpinnerAdapter
     lateinit var stateOptions: GenericSpinnerAdapter
@@ -236,7 +237,7 @@ class DigiConnectFormFragment : Fragment() {
         view: View, savedInstanceState: Bundle?,
     ){
         // chipHolder must contain both "User Terms" and "Privacy Policy" exactly as written.
-        val textView = binding.chipHolder
+        val textView = binding.chipHolder as TextView
         val clickableParts = listOf(
             Pair("User Terms", DigiConnectFormClickListener(this, 0)),
             Pair("Privacy Policy",  DigiConnectFormClickListener(this, 1))

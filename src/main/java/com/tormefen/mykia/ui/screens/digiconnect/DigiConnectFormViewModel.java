@@ -38,6 +38,13 @@ public final class DigiConnectFormViewModel extends ViewModel {
     public final SingleLiveEvent dialogLiveEvent = this.dialogEvent;
     public final SingleLiveEvent navigateLiveEvent = this.navigateEvent;
     public final SingleLiveEvent loadingLiveEvent = this.loadingEvent;
+    // Names the screen's loaders and listeners use: the customer query answers on errorState,
+    // the dealers of a state on stateSelectionEvent.
+    public final MutableLiveData userQueryResult = this.errorState;
+    public final SingleLiveEvent stateSelectionEvent = new SingleLiveEvent();
+    public final SingleLiveEvent dealerLiveEvent = this.stateSelectionEvent;
+    public final UserRepository customerRepository;
+    public final ApiRepository digiConnectRepository;
 
     /**
      * Both ApiRepository arguments share a type, so swapping the first and third compiles
@@ -47,5 +54,7 @@ public final class DigiConnectFormViewModel extends ViewModel {
         this.primaryRepository = primaryRepository;
         this.userRepository = userRepository;
         this.secondaryRepository = secondaryRepository;
+        this.customerRepository = userRepository;
+        this.digiConnectRepository = secondaryRepository;
     }
 }
