@@ -171,7 +171,7 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
         com.google.android.gms.common.wrappers.a.W(
             com.bumptech.glide.e.p(myServicesViewModel),
             null,
-            ServiceStatusFetchLambda(myServicesViewModel, "SR_STATUS", null),
+            { ServiceStatusFetchLambda(myServicesViewModel, "SR_STATUS") },
             3,
         )
         myServicesViewModel.statusLiveData.observe(viewLifecycleOwner, AppointmentObserver(this, 1))

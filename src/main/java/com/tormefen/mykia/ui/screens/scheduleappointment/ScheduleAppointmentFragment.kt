@@ -89,7 +89,7 @@ class ScheduleAppointmentFragment : Fragment() {
     // Dropdown data
     var stateList = ArrayList<DataGetStates>()
     var cityList = ArrayList<DataGetCities>()
-    var dealerList = ArrayList<Dealers?>()
+    var dealerList = ArrayList<Dealers>()
     var advisorList = ArrayList<ResponseGetByGroupNameItem>()
 
     // Simple selected values
@@ -163,7 +163,7 @@ class ScheduleAppointmentFragment : Fragment() {
     var mServiceAdvisorAdapter: GenericSpinnerAdapter? = null
     var selectedAdvisorName: String? = null
     var selectedAdvisorNo: String? = null
-    var title: String = "NA"
+    var title: String? = "NA"
     var cityName: String = "NA"
     var chosenDate: String = "NA"
     var serviceAdvisor: String = "NA"
@@ -307,7 +307,7 @@ class ScheduleAppointmentFragment : Fragment() {
         binding.txtOnBoardingLandingUserterms.setOnClickListener(ScheduleAppointmentClickListener(this, 1))
         binding.txtOnBoardingLandingPrivacyPolicy.setOnClickListener(ScheduleAppointmentClickListener(this, 2))
         binding.btnScheduleAppointment.setOnClickListener(ScheduleAppointmentClickListener(this, 3))
-        binding.swSameaspickup.setOnCheckedChangeListener(SameAsPickupCheckedListener(this, 0))
+        binding.swSameaspickup.setOnCheckedChangeListener(ScheduleAppointmentCheckedListener(this, 0))
 
         scheduleAppointmentViewModel.fetchMasterData()
         // The fetch-error observer is registered only when the screen was opened with the

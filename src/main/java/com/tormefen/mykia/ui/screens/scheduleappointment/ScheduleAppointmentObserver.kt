@@ -506,7 +506,7 @@ class ScheduleAppointmentObserver(
                                         null, null, null, null
                                     )
                                 )
-                                Localservicelist.addAll(uu)
+                                Localservicelist.addAll(uu.filterNotNull())
                                 val context = fragment.requireContext()
                                 val CustomisedAdapterSettings = GenericSpinnerAdapter(
                                     context,
