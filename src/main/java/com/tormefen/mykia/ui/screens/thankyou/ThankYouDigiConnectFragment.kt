@@ -25,7 +25,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
 class ThankYouDigiConnectFragment : Fragment() {
 
     lateinit var binding: ConstraintPanelBinding
-    private lateinit var viewModel: ThankYouViewModel
+    lateinit var viewModel: ThankYouViewModel
+    val mThankYouViewModel: ThankYouViewModel get() = viewModel
     lateinit var navController: y
     private lateinit var selectedVehicleCode: String
 
