@@ -47,4 +47,16 @@ public abstract class EvhcHistoryBaseBinding extends m {
   public AppCompatSpinner getSpinnerWorkType() {
     return spWorkType;
   }
+
+  public AppCompatSpinner getWorkTypeSpinner() {
+    return spWorkType;
+  }
+
+  public RecyclerView getHistoryRecyclerView() {
+    return rvEvhcHistory;
+  }
+
+  public EditText getStartDateEdit() {
+    return startDate;
+  }
 }

@@ -60,7 +60,10 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
     var startDate: Date? = null
     private var endDate: Date? = null
     private val items: ArrayList<Any> = ArrayList()
-    var history: ArrayList<Any> = ArrayList()
+    var history: ArrayList<ResponseRepairOrderHistoryVO> = ArrayList()
+    // Work-type names the spinner shows ("All" first).
+    val itemsArray = ArrayList<String>()
+    val viewModel: EvhcViewModel get() = evhcHistoryListingViewModel
     var selectedEstimateNo: String? = ""
     /**
      * Request code 1 comes from the start-date field and 2 from the end-date field, matching the

@@ -1,7 +1,11 @@
 package com.tormefen.mykia.ui.screens.evhc;
 
+import com.tormefen.mykia.data.network.model.response.ResponseRepairOrderHistoryVO;
+
 /**
- * Declares no methods or constants, so implementing it adds nothing to a class.
+ * What a history row's buttons ask of the history screen: open the report (navigate true) or fetch
+ * its PDF (navigate false).
  */
 public interface EvhcActions {
+    void handleEvhcReport(ResponseRepairOrderHistoryVO repairOrderHistoryVO, boolean isNavigateRequire);
 }

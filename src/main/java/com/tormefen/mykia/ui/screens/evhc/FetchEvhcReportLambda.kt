@@ -8,7 +8,7 @@ suspend fun EvhcViewModel2.fetchEvhcReport(vin: String) {
     // Loading is set before the call so observers can show progress while it runs.
     liveData.value = Resource.Loading
     val requestEvhcReport = RequestEVHC(
-        vin = vin
+        roNo = vin
     )
     liveData.value = com.bumptech.glide.d.P(EvhcRoNoCall(requestEvhcReport, null))
 }

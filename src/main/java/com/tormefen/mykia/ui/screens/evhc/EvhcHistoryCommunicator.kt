@@ -1,0 +1,4 @@
+package com.tormefen.mykia.ui.screens.evhc
+
+/** The history screen as its row buttons know it. */
+typealias EvhcHistoryCommunicator = EvhcActions
