@@ -63,4 +63,9 @@ public final class ToolbarMainCommonBinding {
   public static ToolbarMainCommonBinding bindToolbar(View view) {
     return bind(view);
   }
+
+  // The same views under the names the track-service screens read them by.
+  public TextView getTvTitle() { return toolbarTitle; }
+  public TextView getTvSubtitle() { return toolbarSubtitle; }
+  public ImageView getBtnBack() { return toolbarBack; }
 }

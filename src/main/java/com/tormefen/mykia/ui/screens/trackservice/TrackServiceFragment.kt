@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.domain.model.ModelTrackService
 import com.tormefen.mykia.data.network.model.response.ResponseTrackingDetailsData
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
@@ -29,12 +30,15 @@ import com.tormefen.mykia.utils.ViewModelFactory
 class TrackServiceFragment : Fragment() {
     var binding: com.bumptech.glide.k? = null
     lateinit var navController: NavController
-    val items = ArrayList<Any>()
+    val items = ArrayList<ModelTrackService>()
 
     lateinit var trackServiceViewModel: TrackServiceViewModel
     var firebaseAnalytics: FirebaseAnalytics? = null
 
     var layoutManager: LinearLayoutManager? = null
+    var mLayoutManager: LinearLayoutManager?
+        get() = layoutManager
+        set(value) { layoutManager = value }
     var trackingDetails: ResponseTrackingDetailsData? = null
 
 
@@ -138,7 +142,7 @@ class TrackServiceFragment : Fragment() {
             com.google.android.gms.common.wrappers.a.W(
                 com.bumptech.glide.e.p(trackServiceViewModel),
                 null,
-                FetchTrackingDetails(trackServiceViewModel, uniqueId, null),
+                { fetchVin(trackServiceViewModel, uniqueId) },
                 3
             )
         }

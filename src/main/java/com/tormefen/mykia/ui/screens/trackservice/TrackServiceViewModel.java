@@ -13,12 +13,18 @@ public final class TrackServiceViewModel extends ViewModel {
     public final j0 messageLiveData;
     public final ApiRepository repository;
     public final j0 resultLiveData;
+    // The tracking details (resultLiveData) and the driver's location (messageLiveData) under the
+    // names the track screens observe.
+    public final j0 trackingDetailsResponse;
+    public final j0 polylinePoints;
 
     public TrackServiceViewModel(UserRepository userRepository, ApiRepository apiRepository) {
         this.repository = apiRepository;
         new j0();
         this.resultLiveData = new j0();
         this.messageLiveData = new j0();
+        this.trackingDetailsResponse = this.resultLiveData;
+        this.polylinePoints = this.messageLiveData;
         new j0();
     }
 }
