@@ -2,6 +2,8 @@ package com.tormefen.mykia.ui.screens.expedituresummary
 
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.repository.FormUrlEncodedLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ExpenditureSummaryLoader(
     private val viewModel: ExpenditureSummaryViewModel,
@@ -18,4 +20,15 @@ class ExpenditureSummaryLoader(
             FormUrlEncodedLambda(mainTab, startString, endString, null)
         )
     }
+}
+
+// Starts this screen's loaders in the view model's scope.
+
+/** The summary for the years in startYear and endYear. */
+fun ExpenditureSummaryViewModel.fetchExpenditureSummary() {
+    viewModelScope.launch { ExpenditureInputLoader(this@fetchExpenditureSummary).load() }
+}
+
+fun ExpenditureSummaryViewModel.launchSummary(first: String, second: String, third: String) {
+    viewModelScope.launch { ExpenditureSummaryLoader(this@launchSummary, first, second, third).load() }
 }

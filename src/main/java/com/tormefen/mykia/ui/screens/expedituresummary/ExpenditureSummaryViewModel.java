@@ -40,10 +40,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
      * changes what is requested.
      */
     public final void loadSummary(String first, String second, String third) {
-        ExpenditureLoadsKt.launchSummary(this, first, second, third);
+        ExpenditureSummaryLoaderKt.launchSummary(this, first, second, third);
     }
 
     public final void refresh() {
-        ExpenditureLoadsKt.fetchExpenditureSummary(this);
+        ExpenditureSummaryLoaderKt.fetchExpenditureSummary(this);
     }
 }
