@@ -88,4 +88,11 @@ public final class FragmentListAppointmentBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The views under the names the booking list's observer and click listener read: i the list,
+    // j the work-type filter, k the from-date and d the to-date field.
+    public RecyclerView getI() { return rvServiceHistory; }
+    public View getJ() { return rootView.findViewById(R.id.sp_work_type); }
+    public EditText getK() { return startDate; }
+    public EditText getD() { return endDate; }
 }

@@ -11,6 +11,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestSrBkngList
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentListAppointmentBinding
+import com.tormefen.mykia.data.network.model.response.DataAppointmentList
 import com.tormefen.mykia.ui.common.ResultListener
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.myservices.MyServicesViewModel2
@@ -39,6 +40,8 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
     var historyAdapter: WorkTypeSpinnerAdapter? = null
     var serviceAdapter: ServiceListAdapter? = null
     var statusList: List<*>? = null
+    // The bookings the list shows after filtering; set by the first answer.
+    lateinit var mResponseFilteredAptList: List<DataAppointmentList?>
     var serviceList: List<*>? = null
     private var filteredItems = mutableListOf<Any>()
     var loadingDialog: androidx.appcompat.app.k? = null

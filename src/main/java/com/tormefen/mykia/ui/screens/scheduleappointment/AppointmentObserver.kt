@@ -33,7 +33,7 @@ class AppointmentObserver(
                     // This cast is unchecked, so an action that does not match the stream's type
                     // fails only when a field is read.
                     it as Resource<ResponseServiceBookingList?>
-                    if (it is Resource.Success<*>) {
+                    if (it is Resource.Success) {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                         // Status "I" is handled as success. Any other status shows the server's
                         // message instead.
@@ -86,7 +86,7 @@ class AppointmentObserver(
             1 -> {
                 response?.let {
                     it as Resource<ResponseGetByGroupNameAll?>
-                    if (it is Resource.Success<*>) {
+                    if (it is Resource.Success) {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                         val data = it.data!!
 
@@ -124,7 +124,7 @@ class AppointmentObserver(
             else -> {
                 response?.let {
                     it as Resource<ResponseCommon>
-                    if (it is Resource.Success<*>) {
+                    if (it is Resource.Success) {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                         if (it.data!!.status == "I") {
                             it.data?.let {
