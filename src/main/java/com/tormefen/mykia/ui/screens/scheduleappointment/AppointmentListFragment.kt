@@ -48,7 +48,7 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
     var startDate: Date? = null
     var endDate: Date? = null
 
-    val selectedItems = ArrayList<Any>()
+    val selectedItems = ArrayList<String>()
     var filterStatus = ""
 
     val backPressedCallback = androidx.datastore.core.r(this, 14)

@@ -32,7 +32,7 @@ class AppointmentObserver(
                 response?.let {
                     // This cast is unchecked, so an action that does not match the stream's type
                     // fails only when a field is read.
-                    it as Resource<ResponseServiceBookingList?>
+                    val it = it as Resource<ResponseServiceBookingList?>
                     if (it is Resource.Success) {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                         // Status "I" is handled as success. Any other status shows the server's
@@ -85,7 +85,7 @@ class AppointmentObserver(
 
             1 -> {
                 response?.let {
-                    it as Resource<ResponseGetByGroupNameAll?>
+                    val it = it as Resource<ResponseGetByGroupNameAll?>
                     if (it is Resource.Success) {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                         val data = it.data!!
@@ -123,7 +123,7 @@ class AppointmentObserver(
 
             else -> {
                 response?.let {
-                    it as Resource<ResponseCommon>
+                    val it = it as Resource<ResponseCommon>
                     if (it is Resource.Success) {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                         if (it.data!!.status == "I") {
