@@ -81,6 +81,19 @@ public class SingleRowCalendar extends RecyclerView {
         return selectionTracker;
     }
 
+    /** True while the row is laying out its days (no redraw may be asked then). */
+    public boolean getV1() {
+        return isComputingLayout();
+    }
+
+    /** Redraws every day of the row. */
+    public void q0() {
+        Adapter<?> adapter = getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     /** The selected dates: none or one. */
     public List<Date> getSelectedDates() {
         List<Date> selected = new ArrayList<>();
@@ -122,6 +135,13 @@ public class SingleRowCalendar extends RecyclerView {
 
     /** Selects days by key (the day's position). */
     public final class Tracker {
+        /** Clears the selection; true when a day was selected. */
+        public boolean c() {
+            boolean had = selectedPosition >= 0;
+            select(-1);
+            return had;
+        }
+
         public boolean n(long key) {
             int position = (int) key;
             if (position < 0 || position >= dates.size() || position == selectedPosition) {

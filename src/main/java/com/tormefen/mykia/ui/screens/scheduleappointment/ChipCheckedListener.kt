@@ -62,7 +62,7 @@ class ChipCheckedListener(
                             }
                             // isChecked is always true in this branch, so the matching item is
                             // marked selected.
-                            item.setSelected(isChecked)
+                            item.isSelected = isChecked
                         }
                     }
                 }

@@ -585,7 +585,7 @@ class ScheduleAppointmentObserver(
                             // The cast checks only that data is an ArrayList or null. Element
                             // types are erased, so a list of another type fails later, when its
                             // items are read.
-                            fragment.advisorList = it.data as ArrayList<ResponseGetByGroupNameItem>?
+                            fragment.advisorList = it.data as ArrayList<ResponseGetByGroupNameItem>
 
                             if (fragment.serviceDetails != null && fragment.serviceDetails!!.bkngWorkType != null) {
                                 val localServiceDetailList = fragment.advisorList
