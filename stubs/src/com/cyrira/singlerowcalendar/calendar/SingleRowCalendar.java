@@ -77,6 +77,13 @@ public class SingleRowCalendar extends RecyclerView {
         setAdapter(new SingleRowCalendarAdapter(this));
     }
 
+    private int pastDaysCount;
+
+    /** How many days before today the row may show; the row shows the dates it is given. */
+    public void setPastDaysCount(int count) {
+        pastDaysCount = count;
+    }
+
     public Tracker getSelectionTracker() {
         return selectionTracker;
     }

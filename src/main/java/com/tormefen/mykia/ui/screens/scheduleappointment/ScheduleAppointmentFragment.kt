@@ -664,6 +664,11 @@ class ScheduleAppointmentFragment : Fragment() {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** True when [date] is one of the dealer's holidays loaded on [fragment]. */
+        @JvmStatic
+        fun isHolidayDate(fragment: ScheduleAppointmentFragment, date: String): Boolean =
+            fragment.isHoliday(date)
+
         @JvmStatic
         fun isTomorrow(date: Date): Boolean {
             val tomorrow = Calendar.getInstance()
