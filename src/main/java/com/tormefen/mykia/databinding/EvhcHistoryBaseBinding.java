@@ -1,6 +1,10 @@
 package com.tormefen.mykia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import com.tormefen.mykia.R;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
@@ -58,5 +62,18 @@ public abstract class EvhcHistoryBaseBinding extends m {
 
   public EditText getStartDateEdit() {
     return startDate;
+  }
+
+  /** The screen's header: the toolbar row. */
+  public ToolbarMainCommonBinding getTopHeader() {
+    return toolbarLayout;
+  }
+
+  public ProgressBar getProgressBar() {
+    return (ProgressBar) getRoot().findViewById(R.id.progress_bar);
+  }
+
+  public static EvhcHistoryBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new EvhcHistoryBindingImpl(inflater.inflate(R.layout.fragment_evhc_history_listing, parent, attachToParent));
   }
 }

@@ -68,4 +68,6 @@ public final class ToolbarMainCommonBinding {
   public TextView getTvTitle() { return toolbarTitle; }
   public TextView getTvSubtitle() { return toolbarSubtitle; }
   public ImageView getBtnBack() { return toolbarBack; }
+  public ImageView getIvBack() { return toolbarBack; }
+  public TextView getTvSubTitle() { return toolbarSubtitle; }
 }

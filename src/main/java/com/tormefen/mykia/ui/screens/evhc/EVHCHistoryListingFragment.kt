@@ -213,12 +213,12 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
                     }
                 }
             })
-        evhcHistoryListingViewModel.estimationLiveEvent.observe(viewLifecycleOwner, Observer { details ->
+        evhcHistoryListingViewModel.estimationLiveEvent.observe(viewLifecycleOwner, Observer<Any?> { details ->
             try {
                 // Each emission builds a new adapter. If the cast or setup throws, the exception
                 // is dropped and the previous list stays.
                 helper =
-                    EvhcHistoryAdapter(requireContext(), details as ArrayList<ResponseRepairOrderHistoryVO>, this, requireActivity())
+                    EvhcHistoryAdapter(details as ArrayList<ResponseRepairOrderHistoryVO>, this)
                 binding.rvEvhcHistory.layoutManager = LinearLayoutManager(requireContext(),
                     LinearLayoutManager.VERTICAL,
                     false)
