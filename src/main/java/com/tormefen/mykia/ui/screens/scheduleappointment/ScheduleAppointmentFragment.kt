@@ -183,7 +183,9 @@ class ScheduleAppointmentFragment : Fragment() {
         get() = selectedDate
         set(value) { selectedDate = value }
     var selectedDriveTypeId: Int? = null
-    val timeSlotVOList = ArrayList<TimeSlotVO>()
+    // The dealer's booked slots, read by isSlotAvailable.
+    val timeSlotVOList: ArrayList<TimeSlotVO> get() = timeSlotList
+    val viewModel: ScheduleAppointmentViewModel get() = scheduleAppointmentViewModel
     var selectedDateText: String? = null
     // The YES/NO live-streaming options the chips are built from.
     val deliveryOptions: ArrayList<ResponseGetByGroupNameItem> get() = liveStreamingOptions

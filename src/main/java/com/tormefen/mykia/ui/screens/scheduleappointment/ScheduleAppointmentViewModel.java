@@ -47,11 +47,11 @@ public final class ScheduleAppointmentViewModel extends d1 {
     public final j0 nicknameState = new j0();
     public final j0 _dealerState = new j0();
     public final j0 _liveSrState;
-    public final j0 _servicesState = new j0();
-    public final j0 _serviceTypesState = new j0();
-    public final j0 serviceTime = new j0();
+    public final j0 _servicesState;
+    public final j0 _serviceTypesState;
+    public final j0 serviceTime;
     public final j0 slotListState = new j0();
-    public final j0 _srBookingListState = new j0();
+    public final j0 _srBookingListState;
     public final j0 _vinState = new j0();
     public final j0 slotsMap = _vinState;
 
@@ -81,6 +81,12 @@ public final class ScheduleAppointmentViewModel extends d1 {
         this.accountRepository = accountRepository;
         this.apiRepository = serviceRepository;
         this._liveSrState = this.slotText;
+        // The work types, service types and drive types arrive where the fragment observes them
+        // (save-success, save-error and fetch-success events), the booking list on timeText.
+        this._servicesState = this.saveSuccessEvent;
+        this._serviceTypesState = this.saveErrorEvent;
+        this.serviceTime = this.fetchSuccessEvent;
+        this._srBookingListState = this.timeText;
         this.bookingListView = this.bookingList;
         this.saveSuccessEventView = this.saveSuccessEvent;
         this.saveErrorEventView = this.saveErrorEvent;
@@ -93,7 +99,7 @@ public final class ScheduleAppointmentViewModel extends d1 {
      * RsaViewModel.addToCart, the call's result is discarded, so callers get nothing back.
      */
     public final void fetchBooking(String str) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadTransmissionsCoroutine(this, str, null), 3);
+        SubmitLiveServiceLambdaKt.getByGroupName(this, str);
     }
 
     /**
@@ -101,6 +107,6 @@ public final class ScheduleAppointmentViewModel extends d1 {
      * discarded.
      */
     public final void saveBookingList(RequestSrBkngList requestSrBkngList) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SaveBookingListCoroutine(this, requestSrBkngList, null), 3);
+        SubmitLiveServiceLambdaKt.loadSrBookingList(this, requestSrBkngList);
     }
 }

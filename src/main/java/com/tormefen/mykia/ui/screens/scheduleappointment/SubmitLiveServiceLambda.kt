@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.request.RequestGetLiveSrDetail
 import com.tormefen.mykia.data.network.model.request.RequestUpdateLiveService
 import kotlinx.coroutines.launch
+import com.tormefen.mykia.data.network.model.request.RequestSrBkngList
 
 class SubmitLiveServiceLambda(private val viewModel: ScheduleAppointmentViewModel, private val request: RequestSubmitLiveService) {
 
@@ -38,4 +39,14 @@ fun ScheduleAppointmentViewModel.getLiveServiceDetails(request: RequestGetLiveSr
 /** The customer of the saved VIN, published on slotsMap. */
 fun ScheduleAppointmentViewModel.fetchServiceDateTime() {
     viewModelScope.launch { VinLoad(this@fetchServiceDateTime).load() }
+}
+
+/** The code group [groupName] (work types WT0001, service types DC00079, drive types DSS0012). */
+fun ScheduleAppointmentViewModel.getByGroupName(groupName: String) {
+    viewModelScope.launch { ServiceTypeLoad(this@getByGroupName, groupName).load() }
+}
+
+/** The customer's bookings, published on timeText. */
+fun ScheduleAppointmentViewModel.loadSrBookingList(request: RequestSrBkngList) {
+    viewModelScope.launch { SrBookingListLoad(this@loadSrBookingList, request).load() }
 }
