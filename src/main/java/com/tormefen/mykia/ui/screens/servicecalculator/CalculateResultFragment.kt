@@ -68,9 +68,9 @@ class CalculateResultFragment : Fragment() {
                         CostResultItem(null, "0", "Labour Amount", null, null)
                     }
 
-                    val partItems = ArrayList<CostResultItem>()
-                    val labourList = ArrayList<CostResultItem>()
-                    val consumablesList = ArrayList<CostResultItem>()
+                    val partItems = ArrayList<Any>()
+                    val labourList = ArrayList<Any>()
+                    val consumablesList = ArrayList<Any>()
 
                     completeAction?.let { labourList.add(it) }
 
