@@ -17,22 +17,22 @@ class ChipCheckedListener(private val fragment: DigiConnectFormFragment, private
             0 -> {
                 if (isChecked){
                     fragment.selectedTime = chip.text.toString()
-                    fragment.binding.scrollOne.clearCheck()
-                    fragment.binding.spinnerOne.clearCheck()
+                    (fragment.binding.scrollOne as com.google.android.material.chip.ChipGroup).clearCheck()
+                    (fragment.binding.spinnerOne as com.google.android.material.chip.ChipGroup).clearCheck()
                 }
             }
             1 -> {
                 if (isChecked){
                     fragment.selectedTime = chip.text.toString()
-                    fragment.binding.spinnerTwo.clearCheck()
-                    fragment.binding.spinnerOne.clearCheck()
+                    (fragment.binding.spinnerTwo as com.google.android.material.chip.ChipGroup).clearCheck()
+                    (fragment.binding.spinnerOne as com.google.android.material.chip.ChipGroup).clearCheck()
                 }
             }
             else -> {
                 if (isChecked){
                     fragment.selectedTime = chip.text.toString()
-                    fragment.binding.scrollOne.clearCheck()
-                    fragment.binding.spinnerTwo.clearCheck()
+                    (fragment.binding.scrollOne as com.google.android.material.chip.ChipGroup).clearCheck()
+                    (fragment.binding.spinnerTwo as com.google.android.material.chip.ChipGroup).clearCheck()
                 }
             }
         }

@@ -45,7 +45,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                         fragment.mDigiConnectFormViewModel.phoneInput.value = it
                         // The number goes both to the view model and to the text view, so both
                         // hold the same value.
-                        fragment.binding.editTextView.setText(it)
+                        fragment.binding.calendarView.setText(it)
                     }
                 }
             }
@@ -61,7 +61,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                     // preference is absent, the phone fields keep their current text.
                     SharedPreferenceManager.getStringValue("pref_phone")?.let {
                         fragment.mDigiConnectFormViewModel.phoneInput.value = it
-                        fragment.binding.editTextView.setText(it)
+                        fragment.binding.calendarView.setText(it)
                     }
                 }
             }
@@ -135,7 +135,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
 
                                 // Each successful load replaces the adapter with a new one over
                                 // the rebuilt list.
-                                fragment.binding.sliderHolder.adapter = fragment.mVehicleArrayAdapter
+                                (fragment.binding.sliderHolder as androidx.appcompat.widget.AppCompatSpinner).adapter = fragment.mVehicleArrayAdapter
                             }
                         }else (response.data as ResponseGetVehicleSalesModels).message?.let{fragment.showSnackbar(it)}
                     }
@@ -208,7 +208,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                                     1
                                 )
                                 if (!fragment.mDealerArrayAdapter.isEmpty)
-                                    fragment.binding.spinnerHolder.adapter = fragment.mDealerArrayAdapter
+                                    (fragment.binding.spinnerHolder as androidx.appcompat.widget.AppCompatSpinner).adapter = fragment.mDealerArrayAdapter
                             }
                         }else (response.data as ResponseDealerByCity).message?.let{fragment.showSnackbar(it)}
                     }
@@ -239,7 +239,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                                     1
                                 )
                                 if (!fragment.mStatesArrayAdapter.isEmpty)
-                                    fragment.binding.layoutHolder.adapter = fragment.mStatesArrayAdapter
+                                    (fragment.binding.layoutHolder as androidx.appcompat.widget.AppCompatSpinner).adapter = fragment.mStatesArrayAdapter
                             }
                         }else (response.data as ResponseGetStates).message?.let{fragment.showSnackbar(it)}
                     }
