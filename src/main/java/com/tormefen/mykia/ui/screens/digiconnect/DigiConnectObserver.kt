@@ -201,7 +201,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                                         null, null, null, null, null, null, null, null
                                     )
                                 )
-                                fragment.dealerList.addAll(listDealers)
+                                fragment.dealerList.addAll(listDealers.filterNotNull())
                                 fragment.mDealerArrayAdapter = GenericSpinnerAdapter(
                                     fragment.requireContext(),
                                     fragment.dealerList,
