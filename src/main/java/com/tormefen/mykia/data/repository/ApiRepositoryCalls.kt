@@ -183,6 +183,10 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun srBookingListCall(request: RequestSrBkngList) = apiRequest { api.getLiveSrBookingList(json, request) }
     suspend fun getDealerTimeSlot(request: RequestGetTimeSlots) = apiRequest { api.getLiveServiceTimeSlots(json, request) }
     suspend fun getVinNo(vin: String) = apiRequest { api.getTrackingDetails(form, vin) }
+    suspend fun sendEstimationEmail(dlrNo: String, estNo: String, email: String) =
+        apiRequest { api.sendEstimationMail(form, dlrNo, estNo, email) }
+    suspend fun getFullParams(roNo: String?, dlrNo: String?, vin: String?, custNo: Long, modelCode: String, invTypeCode: String, email: String) =
+        apiRequest { api.sendInvoiceMail(form, roNo.orEmpty(), dlrNo.orEmpty(), vin.orEmpty(), custNo, modelCode, invTypeCode, email) }
     suspend fun getDriverLocation(request: RequestLatLong) =
         apiRequest { MyKiaApplication.mApplicationInstance.getDriverApiService().getLatLong(json, request) }
 }

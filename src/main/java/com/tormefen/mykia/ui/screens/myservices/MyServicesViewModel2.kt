@@ -20,54 +20,54 @@ class MyServicesViewModel2(
     val repository: ApiRepository
 ) : ViewModel() {
 
-    private val _pending = MutableLiveData<com.tormefen.mykia.data.network.model.Resource<List<PendingServiceItem>>>()
-    val pending: LiveData<com.tormefen.mykia.data.network.model.Resource<List<PendingServiceItem>>> = _pending
+    private val _pending = MutableLiveData<Any?>()
+    val pending: LiveData<Any?> = _pending
 
-    private val _costs = MutableLiveData<com.tormefen.mykia.data.network.model.Resource<List<ServiceDetailItem>>>()
-    val costs: LiveData<com.tormefen.mykia.data.network.model.Resource<List<ServiceDetailItem>>> = _costs
+    private val _costs = MutableLiveData<Any?>()
+    val costs: LiveData<Any?> = _costs
 
     /**
      * Public so the top-level LoadPriceCoroutine can write it; _serviceStatus is public for the
      * same reason.
      */
-    val _price = MutableLiveData<com.tormefen.mykia.data.network.model.Resource<List<ServiceDetailItem>>>()
-    val price: LiveData<com.tormefen.mykia.data.network.model.Resource<List<ServiceDetailItem>>> = _price
+    val _price = MutableLiveData<Any?>()
+    val price: LiveData<Any?> = _price
 
-    val _variants = MutableLiveData<com.tormefen.mykia.data.network.model.Resource<List<NamedValueItem>>>()
+    val _variants = MutableLiveData<Any?>()
 
-    val _serviceStatus = MutableLiveData<com.tormefen.mykia.data.network.model.Resource<ServiceDetailItem>>()
+    val _serviceStatus = MutableLiveData<Any?>()
 
-    val _extras = MutableLiveData<com.tormefen.mykia.data.network.model.Resource<List<NamedValueItem>>>()
+    val _extras = MutableLiveData<Any?>()
 
-    private val _events = SingleLiveEvent<com.tormefen.mykia.data.network.model.Resource<List<TimeSlotItem>>>()
-    val events: SingleLiveEvent<com.tormefen.mykia.data.network.model.Resource<List<TimeSlotItem>>> = _events
+    private val _events = SingleLiveEvent<Any?>()
+    val events: SingleLiveEvent<Any?> = _events
 
-    private val _loadEvents = SingleLiveEvent<com.tormefen.mykia.data.network.model.Resource<List<DateEntry>>>()
-    val loadEvents: SingleLiveEvent<com.tormefen.mykia.data.network.model.Resource<List<DateEntry>>> = _loadEvents
+    private val _loadEvents = SingleLiveEvent<Any?>()
+    val loadEvents: SingleLiveEvent<Any?> = _loadEvents
 
-    val _transmissions = SingleLiveEvent<com.tormefen.mykia.data.network.model.Resource<List<ServiceDetailItem>>>()
-    val transmissions: SingleLiveEvent<com.tormefen.mykia.data.network.model.Resource<List<ServiceDetailItem>>> = _transmissions
+    val _transmissions = SingleLiveEvent<Any?>()
+    val transmissions: SingleLiveEvent<Any?> = _transmissions
 
-    val _submitResult = SingleLiveEvent<com.tormefen.mykia.data.network.model.Resource<ServiceDetailItem>>()
+    val _submitResult = SingleLiveEvent<Any?>()
 
     /**
      * Repeated calls run at the same time; none cancels an earlier one.
      */
     fun fetchStatus(vin: String?, carModel: String?) {
-        viewModelScope.launch(block = FetchStatusCoroutine(this, vin, carModel))
+        viewModelScope.launch { FetchStatusCoroutine(this@MyServicesViewModel2, vin!!, carModel!!)() }
     }
 
     fun fetchDataK(vin: String?, carModel: String?) {
-        viewModelScope.launch(block = FetchDataCoroutineK(this, vin, carModel))
+        viewModelScope.launch { FetchRepairOrderDetailsCoroutine(this@MyServicesViewModel2, vin!!, carModel!!)() }
     }
 
     fun fetchDataL(vin: String?, carModel: String?) {
-        viewModelScope.launch(block = FetchDataCoroutineL(this, vin, carModel))
+        viewModelScope.launch { FetchFormDataCoroutine(this@MyServicesViewModel2, vin, carModel)() }
     }
 
     fun submitServiceRequest(engineType: String?, carModel: String?, transmission: String?, mileage: Long, modelCode: String) {
         // The last argument is always "SM" here; callers cannot choose it.
-        viewModelScope.launch(block = SubmitServiceRequestCoroutine(this, engineType, carModel, transmission, mileage, modelCode, "SM"))
+        viewModelScope.launch { SubmitServiceRequestCoroutine(this@MyServicesViewModel2, engineType!!, carModel!!, transmission!!, mileage, modelCode, "SM")() }
     }
 
     fun loadTransmissions(carModel: String?, token: String?, carClass: String?) {
@@ -86,4 +86,52 @@ class MyServicesViewModel2(
             _loadEvents.value = repository.getFullParams(carModel, token, engineType, mileage, modelCode, "SM", email)
         }
     }
+
+    // The streams the coroutines of this package post to, and the names the repair-order screen
+    // observes them by: the estimate URL (statusState), the bill's docket URL (submitState), the
+    // repair order (formDataState), the e-mailed invoice (_loadEvents), the customer (vinDetails),
+    // the VC cancel (cancelState).
+    val statusState = MutableLiveData<Any?>()
+    val submitState = MutableLiveData<Any?>()
+    val formDataState = MutableLiveData<Any?>()
+    val vinDetails = MutableLiveData<Any?>()
+    val cancelState = MutableLiveData<Any?>()
+    val emailEstimateState = MutableLiveData<Any?>()
+    val roSummaryLiveData = MutableLiveData<Any?>()
+    val repairOrderLiveData: LiveData<Any?> get() = formDataState
+    val estimateLiveData: LiveData<Any?> get() = statusState
+    val labourLiveData: LiveData<Any?> get() = submitState
+    val partsLiveData: LiveData<Any?> get() = _loadEvents
+    val balanceLiveData: LiveData<Any?> get() = emailEstimateState
+    val errorLiveData: LiveData<Any?> get() = vinDetails
+    val priceLiveData: LiveData<Any?> get() = _price
+    val cancelResult: LiveData<Any?> get() = cancelState
+
+    suspend fun loadVin() = LoadVinCoroutine(this)()
+
+    suspend fun loadPrice() = LoadPriceCoroutine(this)
+
+    /** One repair order by its number and dealer. */
+    fun fetchRepairOrder(roNo: String, dlrNo: String) = fetchDataL(roNo, dlrNo)
+
+    suspend fun cancelVc(cancel: com.tormefen.mykia.data.network.model.request.vc.RequestVcCancel) =
+        CancelVcCoroutine(this, cancel)()
+
+    /** The estimate's PDF address. */
+    fun downloadEstimate(dlrNo: String, estimateNo: String) = fetchStatus(dlrNo, estimateNo)
+
+    /** The bill's PDF address (invoice type "SM"). */
+    fun downloadBill(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String) {
+        viewModelScope.launch { SubmitServiceRequestCoroutine(this@MyServicesViewModel2, vin, dlrNo, roNo, custNo, modelCode, "SM")() }
+    }
+
+    fun emailEstimate(dlrNo: String, estimateNo: String, email: String) {
+        viewModelScope.launch {
+            emailEstimateState.value = com.tormefen.mykia.data.network.model.Resource.Loading
+            emailEstimateState.value = repository.sendEstimationEmail(dlrNo, estimateNo, email)
+        }
+    }
+
+    fun emailBill(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String, email: String) =
+        submitFullParams(roNo, dlrNo, vin, custNo, modelCode, email)
 }
