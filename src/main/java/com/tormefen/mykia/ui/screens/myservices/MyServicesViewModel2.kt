@@ -134,4 +134,30 @@ class MyServicesViewModel2(
 
     fun emailBill(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String, email: String) =
         submitFullParams(roNo, dlrNo, vin, custNo, modelCode, email)
+
+    // The repair-order summary screen's names for the same streams and requests.
+    val ratingSubmitResult = MutableLiveData<Any?>()
+    val roDetails: LiveData<Any?> get() = formDataState
+    val downloadStatus: LiveData<Any?> get() = statusState
+    val documentBlob: LiveData<Any?> get() = submitState
+    val emailStatus: LiveData<Any?> get() = _loadEvents
+
+    fun fetchRoSummary(roNo: String, dlrNo: String) = fetchDataL(roNo, dlrNo)
+
+    suspend fun getVinNumber() = loadVin()
+
+    fun getEstimationUrl(dlrNo: String, estimateNo: String) = fetchStatus(dlrNo, estimateNo)
+
+    fun getDocketUrl(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String) =
+        downloadBill(vin, dlrNo, roNo, custNo, modelCode)
+
+    fun sendEstimationEmail(dlrNo: String, estimateNo: String, email: String) {
+        viewModelScope.launch {
+            _loadEvents.value = com.tormefen.mykia.data.network.model.Resource.Loading
+            _loadEvents.value = repository.sendEstimationEmail(dlrNo, estimateNo, email)
+        }
+    }
+
+    fun sendInvoiceEmail(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String, email: String) =
+        emailBill(vin, dlrNo, roNo, custNo, modelCode, email)
 }

@@ -77,6 +77,10 @@ class RepairOrderFragment : Fragment() {
     var downloadUrl: String? = null
     var downloadManager: DownloadManager? = null
     var pendingInvoiceNo = ""
+    // The customer's model code and model name, as the customer-details answer fills them.
+    var pendingRoNo: String = "SP2ID"
+    var pendingDlrNo: String = "-"
+    val navArgs: Lazy<RepairOrderFragmentArgs> get() = lazyOf(args)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         navController = com.bumptech.glide.d.q(this)
