@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.bumptech.glide.d;
@@ -52,4 +54,13 @@ public final class FragmentRoSummaryBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The labour and part lists with their counts and totals, looked up in the root by id.
+    public RecyclerView getRecyclerView() { return rootView.findViewById(R.id.ro_summary_labour_list); }
+    public TextView getTitle() { return rootView.findViewById(R.id.ro_summary_labour_count); }
+    public TextView getCaption() { return rootView.findViewById(R.id.ro_summary_labour_total); }
+    public RecyclerView getSecondaryList() { return rootView.findViewById(R.id.ro_summary_part_list); }
+    public TextView getFooter() { return rootView.findViewById(R.id.ro_summary_part_count); }
+    public TextView getSubTitle() { return rootView.findViewById(R.id.ro_summary_part_total); }
+    public TextView getActionView() { return rootView.findViewById(R.id.ro_summary_grand_total); }
 }

@@ -58,6 +58,12 @@ class ROSummaryFragment : Fragment() {
 
     var labourAdapter: MixedListAdapter? = null
     var partsAdapter: MixedListAdapter? = null
+    var roSummaryLabourAdapter: MixedListAdapter?
+        get() = labourAdapter
+        set(value) { labourAdapter = value }
+    var roSummaryPartsAdapter: MixedListAdapter?
+        get() = partsAdapter
+        set(value) { partsAdapter = value }
 
     var laborTotal = 0.0
     var partsTotal = 0.0
