@@ -70,7 +70,7 @@ class RepairOrderFragment : Fragment() {
     var partsAdapter: MixedListAdapter? = null
 
     lateinit var myServicesViewModel: MyServicesViewModel2
-    var navController: androidx.navigation.y? = null
+    lateinit var navController: androidx.navigation.y
     var lastSyncTime: Long = 0
 
     var downloadId: Long = 0
