@@ -77,8 +77,28 @@ public class SingleRowCalendar extends RecyclerView {
         setAdapter(new SingleRowCalendarAdapter(this));
     }
 
+    private int pastDaysCount;
+
+    /** How many days before today the row may show; the row shows the dates it is given. */
+    public void setPastDaysCount(int count) {
+        pastDaysCount = count;
+    }
+
     public Tracker getSelectionTracker() {
         return selectionTracker;
+    }
+
+    /** True while the row is laying out its days (no redraw may be asked then). */
+    public boolean getV1() {
+        return isComputingLayout();
+    }
+
+    /** Redraws every day of the row. */
+    public void q0() {
+        Adapter<?> adapter = getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /** The selected dates: none or one. */
@@ -122,6 +142,13 @@ public class SingleRowCalendar extends RecyclerView {
 
     /** Selects days by key (the day's position). */
     public final class Tracker {
+        /** Clears the selection; true when a day was selected. */
+        public boolean c() {
+            boolean had = selectedPosition >= 0;
+            select(-1);
+            return had;
+        }
+
         public boolean n(long key) {
             int position = (int) key;
             if (position < 0 || position >= dates.size() || position == selectedPosition) {

@@ -63,4 +63,11 @@ public final class ToolbarMainCommonBinding {
   public static ToolbarMainCommonBinding bindToolbar(View view) {
     return bind(view);
   }
+
+  // The same views under the names the track-service screens read them by.
+  public TextView getTvTitle() { return toolbarTitle; }
+  public TextView getTvSubtitle() { return toolbarSubtitle; }
+  public ImageView getBtnBack() { return toolbarBack; }
+  public ImageView getIvBack() { return toolbarBack; }
+  public TextView getTvSubTitle() { return toolbarSubtitle; }
 }

@@ -77,6 +77,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun fetchByThreeIds(dealerCategory: Int, stateId: Int, modelId: Int) = apiRequest { api.getDealerCities(form, dealerCategory, stateId, modelId) }
     suspend fun fetchByTripleCode(dealerCategoryId: Int, cityId: Int, dealerTypeId: Int) = apiRequest { api.findDealers(form, dealerCategoryId, cityId, dealerTypeId) }
     suspend fun loadByThreeIds(dealerCategory: Int, stateId: Int, modelId: Int) = apiRequest { api.getDealerCities(form, dealerCategory, stateId, modelId) }
+    suspend fun fetchByStateAndModel(dealerCategory: Int, stateId: Int, modelId: Int) = fetchByThreeIds(dealerCategory, stateId, modelId)
     suspend fun loadByTripleCode(dealerCategoryId: Int, cityId: Int, dealerTypeId: Int) = apiRequest { api.findDealers(form, dealerCategoryId, cityId, dealerTypeId) }
     suspend fun loadHeader() = apiRequest { api.getFavoriteDealer(json) }
 
@@ -170,6 +171,10 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun getServiceCost(dmsVrntCode: String, month: String, cityCode: String) =
         apiRequest { api.getCostCalculatorResult(form, dmsVrntCode, month, cityCode) }
     suspend fun priceNoHeader() = apiRequest { api.getCostIntervals(json) }
+    suspend fun getCalculatorStates() = apiRequest { api.getCostCalculatorStates(json) }
+    suspend fun getCalculatorModels() = apiRequest { api.getServiceCalculatorModels(json) }
+    suspend fun getCalculatorTransmissions(modelCode: String, engine: String) =
+        apiRequest { api.getCostCalculatorTransmissions(form, modelCode, engine) }
     suspend fun getTransmissions(modelCode: String?, engine: String?, transmission: String?) =
         apiRequest { api.getServiceCalculatorVariants(form, modelCode.orEmpty(), engine.orEmpty(), transmission.orEmpty()) }
     suspend fun cancelService(request: RequestCancelService) = apiRequest { api.cancelLiveServiceBooking(json, request) }
@@ -178,6 +183,10 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun srBookingListCall(request: RequestSrBkngList) = apiRequest { api.getLiveSrBookingList(json, request) }
     suspend fun getDealerTimeSlot(request: RequestGetTimeSlots) = apiRequest { api.getLiveServiceTimeSlots(json, request) }
     suspend fun getVinNo(vin: String) = apiRequest { api.getTrackingDetails(form, vin) }
+    suspend fun sendEstimationEmail(dlrNo: String, estNo: String, email: String) =
+        apiRequest { api.sendEstimationMail(form, dlrNo, estNo, email) }
+    suspend fun getFullParams(roNo: String?, dlrNo: String?, vin: String?, custNo: Long, modelCode: String, invTypeCode: String, email: String) =
+        apiRequest { api.sendInvoiceMail(form, roNo.orEmpty(), dlrNo.orEmpty(), vin.orEmpty(), custNo, modelCode, invTypeCode, email) }
     suspend fun getDriverLocation(request: RequestLatLong) =
         apiRequest { MyKiaApplication.mApplicationInstance.getDriverApiService().getLatLong(json, request) }
 }

@@ -60,7 +60,10 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
     var startDate: Date? = null
     private var endDate: Date? = null
     private val items: ArrayList<Any> = ArrayList()
-    var history: ArrayList<Any> = ArrayList()
+    var history: ArrayList<ResponseRepairOrderHistoryVO> = ArrayList()
+    // Work-type names the spinner shows ("All" first).
+    val itemsArray = ArrayList<String>()
+    val viewModel: EvhcViewModel get() = evhcHistoryListingViewModel
     var selectedEstimateNo: String? = ""
     /**
      * Request code 1 comes from the start-date field and 2 from the end-date field, matching the
@@ -210,12 +213,12 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
                     }
                 }
             })
-        evhcHistoryListingViewModel.estimationLiveEvent.observe(viewLifecycleOwner, Observer { details ->
+        evhcHistoryListingViewModel.estimationLiveEvent.observe(viewLifecycleOwner, Observer<Any?> { details ->
             try {
                 // Each emission builds a new adapter. If the cast or setup throws, the exception
                 // is dropped and the previous list stays.
                 helper =
-                    EvhcHistoryAdapter(requireContext(), details as ArrayList<ResponseRepairOrderHistoryVO>, this, requireActivity())
+                    EvhcHistoryAdapter(details as ArrayList<ResponseRepairOrderHistoryVO>, this)
                 binding.rvEvhcHistory.layoutManager = LinearLayoutManager(requireContext(),
                     LinearLayoutManager.VERTICAL,
                     false)
@@ -287,7 +290,7 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
                         // Launched in the view model's scope, so the request is not cancelled when
                         // this view is destroyed.
                         viewModel.viewModelScope.launch {
-                            viewModel.fetchEstimationPdf(requestEVHCPDF)
+                            EvhcPdfFetchCoroutine(viewModel, requestEVHCPDF)
                         }
                     } else {
                         CommonUtils.showSnackbar(this, "VIN no. is not available")

@@ -70,13 +70,17 @@ class RepairOrderFragment : Fragment() {
     var partsAdapter: MixedListAdapter? = null
 
     lateinit var myServicesViewModel: MyServicesViewModel2
-    var navController: androidx.navigation.y? = null
+    lateinit var navController: androidx.navigation.y
     var lastSyncTime: Long = 0
 
     var downloadId: Long = 0
     var downloadUrl: String? = null
     var downloadManager: DownloadManager? = null
     var pendingInvoiceNo = ""
+    // The customer's model code and model name, as the customer-details answer fills them.
+    var pendingRoNo: String = "SP2ID"
+    var pendingDlrNo: String = "-"
+    val navArgs: Lazy<RepairOrderFragmentArgs> get() = lazyOf(args)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         navController = com.bumptech.glide.d.q(this)
