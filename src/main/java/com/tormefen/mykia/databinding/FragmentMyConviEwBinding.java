@@ -1,5 +1,6 @@
 package com.tormefen.mykia.databinding;
 
+import com.google.android.material.card.MaterialCardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +32,10 @@ public final class FragmentMyConviEwBinding {
     public final LinearLayout llForMcp4thYr;
     public final LinearLayout llForMcp5thYears;
     public final LytActionbarBinding lytActionbar;
-    public final LinearLayout lytEwPlan1;
-    public final LinearLayout lytEwPlan2;
-    public final LinearLayout lytEwPlan3;
-    public final LinearLayout lytEwPlan4;
+    public final MaterialCardView lytEwPlan1;
+    public final MaterialCardView lytEwPlan2;
+    public final MaterialCardView lytEwPlan3;
+    public final MaterialCardView lytEwPlan4;
     public final LytKeyBenefitsBinding lytKeyBenefits;
     public final TextView mileageInput;
     public final TextView saveText;
@@ -51,9 +52,22 @@ public final class FragmentMyConviEwBinding {
     public final TextView txtLrmValue;
     public final EditText txtYmValue;
     public final TextView txtYourSaving;
-    public final View viewLifecycleOwner;
+    public final TextView schemeDesc1;
+    public final TextView schemeAmount1;
+    public final TextView schemeDesc2;
+    public final TextView schemeAmount2;
+    public final TextView schemeDesc3;
+    public final TextView schemeAmount3;
+    public final TextView schemeDesc4;
+    public final TextView schemeAmount4;
+    public final LinearLayout mcHeader;
+    public final LinearLayout mcpHeader;
+    public final LinearLayout mcfContainer;
+    public final LinearLayout mcfYr3Option;
+    public final LinearLayout mcfYr2Option;
+    public final LayoutCartCountBinding cart;
 
-    public FragmentMyConviEwBinding(NestedScrollView rootView, AppCompatButton btnEwAddtoCart, LinearLayout cartSection, LinearLayout continueButton, LinearLayout ewSection, ImageView imgCarEw, ImageView imgEwInfo, ImageView imgIcMileage, LinearLayout length, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LytActionbarBinding lytActionbar, LinearLayout lytEwPlan1, LinearLayout lytEwPlan2, LinearLayout lytEwPlan3, LinearLayout lytEwPlan4, LytKeyBenefitsBinding lytKeyBenefits, TextView mileageInput, TextView saveText, TextView txtCoverage, TextView txtEwPlan1, TextView txtEwPlan1Value, TextView txtEwPlan2, TextView txtEwPlan2Value, TextView txtEwPlan3, TextView txtEwPlan3Value, TextView txtEwPlan4, TextView txtEwPlan4Value, TextView txtKeybenefitsDesc, TextView txtLrmValue, EditText txtYmValue, TextView txtYourSaving, View viewLifecycleOwner) {
+    public FragmentMyConviEwBinding(NestedScrollView rootView, AppCompatButton btnEwAddtoCart, LinearLayout cartSection, LinearLayout continueButton, LinearLayout ewSection, ImageView imgCarEw, ImageView imgEwInfo, ImageView imgIcMileage, LinearLayout length, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LytActionbarBinding lytActionbar, MaterialCardView lytEwPlan1, MaterialCardView lytEwPlan2, MaterialCardView lytEwPlan3, MaterialCardView lytEwPlan4, LytKeyBenefitsBinding lytKeyBenefits, TextView mileageInput, TextView saveText, TextView txtCoverage, TextView txtEwPlan1, TextView txtEwPlan1Value, TextView txtEwPlan2, TextView txtEwPlan2Value, TextView txtEwPlan3, TextView txtEwPlan3Value, TextView txtEwPlan4, TextView txtEwPlan4Value, TextView txtKeybenefitsDesc, TextView txtLrmValue, EditText txtYmValue, TextView txtYourSaving, TextView schemeDesc1, TextView schemeAmount1, TextView schemeDesc2, TextView schemeAmount2, TextView schemeDesc3, TextView schemeAmount3, TextView schemeDesc4, TextView schemeAmount4, LinearLayout mcHeader, LinearLayout mcpHeader, LinearLayout mcfContainer, LinearLayout mcfYr3Option, LinearLayout mcfYr2Option, LayoutCartCountBinding cart) {
         this.rootView = rootView;
         this.btnEwAddtoCart = btnEwAddtoCart;
         this.cartSection = cartSection;
@@ -92,7 +106,20 @@ public final class FragmentMyConviEwBinding {
         this.txtLrmValue = txtLrmValue;
         this.txtYmValue = txtYmValue;
         this.txtYourSaving = txtYourSaving;
-        this.viewLifecycleOwner = viewLifecycleOwner;
+        this.schemeDesc1 = schemeDesc1;
+        this.schemeAmount1 = schemeAmount1;
+        this.schemeDesc2 = schemeDesc2;
+        this.schemeAmount2 = schemeAmount2;
+        this.schemeDesc3 = schemeDesc3;
+        this.schemeAmount3 = schemeAmount3;
+        this.schemeDesc4 = schemeDesc4;
+        this.schemeAmount4 = schemeAmount4;
+        this.mcHeader = mcHeader;
+        this.mcpHeader = mcpHeader;
+        this.mcfContainer = mcfContainer;
+        this.mcfYr3Option = mcfYr3Option;
+        this.mcfYr2Option = mcfYr2Option;
+        this.cart = cart;
     }
 
     public NestedScrollView getRoot() {
@@ -131,10 +158,10 @@ public final class FragmentMyConviEwBinding {
         LinearLayout llForMcp5thYears = find(rootView, R.id.ll_for_mcp5th_years);
         View lytActionbarView = find(rootView, R.id.lyt_actionbar);
         LytActionbarBinding lytActionbar = LytActionbarBinding.bind(lytActionbarView);
-        LinearLayout lytEwPlan1 = find(rootView, R.id.lyt_ew_plan1);
-        LinearLayout lytEwPlan2 = find(rootView, R.id.lyt_ew_plan2);
-        LinearLayout lytEwPlan3 = find(rootView, R.id.lyt_ew_plan3);
-        LinearLayout lytEwPlan4 = find(rootView, R.id.lyt_ew_plan4);
+        MaterialCardView lytEwPlan1 = find(rootView, R.id.lyt_ew_plan1);
+        MaterialCardView lytEwPlan2 = find(rootView, R.id.lyt_ew_plan2);
+        MaterialCardView lytEwPlan3 = find(rootView, R.id.lyt_ew_plan3);
+        MaterialCardView lytEwPlan4 = find(rootView, R.id.lyt_ew_plan4);
         View lytKeyBenefitsView = find(rootView, R.id.lyt_key_benefits);
         LytKeyBenefitsBinding lytKeyBenefits = LytKeyBenefitsBinding.bind(lytKeyBenefitsView);
         TextView mileageInput = find(rootView, R.id.mileage_input);
@@ -152,8 +179,22 @@ public final class FragmentMyConviEwBinding {
         TextView txtLrmValue = find(rootView, R.id.txt_lrm_value);
         EditText txtYmValue = find(rootView, R.id.txt_ym_value);
         TextView txtYourSaving = find(rootView, R.id.txt_your_saving);
-        View viewLifecycleOwner = find(rootView, R.id.view_lifecycle_owner);
-        return new FragmentMyConviEwBinding((NestedScrollView) rootView, btnEwAddtoCart, cartSection, continueButton, ewSection, imgCarEw, imgEwInfo, imgIcMileage, length, llForEw4ThYears, llForEw5thYears, llForMc2Yr, llForMc3Years, llForMc4Years, llForMc5Years, llForMcp4thYr, llForMcp5thYears, lytActionbar, lytEwPlan1, lytEwPlan2, lytEwPlan3, lytEwPlan4, lytKeyBenefits, mileageInput, saveText, txtCoverage, txtEwPlan1, txtEwPlan1Value, txtEwPlan2, txtEwPlan2Value, txtEwPlan3, txtEwPlan3Value, txtEwPlan4, txtEwPlan4Value, txtKeybenefitsDesc, txtLrmValue, txtYmValue, txtYourSaving, viewLifecycleOwner);
+        TextView schemeDesc1 = find(rootView, R.id.scheme_desc1);
+        TextView schemeAmount1 = find(rootView, R.id.scheme_amount1);
+        TextView schemeDesc2 = find(rootView, R.id.scheme_desc2);
+        TextView schemeAmount2 = find(rootView, R.id.scheme_amount2);
+        TextView schemeDesc3 = find(rootView, R.id.scheme_desc3);
+        TextView schemeAmount3 = find(rootView, R.id.scheme_amount3);
+        TextView schemeDesc4 = find(rootView, R.id.scheme_desc4);
+        TextView schemeAmount4 = find(rootView, R.id.scheme_amount4);
+        LinearLayout mcHeader = find(rootView, R.id.mc_header);
+        LinearLayout mcpHeader = find(rootView, R.id.mcp_header);
+        LinearLayout mcfContainer = find(rootView, R.id.mcf_container);
+        LinearLayout mcfYr3Option = find(rootView, R.id.mcf_yr3_option);
+        LinearLayout mcfYr2Option = find(rootView, R.id.mcf_yr2_option);
+        View cartView = find(rootView, R.id.cart);
+        LayoutCartCountBinding cart = LayoutCartCountBinding.bind(cartView);
+        return new FragmentMyConviEwBinding((NestedScrollView) rootView, btnEwAddtoCart, cartSection, continueButton, ewSection, imgCarEw, imgEwInfo, imgIcMileage, length, llForEw4ThYears, llForEw5thYears, llForMc2Yr, llForMc3Years, llForMc4Years, llForMc5Years, llForMcp4thYr, llForMcp5thYears, lytActionbar, lytEwPlan1, lytEwPlan2, lytEwPlan3, lytEwPlan4, lytKeyBenefits, mileageInput, saveText, txtCoverage, txtEwPlan1, txtEwPlan1Value, txtEwPlan2, txtEwPlan2Value, txtEwPlan3, txtEwPlan3Value, txtEwPlan4, txtEwPlan4Value, txtKeybenefitsDesc, txtLrmValue, txtYmValue, txtYourSaving, schemeDesc1, schemeAmount1, schemeDesc2, schemeAmount2, schemeDesc3, schemeAmount3, schemeDesc4, schemeAmount4, mcHeader, mcpHeader, mcfContainer, mcfYr3Option, mcfYr2Option, cart);
     }
 
     @SuppressWarnings("unchecked")

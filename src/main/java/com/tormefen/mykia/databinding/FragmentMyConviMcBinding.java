@@ -22,10 +22,10 @@ public final class FragmentMyConviMcBinding {
     public final MaterialCardView cardCcsPlan2;
     public final MaterialCardView cardCcsPlan3;
     public final MaterialCardView cardCcsPlan4;
-    public final CardView cardPpmPlan1;
-    public final CardView cardPpmPlan2;
-    public final CardView cardPpmPlan3;
-    public final CardView cardPpmPlan4;
+    public final MaterialCardView cardPpmPlan1;
+    public final MaterialCardView cardPpmPlan2;
+    public final MaterialCardView cardPpmPlan3;
+    public final MaterialCardView cardPpmPlan4;
     public final CheckBox cbPpm;
     public final ImageView imgCcsFourth;
     public final ImageView imgCcsOne;
@@ -54,10 +54,10 @@ public final class FragmentMyConviMcBinding {
     public final LinearLayout llPpmPlanContainer;
     public final LinearLayout llPpmPlanRow;
     public final LytActionbarBinding lytActionbar;
-    public final CheckBox lytCcs;
+    public final MaterialCardView lytCcs;
     public final LinearLayout lytCcsMain;
     public final LytKeyBenefitsBinding lytKeyBenefits;
-    public final CheckBox lytPpm;
+    public final MaterialCardView lytPpm;
     public final LinearLayout lytPpmMain;
     public final LinearLayout mycMpnCareServices;
     public final TextView tvPackage1;
@@ -93,7 +93,7 @@ public final class FragmentMyConviMcBinding {
     public final TextView txtSelectedPkg;
     public final TextView txtYourSaving;
 
-    public FragmentMyConviMcBinding(NestedScrollView rootView, AppCompatButton btnDwnldBrwcr, AppCompatButton btnMcCartAdded, MaterialCardView cardCcsPlan1, MaterialCardView cardCcsPlan2, MaterialCardView cardCcsPlan3, MaterialCardView cardCcsPlan4, CardView cardPpmPlan1, CardView cardPpmPlan2, CardView cardPpmPlan3, CardView cardPpmPlan4, CheckBox cbPpm, ImageView imgCcsFourth, ImageView imgCcsOne, ImageView imgCcsSecond, ImageView imgCcsThird, ImageView imgMcModel, LayoutHeaderBinding layoutHeader, LinearLayout layoutRefreshFragmentMpnPremiumPro, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcf2ndYears, LinearLayout llForMcf3rdYears, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LinearLayout llMcfYears, LinearLayout llMcpYears, LinearLayout llPackages, LinearLayout llParentMC, LinearLayout llPpm, LinearLayout llPpmPlan3, LinearLayout llPpmPlan4, LinearLayout llPpmPlanContainer, LinearLayout llPpmPlanRow, LytActionbarBinding lytActionbar, CheckBox lytCcs, LinearLayout lytCcsMain, LytKeyBenefitsBinding lytKeyBenefits, CheckBox lytPpm, LinearLayout lytPpmMain, LinearLayout mycMpnCareServices, TextView tvPackage1, TextView tvPackage2, TextView tvPackage3, TextView tvPackage4, TextView tvPpmPlan1Cost, TextView tvPpmPlan1Name, TextView tvPpmPlan2Cost, TextView tvPpmPlan2Name, TextView tvPpmPlan3Cost, TextView tvPpmPlan3Name, TextView tvPpmPlan4Cost, TextView tvPpmPlan4Name, TextView txtCcs, TextView txtCcsPlan1, TextView txtCcsPlan2, TextView txtCcsPlan3, TextView txtCcsPlan4, TextView txtCoverage, TextView txtKeybenefitsDesc, TextView txtPpm, TextView txtPpmPlan1, TextView txtPpmPlan1Value, TextView txtPpmPlan2, TextView txtPpmPlan2Value, TextView txtPpmPlan3, TextView txtPpmPlan3Value, TextView txtPpmPlan4, TextView txtPpmPlan4Value, TextView txtPremiumProText, TextView txtProText, TextView txtSelectedPkg, TextView txtYourSaving) {
+    public FragmentMyConviMcBinding(NestedScrollView rootView, AppCompatButton btnDwnldBrwcr, AppCompatButton btnMcCartAdded, MaterialCardView cardCcsPlan1, MaterialCardView cardCcsPlan2, MaterialCardView cardCcsPlan3, MaterialCardView cardCcsPlan4, MaterialCardView cardPpmPlan1, MaterialCardView cardPpmPlan2, MaterialCardView cardPpmPlan3, MaterialCardView cardPpmPlan4, CheckBox cbPpm, ImageView imgCcsFourth, ImageView imgCcsOne, ImageView imgCcsSecond, ImageView imgCcsThird, ImageView imgMcModel, LayoutHeaderBinding layoutHeader, LinearLayout layoutRefreshFragmentMpnPremiumPro, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcf2ndYears, LinearLayout llForMcf3rdYears, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LinearLayout llMcfYears, LinearLayout llMcpYears, LinearLayout llPackages, LinearLayout llParentMC, LinearLayout llPpm, LinearLayout llPpmPlan3, LinearLayout llPpmPlan4, LinearLayout llPpmPlanContainer, LinearLayout llPpmPlanRow, LytActionbarBinding lytActionbar, MaterialCardView lytCcs, LinearLayout lytCcsMain, LytKeyBenefitsBinding lytKeyBenefits, MaterialCardView lytPpm, LinearLayout lytPpmMain, LinearLayout mycMpnCareServices, TextView tvPackage1, TextView tvPackage2, TextView tvPackage3, TextView tvPackage4, TextView tvPpmPlan1Cost, TextView tvPpmPlan1Name, TextView tvPpmPlan2Cost, TextView tvPpmPlan2Name, TextView tvPpmPlan3Cost, TextView tvPpmPlan3Name, TextView tvPpmPlan4Cost, TextView tvPpmPlan4Name, TextView txtCcs, TextView txtCcsPlan1, TextView txtCcsPlan2, TextView txtCcsPlan3, TextView txtCcsPlan4, TextView txtCoverage, TextView txtKeybenefitsDesc, TextView txtPpm, TextView txtPpmPlan1, TextView txtPpmPlan1Value, TextView txtPpmPlan2, TextView txtPpmPlan2Value, TextView txtPpmPlan3, TextView txtPpmPlan3Value, TextView txtPpmPlan4, TextView txtPpmPlan4Value, TextView txtPremiumProText, TextView txtProText, TextView txtSelectedPkg, TextView txtYourSaving) {
         this.rootView = rootView;
         this.btnDwnldBrwcr = btnDwnldBrwcr;
         this.btnMcCartAdded = btnMcCartAdded;
@@ -197,10 +197,10 @@ public final class FragmentMyConviMcBinding {
         MaterialCardView cardCcsPlan2 = find(rootView, R.id.card_ccs_plan2);
         MaterialCardView cardCcsPlan3 = find(rootView, R.id.card_ccs_plan3);
         MaterialCardView cardCcsPlan4 = find(rootView, R.id.card_ccs_plan4);
-        CardView cardPpmPlan1 = find(rootView, R.id.card_ppm_plan1);
-        CardView cardPpmPlan2 = find(rootView, R.id.card_ppm_plan2);
-        CardView cardPpmPlan3 = find(rootView, R.id.card_ppm_plan3);
-        CardView cardPpmPlan4 = find(rootView, R.id.card_ppm_plan4);
+        MaterialCardView cardPpmPlan1 = find(rootView, R.id.card_ppm_plan1);
+        MaterialCardView cardPpmPlan2 = find(rootView, R.id.card_ppm_plan2);
+        MaterialCardView cardPpmPlan3 = find(rootView, R.id.card_ppm_plan3);
+        MaterialCardView cardPpmPlan4 = find(rootView, R.id.card_ppm_plan4);
         CheckBox cbPpm = find(rootView, R.id.cb_ppm);
         ImageView imgCcsFourth = find(rootView, R.id.img_ccs_fourth);
         ImageView imgCcsOne = find(rootView, R.id.img_ccs_one);
@@ -231,11 +231,11 @@ public final class FragmentMyConviMcBinding {
         LinearLayout llPpmPlanRow = find(rootView, R.id.ll_ppm_plan_row);
         View lytActionbarView = find(rootView, R.id.lyt_actionbar);
         LytActionbarBinding lytActionbar = LytActionbarBinding.bind(lytActionbarView);
-        CheckBox lytCcs = find(rootView, R.id.lyt_ccs);
+        MaterialCardView lytCcs = find(rootView, R.id.lyt_ccs);
         LinearLayout lytCcsMain = find(rootView, R.id.lyt_ccs_main);
         View lytKeyBenefitsView = find(rootView, R.id.lyt_key_benefits);
         LytKeyBenefitsBinding lytKeyBenefits = LytKeyBenefitsBinding.bind(lytKeyBenefitsView);
-        CheckBox lytPpm = find(rootView, R.id.lyt_ppm);
+        MaterialCardView lytPpm = find(rootView, R.id.lyt_ppm);
         LinearLayout lytPpmMain = find(rootView, R.id.lyt_ppm_main);
         LinearLayout mycMpnCareServices = find(rootView, R.id.myc_mpn_care_services);
         TextView tvPackage1 = find(rootView, R.id.tv_package1);

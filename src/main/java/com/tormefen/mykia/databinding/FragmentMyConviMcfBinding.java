@@ -1,5 +1,6 @@
 package com.tormefen.mykia.databinding;
 
+import com.google.android.material.card.MaterialCardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,9 @@ public final class FragmentMyConviMcfBinding {
     public final NestedScrollView rootView;
     public final AppCompatButton btnDwnldBrwcr;
     public final AppCompatButton btnMcfCardAdded;
-    public final CardView cardMcfPlan1;
-    public final CardView cardMcfPlan2;
-    public final CardView cardMcfPlan3;
+    public final MaterialCardView cardMcfPlan1;
+    public final MaterialCardView cardMcfPlan2;
+    public final MaterialCardView cardMcfPlan3;
     public final EditText etCurrentMileage;
     public final ImageView imgCarMcf;
     public final ImageView imgIcMileage;
@@ -79,9 +80,13 @@ public final class FragmentMyConviMcfBinding {
     public final TextView txtMcfPlan2Value;
     public final EditText txtYmValue;
     public final TextView txtYourSaving;
-    public final View viewModelScope;
+    public final LinearLayout LVPlan1;
+    public final LinearLayout LVPlan2;
+    public final LinearLayout LVPlan3;
+    public final LinearLayout lvCoverageTab;
+    public final LayoutHeaderBinding incCart;
 
-    public FragmentMyConviMcfBinding(NestedScrollView rootView, AppCompatButton btnDwnldBrwcr, AppCompatButton btnMcfCardAdded, CardView cardMcfPlan1, CardView cardMcfPlan2, CardView cardMcfPlan3, EditText etCurrentMileage, ImageView imgCarMcf, ImageView imgIcMileage, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcf2Year, LinearLayout llForMcf2Yr20k, LinearLayout llForMcf2Yr30k, LinearLayout llForMcf2Yr40k, LinearLayout llForMcf2Yr50k, LinearLayout llForMcf2Yr60k, LinearLayout llForMcf2Yr70k, LinearLayout llForMcf2Yr80k, LinearLayout llForMcf2YrNoStPt, LinearLayout llForMcf3YearInvi, LinearLayout llForMcf3Yr20k, LinearLayout llForMcf3Yr30k, LinearLayout llForMcf3Yr40k, LinearLayout llForMcf3Yr50k, LinearLayout llForMcf3Yr60k, LinearLayout llForMcf3Yr70k, LinearLayout llForMcf3Yr80k, LinearLayout llForMcf3YrNoStPt, LinearLayout llForMcf4YearInvi, LinearLayout llForMcf5YearInvi, LinearLayout llForMcf6YearInvi, LinearLayout llForMcf7YearInvi, LinearLayout llForMcf8YearInvi, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LinearLayout llMcpAccordion, LinearLayout llParentMCF, LinearLayout llParentMCF30K, LinearLayout llParentMCF40K, LinearLayout llParentMCF50K, LinearLayout llParentMCF60K, LinearLayout llParentMCF70K, LinearLayout llParentMCF80K, LinearLayout llParentMCFWithNoStartingPt, LytActionbarBinding lytActionbar, LytKeyBenefitsBinding lytKeyBenefits, LytKeyBenefitsLstBinding lytKeyBenefitsLst, LytKeyBenefitsLstTwoBinding lytKeyBenefitsLstTwo, TextView tvLastMilage, TextView tvLastMilages, TextView tvPrice0, TextView tvPrice1, TextView tvTitle0, TextView tvTitle1, TextView txtCoverage, TextView txtKeybenefitsDesc, TextView txtMcfPlan1Value, TextView txtMcfPlan2Value, EditText txtYmValue, TextView txtYourSaving, View viewModelScope) {
+    public FragmentMyConviMcfBinding(NestedScrollView rootView, AppCompatButton btnDwnldBrwcr, AppCompatButton btnMcfCardAdded, MaterialCardView cardMcfPlan1, MaterialCardView cardMcfPlan2, MaterialCardView cardMcfPlan3, EditText etCurrentMileage, ImageView imgCarMcf, ImageView imgIcMileage, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcf2Year, LinearLayout llForMcf2Yr20k, LinearLayout llForMcf2Yr30k, LinearLayout llForMcf2Yr40k, LinearLayout llForMcf2Yr50k, LinearLayout llForMcf2Yr60k, LinearLayout llForMcf2Yr70k, LinearLayout llForMcf2Yr80k, LinearLayout llForMcf2YrNoStPt, LinearLayout llForMcf3YearInvi, LinearLayout llForMcf3Yr20k, LinearLayout llForMcf3Yr30k, LinearLayout llForMcf3Yr40k, LinearLayout llForMcf3Yr50k, LinearLayout llForMcf3Yr60k, LinearLayout llForMcf3Yr70k, LinearLayout llForMcf3Yr80k, LinearLayout llForMcf3YrNoStPt, LinearLayout llForMcf4YearInvi, LinearLayout llForMcf5YearInvi, LinearLayout llForMcf6YearInvi, LinearLayout llForMcf7YearInvi, LinearLayout llForMcf8YearInvi, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LinearLayout llMcpAccordion, LinearLayout llParentMCF, LinearLayout llParentMCF30K, LinearLayout llParentMCF40K, LinearLayout llParentMCF50K, LinearLayout llParentMCF60K, LinearLayout llParentMCF70K, LinearLayout llParentMCF80K, LinearLayout llParentMCFWithNoStartingPt, LytActionbarBinding lytActionbar, LytKeyBenefitsBinding lytKeyBenefits, LytKeyBenefitsLstBinding lytKeyBenefitsLst, LytKeyBenefitsLstTwoBinding lytKeyBenefitsLstTwo, TextView tvLastMilage, TextView tvLastMilages, TextView tvPrice0, TextView tvPrice1, TextView tvTitle0, TextView tvTitle1, TextView txtCoverage, TextView txtKeybenefitsDesc, TextView txtMcfPlan1Value, TextView txtMcfPlan2Value, EditText txtYmValue, TextView txtYourSaving, LinearLayout LVPlan1, LinearLayout LVPlan2, LinearLayout LVPlan3, LinearLayout lvCoverageTab, LayoutHeaderBinding incCart) {
         this.rootView = rootView;
         this.btnDwnldBrwcr = btnDwnldBrwcr;
         this.btnMcfCardAdded = btnMcfCardAdded;
@@ -147,7 +152,11 @@ public final class FragmentMyConviMcfBinding {
         this.txtMcfPlan2Value = txtMcfPlan2Value;
         this.txtYmValue = txtYmValue;
         this.txtYourSaving = txtYourSaving;
-        this.viewModelScope = viewModelScope;
+        this.LVPlan1 = LVPlan1;
+        this.LVPlan2 = LVPlan2;
+        this.LVPlan3 = LVPlan3;
+        this.lvCoverageTab = lvCoverageTab;
+        this.incCart = incCart;
     }
 
     public NestedScrollView getRoot() {
@@ -170,9 +179,9 @@ public final class FragmentMyConviMcfBinding {
     public static FragmentMyConviMcfBinding bind(View rootView) {
         AppCompatButton btnDwnldBrwcr = find(rootView, R.id.btn_dwnld_brwcr);
         AppCompatButton btnMcfCardAdded = find(rootView, R.id.btn_mcf_card_added);
-        CardView cardMcfPlan1 = find(rootView, R.id.card_mcf_plan1);
-        CardView cardMcfPlan2 = find(rootView, R.id.card_mcf_plan2);
-        CardView cardMcfPlan3 = find(rootView, R.id.card_mcf_plan3);
+        MaterialCardView cardMcfPlan1 = find(rootView, R.id.card_mcf_plan1);
+        MaterialCardView cardMcfPlan2 = find(rootView, R.id.card_mcf_plan2);
+        MaterialCardView cardMcfPlan3 = find(rootView, R.id.card_mcf_plan3);
         EditText etCurrentMileage = find(rootView, R.id.et_current_mileage);
         ImageView imgCarMcf = find(rootView, R.id.img_car_mcf);
         ImageView imgIcMileage = find(rootView, R.id.img_ic_mileage);
@@ -236,8 +245,13 @@ public final class FragmentMyConviMcfBinding {
         TextView txtMcfPlan2Value = find(rootView, R.id.txt_mcf_plan2_value);
         EditText txtYmValue = find(rootView, R.id.txt_ym_value);
         TextView txtYourSaving = find(rootView, R.id.txt_your_saving);
-        View viewModelScope = find(rootView, R.id.view_model_scope);
-        return new FragmentMyConviMcfBinding((NestedScrollView) rootView, btnDwnldBrwcr, btnMcfCardAdded, cardMcfPlan1, cardMcfPlan2, cardMcfPlan3, etCurrentMileage, imgCarMcf, imgIcMileage, llForEw4ThYears, llForEw5thYears, llForMc2Yr, llForMc3Years, llForMc4Years, llForMc5Years, llForMcf2Year, llForMcf2Yr20k, llForMcf2Yr30k, llForMcf2Yr40k, llForMcf2Yr50k, llForMcf2Yr60k, llForMcf2Yr70k, llForMcf2Yr80k, llForMcf2YrNoStPt, llForMcf3YearInvi, llForMcf3Yr20k, llForMcf3Yr30k, llForMcf3Yr40k, llForMcf3Yr50k, llForMcf3Yr60k, llForMcf3Yr70k, llForMcf3Yr80k, llForMcf3YrNoStPt, llForMcf4YearInvi, llForMcf5YearInvi, llForMcf6YearInvi, llForMcf7YearInvi, llForMcf8YearInvi, llForMcp4thYr, llForMcp5thYears, llMcpAccordion, llParentMCF, llParentMCF30K, llParentMCF40K, llParentMCF50K, llParentMCF60K, llParentMCF70K, llParentMCF80K, llParentMCFWithNoStartingPt, lytActionbar, lytKeyBenefits, lytKeyBenefitsLst, lytKeyBenefitsLstTwo, tvLastMilage, tvLastMilages, tvPrice0, tvPrice1, tvTitle0, tvTitle1, txtCoverage, txtKeybenefitsDesc, txtMcfPlan1Value, txtMcfPlan2Value, txtYmValue, txtYourSaving, viewModelScope);
+        LinearLayout LVPlan1 = find(rootView, R.id.lv_plan1);
+        LinearLayout LVPlan2 = find(rootView, R.id.lv_plan2);
+        LinearLayout LVPlan3 = find(rootView, R.id.lv_plan3);
+        LinearLayout lvCoverageTab = find(rootView, R.id.lv_coverage_tab);
+        View incCartView = find(rootView, R.id.inc_cart);
+        LayoutHeaderBinding incCart = LayoutHeaderBinding.bind(incCartView);
+        return new FragmentMyConviMcfBinding((NestedScrollView) rootView, btnDwnldBrwcr, btnMcfCardAdded, cardMcfPlan1, cardMcfPlan2, cardMcfPlan3, etCurrentMileage, imgCarMcf, imgIcMileage, llForEw4ThYears, llForEw5thYears, llForMc2Yr, llForMc3Years, llForMc4Years, llForMc5Years, llForMcf2Year, llForMcf2Yr20k, llForMcf2Yr30k, llForMcf2Yr40k, llForMcf2Yr50k, llForMcf2Yr60k, llForMcf2Yr70k, llForMcf2Yr80k, llForMcf2YrNoStPt, llForMcf3YearInvi, llForMcf3Yr20k, llForMcf3Yr30k, llForMcf3Yr40k, llForMcf3Yr50k, llForMcf3Yr60k, llForMcf3Yr70k, llForMcf3Yr80k, llForMcf3YrNoStPt, llForMcf4YearInvi, llForMcf5YearInvi, llForMcf6YearInvi, llForMcf7YearInvi, llForMcf8YearInvi, llForMcp4thYr, llForMcp5thYears, llMcpAccordion, llParentMCF, llParentMCF30K, llParentMCF40K, llParentMCF50K, llParentMCF60K, llParentMCF70K, llParentMCF80K, llParentMCFWithNoStartingPt, lytActionbar, lytKeyBenefits, lytKeyBenefitsLst, lytKeyBenefitsLstTwo, tvLastMilage, tvLastMilages, tvPrice0, tvPrice1, tvTitle0, tvTitle1, txtCoverage, txtKeybenefitsDesc, txtMcfPlan1Value, txtMcfPlan2Value, txtYmValue, txtYourSaving, LVPlan1, LVPlan2, LVPlan3, lvCoverageTab, incCart);
     }
 
     @SuppressWarnings("unchecked")

@@ -68,7 +68,7 @@ class CovAccessoriesDetailsFragment : Fragment() {
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_AccessoriesList_Details_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_AccessoriesList_Details_Screen",
             )
-            analytics.a(accessory)
+            analytics.setDefaultEventParameters(accessory)
 
             binding.ivKiaGenuine.setImageDrawable(
                 resources.getDrawable(
@@ -157,7 +157,7 @@ class CovAccessoriesDetailsFragment : Fragment() {
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_OneStopSolutionList_Details_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_OneStopSolutionList_Details_Screen",
             )
-            analytics.a(accessories)
+            analytics.setDefaultEventParameters(accessories)
 
             binding.flHomeDlrFitment.visibility = View.VISIBLE
             binding.imgFitment.setImageDrawable(resources.getDrawable(R.drawable.dealer_white))

@@ -259,7 +259,7 @@ class ReviewOrderFragment : Fragment() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Review_Order_Convi_Screen")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Review_Order_Convi_Screen")
         }
-        analytics!!.a(bundle)
+        analytics!!.setDefaultEventParameters(bundle)
 
         binding!!.stateHolder.toolbarTitle.text = getString(R.string.review_order)
         binding!!.stateHolder.toolbarSubtitle.text = getString(R.string.review_your_order_summary_and_pay)

@@ -67,7 +67,10 @@ class MyConviMcfFragment : Fragment() {
      */
     var planSelected = false
     lateinit var schemeDetail: Detail
-    val ppmInfoList: ArrayList<PpmInfo> = ArrayList()
+    /** [schemeDetail] once it has been loaded, null before. */
+    val _schemeDetail: Detail?
+        get() = if (::schemeDetail.isInitialized) schemeDetail else null
+    var ppmInfoList: ArrayList<PpmInfo> = ArrayList()
     private var firebaseAnalytics: FirebaseAnalytics? = null
     var pendingSelection = ""
     var editInfo: EditInfo? = null
@@ -88,7 +91,7 @@ class MyConviMcfFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_NAME to screenName,
             FirebaseAnalytics.Param.SCREEN_CLASS to screenName
         )
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.setDefaultEventParameters(bundle)
 
         binding.lytActionbar.apply {
             ivNotificationNu.visibility=View.GONE
@@ -119,7 +122,7 @@ class MyConviMcfFragment : Fragment() {
             myConviMcfViewModel.viewModelScope.launch {
                 // Runs in viewModelScope, so the call is tied to the view model's lifetime rather
                 // than the view's.
-                com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi.LoadMcSchemeDetailsCoroutine(schemeDetailRequest)
+                myConviMcfViewModel.loadMcSchemeDetails(schemeDetailRequest)
             }
         }
 

@@ -78,10 +78,10 @@ class MyConviMcfObserver(val fragment: MyConviMcfFragment, val caseId: Int) : Ob
                                             // last.
                                             if (result.data?.dataPpmList?.editInfo?.schemeCode != null) {
                                                 fragment.editInfo = result.data.dataPpmList.editInfo
-                                                if (fragment.ppmInfoList[0].schemeCode == fragment.editInfo.schemeCode) {
+                                                if (fragment.ppmInfoList[0].schemeCode == fragment.editInfo?.schemeCode) {
                                                     fragment.selectPlanOne()
                                                 }
-                                                if (fragment.ppmInfoList[1].schemeCode == fragment.editInfo.schemeCode) {
+                                                if (fragment.ppmInfoList[1].schemeCode == fragment.editInfo?.schemeCode) {
                                                     fragment.selectPlanTwo()
                                                 }
                                             }

@@ -86,7 +86,7 @@ class MyConviPlansDashboard : Fragment() {
         val screenBundle = Bundle()
         screenBundle.putString("screen_name", "PROD_Convi_Dashboard")
         screenBundle.putString("screen_class", "PROD_Convi_Dashboard")
-        firebaseAnalytics!!.a(screenBundle)
+        firebaseAnalytics!!.setDefaultEventParameters(screenBundle)
 
         binding.toolbarDashboardDetailsList.toolbarKiaLogo.visibility = View.VISIBLE
         binding.toolbarDashboardDetailsList.toolbarProfileBack.visibility = View.GONE

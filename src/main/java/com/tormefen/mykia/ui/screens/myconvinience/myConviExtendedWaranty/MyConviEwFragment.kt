@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -43,6 +43,8 @@ import kotlinx.coroutines.launch
 class MyConviEwFragment : Fragment() {
     /** Remove-from-cart prompt, built on first use. */
     val removeCartInfoeDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
+    /** Plan information popup, built on first use. */
+    val ewInfoPopout: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
 
     companion object {
         const val defaultSelection = 0 // Default selection
@@ -67,7 +69,15 @@ class MyConviEwFragment : Fragment() {
      * Set to true by any successful plan selection and never reset to false here.
      */
     var isSchemeSelected = false
-    var ewDetail: EwDetail? = null
+
+    /** The chosen plan, or null before any plan card is picked. */
+    val selectedEwScheme: EwSchemeDetail?
+        get() = if (isSchemeSelected) selectedEwSchemeDetail else null
+
+    /** The chosen plan; only called once [isSchemeSelected] is true. */
+    @JvmName("selectedEwSchemeDetailOrThrow")
+    fun getSelectedEwSchemeDetail(): EwSchemeDetail = selectedEwSchemeDetail
+    lateinit var ewDetail: EwDetail
     lateinit var myConviEwViewModel: MyConviExtendedWarantyViewModel
     lateinit var navController: NavController
     private val navArgs: MyConviEwFragmentArgs by navArgs()
