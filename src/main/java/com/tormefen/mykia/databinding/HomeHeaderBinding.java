@@ -77,6 +77,21 @@ public final class HomeHeaderBinding {
   public final View txtToolbarProfileSubtitle;
 
   /**
+   * Views of the plan screens' variant of this header, looked up by bind after construction;
+   * null where the header has no such view.
+   */
+  public View imgHeaderIcon;
+  public View imgBack;
+  public View llTitle;
+  public View llDefaultHeader;
+  public View flHeader;
+  public TextView txtTitle;
+  public TextView txtBannerTitle;
+  public View llToolbar;
+  public TextView txtCartCount;
+  public View flAction;
+
+  /**
    * The constructor bind uses. Each parameter fills the field of the same name.
    */
   public HomeHeaderBinding(LinearLayout rootView, TextView cartBadge,
@@ -329,10 +344,21 @@ public final class HomeHeaderBinding {
       }
 
       // rootView and toolbarLayout end up as the same object.
-      return new HomeHeaderBinding((LinearLayout) rootView, cartBadge, frameLyt, imgCarModel,
+      HomeHeaderBinding binding = new HomeHeaderBinding((LinearLayout) rootView, cartBadge, frameLyt, imgCarModel,
           imgHomeCar, ivActionNotificationNu, ivActionSupport, lytMyconvItem, lytToolbarSubtitle,
           toolbarKiaLogo, toolbarLayout, toolbarProfileBack, txtDealerName, txtProfileName,
           txtToolbarHeader, txtToolbarModuleTitle, txtToolbarProfileSubtitle);
+      binding.imgHeaderIcon = rootView.findViewById(R.id.img_header_icon);
+      binding.imgBack = rootView.findViewById(R.id.img_back);
+      binding.llTitle = rootView.findViewById(R.id.ll_title);
+      binding.llDefaultHeader = rootView.findViewById(R.id.ll_default_header);
+      binding.flHeader = rootView.findViewById(R.id.fl_header);
+      binding.txtTitle = rootView.findViewById(R.id.txt_title);
+      binding.txtBannerTitle = rootView.findViewById(R.id.txt_banner_title);
+      binding.llToolbar = rootView.findViewById(R.id.ll_toolbar);
+      binding.txtCartCount = rootView.findViewById(R.id.txt_cart_count);
+      binding.flAction = rootView.findViewById(R.id.fl_action);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

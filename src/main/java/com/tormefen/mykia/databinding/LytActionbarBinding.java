@@ -25,8 +25,9 @@ public final class LytActionbarBinding {
     public final TextView txtToolbarHeader;
     public final TextView txtToolbarModuleTitle;
     public final TextView txtToolbarProfileSubtitle;
+    public final ImageView ivNotificationNu;
 
-    public LytActionbarBinding(LinearLayout rootView, TextView cartBadge, FrameLayout frameHome, FrameLayout frameLayout, ImageView ivActionSupport, LinearLayout lytMyconvItem, LinearLayout lytToolbarSubtitle, LinearLayout toolbarKiaLogo, LinearLayout toolbarLayout, LinearLayout toolbarProfileBack, TextView txtDealerName, TextView txtToolbarHeader, TextView txtToolbarModuleTitle, TextView txtToolbarProfileSubtitle) {
+    public LytActionbarBinding(LinearLayout rootView, TextView cartBadge, FrameLayout frameHome, FrameLayout frameLayout, ImageView ivActionSupport, LinearLayout lytMyconvItem, LinearLayout lytToolbarSubtitle, LinearLayout toolbarKiaLogo, LinearLayout toolbarLayout, LinearLayout toolbarProfileBack, TextView txtDealerName, TextView txtToolbarHeader, TextView txtToolbarModuleTitle, TextView txtToolbarProfileSubtitle, ImageView ivNotificationNu) {
         this.rootView = rootView;
         this.cartBadge = cartBadge;
         this.frameHome = frameHome;
@@ -41,6 +42,7 @@ public final class LytActionbarBinding {
         this.txtToolbarHeader = txtToolbarHeader;
         this.txtToolbarModuleTitle = txtToolbarModuleTitle;
         this.txtToolbarProfileSubtitle = txtToolbarProfileSubtitle;
+        this.ivNotificationNu = ivNotificationNu;
     }
 
     public LinearLayout getRoot() {
@@ -63,7 +65,8 @@ public final class LytActionbarBinding {
         TextView txtToolbarHeader = find(rootView, R.id.txt_toolbar_header);
         TextView txtToolbarModuleTitle = find(rootView, R.id.txt_toolbar_module_title);
         TextView txtToolbarProfileSubtitle = find(rootView, R.id.txt_toolbar_profile_subtitle);
-        return new LytActionbarBinding((LinearLayout) rootView, cartBadge, frameHome, frameLayout, ivActionSupport, lytMyconvItem, lytToolbarSubtitle, toolbarKiaLogo, toolbarLayout, toolbarProfileBack, txtDealerName, txtToolbarHeader, txtToolbarModuleTitle, txtToolbarProfileSubtitle);
+        ImageView ivNotificationNu = find(rootView, R.id.iv_notification_nu);
+        return new LytActionbarBinding((LinearLayout) rootView, cartBadge, frameHome, frameLayout, ivActionSupport, lytMyconvItem, lytToolbarSubtitle, toolbarKiaLogo, toolbarLayout, toolbarProfileBack, txtDealerName, txtToolbarHeader, txtToolbarModuleTitle, txtToolbarProfileSubtitle, ivNotificationNu);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.databinding;
 
+import android.widget.CheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,4 +91,20 @@ public final class MyConviMcpBinding {
     public android.widget.CheckBox getMcpWaivecheck() {
         return rootView.findViewById(com.tormefen.mykia.R.id.mcp_waivecheck);
     }
+
+    // Views the plan observers read beyond the constructor's set, looked up in the root on each read.
+    public LinearLayout getLlPpmPlans() { return rootView.findViewById(R.id.ll_ppm_plans); }
+    public TextView getTvPpmPlanDesc() { return rootView.findViewById(R.id.tv_ppm_plan_desc); }
+    public TextView getTvPpmPlanCost() { return rootView.findViewById(R.id.tv_ppm_plan_cost); }
+    public TextView getTvRsaPlanDesc() { return rootView.findViewById(R.id.tv_rsa_plan_desc); }
+    public TextView getTvRsaPlanCost() { return rootView.findViewById(R.id.tv_rsa_plan_cost); }
+    public CheckBox getCbWithRsa() { return rootView.findViewById(R.id.cb_with_rsa); }
+    public LinearLayout getLlMcCoverage() { return rootView.findViewById(R.id.ll_mc_coverage); }
+    public LinearLayout getLlMcfCoverage() { return rootView.findViewById(R.id.ll_mcf_coverage); }
+    public LinearLayout getLlForMcf3Years() { return rootView.findViewById(R.id.ll_for_mcf3_years); }
+    public LinearLayout getLlForMcf2Years() { return rootView.findViewById(R.id.ll_for_mcf2_years); }
+    public LayoutCartBinding getLayoutCart() { return LayoutCartBinding.bind(rootView.findViewById(R.id.layout_cart)); }
+    public TextView getTxtKeybenefitsDesc() { return txtKeyBenefitsDesc; }
+    public LinearLayout getLlParentMCP() { return llParentMcp; }
+
 }

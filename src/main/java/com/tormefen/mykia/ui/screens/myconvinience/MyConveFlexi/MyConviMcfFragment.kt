@@ -472,6 +472,7 @@ class MyConviMcfFragment : Fragment() {
      * schemeDetail is lateinit, so this throws UninitializedPropertyAccessException if it is
      * called before the field is assigned.
      */
+    @JvmName("schemeDetailOrThrow")
     fun getSchemeDetail(): Detail {
         return schemeDetail
     }

@@ -506,6 +506,10 @@ class MyConviMcpFragment : Fragment() {
     var ppmInfoList: ArrayList<PpmInfo> = ArrayList()
     lateinit var editInfo: EditInfo
     lateinit var schemeDetail: Detail
+
+    /** The loaded scheme details; throws if read before they arrive. */
+    @JvmName("schemeDetailOrThrow")
+    fun getSchemeDetail(): Detail = schemeDetail
     lateinit var dialog:AlertDialog
     /**
      * Read by both plan methods right after their selection loops.
