@@ -150,6 +150,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun ppmListRequest(request: RequestPpmList) = apiRequest { api.getPpmList(json, request) }
     suspend fun formUrlTextLambda(path: String) = apiRequest { downloadImageByPath(path) }
     suspend fun getCartTotalAmount(request: RequestCartTotalInfo) = apiRequest { api.getCartTotalInfo(json, request) }
+    suspend fun validateVin(request: com.tormefen.mykia.data.network.model.request.myConvenience.RequestValidateVin) = apiRequest { api.validateConvVin(json, request) }
     suspend fun getEmptyUserCart(request: RequestEmptyCart) = apiRequest { api.emptyCart(json, request) }
     suspend fun getEwDetails(request: RequestEwDetails) = apiRequest { api.getExtendedWarrantyDetails(json, request) }
     suspend fun deleteFromCartLambda(request: RequestDeleteFromCart) = apiRequest { api.deleteCartItem(json, request) }

@@ -10,13 +10,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestSubmitMcPrefDealer
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
-import com.tormefen.mykia.databinding.FormBinding
+import com.tormefen.mykia.databinding.DialogMyconvienceChoosedealerBinding
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.utils.ViewModelFactory
 
@@ -25,7 +25,9 @@ import java.util.ArrayList
 import kotlinx.coroutines.launch
 
 class DialogMyConviChooseDealer : DialogFragment() {
-    var binding: FormBinding? = null
+    /** Leave-the-dialog confirmation, built on first use. */
+    val exitConfirmationDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
+    lateinit var binding: DialogMyconvienceChoosedealerBinding
     lateinit var navController: NavController
     lateinit var chooseDealerViewModel: ChooseDealerViewModel
     private var stateSpinnerAdapter: GenericSpinnerAdapter? = null
@@ -47,7 +49,9 @@ class DialogMyConviChooseDealer : DialogFragment() {
 
     private var loadingDialog: androidx.appcompat.app.k? = null
 
-    private val args by navArgs<DialogMyConviChooseDealerArgs>()
+    /** The dialog's arguments, read lazily from the navigation bundle. */
+    val navArgs: Lazy<DialogMyConviChooseDealerArgs> = navArgs()
+    private val args: DialogMyConviChooseDealerArgs get() = navArgs.value
 
     val stateItems = ArrayList<com.tormefen.mykia.data.network.model.response.getstates.DataGetStates>()
     val userStateItems = ArrayList<com.tormefen.mykia.data.network.model.response.getstates.DataGetStates>()
@@ -142,7 +146,7 @@ class DialogMyConviChooseDealer : DialogFragment() {
         val rootview =
             inflater.inflate(R.layout.dialog_myconvience_choosedealer, container, false)
 
-        val binding = FormBinding.bind(rootview)
+        val binding = DialogMyconvienceChoosedealerBinding.bind(rootview)
 
         this.binding = binding
 
@@ -159,7 +163,7 @@ class DialogMyConviChooseDealer : DialogFragment() {
             // lifecycleScope cancels this work when the fragment is destroyed.
             lifecycleScope.launch {
 
-                com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DealerAddressCoroutine()
+                com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DealerAddressCoroutine(this@DialogMyConviChooseDealer)()
 
             }
 
@@ -169,7 +173,7 @@ class DialogMyConviChooseDealer : DialogFragment() {
         // The state load runs for every page name.
         lifecycleScope.launch {
 
-            com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DealerStateCoroutine()
+            com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DealerStateCoroutine(this@DialogMyConviChooseDealer)()
 
         }
 

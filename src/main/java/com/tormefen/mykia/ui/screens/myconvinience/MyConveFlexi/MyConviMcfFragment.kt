@@ -376,7 +376,7 @@ class MyConviMcfFragment : Fragment() {
     // Saves the brochure PDF under Documents/certificate through MediaStore
     fun saveBrochureToDownloads(
         activity: FragmentActivity,
-        inputStream: ByteArrayInputStream,
+        inputStream: java.io.InputStream,
         fileName: String,
         mimeType: String
     ): Uri? {

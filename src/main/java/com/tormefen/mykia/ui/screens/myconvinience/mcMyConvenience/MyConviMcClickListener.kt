@@ -258,8 +258,8 @@ class MyConviMcClickListener(private val fragment: MyConviMcFragment, private va
                     }
 
                     val requestMcPackageDetails =
-                        RequestMcPackageDetails(fragment.lastSelection, fragment.schemeDetail!!.vinmSaleModelCode,
-                            fragment.schemeDetail!!.timeOfPurchase)
+                        RequestMcPackageDetails(fragment.lastSelection, modelCode = fragment.schemeDetail!!.vinmSaleModelCode,
+                            timeOfPurchase = fragment.schemeDetail!!.timeOfPurchase)
 
                     fragment.myConviMcViewModel.fetchGroup(requestMcPackageDetails)
 

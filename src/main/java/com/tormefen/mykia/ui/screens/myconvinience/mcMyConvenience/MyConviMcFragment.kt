@@ -56,10 +56,16 @@ import kotlinx.coroutines.launch
  * summary line, so a PPM plan must be chosen before any CCS card.
  */
 class MyConviMcFragment : Fragment() {
+    /** Remove-from-cart prompt, built on first use. */
+    val removeCartInfoeDialog: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
+
+    /** Address of the terms page the T&C link opens. */
+    var label: String? = null
+
     private var pdfFileName = ""
     var binding: FragmentMyConviMcBinding? = null
     lateinit var myConviMcViewModel: MyConviMcViewModel
-    var navController: NavController? = null
+    lateinit var navController: NavController
     /**
      * The CCS cards read indices 0 to 3 of this list. It is also sent as JSON to
      * ChangeDealerActivity.
@@ -363,7 +369,7 @@ class MyConviMcFragment : Fragment() {
             // on every emission, so later plan picks index the latest list.
             myConviMcViewModel.planList.observe(viewLifecycleOwner) {
 
-                it?.let { detail ->
+                (it as? com.tormefen.mykia.data.network.model.response.myConvenience.McPlanList)?.let { detail ->
 
                     ppmInfoList = detail.detail.schemeDetail.ppmInfo
                     viewController.txtPpmPlan1.text =
@@ -1380,7 +1386,7 @@ class MyConviMcFragment : Fragment() {
     // Writes the brochure PDF into Documents/certificate through MediaStore
     fun saveBrochureToDownloads(
         activity: FragmentActivity,
-        inputStream: ByteArrayInputStream,
+        inputStream: java.io.InputStream,
         fileName: String,
         mimeType: String
     ): Uri {
@@ -1490,6 +1496,9 @@ class MyConviMcFragment : Fragment() {
     /**
      * The first card is checked with the dark tab colour, and the second is unchecked and light.
      */
+    /** Marks [selected] as the chosen plan type card and [other] as not chosen. */
+    fun setSelectedCard(selected: MaterialCardView, other: MaterialCardView) = selectCardPair(selected, other)
+
     private fun selectCardPair(cardOne: MaterialCardView, cardTwo: MaterialCardView) {
         cardOne.isChecked = true
         cardTwo.isChecked = false

@@ -34,3 +34,7 @@ internal class LoadPreferredDealerAction(private val dashboard: MyConviPlansDash
     }
 
 }
+
+/** Loads the preferred dealer's VIN check and cart totals for [dashboard]. */
+internal suspend fun loadPreferredDealer(viewModel: MyConvPlanDashboardViewModel, dashboard: MyConviPlansDashboard) =
+    LoadPreferredDealerAction(dashboard)()

@@ -44,6 +44,8 @@ class MyConviPlansDashboard : Fragment() {
     private val navArgs by navArgs<MyConviPlansDashboardArgs>()
     var selectedCardId: Int? = null
     private lateinit var viewModel: MyConvPlanDashboardViewModel
+    /** The screen's view model, as the dashboard's helper classes read it. */
+    val myConviPlanDashboardViewModel: MyConvPlanDashboardViewModel get() = viewModel
 
     private var alertDialog: k? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null

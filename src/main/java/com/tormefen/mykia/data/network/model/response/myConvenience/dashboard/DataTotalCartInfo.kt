@@ -19,5 +19,5 @@ data class DataTotalCartInfo(
      @Expose
      @SerializedName("ewSaving")    val ewSaving: String?,
      @Expose
-     @SerializedName("SavingText")    val SavingText: String
+     @SerializedName("SavingText")    val savingText: String
 )

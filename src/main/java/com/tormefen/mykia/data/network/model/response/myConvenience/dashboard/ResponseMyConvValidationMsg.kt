@@ -1,7 +1,9 @@
 package com.tormefen.mykia.data.network.model.response.myConvenience.dashboard
 
+import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Validation flags from the server, one nullable Boolean per JSON key. Gson fills fields by
@@ -9,6 +11,7 @@ import com.google.gson.annotations.SerializedName
  * callers must handle null as its own case. The SerializedName strings must match the server keys
  * exactly; the Kotlin property names can change freely.
  */
+@Parcelize
 data class ResponseMyConvValidationMsg(
     @Expose @SerializedName("myConvActive") val myConvActive: Boolean?,
     @Expose @SerializedName("myConvCartAddedYn") val myConvCartAddedYn: Boolean?,
@@ -31,4 +34,4 @@ data class ResponseMyConvValidationMsg(
     @Expose @SerializedName("daysCheckForMCP") val daysCheckForMCP: Boolean?,
     @Expose @SerializedName("daysCheckForMCF") val daysCheckForMCF: Boolean?,
     @Expose @SerializedName("rde") val rde: Boolean?
-)
+) : Parcelable
