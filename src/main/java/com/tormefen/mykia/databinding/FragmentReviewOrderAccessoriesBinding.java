@@ -30,8 +30,11 @@ public final class FragmentReviewOrderAccessoriesBinding {
     public final TextView txtCancellationAndRefundPolicyBtm;
     public final TextView txtShippingPolicy;
     public final TextView txtTAndCBtm;
+    public final LinearLayout instructionLayout;
+    public final TextView instructionText;
+    public final LinearLayout deliveryLayout;
 
-    public FragmentReviewOrderAccessoriesBinding(NestedScrollView rootView, TextView accAmount, TextView amountText, AppCompatButton btnPayNow, CheckBox checkBoxGstn, CheckBox checkoutButton, LinearLayout deliveryText, TextView itemCountText, RecyclerView recyclerView, RecyclerView rvReviewOrderAccessoriesHistory, ToolbarLayoutReviewOrderBinding toolbarLayoutReviewOrder, TextView totalText, TextView tvPartAmount, TextView tvTotalItems, TextView txtCancellationAndRefundPolicyBtm, TextView txtShippingPolicy, TextView txtTAndCBtm) {
+    public FragmentReviewOrderAccessoriesBinding(NestedScrollView rootView, TextView accAmount, TextView amountText, AppCompatButton btnPayNow, CheckBox checkBoxGstn, CheckBox checkoutButton, LinearLayout deliveryText, TextView itemCountText, RecyclerView recyclerView, RecyclerView rvReviewOrderAccessoriesHistory, ToolbarLayoutReviewOrderBinding toolbarLayoutReviewOrder, TextView totalText, TextView tvPartAmount, TextView tvTotalItems, TextView txtCancellationAndRefundPolicyBtm, TextView txtShippingPolicy, TextView txtTAndCBtm, LinearLayout instructionLayout, TextView instructionText, LinearLayout deliveryLayout) {
         this.rootView = rootView;
         this.accAmount = accAmount;
         this.amountText = amountText;
@@ -49,6 +52,9 @@ public final class FragmentReviewOrderAccessoriesBinding {
         this.txtCancellationAndRefundPolicyBtm = txtCancellationAndRefundPolicyBtm;
         this.txtShippingPolicy = txtShippingPolicy;
         this.txtTAndCBtm = txtTAndCBtm;
+        this.instructionLayout = instructionLayout;
+        this.instructionText = instructionText;
+        this.deliveryLayout = deliveryLayout;
     }
 
     public NestedScrollView getRoot() {
@@ -86,7 +92,10 @@ public final class FragmentReviewOrderAccessoriesBinding {
         TextView txtCancellationAndRefundPolicyBtm = find(rootView, R.id.txt_cancellation_and_refund_policy_btm);
         TextView txtShippingPolicy = find(rootView, R.id.txt_shipping_policy);
         TextView txtTAndCBtm = find(rootView, R.id.txt_tand_cbtm);
-        return new FragmentReviewOrderAccessoriesBinding((NestedScrollView) rootView, accAmount, amountText, btnPayNow, checkBoxGstn, checkoutButton, deliveryText, itemCountText, recyclerView, rvReviewOrderAccessoriesHistory, toolbarLayoutReviewOrder, totalText, tvPartAmount, tvTotalItems, txtCancellationAndRefundPolicyBtm, txtShippingPolicy, txtTAndCBtm);
+        LinearLayout instructionLayout = find(rootView, R.id.instruction_layout);
+        TextView instructionText = find(rootView, R.id.instruction_text);
+        LinearLayout deliveryLayout = find(rootView, R.id.delivery_layout);
+        return new FragmentReviewOrderAccessoriesBinding((NestedScrollView) rootView, accAmount, amountText, btnPayNow, checkBoxGstn, checkoutButton, deliveryText, itemCountText, recyclerView, rvReviewOrderAccessoriesHistory, toolbarLayoutReviewOrder, totalText, tvPartAmount, tvTotalItems, txtCancellationAndRefundPolicyBtm, txtShippingPolicy, txtTAndCBtm, instructionLayout, instructionText, deliveryLayout);
     }
 
     @SuppressWarnings("unchecked")

@@ -34,6 +34,15 @@ public final class SettingsFormBinding {
     public final TextView firstText;
     public final TextView secondText;
 
+    /** The accessories screen's names for the views of its shape; set by that constructor only. */
+    public LinearLayout header;
+    public ThemedButton btnAll;
+    public ThemedToggleButtonGroup toggleAccCategory;
+    public AppCompatSpinner spinner;
+    public ToolbarMainCommonBinding toolbarBinding;
+    public RecyclerView list;
+    public RelativeLayout root;
+
     /**
      * In this form headerItem holds the toolbar binding, and the eleven text views fill every
      * other View field plus toolbar. Here firstOption, listView and toggleGroup are all TextViews.
@@ -93,5 +102,12 @@ public final class SettingsFormBinding {
         this.toolbar = toolbarMainCommonBinding;
         this.firstText = textView;
         this.secondText = textView2;
+        this.header = linearLayout;
+        this.btnAll = themedButton;
+        this.toggleAccCategory = themedToggleButtonGroup;
+        this.spinner = appCompatSpinner;
+        this.toolbarBinding = toolbarMainCommonBinding;
+        this.list = recyclerView;
+        this.root = relativeLayout;
     }
 }

@@ -39,7 +39,7 @@ class AccessoriesFragment : Fragment() {
      * Throws if read before onCreateView has assigned _binding.
      */
     val binding: SettingsFormBinding get() = _binding!!
-    lateinit var loadingDialog: GenericSpinnerAdapter
+    lateinit var mVehicleArrayAdapter: GenericSpinnerAdapter
     lateinit var accessoriesAdapter: MixedListAdapter
     lateinit var navController: NavController
     lateinit var accessoriesViewModel: AccessoriesViewModel

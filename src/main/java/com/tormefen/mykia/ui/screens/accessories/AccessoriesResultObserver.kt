@@ -34,7 +34,7 @@ class AccessoriesResultObserver(private val fragment: AccessoriesFragment,privat
                     // must be non-null because of the !!.
                     if((result.data as ResponseAccessoriesAll?)!!.status.equals("I")){
                         if (((result.data as ResponseAccessoriesAll?)!!.data != null) && (((result.data as ResponseAccessoriesAll?)!!.data)!!.isNotEmpty())) {
-                            fragment.vehicleList = (result.data as ResponseAccessoriesAll?)!!.data
+                            fragment.vehicleList = (result.data as ResponseAccessoriesAll?)!!.data as ArrayList<Any>
                             fragment.binding.root.visibility = View.GONE
                             fragment.binding.list.visibility = View.VISIBLE
                             if((fragment.vehicleList != null) && (fragment.vehicleList!!.isNotEmpty())){

@@ -41,7 +41,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                         if (response.status == "I") {
                             if (response.data != null && response.data.isNotEmpty()) {
                                 response.data.toString()
-                                fragment.categoryList = response.data
+                                fragment.categoryList = response.data as ArrayList<Any>
                                 fragment.binding.emptyLayout.visibility = View.GONE
                                 fragment.binding.recyclerView.visibility = View.VISIBLE
                                 // Each success builds a fresh two-column grid and adapter instead
@@ -85,7 +85,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                         if (response.status == "I") {
                             // Both a null list and an empty list fall through to the empty state.
                             if (response.data?.auxEquipmentList != null && response.data.auxEquipmentList!!.isNotEmpty()) {
-                                fragment.accessoryList= response.data?.auxEquipmentList!!
+                                fragment.accessoryList= response.data?.auxEquipmentList!! as ArrayList<Any>
                                 fragment.binding.emptyLayout.visibility = View.GONE
                                 fragment.binding.recyclerView.visibility = View.VISIBLE
                                 // setupRecyclerView reads accessoryList, so the list must be
@@ -122,7 +122,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                         val response = resource.data as ResponseAccessoriesByCat
                         if (response.status == "I") {
                             if (response.data?.auxEquipmentList != null && response.data.auxEquipmentList!!.isNotEmpty()) {
-                                fragment.accessoryList= response.data.auxEquipmentList
+                                fragment.accessoryList= response.data.auxEquipmentList as ArrayList<Any>
                                 fragment.binding.emptyLayout.visibility = View.GONE
                                 fragment.binding.recyclerView.visibility = View.VISIBLE
                                 fragment.setupRecyclerView()

@@ -98,6 +98,15 @@ public final class ActionNavCovAccessoriesDetailsToMyConviAddedDialog implements
     /**
      * Unlike setSelectedYr, this accepts null and stores it.
      */
+    /** The screen type travels as the added dialog's "selected_amt" argument. */
+    public String getScreenType() {
+        return getSelectedAmt();
+    }
+
+    public void setScreenType(String screenType) {
+        setSelectedAmt(screenType);
+    }
+
     public void setSelectedAmt(String string2) {
         this.arguments.put("selected_amt", string2);
     }

@@ -23,6 +23,8 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 
 class CovAccessoriesDetailsFragment : Fragment() {
+    /** Home-fitting information popup, built on first use. */
+    val covInfoPopout: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
 
     private lateinit var analytics: FirebaseAnalytics
 
