@@ -544,7 +544,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
                                     )
                                 )
 
-                                dialog.dealerItems.addAll(data)
+                                dialog.dealerItems.addAll(data.filterNotNull())
 
 
                                 dialog.mDealerArrayAdapter = dialog.requireContext()

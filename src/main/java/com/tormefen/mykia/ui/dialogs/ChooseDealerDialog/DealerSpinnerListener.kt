@@ -24,7 +24,7 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
             0->{
                 // A row whose description contains "Select State" is the placeholder and means
                 // nothing is chosen. Any other row starts the load for that state.
-                if (!(parent?.getItemAtPosition(position) as DataGetStates).description.contains("Select State")){
+                if (!(parent?.getItemAtPosition(position) as DataGetStates).description.orEmpty().contains("Select State")){
                     dialog.selectedState=(parent?.getItemAtPosition(position) as DataGetStates).description.toString()
                     dialog.dealerId=(parent?.getItemAtPosition(position) as DataGetStates).id!!
 
@@ -47,9 +47,9 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
                     // previous state.
                     dialog.selectedState="NA"
                     dialog.dealerId=null
-                    dialog.userStateItems.clear()
-                    dialog.userStateItems.add(DataGetCities(0,null,"Select City",null))
-                    dialog.mCitiesArrayAdapter= GenericSpinnerAdapter(dialog.requireContext(), dialog.userStateItems,1)
+                    dialog.cityItems.clear()
+                    dialog.cityItems.add(DataGetCities(0,null,"Select City",null))
+                    dialog.mCitiesArrayAdapter= GenericSpinnerAdapter(dialog.requireContext(), dialog.cityItems,1)
                     if(!dialog.mCitiesArrayAdapter.isEmpty()){
                         (dialog.binding!!.firstList as AppCompatSpinner).adapter=dialog.mCitiesArrayAdapter
 
@@ -60,7 +60,7 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
             1->{
                 // This spinner also lists states, but it feeds userStateId and the fourthList city
                 // spinner.
-                if (!(parent?.getItemAtPosition(position) as DataGetStates).description.contains("Select State")){
+                if (!(parent?.getItemAtPosition(position) as DataGetStates).description.orEmpty().contains("Select State")){
                     (parent?.getItemAtPosition(position) as DataGetStates).description
                     dialog.userStateId=(parent?.getItemAtPosition(position) as DataGetStates).id!!
 
@@ -75,9 +75,9 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
                 }
                 else{
                     dialog.userStateId=null
-                    dialog.cityItems.clear()
-                    dialog.cityItems.add(DataGetCities(0,null,"Select City",null))
-                    dialog.mCustomerCitiesArrayAdapter= GenericSpinnerAdapter(dialog.requireContext(), dialog.cityItems,1)
+                    dialog.userCityItems.clear()
+                    dialog.userCityItems.add(DataGetCities(0,null,"Select City",null))
+                    dialog.mCustomerCitiesArrayAdapter= GenericSpinnerAdapter(dialog.requireContext(), dialog.userCityItems,1)
                     if(!dialog.mCustomerCitiesArrayAdapter.isEmpty()){
                         (dialog.binding!!.fourthList as AppCompatSpinner).adapter=dialog.mCustomerCitiesArrayAdapter
 
@@ -85,7 +85,7 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
                 }
             }
             2->{
-                if (!(parent?.getItemAtPosition(position) as DataGetCities).description.contains("Select City")){
+                if (!(parent?.getItemAtPosition(position) as DataGetCities).description.orEmpty().contains("Select City")){
                     dialog.selectedCity=(parent?.getItemAtPosition(position) as DataGetCities).description.toString()
                     (parent?.getItemAtPosition(position) as DataGetCities).id
                     dialog.stateId=(parent?.getItemAtPosition(position) as DataGetCities).id!!
@@ -99,11 +99,11 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
                 else{
                     dialog.selectedCity="NA"
                     dialog.stateId=null
-                    dialog.userCityItems.clear()
+                    dialog.dealerItems.clear()
                     // The placeholder dealer has id 0 and only a name, so the dealer branch can
                     // recognise it by dealerName.
-                    dialog.userCityItems.add(Dealers(0,null,"Select Dealer's Name",null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null))
-                    dialog.mDealerArrayAdapter= GenericSpinnerAdapter(dialog.requireContext(), dialog.userCityItems,1)
+                    dialog.dealerItems.add(Dealers(0,null,"Select Dealer's Name",null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null))
+                    dialog.mDealerArrayAdapter= GenericSpinnerAdapter(dialog.requireContext(), dialog.dealerItems,1)
                     if(!dialog.mDealerArrayAdapter.isEmpty()){
                         (dialog.binding!!.secondList as AppCompatSpinner).adapter=dialog.mDealerArrayAdapter
 
@@ -112,7 +112,7 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
             }
             3->{
                 // This spinner only records userCityId and loads nothing further.
-                if (!(parent?.getItemAtPosition(position) as DataGetCities).description.contains("Select City")){
+                if (!(parent?.getItemAtPosition(position) as DataGetCities).description.orEmpty().contains("Select City")){
                     (parent?.getItemAtPosition(position) as DataGetCities).description
 
                     (parent?.getItemAtPosition(position) as DataGetCities).id
@@ -124,7 +124,7 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
             }
             else->{
                 // cityId receives the selected dealer's id, which may be null.
-                if (!(parent?.getItemAtPosition(position) as Dealers).dealerName.contains("Select Dealer's Name")){
+                if (!(parent?.getItemAtPosition(position) as Dealers).dealerName.orEmpty().contains("Select Dealer's Name")){
                     dialog.selectedDealer=(parent?.getItemAtPosition(position) as Dealers).dealerName.toString()
 
                     dialog.cityId=(parent?.getItemAtPosition(position) as Dealers).id
