@@ -29,4 +29,7 @@ class m(
 
     /** The root view. */
     fun d(): View = b
+
+    /** The third held value ([d]) under the name callers use beside the [d] method. */
+    val d_2: Any? get() = d
 }

@@ -32,6 +32,8 @@ class JoinLinkFragment : Fragment() {
     }
 
     private lateinit var lsJoinWebView: WebView
+    /** The join-link page view, as the shared back-key listener reads it. */
+    val mLsJoinWebView: WebView get() = lsJoinWebView
     lateinit var navController: y
 
     private lateinit var commonUrl: String

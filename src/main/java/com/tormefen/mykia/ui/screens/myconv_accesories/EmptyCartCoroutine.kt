@@ -6,5 +6,6 @@ import com.tormefen.mykia.data.network.model.request.RequestEmptyCart
 suspend fun MyAccessoriesViewModel.emptyCart(emptyCartRequest: RequestEmptyCart){
     // Loading is set first so observers can show progress while the repository call suspends.
     cartLiveData.setValue(Resource.Loading)
-    cartLiveData.setValue(accessoriesRepository.emptyCart(emptyCartRequest))
+    @Suppress("UNCHECKED_CAST")
+    cartLiveData.setValue(accessoriesRepository.emptyCart(emptyCartRequest) as Resource<Getallaccscoveredresponse>)
 }

@@ -99,6 +99,11 @@ public final class PaymentNowFragmentArgs implements g {
         return (String) this.arguments.get("email");
     }
 
+    /** The flow that opened the payment: the fragment_name argument ("revieworder", "revieworderacc"). */
+    public String getTransaction() {
+        return getFragmentName();
+    }
+
     public String getFragmentName() {
         return (String) this.arguments.get("fragment_name");
     }
