@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 open class ThemedToggleButtonGroup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    private var onSelect: ((ThemedButton) -> Unit)? = null
+    private var onSelect: ((ThemedButton) -> Any?)? = null
 
     /** The buttons in the group, in order. */
     val buttons: List<ThemedButton>
@@ -27,7 +27,7 @@ open class ThemedToggleButtonGroup @JvmOverloads constructor(context: Context, a
         }
     }
 
-    fun setOnSelectListener(listener: (ThemedButton) -> Unit) {
+    fun setOnSelectListener(listener: (ThemedButton) -> Any?) {
         onSelect = listener
     }
 

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.databinding;
 
+import nl.bryanderidder.themedtogglebuttongroup.ThemedButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +16,9 @@ import com.tormefen.mykia.R;
 /** Holds the views of fragment_my_cov_accessories that its users read. */
 public final class FragmentMyCovAccessoriesBinding {
     public final NestedScrollView rootView;
-    public final AppCompatButton btnAll;
-    public final AppCompatButton btnExterior;
-    public final AppCompatButton btnInterior;
+    public final ThemedButton btnAll;
+    public final ThemedButton btnExterior;
+    public final ThemedButton btnInterior;
     public final CardView cardAccessories;
     public final CardView cardMyconviAccessories;
     public final CardView cardScratch;
@@ -39,7 +40,7 @@ public final class FragmentMyCovAccessoriesBinding {
     public final TextView txtCartItems;
     public final TextView txtContent;
 
-    public FragmentMyCovAccessoriesBinding(NestedScrollView rootView, AppCompatButton btnAll, AppCompatButton btnExterior, AppCompatButton btnInterior, CardView cardAccessories, CardView cardMyconviAccessories, CardView cardScratch, CardView cardTyre, LinearLayout emptyLayout, LinearLayout fabFaq, LinearLayout headerBinding, LinearLayout homeLayout, ImgCarModelBinding imgCarModel, LayoutHeaderBinding layoutHeader, LinearLayout llAccFilter, RecyclerView recyclerView, RelativeLayout rlNoDataAvailable, RecyclerView rvCovAccessories, nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup toggleAccCategory, LinearLayout toolbarKiaLogo, ToolbarLayoutBinding toolbarLayout, TextView toolbarProfileBack, TextView txtCartItems, TextView txtContent) {
+    public FragmentMyCovAccessoriesBinding(NestedScrollView rootView, ThemedButton btnAll, ThemedButton btnExterior, ThemedButton btnInterior, CardView cardAccessories, CardView cardMyconviAccessories, CardView cardScratch, CardView cardTyre, LinearLayout emptyLayout, LinearLayout fabFaq, LinearLayout headerBinding, LinearLayout homeLayout, ImgCarModelBinding imgCarModel, LayoutHeaderBinding layoutHeader, LinearLayout llAccFilter, RecyclerView recyclerView, RelativeLayout rlNoDataAvailable, RecyclerView rvCovAccessories, nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup toggleAccCategory, LinearLayout toolbarKiaLogo, ToolbarLayoutBinding toolbarLayout, TextView toolbarProfileBack, TextView txtCartItems, TextView txtContent) {
         this.rootView = rootView;
         this.btnAll = btnAll;
         this.btnExterior = btnExterior;
@@ -84,9 +85,9 @@ public final class FragmentMyCovAccessoriesBinding {
 
     /** Every view must be in the layout; a missing one throws naming its id. */
     public static FragmentMyCovAccessoriesBinding bind(View rootView) {
-        AppCompatButton btnAll = find(rootView, R.id.btn_all);
-        AppCompatButton btnExterior = find(rootView, R.id.btn_exterior);
-        AppCompatButton btnInterior = find(rootView, R.id.btn_interior);
+        ThemedButton btnAll = find(rootView, R.id.btn_all);
+        ThemedButton btnExterior = find(rootView, R.id.btn_exterior);
+        ThemedButton btnInterior = find(rootView, R.id.btn_interior);
         CardView cardAccessories = find(rootView, R.id.card_accessories);
         CardView cardMyconviAccessories = find(rootView, R.id.card_myconvi_accessories);
         CardView cardScratch = find(rootView, R.id.card_scratch);

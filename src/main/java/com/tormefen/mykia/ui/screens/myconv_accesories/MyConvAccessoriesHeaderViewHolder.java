@@ -10,4 +10,9 @@ public final class MyConvAccessoriesHeaderViewHolder extends RecyclerView.ViewHo
     protected MyConvAccessoriesHeaderViewHolder() {
         super(null);
     }
+
+    /** Holds a row inflated by the adapters that show it. */
+    public MyConvAccessoriesHeaderViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -10,4 +10,9 @@ public final class MyConvAccessoriesItemViewHolder extends RecyclerView.ViewHold
     protected MyConvAccessoriesItemViewHolder() {
         super(null);
     }
+
+    /** Holds a row inflated by the adapters that show it. */
+    public MyConvAccessoriesItemViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

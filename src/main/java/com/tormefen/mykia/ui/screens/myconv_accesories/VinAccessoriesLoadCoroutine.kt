@@ -11,7 +11,7 @@ suspend fun MyConvAccessoriesFragment.loadVinAccessories(){
     // pref_vin must already be stored; if it is missing, the !! throws NullPointerException.
     val vinCode = SharedPreferenceManager.getStringValue("pref_vin")!!
     // Suspends until FetchModelCodeByVin returns, and the result is stored as preferredDealerId.
-    preferredDealerId = viewModel.viewModelScope.async { viewModel.fetchModelCodeByVin(vinCode) }.await()
+    preferredDealerId = viewModel.viewModelScope.async { viewModel.fetchModelCodeByVin(vinCode) }.await()?.toString()
 
     binding.toggleAccCategory.x(binding.btnAll)
 

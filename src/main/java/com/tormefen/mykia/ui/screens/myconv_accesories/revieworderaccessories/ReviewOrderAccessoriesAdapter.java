@@ -13,4 +13,9 @@ public final class ReviewOrderAccessoriesAdapter extends w1 {
     protected ReviewOrderAccessoriesAdapter() {
         super(null);
     }
+
+    /** Holds a row inflated by the adapters that show it. */
+    public ReviewOrderAccessoriesAdapter(android.view.View itemView) {
+        super(itemView);
+    }
 }
