@@ -99,7 +99,7 @@ class FragmentCallbackReference(
                     myConvAccessoriesDataResponse.homeOrDealerFitment
                 val detailsViewModel = fragment.mMyConvAccessoriesDetailsViewModel
                 detailsViewModel.viewModelScope.launch {
-                    AddAccessoriesCall(detailsViewModel, requestAddAccessories)
+                    AddAccessoriesCall(detailsViewModel, requestAddAccessories)()
                 }
                 // Each call adds another observer on loadingState. All of them are removed when
                 // the fragment's view lifecycle ends.
@@ -132,7 +132,7 @@ class FragmentCallbackReference(
                 // Prefixes are checked in the order B, S, T, and the first match picks the
                 // category code. A type matching none leaves fragment.addToCartRequest as it was.
                 // Any earlier request is then sent again; if none exists, no call is made.
-                if (equipment.type.startsWith("B")) {
+                if (equipment.type?.startsWith("B") == true) {
                     fragment.addToCartRequest = RequestAddToCartAscByCat(
                         equipment.partNo,
                         equipment.itemName.toString().trim(),
@@ -141,7 +141,7 @@ class FragmentCallbackReference(
                         "B"
                     )
                 } else {
-                    if (equipment.type.startsWith("S")) {
+                    if (equipment.type?.startsWith("S") == true) {
                         fragment.addToCartRequest = RequestAddToCartAscByCat(
                             equipment.partNo,
                             equipment.itemName.toString().trim(),
@@ -150,7 +150,7 @@ class FragmentCallbackReference(
                             "S"
                         )
                     } else {
-                        if (equipment.type.startsWith("T")) {
+                        if (equipment.type?.startsWith("T") == true) {
                             fragment.addToCartRequest = RequestAddToCartAscByCat(
                                 equipment.partNo,
                                 equipment.itemName.toString().trim(),
@@ -168,7 +168,7 @@ class FragmentCallbackReference(
                 if (addToCartRequest != null) {
                     val detailsViewModel = fragment.mMyConvAccessoriesDetailsViewModel
                     detailsViewModel.viewModelScope.launch {
-                        AddToCartAscByCatCall(detailsViewModel, addToCartRequest)
+                        AddToCartAscByCatCall(detailsViewModel, addToCartRequest)()
                     }
                 }
                 // The observer is registered even when no add-to-cart call was launched.

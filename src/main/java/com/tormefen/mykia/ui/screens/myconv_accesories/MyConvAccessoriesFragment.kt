@@ -48,6 +48,8 @@ class MyConvAccessoriesFragment : Fragment() {
     var gridAdapter: AccessoriesAdapter? = null
     lateinit var myConvAccessoriesViewModel: MyAccessoriesViewModel
     private lateinit var myConvAccessoriesDetailsViewModel: CovAccessoriesDetailsViewModel
+    /** The details screen's view model, through which this list adds accessories to the cart. */
+    val mMyConvAccessoriesDetailsViewModel: CovAccessoriesDetailsViewModel get() = myConvAccessoriesDetailsViewModel
     lateinit var myAccseoriesDashboardViewModel: MyConvAccessoriesViewModel
 
     lateinit var navController: NavController

@@ -99,7 +99,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                     // The first letter of type picks the screenType: "B" gives
                                     // "0.01", "T" gives "0.02" and "S" gives "0.03". Any other
                                     // prefix, or an empty type, adds no navigation here.
-                                    if (range.type.startsWith("B")) {
+                                    if (range.type?.startsWith("B") == true) {
                                         val directions =
                                             ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                 screenType = "0.01"
@@ -109,7 +109,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                         navController.l(directions)
                                     }
 
-                                    if (range.type.startsWith("T")) {
+                                    if (range.type?.startsWith("T") == true) {
                                         val directions =
                                             ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                 screenType = "0.02"
@@ -119,7 +119,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                         navController.l(directions)
                                     }
 
-                                    if (range.type.startsWith("S")) {
+                                    if (range.type?.startsWith("S") == true) {
                                         val directions =
                                             ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                 screenType = "0.03"
