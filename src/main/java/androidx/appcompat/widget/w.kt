@@ -20,6 +20,12 @@ class w(
     /** The root view. */
     fun g(): View = b as View
 
+    /** The toolbar shape's back icon ([f_2]). */
+    val backButton: View get() = f_2 as View
+
+    /** The toolbar shape's brand logo, looked up in the root. */
+    val logo: View get() = (b as View).findViewById(R.id.toolbar_kia_logo)
+
     companion object {
         /**
          * Binds a screen toolbar: cart badge, notification, support and back icons, and the header

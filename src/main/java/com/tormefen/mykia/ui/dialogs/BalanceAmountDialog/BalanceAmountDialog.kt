@@ -108,9 +108,10 @@ class BalanceAmountDialog : DialogFragment() {
             when (response) {
                 is Resource.Success<*> -> {
                     (activity as HomeActivity).setProgressBarVisible(false)
-                    if (response.data.status == "I") {
-                        merchantId= response.data.data.merchantId
-                        orderId= response.data.data.orderId
+                    val orderResponse = response.data as com.tormefen.mykia.data.network.model.response.generateOrderId.ResponseGenerateOrderId
+                    if (orderResponse.status == "I") {
+                        merchantId= orderResponse.data.merchantId
+                        orderId= orderResponse.data.orderId
 
                         val homeActivity = activity as HomeActivity
                         val checkout = Checkout()
@@ -139,7 +140,7 @@ class BalanceAmountDialog : DialogFragment() {
 
                             // After a successful payment, move on to the thank-you screen
                             homeActivityViewModel.messageEventLive.observe(viewLifecycleOwner) {
-                                if (it) {
+                                if (it == true) {
                                     // Navigate only while this dialog is still the current
                                     // destination. The action is defined from here, so a true
                                     // event arriving elsewhere must not trigger it.
@@ -248,13 +249,13 @@ class BalanceAmountDialog : DialogFragment() {
                 // The amount is sent as a whole number of rupees.
                 val amtRequest = RequestGenerateOrderId(
                     Integer.parseInt(binding!!.tfBalanceAmount.text.toString().replace(",", "")),
-                    args.bookingno,
+                    args.bookingNo,
                     args.city,
                     args.custNo,
                     args.dealerName,
-                    args.enquiryno
+                    args.enquiryNo
                 )
-                args.bookingno
+                args.bookingNo
                 args.dealerName
 
                 val viewModel = balanceAmountViewModel
