@@ -152,6 +152,8 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun getCartTotalAmount(request: RequestCartTotalInfo) = apiRequest { api.getCartTotalInfo(json, request) }
     suspend fun validateVin(request: com.tormefen.mykia.data.network.model.request.myConvenience.RequestValidateVin) = apiRequest { api.validateConvVin(json, request) }
     suspend fun getEmptyUserCart(request: RequestEmptyCart) = apiRequest { api.emptyCart(json, request) }
+    suspend fun viewCartLambda(request: com.tormefen.mykia.data.network.model.request.myConvenience.RequestViewCart) = apiRequest { api.getConvCartInfo(json, request) }
+    suspend fun fetchOrderLambda() = apiRequest { api.getConvCustomerDetails(json) }
     suspend fun generateOrderId(request: com.tormefen.mykia.data.network.model.request.gererateOrderId.RequestGenerateOrderId) = apiRequest { api.generatePartPaymentOrderId(json, request) }
     suspend fun getEwDetails(request: RequestEwDetails) = apiRequest { api.getExtendedWarrantyDetails(json, request) }
     suspend fun deleteFromCartLambda(request: RequestDeleteFromCart) = apiRequest { api.deleteCartItem(json, request) }

@@ -29,7 +29,7 @@ class ClickHandler(
      * Reorders the arguments to fit the generic slots (screenType goes to subject, key to detail,
      * cartId to extra) and uses type 2, which falls to the else branch.
      */
-    constructor(fragment: ReviewOrderFragment, key: String, cartId: String, screenType: String) :
+    constructor(fragment: ReviewOrderFragment, key: String, cartId: String, screenType: String?) :
         this(fragment, screenType, key, cartId, 2)
 
     /**

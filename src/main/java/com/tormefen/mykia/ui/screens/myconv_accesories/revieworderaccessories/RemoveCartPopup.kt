@@ -30,7 +30,7 @@ class RemoveCartPopup(
         )
         // Back or an outside tap closes the popup without deleting anything.
         fragment.cancelServiceDialog.setCancelable(true)
-        fragment.cancelServiceDialog.f(dialogView)
+        fragment.cancelServiceDialog.setView(dialogView)
         fragment.cancelServiceDialog.show()
     }
 
