@@ -24,6 +24,7 @@ import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentMyConviPlansDashboardBinding
 import com.tormefen.mykia.utils.CommonUtils
+import com.tormefen.mykia.utils.CommonUtils.handleApiError
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
@@ -464,6 +465,37 @@ class MyConviPlansDashboard : Fragment() {
         // clearing handler values
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
+    }
+
+    /** Shows the shared progress dialog while a request runs. */
+    private fun loadingDialog(dialog: k) {
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    /** Shows the failure message in [messageView] once retries are used up. */
+    private fun setFailureStateMsg(messageView: android.widget.TextView) {
+        alertDialog?.dismiss()
+        messageView.visibility = View.VISIBLE
+        messageView.text = getString(R.string.something_went_wrong)
+    }
+
+    /** Asks again for the preferred dealer's VIN check and cart totals. */
+    private fun retryOperation() {
+        if (!SharedPreferenceManager.getStringValue("mc_preferedDealer").isNullOrEmpty()) {
+            lifecycleScope.launch { loadPreferredDealer(viewModel, this@MyConviPlansDashboard) }
+        }
+    }
+
+    /** After a failed request: closes the progress dialog and retries twice, then shows the failure. */
+    private fun handleResult(resource: Any?, retry: () -> Unit) {
+        alertDialog?.dismiss()
+        if (resource !is Resource.Failure) return
+        if (retryCount < 2) {
+            retryCount++
+            retry()
+        } else {
+            setFailureStateMsg(binding.tvMessagePlandashboard)
+        }
     }
 
 
