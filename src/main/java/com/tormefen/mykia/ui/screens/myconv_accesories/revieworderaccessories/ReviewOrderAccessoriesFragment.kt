@@ -37,6 +37,8 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
     var preferredDealerId: Int? = null
     var bookingHistoryHelper: BookingHistoryAdapter? = null
     var accessories: List<GetReviewOrderAccessoriesTN?>? = null
+    /** The accessories of the order under review, as the last reply listed them. */
+    var selectAscList: List<com.tormefen.mykia.data.network.model.response.myconv_accessories.accessoriesrevieworder.SelectAccessoriesInfo?> = emptyList()
     lateinit var navController: NavController
     /**
      * This is the last total computed by calculateAmount, and pay-now reads it. It stays 0.0 until

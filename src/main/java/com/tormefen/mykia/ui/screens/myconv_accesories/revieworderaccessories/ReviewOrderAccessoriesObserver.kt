@@ -92,7 +92,7 @@ class ReviewOrderAccessoriesObserver(val fragment: ReviewOrderAccessoriesFragmen
                                             BookingHistoryAdapter(
                                                 (response.data as ResponseAccrReviewOrder).data?.selectAccessoriesInfo!!,
                                                 fragment.requireContext(),
-                                                fragment, fragment.backListener
+                                                fragment, RemoveCartPopup(fragment)
                                             )
                                         fragment.binding!!.recyclerView.adapter = fragment.bookingHistoryHelper
 
