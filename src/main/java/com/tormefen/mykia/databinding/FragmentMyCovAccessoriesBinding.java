@@ -1,5 +1,6 @@
 package com.tormefen.mykia.databinding;
 
+import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup;
 import nl.bryanderidder.themedtogglebuttongroup.ThemedButton;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class FragmentMyCovAccessoriesBinding {
         RecyclerView recyclerView = find(rootView, R.id.recycler_view);
         RelativeLayout rlNoDataAvailable = find(rootView, R.id.rl_no_data_available);
         RecyclerView rvCovAccessories = find(rootView, R.id.rv_cov_accessories);
-        LinearLayout toggleAccCategory = find(rootView, R.id.toggle_acc_category);
+        ThemedToggleButtonGroup toggleAccCategory = find(rootView, R.id.toggle_acc_category);
         LinearLayout toolbarKiaLogo = find(rootView, R.id.toolbar_kia_logo);
         View toolbarLayoutView = find(rootView, R.id.toolbar_layout);
         ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayoutView);

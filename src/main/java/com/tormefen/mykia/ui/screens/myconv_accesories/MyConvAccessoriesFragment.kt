@@ -275,14 +275,14 @@ class MyConvAccessoriesFragment : Fragment() {
         }
 
         // observe error live data
-        myAccseoriesDashboardViewModel.mutableError.observe(viewLifecycleOwner, Observer {
+        myAccseoriesDashboardViewModel.mutableError.observe(viewLifecycleOwner, Observer<Any?> {
 
             // Null and empty messages are ignored. Only a non-empty error shows a toast.
             if (it != null) {
 
                 if (it != "") {
 
-                    Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
                 }
 
             }
