@@ -1,5 +1,7 @@
 package com.tormefen.mykia.databinding;
 
+import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup;
+import nl.bryanderidder.themedtogglebuttongroup.ThemedButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,9 @@ import com.tormefen.mykia.R;
 /** Holds the views of fragment_my_cov_accessories that its users read. */
 public final class FragmentMyCovAccessoriesBinding {
     public final NestedScrollView rootView;
-    public final AppCompatButton btnAll;
-    public final AppCompatButton btnExterior;
-    public final AppCompatButton btnInterior;
+    public final ThemedButton btnAll;
+    public final ThemedButton btnExterior;
+    public final ThemedButton btnInterior;
     public final CardView cardAccessories;
     public final CardView cardMyconviAccessories;
     public final CardView cardScratch;
@@ -39,7 +41,7 @@ public final class FragmentMyCovAccessoriesBinding {
     public final TextView txtCartItems;
     public final TextView txtContent;
 
-    public FragmentMyCovAccessoriesBinding(NestedScrollView rootView, AppCompatButton btnAll, AppCompatButton btnExterior, AppCompatButton btnInterior, CardView cardAccessories, CardView cardMyconviAccessories, CardView cardScratch, CardView cardTyre, LinearLayout emptyLayout, LinearLayout fabFaq, LinearLayout headerBinding, LinearLayout homeLayout, ImgCarModelBinding imgCarModel, LayoutHeaderBinding layoutHeader, LinearLayout llAccFilter, RecyclerView recyclerView, RelativeLayout rlNoDataAvailable, RecyclerView rvCovAccessories, nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup toggleAccCategory, LinearLayout toolbarKiaLogo, ToolbarLayoutBinding toolbarLayout, TextView toolbarProfileBack, TextView txtCartItems, TextView txtContent) {
+    public FragmentMyCovAccessoriesBinding(NestedScrollView rootView, ThemedButton btnAll, ThemedButton btnExterior, ThemedButton btnInterior, CardView cardAccessories, CardView cardMyconviAccessories, CardView cardScratch, CardView cardTyre, LinearLayout emptyLayout, LinearLayout fabFaq, LinearLayout headerBinding, LinearLayout homeLayout, ImgCarModelBinding imgCarModel, LayoutHeaderBinding layoutHeader, LinearLayout llAccFilter, RecyclerView recyclerView, RelativeLayout rlNoDataAvailable, RecyclerView rvCovAccessories, nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup toggleAccCategory, LinearLayout toolbarKiaLogo, ToolbarLayoutBinding toolbarLayout, TextView toolbarProfileBack, TextView txtCartItems, TextView txtContent) {
         this.rootView = rootView;
         this.btnAll = btnAll;
         this.btnExterior = btnExterior;
@@ -84,9 +86,9 @@ public final class FragmentMyCovAccessoriesBinding {
 
     /** Every view must be in the layout; a missing one throws naming its id. */
     public static FragmentMyCovAccessoriesBinding bind(View rootView) {
-        AppCompatButton btnAll = find(rootView, R.id.btn_all);
-        AppCompatButton btnExterior = find(rootView, R.id.btn_exterior);
-        AppCompatButton btnInterior = find(rootView, R.id.btn_interior);
+        ThemedButton btnAll = find(rootView, R.id.btn_all);
+        ThemedButton btnExterior = find(rootView, R.id.btn_exterior);
+        ThemedButton btnInterior = find(rootView, R.id.btn_interior);
         CardView cardAccessories = find(rootView, R.id.card_accessories);
         CardView cardMyconviAccessories = find(rootView, R.id.card_myconvi_accessories);
         CardView cardScratch = find(rootView, R.id.card_scratch);
@@ -103,7 +105,7 @@ public final class FragmentMyCovAccessoriesBinding {
         RecyclerView recyclerView = find(rootView, R.id.recycler_view);
         RelativeLayout rlNoDataAvailable = find(rootView, R.id.rl_no_data_available);
         RecyclerView rvCovAccessories = find(rootView, R.id.rv_cov_accessories);
-        LinearLayout toggleAccCategory = find(rootView, R.id.toggle_acc_category);
+        ThemedToggleButtonGroup toggleAccCategory = find(rootView, R.id.toggle_acc_category);
         LinearLayout toolbarKiaLogo = find(rootView, R.id.toolbar_kia_logo);
         View toolbarLayoutView = find(rootView, R.id.toolbar_layout);
         ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayoutView);

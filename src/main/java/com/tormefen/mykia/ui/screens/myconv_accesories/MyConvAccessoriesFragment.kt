@@ -48,6 +48,8 @@ class MyConvAccessoriesFragment : Fragment() {
     var gridAdapter: AccessoriesAdapter? = null
     lateinit var myConvAccessoriesViewModel: MyAccessoriesViewModel
     private lateinit var myConvAccessoriesDetailsViewModel: CovAccessoriesDetailsViewModel
+    /** The details screen's view model, through which this list adds accessories to the cart. */
+    val mMyConvAccessoriesDetailsViewModel: CovAccessoriesDetailsViewModel get() = myConvAccessoriesDetailsViewModel
     lateinit var myAccseoriesDashboardViewModel: MyConvAccessoriesViewModel
 
     lateinit var navController: NavController
@@ -273,14 +275,14 @@ class MyConvAccessoriesFragment : Fragment() {
         }
 
         // observe error live data
-        myAccseoriesDashboardViewModel.mutableError.observe(viewLifecycleOwner, Observer {
+        myAccseoriesDashboardViewModel.mutableError.observe(viewLifecycleOwner, Observer<Any?> {
 
             // Null and empty messages are ignored. Only a non-empty error shows a toast.
             if (it != null) {
 
                 if (it != "") {
 
-                    Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
                 }
 
             }

@@ -23,6 +23,8 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 
 class CovAccessoriesDetailsFragment : Fragment() {
+    /** Home-fitting information popup, built on first use. */
+    val covInfoPopout: androidx.appcompat.app.k by lazy { androidx.appcompat.app.k(requireActivity(), 0) }
 
     private lateinit var analytics: FirebaseAnalytics
 
@@ -68,7 +70,7 @@ class CovAccessoriesDetailsFragment : Fragment() {
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_AccessoriesList_Details_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_AccessoriesList_Details_Screen",
             )
-            analytics.a(accessory)
+            analytics.setDefaultEventParameters(accessory)
 
             binding.ivKiaGenuine.setImageDrawable(
                 resources.getDrawable(
@@ -157,7 +159,7 @@ class CovAccessoriesDetailsFragment : Fragment() {
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_OneStopSolutionList_Details_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_OneStopSolutionList_Details_Screen",
             )
-            analytics.a(accessories)
+            analytics.setDefaultEventParameters(accessories)
 
             binding.flHomeDlrFitment.visibility = View.VISIBLE
             binding.imgFitment.setImageDrawable(resources.getDrawable(R.drawable.dealer_white))

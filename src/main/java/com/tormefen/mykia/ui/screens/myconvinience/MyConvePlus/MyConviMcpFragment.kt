@@ -225,7 +225,7 @@ class MyConviMcpFragment : Fragment() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         val bundle = b0.h("screen_name", "PROD_MCP_Screen", "screen_class", "PROD_MCP_Screen")
         val firebaseAnalytics1: FirebaseAnalytics = firebaseAnalytics!!
-        firebaseAnalytics1.a(bundle)
+        firebaseAnalytics1.setDefaultEventParameters(bundle)
 
         binding.lytActionbar.imgHeaderIcon.visibility = View.GONE
         binding.lytActionbar.imgBack.visibility = View.VISIBLE
@@ -506,6 +506,10 @@ class MyConviMcpFragment : Fragment() {
     var ppmInfoList: ArrayList<PpmInfo> = ArrayList()
     lateinit var editInfo: EditInfo
     lateinit var schemeDetail: Detail
+
+    /** The loaded scheme details; throws if read before they arrive. */
+    @JvmName("schemeDetailOrThrow")
+    fun getSchemeDetail(): Detail = schemeDetail
     lateinit var dialog:AlertDialog
     /**
      * Read by both plan methods right after their selection loops.
