@@ -255,6 +255,11 @@ public final class CheckPriceFragmentBinding {
         return spPowertrain;
     }
 
+    // The trims (variants) list into spPowertrain.
+    public AppCompatSpinner getVariantSpinner() {
+        return spPowertrain;
+    }
+
     public AppCompatSpinner getInteriorColorSpinner() {
         return spInteriorColor;
     }

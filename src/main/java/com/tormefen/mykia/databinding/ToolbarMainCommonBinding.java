@@ -63,4 +63,17 @@ public final class ToolbarMainCommonBinding {
   public static ToolbarMainCommonBinding bindToolbar(View view) {
     return bind(view);
   }
+
+  // The same views under the names the sales screens read.
+  public TextView getTitleText() {
+    return toolbarTitle;
+  }
+
+  public TextView getSubtitleText() {
+    return toolbarSubtitle;
+  }
+
+  public ImageView getBackButton() {
+    return toolbarBack;
+  }
 }

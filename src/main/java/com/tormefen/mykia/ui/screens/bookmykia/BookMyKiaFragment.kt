@@ -25,19 +25,19 @@ import kotlinx.coroutines.launch
  * submit branch of BookMyKiaClickListener checks these fields against "NA" in a fixed order.
  */
 class BookMyKiaFragment : Fragment() {
-    var modelSpinnerHelper: GenericSpinnerAdapter? = null
-    var trimSpinnerHelper: GenericSpinnerAdapter? = null
-    var colorSpinnerHelper: GenericSpinnerAdapter? = null
-    var interiorSpinnerHelper: GenericSpinnerAdapter? = null
-    var cityListHelper: GenericSpinnerAdapter? = null
-    var dealerListHelper: GenericSpinnerAdapter? = null
-    var stateSpinnerHelper: GenericSpinnerAdapter? = null
-    var userStateHelper: GenericSpinnerAdapter? = null
-    var userCityHelper: GenericSpinnerAdapter? = null
+    lateinit var modelSpinnerHelper: GenericSpinnerAdapter
+    lateinit var trimSpinnerHelper: GenericSpinnerAdapter
+    lateinit var colorSpinnerHelper: GenericSpinnerAdapter
+    lateinit var interiorSpinnerHelper: GenericSpinnerAdapter
+    lateinit var cityListHelper: GenericSpinnerAdapter
+    lateinit var dealerListHelper: GenericSpinnerAdapter
+    lateinit var stateSpinnerHelper: GenericSpinnerAdapter
+    lateinit var userStateHelper: GenericSpinnerAdapter
+    lateinit var userCityHelper: GenericSpinnerAdapter
     lateinit var mBookMyKiaViewModel: BookMyKiaViewModel
     // Read as viewModel by the spinner listener.
     val viewModel: BookMyKiaViewModel get() = mBookMyKiaViewModel
-    var binding: CheckPriceFragmentBinding? = null
+    lateinit var binding: CheckPriceFragmentBinding
     lateinit var navController: androidx.navigation.y
     var firebaseAnalytics: FirebaseAnalytics? = null
     var counter2 = 0
@@ -73,6 +73,17 @@ class BookMyKiaFragment : Fragment() {
     val userStateList = ArrayList<Any>()
     val userCityList = ArrayList<Any>()
     var trim = "NA"
+    // Read and written under these names by BookMyKiaObserver and BookMyKiaSpinnerListener.
+    var fuelId = "NA"
+    lateinit var mDealerArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCitiesForCustomerArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVehicleVariantsArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVehicleArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mStatesForCustomerArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVariantExteriorColorsArrayAdapter: GenericSpinnerAdapter
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVariantInteriorColorsArrayAdapter: GenericSpinnerAdapter
     var counter = 0
 
     companion object {
@@ -136,7 +147,7 @@ class BookMyKiaFragment : Fragment() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Book_Vehicle")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Book_Vehicle")
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         val bookNow = getString(R.string.book_now)
         binding!!.checkPriceButton.text = bookNow
         binding!!.toolbar.titleText.text = getString(R.string.book_a_kia)

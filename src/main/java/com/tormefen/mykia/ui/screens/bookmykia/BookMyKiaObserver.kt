@@ -100,7 +100,7 @@ class BookMyKiaObserver(
                         val data = result.data as ResponseDealerByCity
                         if (data.status == "I") {
                             val response: List<Dealers>? =
-                                data.dataDealerByCity?.listDealers
+                                data.dataDealerByCity?.listDealers as List<Dealers>?
                             // The list is rebuilt in place: cleared, then a placeholder with id 0
                             // at position 0, then the server entries. With three dealers the
                             // spinner holds four rows and position 1 is the first real dealer, so
@@ -258,9 +258,9 @@ class BookMyKiaObserver(
                                 fragment.stateList.add(
                                     DataGetCities(
                                         id = 0,
-                                        cityCode = null,
-                                        name = "Select City",
-                                        stateCode = null
+                                        code = null,
+                                        description = "Select City",
+                                        version = null
                                     )
                                 )
                                 fragment.stateList.addAll(response)
@@ -358,21 +358,21 @@ class BookMyKiaObserver(
                                 fragment.modelList.clear()
                                 fragment.modelList.add(
                                     DataGetVehicleSalesModels(
-                                        carModelId = 0,
-                                        carBrandId = null,
-                                        modelName = "Select Model",
-                                        transmssion = null,
-                                        engineCc = null,
-                                        fuelWise = null,
-                                        bodyType = null,
-                                        fourWheelDrive = null,
-                                        imagePath = null,
-                                        recommend = null,
-                                        status = null,
-                                        comingSoon = null,
-                                        viewOrder = null,
-                                        priceInRupees = null,
-                                        modelCode = null
+                                        id = 0,
+                                        code = null,
+                                        description = "Select Model",
+                                        version = null,
+                                        bookingAmount = null,
+                                        imageFileName = null,
+                                        category = null,
+                                        eBrochure = null,
+                                        premium = null,
+                                        electric = null,
+                                        hybrid = null,
+                                        price = null,
+                                        fleet = null,
+                                        institutional = null,
+                                        enabled = null
                                     )
                                 )
                                 fragment.modelList.addAll(it)
@@ -420,9 +420,9 @@ class BookMyKiaObserver(
                                 fragment.interiorColorList.add(
                                     DataGetCities(
                                         id = 0,
-                                        cityCode = null,
-                                        name = "Select City",
-                                        stateCode = null
+                                        code = null,
+                                        description = "Select City",
+                                        version = null
                                     )
                                 )
                                 fragment.interiorColorList.addAll(response)

@@ -60,9 +60,9 @@ class BookMyKiaSpinnerListener(
                     // placeholder stops colours of the old trim from staying selectable.
                     fragment.userStateList.add(DataGetColors(0, null, "Select Exterior Color",null, 0,null,0, null, 0,null, null, 0, 0))
                     fragment.userStateHelper = GenericSpinnerAdapter(
-                        requireContext = fragment.requireContext(),
-                        listSpinner = fragment.userStateList,
-                        value = 1)
+                        context = fragment.requireContext(),
+                        dataSource = fragment.userStateList,
+                        adapterType = 1)
                     if (!fragment.userStateHelper.isEmpty()) fragment.binding.exteriorColorSpinner.adapter = fragment.userStateHelper
                     // "NA" marks the field as unselected for later steps.
                     fragment.trim = "NA"
@@ -105,9 +105,9 @@ class BookMyKiaSpinnerListener(
                     // The interior colour list lives in userCityList.
                     fragment.userCityList.add(DataGetColors(0, null, "Select Interior Color",null, 0,null, 0, null, 0,null, null, 0, 0))
                     fragment.userCityHelper = GenericSpinnerAdapter(
-                        requireContext = fragment.requireContext(),
-                        listSpinner = fragment.userCityList,
-                        value = 1)
+                        context = fragment.requireContext(),
+                        dataSource = fragment.userCityList,
+                        adapterType = 1)
                     if (!fragment.userCityHelper.isEmpty()) fragment.binding.interiorColorSpinner.adapter = fragment.userCityHelper
                     fragment.exteriorColor = "NA"
                 }
@@ -137,9 +137,9 @@ class BookMyKiaSpinnerListener(
                     // The state list lives in trimList and the city list in interiorColorList.
                     fragment.trimList.add(DataGetStates(0,null, "Select State",null))
                     fragment.trimSpinnerHelper = GenericSpinnerAdapter(
-                        requireContext = fragment.requireContext(),
-                        listSpinner = fragment.trimList,
-                        value = 1)
+                        context = fragment.requireContext(),
+                        dataSource = fragment.trimList,
+                        adapterType = 1)
                     if (!fragment.trimSpinnerHelper.isEmpty()) fragment.binding.stateSpinner.adapter = fragment.trimSpinnerHelper
                     fragment.interiorColor = "NA"
                 }
@@ -167,9 +167,9 @@ class BookMyKiaSpinnerListener(
                     // type 5 reset path when that spinner reselects position 0.
                     fragment.interiorColorList.add(DataGetCities(0, null, "Select City", null))
                     fragment.interiorSpinnerHelper = GenericSpinnerAdapter(
-                        requireContext = fragment.requireContext(),
-                        listSpinner = fragment.interiorColorList,
-                        value = 1)
+                        context = fragment.requireContext(),
+                        dataSource = fragment.interiorColorList,
+                        adapterType = 1)
                     if (!fragment.interiorSpinnerHelper.isEmpty()) fragment.binding.citySpinner.adapter = fragment.interiorSpinnerHelper
                     fragment.state = "NA"
                 }
@@ -200,9 +200,9 @@ class BookMyKiaSpinnerListener(
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null))
                     fragment.cityListHelper = GenericSpinnerAdapter(
-                        requireContext = fragment.requireContext(),
-                        listSpinner = fragment.cityList,
-                        value = 1)
+                        context = fragment.requireContext(),
+                        dataSource = fragment.cityList,
+                        adapterType = 1)
                     if (!fragment.cityListHelper.isEmpty()) fragment.binding.dealerSpinner.adapter = fragment.cityListHelper
                     fragment.city = "NA"
                 }
@@ -242,9 +242,9 @@ class BookMyKiaSpinnerListener(
                     // The customer city list lives in stateList.
                     fragment.stateList.add(DataGetCities(0, null, "Select City", null))
                     fragment.stateSpinnerHelper = GenericSpinnerAdapter(
-                        requireContext = fragment.requireContext(),
-                        listSpinner = fragment.stateList,
-                        value = 1)
+                        context = fragment.requireContext(),
+                        dataSource = fragment.stateList,
+                        adapterType = 1)
                     if (!fragment.stateSpinnerHelper.isEmpty()) fragment.binding.yourCitySpinner.adapter = fragment.stateSpinnerHelper
                     fragment.userState = "NA"
                 }
@@ -311,9 +311,9 @@ class BookMyKiaSpinnerListener(
                         )
                     )
                     fragment.dealerListHelper = GenericSpinnerAdapter(
-                        requireContext = fragment.requireContext(),
-                        listSpinner = fragment.dealerList,
-                        value = 1
+                        context = fragment.requireContext(),
+                        dataSource = fragment.dealerList,
+                        adapterType = 1
                     )
                     if (!fragment.dealerListHelper.isEmpty()) fragment.binding.powertrainSpinner.adapter =
                         fragment.dealerListHelper

@@ -15,8 +15,8 @@ public final class BookMyKiaViewModel extends ViewModel {
 
     public final ApiRepository dealerRepository;
 
-    public final j0 searchQueryData;
-    public final j0 emailData;
+    public final j0<String> searchQueryData;
+    public final j0<String> emailData;
     public final j0 cityData;
     public final j0 citiesData;
     public final SingleLiveEvent errorEvent;
@@ -29,8 +29,8 @@ public final class BookMyKiaViewModel extends ViewModel {
     public final SingleLiveEvent confirmEvent;
     public final SingleLiveEvent retryEvent;
 
-    public final j0 searchQuery;
-    public final j0 email;
+    public final j0<String> searchQuery;
+    public final j0<String> email;
     public final j0 cities;
     public final SingleLiveEvent error;
     public final SingleLiveEvent success;
@@ -55,6 +55,29 @@ public final class BookMyKiaViewModel extends ViewModel {
     public final j0 exteriorColors;
     public final j0 interiorColorsData;
     public final j0 interiorColors;
+
+    // The same holders under the names the fetch jobs and the screen use.
+    public final j0 _modelsData;
+    public final j0 _statesData;
+    public final j0 _dealersData;
+    public final j0 _trimsData;
+    public final j0 _citiesData;
+    public final j0 _cityData;
+    public final j0 statusEvent;
+    public final SingleLiveEvent _errorEvent;
+    public final SingleLiveEvent _successEvent;
+    public final SingleLiveEvent _navigationEvent;
+    public final SingleLiveEvent _loadingEvent;
+    public final SingleLiveEvent _paymentEvent;
+    public final SingleLiveEvent _bookingEvent;
+    public final SingleLiveEvent _dialogEvent;
+    public final SingleLiveEvent _confirmEvent;
+    public final SingleLiveEvent _retryEvent;
+    // Exchange and vehicle image results; no other name.
+    public final j0 _amountData;
+    public final j0 _colorsData;
+    public final j0 _dealerSelectedEvent;
+    public final j0 dealerSelectedEvent;
 
     /**
      * carRepository and dealerRepository share a type, so swapping the first and third arguments
@@ -108,5 +131,25 @@ public final class BookMyKiaViewModel extends ViewModel {
         exteriorColors = exteriorColorsData;
         interiorColorsData = new j0();
         interiorColors = interiorColorsData;
+        _modelsData = modelsData;
+        _statesData = statesData;
+        _dealersData = dealersData;
+        _trimsData = trimsData;
+        _citiesData = citiesData;
+        _cityData = cityData;
+        statusEvent = citiesData;
+        _errorEvent = errorEvent;
+        _successEvent = successEvent;
+        _navigationEvent = navigationEvent;
+        _loadingEvent = loadingEvent;
+        _paymentEvent = paymentEvent;
+        _bookingEvent = bookingEvent;
+        _dialogEvent = dialogEvent;
+        _confirmEvent = confirmEvent;
+        _retryEvent = retryEvent;
+        _amountData = new j0();
+        _colorsData = new j0();
+        _dealerSelectedEvent = new j0();
+        dealerSelectedEvent = _dealerSelectedEvent;
     }
 }

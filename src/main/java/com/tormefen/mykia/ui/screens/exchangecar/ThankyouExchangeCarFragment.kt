@@ -149,7 +149,7 @@ class ThankyouExchangeCarFragment : Fragment() {
             // Uses the same ": ₹ " prefix as the best and fair prices.
             k2.o(": ₹ ", marketPrice, binding!!.contentLayout as TextView)
         }
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         (binding!!.state as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.exchange_yo_car)
         (binding!!.state as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
         (binding!!.state as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(

@@ -57,7 +57,7 @@ class Finance_and_Insurance_Fragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Special_Consumer_Offer_Screen"  // класс экрана
         )
 
-        firebaseAnalytics.a(bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
 
         binding.toolbarLayout.toolbarTitle.setText(getString(R.string.special_consumer_offer))

@@ -323,7 +323,7 @@ class BookTestDriveFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Test_Drive",
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Test_Drive"
         )
-        mFirebaseAnalytics!!.a(bundle)
+        mFirebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         // These coroutines run in viewModelScope and are not cancelled with the view. The
         // observers are tied to viewLifecycleOwner, so results that arrive after the view is

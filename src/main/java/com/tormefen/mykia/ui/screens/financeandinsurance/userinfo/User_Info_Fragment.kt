@@ -98,7 +98,7 @@ class User_Info_Fragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_User_Info_Screen"  // класс экрана
         )
 
-        firebaseAnalytics.a(bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
 
         binding.toolbar.toolbarTitle.setText(getString(R.string.user_info))
