@@ -81,7 +81,7 @@ object CommonUtils2 {
     /**
      * A fresh, empty Bundle is passed, so the destination receives no arguments.
      */
-    fun navigateWithBundle(controller: NavController, navAction: Int, navOptions: NavOptions) = controller.navigate(navAction, Bundle(), navOptions)
+    fun navigateWithBundle(controller: NavController, navAction: Int, navOptions: NavOptions?) = controller.navigate(navAction, Bundle(), navOptions)
     /**
      * Any non-null value throws ClassCastException; only null passes.
      */

@@ -4,4 +4,7 @@ package androidx.navigation
 open class k0(@JvmField val destination: NavDestination) {
     @JvmField
     val h_2: Int = destination.id
+
+    /** The same id under the name the sales screens read. */
+    val id: Int get() = h_2
 }

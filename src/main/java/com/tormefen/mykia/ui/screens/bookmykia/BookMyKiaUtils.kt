@@ -33,7 +33,7 @@ internal fun copyValues(): IntArray {
     return copy
 }
 
-internal fun findNavController(view: View, anchor: View): k0 = n0.R(anchor).e()
+internal fun findNavController(view: View?, anchor: View): k0? = n0.R(anchor).e()
 
 /** The destination the view's navigation controller is showing now, or null. */
 fun getCurrentDestination(view: View, anchor: View): NavDestination? =

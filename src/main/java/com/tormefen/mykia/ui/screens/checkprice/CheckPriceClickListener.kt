@@ -264,7 +264,7 @@ class CheckPriceClickListener(
 
                                                 // The call object holds the view model and request,
                                                 // so the coroutine does not need the fragment.
-                                                val call = CallCheckPriceRequest(
+                                                val call = CheckPriceRequest(
                                                     fragment.mCheckPriceViewModel,
                                                     requestData
                                                 )
@@ -272,7 +272,7 @@ class CheckPriceClickListener(
                                                 // outlive a view recreation. It is cancelled only
                                                 // when the view model is cleared.
                                                 fragment.mCheckPriceViewModel.viewModelScope.launch {
-                                                    call.callCheckPriceRequest()
+                                                    call.run()
                                                 }
                                                 // This observer is tied to viewLifecycleOwner, so
                                                 // LiveData drops it when the view is destroyed.

@@ -71,15 +71,27 @@ class CheckPriceFragment : Fragment() {
     var position: Int = 0
     lateinit var navController: NavController
 
-    val makeItems = ArrayList<String>()
-    val modelItems = ArrayList<String>()
-    val trimItems = ArrayList<String>()
-    val colorItems = ArrayList<String>()
-    val yearItems = ArrayList<String>()
-    val optionItems = ArrayList<String>()
-    val regionItems = ArrayList<String>()
-    val dealerItems = ArrayList<String>()
-    val zipItems = ArrayList<String>()
+    val makeItems = ArrayList<Any?>()
+    val modelItems = ArrayList<Any?>()
+    val trimItems = ArrayList<Any?>()
+    val colorItems = ArrayList<Any?>()
+    val yearItems = ArrayList<Any?>()
+    val optionItems = ArrayList<Any?>()
+    val regionItems = ArrayList<Any?>()
+    val dealerItems = ArrayList<Any?>()
+    val zipItems = ArrayList<Any?>()
+    // Read under these names by CheckPriceObserver and CheckPriceSpinnerListener.
+    val interiorColorItems = ArrayList<Any?>()
+    var variantId: Int = 0
+    lateinit var mDealerArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCitiesForCustomerArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVehicleVariantsArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVehicleArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mStatesForCustomerArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVariantExteriorColorsArrayAdapter: GenericSpinnerAdapter
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVariantInteriorColorsArrayAdapter: GenericSpinnerAdapter
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -133,8 +145,8 @@ class CheckPriceFragment : Fragment() {
         textView.setText(spannableString, TextView.BufferType.SPANNABLE)
 
         binding.checkPriceButton.text = getString(R.string.check_price)
-        binding.toolbar.title.text = getString(R.string.check_price)
-        binding.toolbar.subtitle.text = ""
+        binding.toolbar.titleText.text = getString(R.string.check_price)
+        binding.toolbar.subtitleText.text = ""
         binding.toolbar.backButton.setOnClickListener(CheckPriceClickListener(this, 2))
 
         // The screen name and class are logged as the same value for analytics.
@@ -145,7 +157,7 @@ class CheckPriceFragment : Fragment() {
             this.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Check_Price")
             //Set screen class
             this.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Check_Price")
-            firebaseAnalytics.a(this)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, this)
         }
 
         // A stored VIN loads that vehicle's data. Otherwise the field is pre-filled from the
@@ -169,12 +181,12 @@ class CheckPriceFragment : Fragment() {
         // pile up on recreation.
         viewModel.interiorColorLiveData.observe(viewLifecycleOwner, CheckPriceObserver(this, 8))
         viewModel.viewModelScope.launch {
-            com.tormefen.mykia.ui.screens.checkprice.LoadAllPrices()
+            com.tormefen.mykia.ui.screens.checkprice.LoadAllPrices(viewModel).run()
         }
 
         viewModel.cityEventLive.observe(viewLifecycleOwner, CheckPriceObserver(this, 4))
         viewModel.viewModelScope.launch {
-            com.tormefen.mykia.ui.screens.checkprice.LoadInitialPrices()
+            com.tormefen.mykia.ui.screens.checkprice.LoadInitialPrices(viewModel).run()
         }
 
         viewModel.backEventLive.observe(viewLifecycleOwner, CheckPriceObserver(this, 7))

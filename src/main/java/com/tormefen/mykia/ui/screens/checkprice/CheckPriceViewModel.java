@@ -20,8 +20,8 @@ public final class CheckPriceViewModel extends ViewModel {
     public final MutableLiveData trimOptions;
     public final SingleLiveEvent cityEvent;
     public final SingleLiveEvent dealerEvent;
-    public final MutableLiveData emailText;
-    public final MutableLiveData dealerNameText;
+    public final MutableLiveData<String> emailText;
+    public final MutableLiveData<String> dealerNameText;
 
     public final UserRepository priceRepository;
 
@@ -34,8 +34,8 @@ public final class CheckPriceViewModel extends ViewModel {
     public final SingleLiveEvent loadingEvent;
     public final SingleLiveEvent navigateEvent;
 
-    public final MutableLiveData emailTextLive;
-    public final MutableLiveData dealerTextLive;
+    public final MutableLiveData<String> emailTextLive;
+    public final MutableLiveData<String> dealerTextLive;
     public final MutableLiveData stateLiveData;
     public final MutableLiveData cityLiveData;
     public final MutableLiveData interiorColorLiveData;
@@ -59,6 +59,8 @@ public final class CheckPriceViewModel extends ViewModel {
     public final SingleLiveEvent backEvent;
     public final SingleLiveEvent toastEvent;
     public final MutableLiveData exteriorColorOptions;
+    // The states result of LoadInitialPrices, observed as backEventLive.
+    public final SingleLiveEvent initialPricesEvent;
     /**
      * The three repositories are only stored. No LiveData here is filled from them in this
      * constructor.
@@ -99,6 +101,7 @@ public final class CheckPriceViewModel extends ViewModel {
         cityEventLive = cityEvent;
         dealerEventLive = dealerEvent;
         backEventLive = backEvent;
+        initialPricesEvent = backEvent;
         toastEventLive = toastEvent;
         emailEventLive = emailEvent;
         errorEventLive = errorEvent;

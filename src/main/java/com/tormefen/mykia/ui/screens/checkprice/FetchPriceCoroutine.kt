@@ -8,8 +8,8 @@ import com.tormefen.mykia.data.network.model.Resource
 suspend fun CheckPriceViewModel.fetchPrice(dealerCode: Int, modelCode: Int, variantCode: Int) {
     emailEvent.value = Resource.Loading
     emailEvent.value = dataRepository.fetchByThreeIds(
-        dealerCode = dealerCode,
-        modelCode = modelCode,
-        variantCode = variantCode
+        dealerCode,
+        modelCode,
+        variantCode
     )
 }

@@ -126,5 +126,5 @@ data class Dealers(
     val lsEnabled: String?,
     @SerializedName("vcEnabled")
     @Expose
-    val vcEnabled: String?
+    val vcEnabled: String? = null
 )
