@@ -142,7 +142,7 @@ public final class HomeHeaderBinding {
    * LinearLayout parameter becomes rootView.
    */
   public HomeHeaderBinding(NestedScrollView imgHomeCar, AppCompatButton lytMyconvItem,
-      AppCompatButton lytToolbarSubtitle, IncludedLayoutBinding toolbarLayout,
+      AppCompatButton lytToolbarSubtitle, ScrollableLayoutBinding toolbarLayout,
       ImageView imgCarModel, ImageView ivActionNotificationNu, LinearLayout rootView,
       CheckBox frameLyt, TextView cartBadge, AppCompatTextView ivActionSupport,
       TextView txtDealerName, TextView txtProfileName, TextView txtToolbarHeader,
@@ -336,5 +336,14 @@ public final class HomeHeaderBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The same views under the names the price-quote screen reads.
+  public View getIvNotificationNu() {
+    return ivActionNotificationNu;
+  }
+
+  public View getFrameLayout() {
+    return frameLyt;
   }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.checkprice
 
+import com.tormefen.mykia.databinding.ScrollableLayoutBinding
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -128,21 +129,21 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
             4 -> {
                 // This toggles the state. Checked becomes unchecked with ic_rectangle_checkmark,
                 // and unchecked becomes checked with the drawable given by its raw resource id.
-                if ((fragment.binding.toolbarLayout.sliderHolder as CheckedTextView).isChecked()) {
-                    (fragment.binding.toolbarLayout.sliderHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rectangle_checkmark, 0, 0, 0)
-                    (fragment.binding.toolbarLayout.sliderHolder as CheckedTextView).setChecked(false)
+                if (((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).isChecked()) {
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rectangle_checkmark, 0, 0, 0)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setChecked(false)
                 } else {
-                    (fragment.binding.toolbarLayout.sliderHolder as CheckedTextView).setChecked(true)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setChecked(true)
                     // drawable for the checked state
-                    (fragment.binding.toolbarLayout.sliderHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(2131231604, 0, 0, 0)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(2131231604, 0, 0, 0)
 
                 }
             }
             5 -> {
 
-                if ((fragment.binding.toolbarLayout.chipGroupTwo as CheckedTextView).isChecked()) {
-                    (fragment.binding.toolbarLayout.chipGroupTwo as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rectangle_checkmark, 0, 0, 0)
-                    (fragment.binding.toolbarLayout.chipGroupTwo as CheckedTextView).setChecked(false)
+                if (((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).isChecked()) {
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rectangle_checkmark, 0, 0, 0)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).setChecked(false)
                     // The running total changes only while pendingCount is nonzero. Unchecking
                     // subtracts retryCount and checking adds it back, so two toggles restore the
                     // total. For example, with pendingCount 1000 and retryCount 250, checking
@@ -154,16 +155,16 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
                         // pendingCount, so the display and the field stay equal.
                         fragment.binding.txtToolbarHeader.setText(CommonUtils.getCurrencyFormat(retryCount))
                         fragment.pendingCount = fragment.pendingCount - fragment.retryCount
-                        fragment.binding.toolbarLayout.labelView.setText("0.00")
+                        (fragment.binding.toolbarLayout as ScrollableLayoutBinding).labelView.setText("0.00")
                     }
                 } else {
-                    (fragment.binding.toolbarLayout.chipGroupTwo as CheckedTextView).setChecked(true)
-                    (fragment.binding.toolbarLayout.chipGroupTwo as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(2131231604, 0, 0, 0)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).setChecked(true)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(2131231604, 0, 0, 0)
                     if (fragment.pendingCount != 0) {
                         val retryCount1 = fragment.pendingCount + fragment.retryCount
                         fragment.binding.txtToolbarHeader.setText(CommonUtils.getCurrencyFormat(retryCount1))
                         fragment.pendingCount = fragment.pendingCount + fragment.retryCount
-                        fragment.binding.toolbarLayout.labelView.setText(
+                        (fragment.binding.toolbarLayout as ScrollableLayoutBinding).labelView.setText(
                                 CommonUtils.getCurrencyFormat(
                                         fragment.retryCount
                                 )
@@ -172,9 +173,9 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
                 }
             }
             6 -> {
-                if ((fragment.binding.toolbarLayout.layoutHolder as CheckedTextView).isChecked()) {
-                    (fragment.binding.toolbarLayout.layoutHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rectangle_checkmark, 0, 0, 0)
-                    (fragment.binding.toolbarLayout.layoutHolder as CheckedTextView).setChecked(false)
+                if (((fragment.binding.toolbarLayout as ScrollableLayoutBinding).layoutHolder as CheckedTextView).isChecked()) {
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).layoutHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rectangle_checkmark, 0, 0, 0)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).layoutHolder as CheckedTextView).setChecked(false)
                     // Same add and subtract pattern as case 5, using scrollPosition and
                     // subtitleView. For example, 1000 with scrollPosition 300 becomes 1300 when
                     // checked and 1000 again when unchecked.
@@ -182,10 +183,10 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
                         val total = fragment.pendingCount - fragment.scrollPosition
                         fragment.binding.txtToolbarHeader.setText(CommonUtils.getCurrencyFormat(total))
                         fragment.pendingCount = fragment.pendingCount - fragment.scrollPosition
-                        fragment.binding.toolbarLayout.subtitleView.setText("0.00")
+                        (fragment.binding.toolbarLayout as ScrollableLayoutBinding).subtitleView.setText("0.00")
                     }
                 } else {
-                    val sliderHolder =fragment.binding.toolbarLayout.layoutHolder as CheckedTextView
+                    val sliderHolder =(fragment.binding.toolbarLayout as ScrollableLayoutBinding).layoutHolder as CheckedTextView
                     sliderHolder.setChecked(true)
 
                     sliderHolder.
@@ -196,7 +197,7 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
                         val pendingCount1 = fragment.pendingCount + fragment.scrollPosition
                         fragment.binding.txtToolbarHeader.setText(CommonUtils.getCurrencyFormat(pendingCount1))
                         fragment.pendingCount = fragment.pendingCount + fragment.scrollPosition
-                        fragment.binding.toolbarLayout.subtitleView.setText(
+                        (fragment.binding.toolbarLayout as ScrollableLayoutBinding).subtitleView.setText(
                             CommonUtils.getCurrencyFormat(
                                 fragment.scrollPosition
                             )

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.checkprice
 
+import com.tormefen.mykia.databinding.ScrollableLayoutBinding
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.tormefen.mykia.R
@@ -66,7 +67,7 @@ class CheckPriceObserver2(
                     // binding!! throws if this fires after the fragment's view is gone.
                     with(fragment.binding!!) {
                         txtDealerName.text = CommonUtils2.concatTwo("KIA ", it.modelName)
-                        txtToolbarProfileSubtitle.text = it.vrntName
+                        (txtToolbarProfileSubtitle as TextView).text = it.vrntName
                     }
                 }
             }
@@ -91,32 +92,32 @@ class CheckPriceObserver2(
                             val intra = item.pricIntraExsrPrce?.let {
                                 CommonUtils.getCurrencyFormat(it.toInt())
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_showroom_price_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_showroom_price_value).text =
                                 intra ?: "-"
                             val tcs = item.tcs?.let {
                                 CommonUtils.getCurrencyFormat(it.toInt())
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_tcs_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_tcs_value).text =
                                 tcs ?: "-"
                             val rto = item.pricRto?.let {
                                 CommonUtils.getCurrencyFormat(it.toInt())
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_rto_charges_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_rto_charges_value).text =
                                 rto ?: "-"
                             val local = item.localBodyTaxes?.let {
                                 CommonUtils.getCurrencyFormat(it.toInt())
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_local_taxes_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_local_taxes_value).text =
                                 local ?: "-"
                             val insurance = item.pricInsurance?.let {
                                 CommonUtils.getCurrencyFormat(it.toInt())
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_insurance_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_insurance_value).text =
                                 insurance ?: "-"
                             val warranty = item.pricExtdWrnty?.let {
                                 CommonUtils.getCurrencyFormat(it.toInt())
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_extended_warranty_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_extended_warranty_value).text =
                                 warranty ?: "-"
                             // scrollPosition takes the raw warranty amount, or 0 when it is
                             // absent.
@@ -124,14 +125,14 @@ class CheckPriceObserver2(
                             val fastag = item.pricFastFlg?.let {
                                 CommonUtils.getCurrencyFormat(it.toInt())
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_fast_tag_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_fast_tag_value).text =
                                 fastag ?: "-"
                             val base = item.pricAccesories?.let {
                                 CommonUtils.getCurrencyFormat(
                                     it.toInt()
                                 )
                             }
-                            toolbarLayout.panelView.findViewById<TextView>(R.id.txt_base_kit_value).text =
+                            (toolbarLayout as ScrollableLayoutBinding).panelView.findViewById<TextView>(R.id.txt_base_kit_value).text =
                                 base
                                     ?: "-"
                             // retryCount takes the raw accessories amount, or 0 when it is absent.
@@ -140,34 +141,34 @@ class CheckPriceObserver2(
                             // Every emission sets these listeners again. setOnClickListener
                             // replaces any earlier listener, so repeats do not stack. Case ids 2–6
                             // belong to the toolbar panel.
-                            toolbarLayout.imageTwo.setOnClickListener(
+                            (toolbarLayout as ScrollableLayoutBinding).imageTwo.setOnClickListener(
                                 CheckPriceClickListener2(
                                     fragment = fragment,
-                                    caseId = 2
+                                    clickType = 2
                                 )
                             )
-                            toolbarLayout.imageOne.setOnClickListener(
+                            (toolbarLayout as ScrollableLayoutBinding).imageOne.setOnClickListener(
                                 CheckPriceClickListener2(
                                     fragment = fragment,
-                                    caseId = 3
+                                    clickType = 3
                                 )
                             )
-                            toolbarLayout.sliderHolder.setOnClickListener(
+                            (toolbarLayout as ScrollableLayoutBinding).sliderHolder.setOnClickListener(
                                 CheckPriceClickListener2(
                                     fragment = fragment,
-                                    caseId = 4
+                                    clickType = 4
                                 )
                             )
-                            toolbarLayout.chipGroupTwo.setOnClickListener(
+                            (toolbarLayout as ScrollableLayoutBinding).chipGroupTwo.setOnClickListener(
                                 CheckPriceClickListener2(
                                     fragment = fragment,
-                                    caseId = 5
+                                    clickType = 5
                                 )
                             )
-                            toolbarLayout.layoutHolder.setOnClickListener(
+                            (toolbarLayout as ScrollableLayoutBinding).layoutHolder.setOnClickListener(
                                 CheckPriceClickListener2(
                                     fragment = fragment,
-                                    caseId = 6
+                                    clickType = 6
                                 )
                             )
                         }

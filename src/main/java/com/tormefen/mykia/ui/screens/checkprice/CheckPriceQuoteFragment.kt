@@ -39,10 +39,17 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
 
 class CheckPriceQuoteFragment : Fragment() {
-    var binding: HomeHeaderBinding? = null
+    lateinit var binding: HomeHeaderBinding
     lateinit var navController: NavController
     lateinit var mCheckPriceViewModel: CheckPriceViewModel
     var savedText: String? = null
+    // Read under these names by CheckPriceObserver2 and CheckPriceClickListener2.
+    var strVehicleName: String?
+        get() = savedText
+        set(value) { savedText = value }
+    var mRequestSubmitBookKia: RequestSubmitBookKia
+        get() = bookingRequest!!
+        set(value) { bookingRequest = value }
     var bookingRequest: RequestSubmitBookKia? = null
     var termsAccepted = false
     var pendingCount = 0
@@ -249,7 +256,7 @@ class CheckPriceQuoteFragment : Fragment() {
         val spannableString = SpannableString(spanText.text)
         var startIndexOfLink = -1
         for (link in clickableLinks) {
-            val clickableSpan = UnderlineClickableSpan(link, 2)
+            val clickableSpan = UnderlineClickableSpan(Pair(link.first, View.OnClickListener { link.second(link.first) }), 2)
             // Each search starts one past the previous match, so a later phrase is never matched
             // before an earlier one. For example, with the text "Accept User Terms and Privacy
             // Policy", "User Terms" is found at 7 and spans 7 to 17. The next search starts at 8
@@ -288,21 +295,21 @@ class CheckPriceQuoteFragment : Fragment() {
         }
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed.
         // Without it, a recreated view would stack a second set on the same LiveData.
-        mCheckPriceViewModel.interiorColorLiveData.observe(viewLifecycleOwner, Observer {
+        mCheckPriceViewModel.interiorColorLiveData.observe(viewLifecycleOwner, Observer<Any?> {
 
         })
-        mCheckPriceViewModel.cityLiveData.observe(viewLifecycleOwner, Observer {
-
-        })
-
-        mCheckPriceViewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
+        mCheckPriceViewModel.cityLiveData.observe(viewLifecycleOwner, Observer<Any?> {
 
         })
 
-        mCheckPriceViewModel.vehicleModelLiveData.observe(viewLifecycleOwner, Observer {
+        mCheckPriceViewModel.stateLiveData.observe(viewLifecycleOwner, Observer<Any?> {
 
         })
-        mCheckPriceViewModel.trimLiveData.observe(viewLifecycleOwner, Observer {
+
+        mCheckPriceViewModel.vehicleModelLiveData.observe(viewLifecycleOwner, Observer<Any?> {
+
+        })
+        mCheckPriceViewModel.trimLiveData.observe(viewLifecycleOwner, Observer<Any?> {
 
         })
 
