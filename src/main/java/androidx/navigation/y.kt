@@ -59,4 +59,7 @@ open class y(private val controller: NavController) : NavController(controller.c
 
     /** The current destination, or null when the graph is not set yet. */
     fun e(): k0? = controller.currentDestination?.let { k0(it) }
+
+    /** navigate(directions). */
+    fun l(directions: NavDirections) = controller.navigate(directions)
 }

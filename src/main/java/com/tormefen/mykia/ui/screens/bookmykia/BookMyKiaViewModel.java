@@ -78,6 +78,10 @@ public final class BookMyKiaViewModel extends ViewModel {
     public final j0 _colorsData;
     public final j0 _dealerSelectedEvent;
     public final j0 dealerSelectedEvent;
+    public final j0 colors;
+    // Exchange step one: years and the customer's details.
+    public final j0 yearsData;
+    public final j0 customerDetailsData;
 
     /**
      * carRepository and dealerRepository share a type, so swapping the first and third arguments
@@ -151,5 +155,8 @@ public final class BookMyKiaViewModel extends ViewModel {
         _colorsData = new j0();
         _dealerSelectedEvent = new j0();
         dealerSelectedEvent = _dealerSelectedEvent;
+        colors = _colorsData;
+        yearsData = new j0();
+        customerDetailsData = new j0();
     }
 }

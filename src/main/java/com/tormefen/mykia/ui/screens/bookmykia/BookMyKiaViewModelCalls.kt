@@ -1,6 +1,11 @@
 package com.tormefen.mykia.ui.screens.bookmykia
 
+import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestSubmitBookKia
+import com.tormefen.mykia.data.network.model.request.RequestVariantlExchange
+import com.tormefen.mykia.data.network.model.request.RequestVehicleModelExchange
+import com.tormefen.mykia.data.repository.YearDropDownCall
+import com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda
 
 // The view model's calls under the names the booking screen uses; each runs the job that fills
 // the holder the caller then observes.
@@ -41,3 +46,26 @@ internal suspend fun BookMyKiaViewModel.getVehicleVariants(modelId: Int) = Fetch
 /** The booking itself, published on dealers (BookMyKiaObserver 3). */
 internal suspend fun BookMyKiaViewModel.submitBookKia(request: RequestSubmitBookKia) =
     SubmitBookKiaLambda(this, request)()
+
+/** Models of a make offered in exchange, published on trims (ExchangeCarObserver 2). */
+internal suspend fun BookMyKiaViewModel.fetchVehicleModelExchange(request: RequestVehicleModelExchange) =
+    FetchVehicleModelExchangeLambda(this, request)()
+
+/** Variants of a model offered in exchange, published on colors (ExchangeCarObserver 1). */
+internal suspend fun BookMyKiaViewModel.fetchVariantExchange(request: RequestVariantlExchange) =
+    FetchVariantExchangeLambda(this, request)()
+
+/** Makes a car may be offered in, published on models (ExchangeCarObserver 4). */
+internal suspend fun BookMyKiaViewModel.fetchExchangeMakes() = FetchDefaultLambda(this)()
+
+/** Years of manufacture, published on yearsData (ExchangeCarObserver 3). */
+internal suspend fun BookMyKiaViewModel.fetchExchangeYears() {
+    yearsData.value = Resource.Loading
+    yearsData.value = com.bumptech.glide.d.P(YearDropDownCall(null))
+}
+
+/** The signed-in customer's details, published on customerDetailsData (ExchangeCarObserver 0). */
+internal suspend fun BookMyKiaViewModel.fetchExchangeCustomerDetails() {
+    customerDetailsData.value = Resource.Loading
+    customerDetailsData.value = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
+}

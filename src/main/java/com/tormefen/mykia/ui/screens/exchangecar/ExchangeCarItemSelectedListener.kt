@@ -10,6 +10,8 @@ import com.tormefen.mykia.data.network.model.response.make.DataMakeObj
 import com.tormefen.mykia.data.network.model.response.modelExchange.DataModelListExchangeObj
 import com.tormefen.mykia.data.network.model.response.variantexchange.DataVariantExchange
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.ui.screens.bookmykia.fetchVariantExchange
+import com.tormefen.mykia.ui.screens.bookmykia.fetchVehicleModelExchange
 import kotlinx.coroutines.launch
 
 /**
