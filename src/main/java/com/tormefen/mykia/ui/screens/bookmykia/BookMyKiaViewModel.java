@@ -79,6 +79,12 @@ public final class BookMyKiaViewModel extends ViewModel {
     public final j0 _dealerSelectedEvent;
     public final j0 dealerSelectedEvent;
     public final j0 colors;
+    // The vehicle-of-interest step's holders under the names it observes.
+    public final SingleLiveEvent bookingStatusResponse;
+    public final SingleLiveEvent vehicleSalesModelsResponse;
+    public final SingleLiveEvent getScheduleTimeSlotResponse;
+    public final SingleLiveEvent getBookingDataResponse;
+    public final j0 amount;
     // Exchange step one: years and the customer's details.
     public final j0 yearsData;
     public final j0 customerDetailsData;
@@ -156,6 +162,11 @@ public final class BookMyKiaViewModel extends ViewModel {
         _dealerSelectedEvent = new j0();
         dealerSelectedEvent = _dealerSelectedEvent;
         colors = _colorsData;
+        bookingStatusResponse = bookingEvent;
+        vehicleSalesModelsResponse = successEvent;
+        getScheduleTimeSlotResponse = navigationEvent;
+        getBookingDataResponse = paymentEvent;
+        amount = _amountData;
         yearsData = new j0();
         customerDetailsData = new j0();
     }

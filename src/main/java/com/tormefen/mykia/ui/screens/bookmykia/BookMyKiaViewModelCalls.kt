@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.bookmykia
 
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestSubmitBookKia
+import com.tormefen.mykia.data.network.model.request.requestsubmitexchangecar.RequestSubmitExchange
 import com.tormefen.mykia.data.network.model.request.RequestVariantlExchange
 import com.tormefen.mykia.data.network.model.request.RequestVehicleModelExchange
 import com.tormefen.mykia.data.repository.YearDropDownCall
@@ -69,3 +70,7 @@ internal suspend fun BookMyKiaViewModel.fetchExchangeCustomerDetails() {
     customerDetailsData.value = Resource.Loading
     customerDetailsData.value = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
 }
+
+/** The exchange offer, published on amount (ExchangeCarObserver2 4). */
+internal suspend fun BookMyKiaViewModel.submitExchange(request: RequestSubmitExchange) =
+    SubmitExchangeLambda(this, request)()

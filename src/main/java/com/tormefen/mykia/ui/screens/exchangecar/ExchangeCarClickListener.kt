@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.requestsubmitexchangecar.RequestSubmitExchange
 import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaUtils
+import com.tormefen.mykia.ui.screens.bookmykia.submitExchange
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlinx.coroutines.launch

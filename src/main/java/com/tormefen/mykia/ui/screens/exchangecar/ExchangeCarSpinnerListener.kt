@@ -13,7 +13,7 @@ import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.ui.screens.bookmykia.fetchBookingData
 import com.tormefen.mykia.ui.screens.bookmykia.fetchBookingSlots
 import com.tormefen.mykia.ui.screens.bookmykia.FetchByKeyLambda
-import com.tormefen.mykia.ui.screens.bookmykia.LoadBookingStatusJob
+import com.tormefen.mykia.ui.screens.bookmykia.loadBookingStatus
 import kotlinx.coroutines.launch
 
 // spinnerKind: 0 = dealer, 1 = sales model, 2 = variant, 3 = state, otherwise city
@@ -73,11 +73,11 @@ class ExchangeCarSpinnerListener(val fragment: VehicleOfInterestExchangeCarFragm
                     val viewModel = fragment.mBookMyKiaViewModel
                     // Booking status is fetched for the new model. The observer below is tied to
                     // the view lifecycle, so it stops when the fragment's view is destroyed.
-                    viewModel.viewModelScope.launch(block = LoadBookingStatusJob(viewModel, modelId, null))
+                    viewModel.viewModelScope.launch { FetchByKeyLambda(viewModel, modelId)() }
 
                     fragment.mBookMyKiaViewModel.bookingStatusResponse.observe(
                         fragment.viewLifecycleOwner,
-                        ExchangeCarObserver(fragment, 5)
+                        ExchangeCarObserver2(fragment, 5)
                     )
 
                 } else {
@@ -131,11 +131,11 @@ class ExchangeCarSpinnerListener(val fragment: VehicleOfInterestExchangeCarFragm
                     val modelId = fragment.modelIndex
                     val viewModel = fragment.mBookMyKiaViewModel
                     // This request is keyed by the model index, not by the variant just chosen.
-                    viewModel.viewModelScope.launch(block = FetchByKeyLambda(viewModel, 2, modelId, null))
+                    viewModel.viewModelScope.launch { viewModel.loadBookingStatus(2, modelId) }
 
                     fragment.mBookMyKiaViewModel.vehicleSalesModelsResponse.observe(
                         fragment.viewLifecycleOwner,
-                        ExchangeCarObserver(fragment, 2)
+                        ExchangeCarObserver2(fragment, 2)
                     )
                 } else {
                     // Clearing the variant also cuts the state spinner back to its placeholder, so
@@ -187,7 +187,7 @@ class ExchangeCarSpinnerListener(val fragment: VehicleOfInterestExchangeCarFragm
 
                     fragment.mBookMyKiaViewModel.getScheduleTimeSlotResponse.observe(
                         fragment.viewLifecycleOwner,
-                        ExchangeCarObserver(fragment, 1)
+                        ExchangeCarObserver2(fragment, 1)
                     )
 
                 } else {
@@ -237,7 +237,7 @@ class ExchangeCarSpinnerListener(val fragment: VehicleOfInterestExchangeCarFragm
 
                     fragment.mBookMyKiaViewModel.getBookingDataResponse.observe(
                         fragment.viewLifecycleOwner,
-                        ExchangeCarObserver(fragment, 3)
+                        ExchangeCarObserver2(fragment, 3)
                     )
 
                 } else {

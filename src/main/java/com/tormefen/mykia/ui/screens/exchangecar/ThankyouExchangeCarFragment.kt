@@ -26,7 +26,7 @@ import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
 class ThankyouExchangeCarFragment : Fragment() {
     val navArgs: ThankyouExchangeCarFragmentArgs by navArgs()
     var binding: ActionPanelBinding? = null
-    var navController: y? = null
+    lateinit var navController: y
     var firebaseAnalytics: FirebaseAnalytics? = null
     var bestPrice = ""
     var marketPrice = ""
@@ -137,26 +137,26 @@ class ThankyouExchangeCarFragment : Fragment() {
             bestPrice = navArgs.bestPrice
             val concat = ": ₹ " + bestPrice
             // binding is non-null here because onCreateView either assigned it or threw.
-            binding!!.subtitle.text = concat
+            binding!!.secondText.text = concat
         }
         if (!navArgs.fairprice.isNullOrEmpty()) {
             fairPrice = navArgs.fairprice
             val concat = ": ₹ " + fairPrice
-            binding!!.footer.text = concat
+            binding!!.fourthText.text = concat
         }
         if (!navArgs.marketprice.isNullOrEmpty()) {
             marketPrice = navArgs.marketprice
             // Uses the same ": ₹ " prefix as the best and fair prices.
-            k2.o(": ₹ ", marketPrice, binding!!.contentLayout as TextView)
+            k2.o(": ₹ ", marketPrice, binding!!.secondaryView as TextView)
         }
         firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
-        (binding!!.state as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.exchange_yo_car)
-        (binding!!.state as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
-        (binding!!.state as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(
+        (binding!!.toolbar as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.exchange_yo_car)
+        (binding!!.toolbar as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
+        (binding!!.toolbar as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(
             ThankyouExchangeCarClickListener(this, 0)
         )
 
-        (binding!!.recyclerView as AppCompatButton).setOnClickListener(
+        (binding!!.listView as AppCompatButton).setOnClickListener(
             ThankyouExchangeCarClickListener(this, 1)
         )
     }

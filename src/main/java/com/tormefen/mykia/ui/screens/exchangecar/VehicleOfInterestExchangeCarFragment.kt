@@ -34,9 +34,9 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class VehicleOfInterestExchangeCarFragment : Fragment() {
     val navArgs: VehicleOfInterestExchangeCarFragmentArgs by navArgs()
-    var binding: FragmentExchangeCarBinding? = null
+    lateinit var binding: FragmentExchangeCarBinding
     lateinit var mBookMyKiaViewModel: BookMyKiaViewModel
-    var navController: y? = null
+    lateinit var navController: y
 
     /**
      * The four indices start at 0 and the two names start at "NA" until a selection overwrites
@@ -55,7 +55,7 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
     val stateList = ArrayList<Any>()
     val cityList = ArrayList<Any>()
     val dealerList = ArrayList<Any>()
-    val modelList = ArrayList<Any>()
+    val modelList = ArrayList<Any?>()
     val variantList = ArrayList<Any>()
     val modelVariantList = ArrayList<Any>()
 
@@ -65,6 +65,20 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
     var modelSelector: GenericSpinnerAdapter? = null
     var variantSelector: GenericSpinnerAdapter? = null
     var selectedCityName: String = "NA"
+
+    // Read under these names by ExchangeCarObserver2 and ExchangeCarSpinnerListener.
+    var selectedModelName: String = "NA"
+    var selectedDealerId: String = "NA"
+    var stateIndex: Int = 0
+    val variantsList get() = variantList
+    val citiesList get() = dealerList
+    val dealersList get() = modelList
+    val variantDataList get() = cityList
+    lateinit var mVehicleArrayAdapter: GenericSpinnerAdapter
+    lateinit var mVehicleVariantsArrayAdapter: GenericSpinnerAdapter
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mDealerArrayAdapter: GenericSpinnerAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -258,7 +272,7 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
         )
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed. A
         // recreated view registers a fresh one.
-        mBookMyKiaViewModel.error.observe(viewLifecycleOwner, ExchangeCarObserver(this, 0))
+        mBookMyKiaViewModel.error.observe(viewLifecycleOwner, ExchangeCarObserver2(this, 0))
         (binding!!.btnPrevious as AppCompatButton).setOnClickListener(ExchangeCarClickListener(this, 2))
         (binding!!.btnRequest as AppCompatButton).setOnClickListener(ExchangeCarClickListener(this, 3))
     }
