@@ -237,4 +237,41 @@ public final class MultiVariantLayoutBinding {
         this.footerView = footerView;
         this.headerView = headerView;
     }
+
+    // The book-test-drive views (variant 0) under the names its screen reads.
+    public Object getToolbar() {
+        return dataHolder;
+    }
+
+    public View getSpState() {
+        return secondScrollView;
+    }
+
+    public View getSpCity() {
+        return spinnerView;
+    }
+
+    public View getSpDealer() {
+        return rightChipGroup;
+    }
+
+    public View getSpVehicleList() {
+        return slider;
+    }
+
+    public View getChipGroupTimeSlot1() {
+        return leftChipGroup;
+    }
+
+    public View getDatePickerTimeline() {
+        return rowView;
+    }
+
+    public View getTxtOnBoardingLandingUserterms() {
+        return extraView;
+    }
+
+    public ViewGroup getRoot() {
+        return rootView;
+    }
 }

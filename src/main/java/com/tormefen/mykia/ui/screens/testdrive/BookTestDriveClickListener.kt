@@ -139,8 +139,8 @@ class BookTestDriveClickListener(
                                 // view's, and its result arrives through submitData.
                                 viewModel.viewModelScope.launch {
                                     com.tormefen.mykia.ui.screens.testdrive.SubmitTestDriveCoroutine(
-                                        mRequestSubmitTestDrive
-                                    )
+                                        viewModel, mRequestSubmitTestDrive
+                                    ).run()
                                 }
                                 // The observer is bound to viewLifecycleOwner, so it stops
                                 // receiving updates once the fragment's view is destroyed.

@@ -70,7 +70,7 @@ class BookTestDriveFragment : Fragment() {
      * This is set in onCreateView, and every later access uses !!, so nothing may read it before
      * that.
      */
-    var binding: MultiVariantLayoutBinding? = null
+    lateinit var binding: MultiVariantLayoutBinding
     lateinit var navController: NavController
     var mFirebaseAnalytics: FirebaseAnalytics? = null
     lateinit var mBookTestDriveViewModel: BookTestDriveViewModel
@@ -85,7 +85,7 @@ class BookTestDriveFragment : Fragment() {
     /**
      * Each selection holds "NA" (contact preference "N") until the user chooses a value.
      */
-    var selectedState: String? = "NA"
+    var selectedState: String = "NA"
     var selectedCity: String? = "NA"
     var selectedDealer: String? = "NA"
     var selectedVehicleModel: String? = "NA"
@@ -97,9 +97,30 @@ class BookTestDriveFragment : Fragment() {
     var selectedContactPreference: String? = "N"
     var stateList: ArrayList<Any> = arrayListOf()
     var cityList: ArrayList<Any> = arrayListOf()
-    var dealerList: ArrayList<Any> = arrayListOf()
+    var dealerList: ArrayList<Any?> = arrayListOf()
     var vehicleList: ArrayList<Any> = arrayListOf()
     var selectedTime: String? = "NA"
+
+    // Read under these names by SpinnerSelectionListener, BookTestDriveObserver and
+    // BookTestDriveClickListener.
+    val bookTestDriveViewModel: BookTestDriveViewModel get() = mBookTestDriveViewModel
+    var selectedSlotIndex: Int = 0
+    var selectedVehicleId: String? = "NA"
+    var termsStatus: String? = "N"
+    val citiesList: ArrayList<Any?> = arrayListOf()
+    var stateResponseList: GenericSpinnerAdapter
+        get() = stateAdapter!!
+        set(value) { stateAdapter = value }
+    var citiesResponseList: GenericSpinnerAdapter
+        get() = cityAdapter!!
+        set(value) { cityAdapter = value }
+    var dealerResponseList: GenericSpinnerAdapter
+        get() = dealerAdapter!!
+        set(value) { dealerAdapter = value }
+    // States, cities and dealers of the chosen model, state and city.
+    val errorStateObserver1 by lazy { BookTestDriveObserver(this, 4) }
+    val errorStateObserver3 by lazy { BookTestDriveObserver(this, 3) }
+    val errorStateObserver6 by lazy { BookTestDriveObserver(this, 6) }
 
 
     override fun onCreateView(
@@ -329,7 +350,7 @@ class BookTestDriveFragment : Fragment() {
         // observers are tied to viewLifecycleOwner, so results that arrive after the view is
         // destroyed do not reach this fragment.
         mBookTestDriveViewModel.viewModelScope.launch {
-            mBookTestDriveViewModel.loadUserPreferences()
+            loadUserPreferences(mBookTestDriveViewModel)
         }
         // LiveData hands a newly active observer its latest value, so registering after the launch
         // above still receives the result.
@@ -341,7 +362,7 @@ class BookTestDriveFragment : Fragment() {
         )
 
         mBookTestDriveViewModel.viewModelScope.launch {
-            mBookTestDriveViewModel.fetchTestDriveStatus()
+            FetchTestDriveStatusCoroutine(mBookTestDriveViewModel).run()
         }
         mBookTestDriveViewModel.testDriveApplicationLD.observe(
             viewLifecycleOwner,

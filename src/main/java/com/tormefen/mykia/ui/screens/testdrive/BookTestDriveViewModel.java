@@ -14,8 +14,8 @@ public final class BookTestDriveViewModel extends ViewModel {
     public final UserRepository userRepository;
     public final ApiRepository dataRepository;
     public final ApiRepository vehicleRepository;
-    public final MutableLiveData modelText;
-    public final MutableLiveData stateText;
+    public final MutableLiveData<String> modelText;
+    public final MutableLiveData<String> stateText;
     public final MutableLiveData cityText;
     public final MutableLiveData modelList;
     public final MutableLiveData stateList;
@@ -24,8 +24,8 @@ public final class BookTestDriveViewModel extends ViewModel {
     public final SingleLiveEvent cityErrorEvent;
     public final SingleLiveEvent dateErrorEvent;
     public final SingleLiveEvent submitEvent;
-    public final MutableLiveData modelTextData;
-    public final MutableLiveData stateTextData;
+    public final MutableLiveData<String> modelTextData;
+    public final MutableLiveData<String> stateTextData;
     public final MutableLiveData modelListData;
     public final MutableLiveData stateListData;
     public final SingleLiveEvent modelErrorData;
@@ -33,6 +33,11 @@ public final class BookTestDriveViewModel extends ViewModel {
     public final SingleLiveEvent cityErrorData;
     public final SingleLiveEvent dateErrorData;
     public final SingleLiveEvent submitData;
+    // The same holders under the names the screen observes.
+    public final MutableLiveData baseStateLD;
+    public final MutableLiveData ststusCheckResponseLD;
+    public final SingleLiveEvent testDriveApplicationLD;
+    public final SingleLiveEvent modelResult;
 
     /**
      * The repositories are only stored here. The three text fields start as empty strings, so
@@ -64,5 +69,9 @@ public final class BookTestDriveViewModel extends ViewModel {
         this.cityErrorData = cityErrorEvent;
         this.dateErrorData = dateErrorEvent;
         this.submitData = submitEvent;
+        this.baseStateLD = stateList;
+        this.ststusCheckResponseLD = modelList;
+        this.testDriveApplicationLD = modelErrorEvent;
+        this.modelResult = stateErrorEvent;
     }
 }

@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.screens.testdrive
 
+import androidx.appcompat.widget.AppCompatSpinner
+import android.widget.ImageView
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.viewModelScope
@@ -35,7 +37,7 @@ class SpinnerSelectionListener(
                     fragment.selectedCity = selectedVehicleName.code!!
                     fragment.selectedDealer = selectedVehicleName.description!!
                     fragment.selectedSlotIndex = selectedVehicleName.id!!
-                    val mModelImage = fragment.binding!!.imageView
+                    val mModelImage = fragment.binding!!.imageView as ImageView
                     if (mModelImage.visibility != View.VISIBLE) {
                         mModelImage.visibility = View.VISIBLE
                     }
@@ -78,8 +80,8 @@ class SpinnerSelectionListener(
                         GenericSpinnerAdapter(fragment.requireContext(), fragment.cityList, 1)
                     fragment.stateResponseList = errorObserver
                     if (!errorObserver.isEmpty)
-                        fragment.binding!!.secondScrollView.adapter = fragment.stateResponseList
-                    val mModelImage = fragment.binding!!.imageView
+                        (fragment.binding!!.secondScrollView as AppCompatSpinner).adapter = fragment.stateResponseList
+                    val mModelImage = fragment.binding!!.imageView as ImageView
                     if (mModelImage.visibility == View.VISIBLE) {
                         mModelImage.visibility = View.GONE
                     }
@@ -118,7 +120,7 @@ class SpinnerSelectionListener(
                         GenericSpinnerAdapter(fragment.requireContext(), fragment.dealerList, 1)
                     fragment.citiesResponseList = errorObserver
                     if (!errorObserver.isEmpty)
-                        fragment.binding!!.spinnerView.adapter = fragment.citiesResponseList
+                        (fragment.binding!!.spinnerView as AppCompatSpinner).adapter = fragment.citiesResponseList
                     fragment.selectedTimeSlot = "NA"
                 }
             }
@@ -158,7 +160,7 @@ class SpinnerSelectionListener(
                         GenericSpinnerAdapter(fragment.requireContext(), fragment.vehicleList, 1)
                     fragment.dealerResponseList = errorObserver
                     if (!errorObserver.isEmpty)
-                        fragment.binding!!.rightChipGroup.adapter = fragment.dealerResponseList
+                        (fragment.binding!!.rightChipGroup as AppCompatSpinner).adapter = fragment.dealerResponseList
                     // "NA" marks that no city is chosen.
                     fragment.selectedVehicleId = "NA"
                 }
