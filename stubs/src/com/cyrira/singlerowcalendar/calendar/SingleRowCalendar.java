@@ -77,6 +77,22 @@ public class SingleRowCalendar extends RecyclerView {
         setAdapter(new SingleRowCalendarAdapter(this));
     }
 
+    /** The same as r0, under the library's name. */
+    public void init() {
+        r0();
+    }
+
+    // Days before today to show; the dates given through setDates are what is shown here.
+    private int pastDaysCount;
+
+    public int getPastDaysCount() {
+        return pastDaysCount;
+    }
+
+    public void setPastDaysCount(int pastDaysCount) {
+        this.pastDaysCount = pastDaysCount;
+    }
+
     public Tracker getSelectionTracker() {
         return selectionTracker;
     }

@@ -361,4 +361,8 @@ public final class SalesMenuBinding {
   public final View getI() { return headerIndicatorSales; }
   public final View getJ() { return txtMenuDigiConnect; }
   public final View getK() { return txtMenuExchangeYourCar; }
+
+  // The get-a-quote views (variant 3) under the names its screen reads.
+  public final ImageView getImgCarModel() { return (ImageView) headerIndicatorSales; }
+  public final AppCompatSpinner getSpinnerState() { return (AppCompatSpinner) rootView; }
 }

@@ -56,7 +56,25 @@ class GetQuoteFragment : Fragment() {
     val recentItems = ArrayList<Any>()
     val states = ArrayList<Any>()
     val dealers = ArrayList<Any>()
-    val vehicles = ArrayList<Any>()
+    val vehicles = ArrayList<Any?>()
+
+    // Read under these names by GetQuoteObserver, QuoteSpinnerListener and GetQuoteClickListener.
+    val salesModels get() = recentItems
+    var dealerName: String
+        get() = dealer
+        set(value) { dealer = value }
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter!!
+        set(value) { cityAdapter = value }
+    var mDealerArrayAdapter: GenericSpinnerAdapter
+        get() = dealerAdapter!!
+        set(value) { dealerAdapter = value }
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter!!
+        set(value) { stateAdapter = value }
+    var mVehicleArrayAdapter: GenericSpinnerAdapter
+        get() = vehicleAdapter!!
+        set(value) { vehicleAdapter = value }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -168,18 +186,18 @@ class GetQuoteFragment : Fragment() {
             "PROD_Get_Quation"
         )
         bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Get_Quation")
-        analytics!!.a(bundle1)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
         // Runs in viewModelScope, so it is tied to the view model's lifetime rather than the
         // view's. Results reach the screen through the observers registered with
         // viewLifecycleOwner, which stop when the view is destroyed.
         mGetQuoteViewModel.viewModelScope.launch {
-            mGetQuoteViewModel.GetQuoteInitCall()
+            mGetQuoteViewModel.loadSavedQuoteCoroutine()
         }
         // The number passed to GetQuoteObserver selects which result it handles, here 0, 1 and 6.
         mGetQuoteViewModel.zipCodeView.observe(viewLifecycleOwner, GetQuoteObserver(this,0))
         mGetQuoteViewModel.cityNameView.observe(viewLifecycleOwner, GetQuoteObserver(this,1))
         mGetQuoteViewModel.viewModelScope.launch {
-            com.tormefen.mykia.ui.screens.quote.QuoteLoadLambda().update()
+            com.tormefen.mykia.ui.screens.quote.QuoteLoadLambda(mGetQuoteViewModel)()
         }
         mGetQuoteViewModel.modelsLoadedEventView.observe(viewLifecycleOwner, GetQuoteObserver(this,6))
         (binding.txtMenuSpecialConsumerOffer as ToolbarMainCommonBinding).apply {

@@ -18,8 +18,8 @@ public final class GetQuoteViewModel extends d1 {
     public final SingleLiveEvent citiesLoadedEvent;
     public final SingleLiveEvent citiesLoadedEventView;
     public final ApiRepository dataRepository;
-    public final j0 modelName;
-    public final j0 modelNameView;
+    public final j0<String> modelName;
+    public final j0<String> modelNameView;
     public final SingleLiveEvent modelsLoadedEvent;
     public final SingleLiveEvent modelsLoadedEventView;
     public final SingleLiveEvent quoteErrorEvent;
@@ -27,12 +27,18 @@ public final class GetQuoteViewModel extends d1 {
     public final SingleLiveEvent quoteMessageEvent;
     public final SingleLiveEvent quoteMessageEventView;
     public final UserRepository quoteRepository;
-    public final j0 stateName;
-    public final j0 stateNameView;
+    public final j0<String> stateName;
+    public final j0<String> stateNameView;
     public final SingleLiveEvent statesLoadedEvent;
     public final SingleLiveEvent statesLoadedEventView;
     public final j0 zipCode;
     public final j0 zipCodeView;
+    // The same holders under the names the jobs and the screen use.
+    public final j0<String> nameView;
+    public final j0<String> emailView;
+    public final SingleLiveEvent _statesLoadedEvent;
+    public final SingleLiveEvent _citiesLoadedEvent;
+    public final SingleLiveEvent _quoteErrorEvent;
 
     public GetQuoteViewModel(UserRepository quoteRepository, ApiRepository dataRepository, ApiRepository configRepository) {
         // Model and state start with "" while city and zip code are built without a value, so code
@@ -60,5 +66,10 @@ public final class GetQuoteViewModel extends d1 {
         this.citiesLoadedEventView = this.citiesLoadedEvent;
         this.quoteErrorEventView = this.quoteErrorEvent;
         this.quoteMessageEventView = this.quoteMessageEvent;
+        this.nameView = this.modelName;
+        this.emailView = this.stateName;
+        this._statesLoadedEvent = this.statesLoadedEvent;
+        this._citiesLoadedEvent = this.citiesLoadedEvent;
+        this._quoteErrorEvent = this.quoteErrorEvent;
     }
 }

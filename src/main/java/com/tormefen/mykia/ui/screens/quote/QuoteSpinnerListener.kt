@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.quote
 
+import androidx.appcompat.widget.AppCompatSpinner
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.viewModelScope
@@ -126,7 +127,7 @@ class QuoteSpinnerListener(private val fragment: GetQuoteFragment, private val s
 
                     fragment.mCitiesArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(),fragment.dealers, 1)
                     if (!fragment.mCitiesArrayAdapter.isEmpty) {
-                        fragment.binding.txtMenuDigiConnect.adapter = fragment.mCitiesArrayAdapter
+                        (fragment.binding.txtMenuDigiConnect as AppCompatSpinner).adapter = fragment.mCitiesArrayAdapter
                     }
 
                 }
@@ -172,7 +173,7 @@ class QuoteSpinnerListener(private val fragment: GetQuoteFragment, private val s
                     fragment.vehicles.add(defaultModel)
                     fragment.mDealerArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(), fragment.vehicles,1)
                     if (!fragment.mDealerArrayAdapter.isEmpty) {
-                        fragment.binding.txtMenuExchangeYourCar.adapter = fragment.mDealerArrayAdapter
+                        (fragment.binding.txtMenuExchangeYourCar as AppCompatSpinner).adapter = fragment.mDealerArrayAdapter
                     }
                     // The "NA" marker is set after the adapter swap.
                     fragment.cityCode = "NA"
