@@ -225,4 +225,54 @@ public final class ScrollableLayoutBinding {
         this.headerView = headerView;
         this.footnoteView = footnoteView;
     }
+
+    // The digi-connect form's views (the NestedScrollView variant with chips and a calendar) under
+    // the names its screen reads.
+    public ToolbarMainCommonBinding getToolbarBindingDigiConnect() {
+        return (ToolbarMainCommonBinding) bindingHolder;
+    }
+
+    public AppCompatButton getBtnRequestDigiconnect() {
+        return (AppCompatButton) buttonView;
+    }
+
+    public ChipGroup getChipGroupMorning() {
+        return (ChipGroup) spinnerTwo;
+    }
+
+    public ChipGroup getChipGroupAfternoon() {
+        return (ChipGroup) scrollOne;
+    }
+
+    public ChipGroup getChipGroupEvening() {
+        return (ChipGroup) spinnerOne;
+    }
+
+    public SingleRowCalendar getDatePickerTimeline() {
+        return (SingleRowCalendar) checkBoxView;
+    }
+
+    public ImageView getImgCarModel() {
+        return (ImageView) imageOne;
+    }
+
+    public AppCompatSpinner getSpCity() {
+        return (AppCompatSpinner) editTextView;
+    }
+
+    public AppCompatSpinner getCitySpinner() {
+        return (AppCompatSpinner) editTextView;
+    }
+
+    public AppCompatSpinner getSpDealer() {
+        return (AppCompatSpinner) spinnerHolder;
+    }
+
+    public AppCompatSpinner getSpState() {
+        return (AppCompatSpinner) layoutHolder;
+    }
+
+    public AppCompatSpinner getSpVehicleList() {
+        return (AppCompatSpinner) sliderHolder;
+    }
 }

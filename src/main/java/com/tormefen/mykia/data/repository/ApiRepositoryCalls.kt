@@ -77,6 +77,8 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun fetchByThreeIds(dealerCategory: Int, stateId: Int, modelId: Int) = apiRequest { api.getDealerCities(form, dealerCategory, stateId, modelId) }
     suspend fun fetchByTripleCode(dealerCategoryId: Int, cityId: Int, dealerTypeId: Int) = apiRequest { api.findDealers(form, dealerCategoryId, cityId, dealerTypeId) }
     suspend fun loadByThreeIds(dealerCategory: Int, stateId: Int, modelId: Int) = apiRequest { api.getDealerCities(form, dealerCategory, stateId, modelId) }
+    /** Cities of a state that sell a model (the digi-connect form's name for getDealerCities). */
+    suspend fun fetchByStateAndModel(dealerCategory: Int, stateId: Int, modelId: Int) = apiRequest { api.getDealerCities(form, dealerCategory, stateId, modelId) }
     suspend fun loadByTripleCode(dealerCategoryId: Int, cityId: Int, dealerTypeId: Int) = apiRequest { api.findDealers(form, dealerCategoryId, cityId, dealerTypeId) }
     suspend fun loadHeader() = apiRequest { api.getFavoriteDealer(json) }
 

@@ -58,6 +58,8 @@ class DigiConnectFormFragment : Fragment() {
     var mVehicleArrayAdapter: GenericSpinnerAdapter
         get() = vehicleOptions
         set(value) { vehicleOptions = value }
+    // Read as mDigiConnectFormViewModel by the observer and the spinner listener.
+    val mDigiConnectFormViewModel: DigiConnectFormViewModel get() = viewModel
     var selectedDay = 0
     var selectedHour = 0
     /**
@@ -236,7 +238,7 @@ class DigiConnectFormFragment : Fragment() {
         view: View, savedInstanceState: Bundle?,
     ){
         // chipHolder must contain both "User Terms" and "Privacy Policy" exactly as written.
-        val textView = binding.chipHolder
+        val textView = binding.chipHolder as AppCompatTextView
         val clickableParts = listOf(
             Pair("User Terms", DigiConnectFormClickListener(this, 0)),
             Pair("Privacy Policy",  DigiConnectFormClickListener(this, 1))

@@ -24,20 +24,24 @@ public final class DigiConnectFormViewModel extends ViewModel {
      * The three inputs start as empty strings. The status, result and error states start with no
      * value.
      */
-    public final MutableLiveData nameInput = new MutableLiveData("");
-    public final MutableLiveData emailInput = new MutableLiveData("");
-    public final MutableLiveData phoneInput = new MutableLiveData("");
+    public final MutableLiveData<String> nameInput = new MutableLiveData<>("");
+    public final MutableLiveData<String> emailInput = new MutableLiveData<>("");
+    public final MutableLiveData<String> phoneInput = new MutableLiveData<>("");
     public final MutableLiveData resultState = new MutableLiveData();
     public final MutableLiveData errorState = new MutableLiveData();
     public final MutableLiveData statusLiveData = this.statusState;
-    public final MutableLiveData nameLiveData = this.nameInput;
-    public final MutableLiveData emailLiveData = this.emailInput;
+    public final MutableLiveData<String> nameLiveData = this.nameInput;
+    public final MutableLiveData<String> emailLiveData = this.emailInput;
     public final MutableLiveData resultLiveData = this.resultState;
     public final MutableLiveData errorLiveData = this.errorState;
     public final SingleLiveEvent toastLiveEvent = this.toastEvent;
     public final SingleLiveEvent dialogLiveEvent = this.dialogEvent;
     public final SingleLiveEvent navigateLiveEvent = this.navigateEvent;
     public final SingleLiveEvent loadingLiveEvent = this.loadingEvent;
+    // The same holders under the names the form's jobs and listeners use.
+    public final MutableLiveData userQueryResult = this.errorState;
+    public final SingleLiveEvent stateSelectionEvent = this.dialogEvent;
+    public final SingleLiveEvent dealerLiveEvent = this.dialogEvent;
 
     /**
      * Both ApiRepository arguments share a type, so swapping the first and third compiles
@@ -47,5 +51,10 @@ public final class DigiConnectFormViewModel extends ViewModel {
         this.primaryRepository = primaryRepository;
         this.userRepository = userRepository;
         this.secondaryRepository = secondaryRepository;
+        this.customerRepository = userRepository;
+        this.digiConnectRepository = secondaryRepository;
     }
+
+    public final UserRepository customerRepository;
+    public final ApiRepository digiConnectRepository;
 }

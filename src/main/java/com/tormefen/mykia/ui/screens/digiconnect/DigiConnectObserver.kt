@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.digiconnect
 
+import androidx.appcompat.widget.AppCompatSpinner
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.tormefen.mykia.R
@@ -45,7 +46,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                         fragment.mDigiConnectFormViewModel.phoneInput.value = it
                         // The number goes both to the view model and to the text view, so both
                         // hold the same value.
-                        fragment.binding.editTextView.setText(it)
+                        fragment.binding.calendarView.setText(it)
                     }
                 }
             }
@@ -61,7 +62,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                     // preference is absent, the phone fields keep their current text.
                     SharedPreferenceManager.getStringValue("pref_phone")?.let {
                         fragment.mDigiConnectFormViewModel.phoneInput.value = it
-                        fragment.binding.editTextView.setText(it)
+                        fragment.binding.calendarView.setText(it)
                     }
                 }
             }
@@ -135,7 +136,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
 
                                 // Each successful load replaces the adapter with a new one over
                                 // the rebuilt list.
-                                fragment.binding.sliderHolder.adapter = fragment.mVehicleArrayAdapter
+                                (fragment.binding.sliderHolder as AppCompatSpinner).adapter = fragment.mVehicleArrayAdapter
                             }
                         }else (response.data as ResponseGetVehicleSalesModels).message?.let{fragment.showSnackbar(it)}
                     }
@@ -208,7 +209,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                                     1
                                 )
                                 if (!fragment.mDealerArrayAdapter.isEmpty)
-                                    fragment.binding.spinnerHolder.adapter = fragment.mDealerArrayAdapter
+                                    (fragment.binding.spinnerHolder as AppCompatSpinner).adapter = fragment.mDealerArrayAdapter
                             }
                         }else (response.data as ResponseDealerByCity).message?.let{fragment.showSnackbar(it)}
                     }
@@ -239,7 +240,7 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                                     1
                                 )
                                 if (!fragment.mStatesArrayAdapter.isEmpty)
-                                    fragment.binding.layoutHolder.adapter = fragment.mStatesArrayAdapter
+                                    (fragment.binding.layoutHolder as AppCompatSpinner).adapter = fragment.mStatesArrayAdapter
                             }
                         }else (response.data as ResponseGetStates).message?.let{fragment.showSnackbar(it)}
                     }

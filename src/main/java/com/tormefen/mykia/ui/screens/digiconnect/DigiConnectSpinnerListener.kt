@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.digiconnect
 
+import androidx.appcompat.widget.AppCompatSpinner
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.viewModelScope
@@ -37,7 +38,7 @@ class DigiConnectSpinnerListener(
                         fragment.stateList.add(DataGetStates(0, null, "Select State", null))
                         fragment.mStatesArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(), fragment.stateList, 1)
                         if (!fragment.mStatesArrayAdapter.isEmpty) {
-                            fragment.binding.layoutHolder.adapter = fragment.mStatesArrayAdapter
+                            (fragment.binding.layoutHolder as AppCompatSpinner).adapter = fragment.mStatesArrayAdapter
                         }
                     } catch (e: Exception) {}
                     if (fragment.binding.imgCarModel.visibility == View.VISIBLE) {
@@ -95,7 +96,7 @@ class DigiConnectSpinnerListener(
                         fragment.dealerList.add(DataGetCities(0, null, "Select City", null))
                         fragment.mCitiesArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(), fragment.dealerList, 1)
                         if (!fragment.mCitiesArrayAdapter.isEmpty) {
-                            fragment.binding.editTextView.adapter = fragment.mCitiesArrayAdapter
+                            (fragment.binding.editTextView as AppCompatSpinner).adapter = fragment.mCitiesArrayAdapter
                         }
                     } catch (e: Exception) {}
                     fragment.selectedTimeSlot = "NA"
@@ -140,7 +141,7 @@ class DigiConnectSpinnerListener(
                             )
                             fragment.mDealerArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(), fragment.vehicleList, 1)
                             if (!fragment.mDealerArrayAdapter.isEmpty) {
-                                fragment.binding.spinnerHolder.adapter = fragment.mDealerArrayAdapter
+                                (fragment.binding.spinnerHolder as AppCompatSpinner).adapter = fragment.mDealerArrayAdapter
                             }
                         } catch (e: Exception) {}
                     }
@@ -152,7 +153,7 @@ class DigiConnectSpinnerListener(
                         fragment.dealerList.add(DataGetCities(0, null, "Select City", null))
                         fragment.mCitiesArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(), fragment.dealerList, 1)
                         if (!fragment.mCitiesArrayAdapter.isEmpty) {
-                            fragment.binding.editTextView.adapter = fragment.mCitiesArrayAdapter
+                            (fragment.binding.editTextView as AppCompatSpinner).adapter = fragment.mCitiesArrayAdapter
                         }
                     } catch (e: Exception) {}
                 }
@@ -176,7 +177,7 @@ class DigiConnectSpinnerListener(
                         )
                         fragment.mDealerArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(), fragment.vehicleList, 1)
                         if (!fragment.mDealerArrayAdapter.isEmpty) {
-                            fragment.binding.spinnerHolder.adapter = fragment.mDealerArrayAdapter
+                            (fragment.binding.spinnerHolder as AppCompatSpinner).adapter = fragment.mDealerArrayAdapter
                         }
                     } catch (e: Exception) {}
                     fragment.vehicleModel = "NA"
