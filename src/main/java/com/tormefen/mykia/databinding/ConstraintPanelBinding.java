@@ -26,4 +26,29 @@ public final class ConstraintPanelBinding {
         this.imgSecond = imgSecond;
         this.tvTitle = tvTitle;
     }
+
+    // The same views under the names the thank-you screens read.
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public AppCompatButton getFirstButton() {
+        return btnFirst;
+    }
+
+    public AppCompatButton getSecondButton() {
+        return btnSecond;
+    }
+
+    public ImageView getFirstImage() {
+        return imgFirst;
+    }
+
+    public ImageView getSecondImage() {
+        return imgSecond;
+    }
+
+    public TextView getTitleText() {
+        return tvTitle;
+    }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.digiconnect
 
+import com.google.android.material.chip.ChipGroup
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
 
@@ -17,22 +18,22 @@ class ChipCheckedListener(private val fragment: DigiConnectFormFragment, private
             0 -> {
                 if (isChecked){
                     fragment.selectedTime = chip.text.toString()
-                    fragment.binding.scrollOne.clearCheck()
-                    fragment.binding.spinnerOne.clearCheck()
+                    (fragment.binding.scrollOne as ChipGroup).clearCheck()
+                    (fragment.binding.spinnerOne as ChipGroup).clearCheck()
                 }
             }
             1 -> {
                 if (isChecked){
                     fragment.selectedTime = chip.text.toString()
-                    fragment.binding.spinnerTwo.clearCheck()
-                    fragment.binding.spinnerOne.clearCheck()
+                    (fragment.binding.spinnerTwo as ChipGroup).clearCheck()
+                    (fragment.binding.spinnerOne as ChipGroup).clearCheck()
                 }
             }
             else -> {
                 if (isChecked){
                     fragment.selectedTime = chip.text.toString()
-                    fragment.binding.scrollOne.clearCheck()
-                    fragment.binding.spinnerTwo.clearCheck()
+                    (fragment.binding.scrollOne as ChipGroup).clearCheck()
+                    (fragment.binding.spinnerTwo as ChipGroup).clearCheck()
                 }
             }
         }

@@ -32,7 +32,7 @@ class DigiConnectClickListener(
             2 -> {
                 Calendar.getInstance().time
                 // the end date can only be picked once a start date is set
-                if ((fragment.binding.j as EditText).text == null || (fragment.binding.j as EditText).text!!.isEmpty())
+                if ((fragment.binding!!.j as EditText).text == null || (fragment.binding!!.j as EditText).text!!.isEmpty())
                     CommonUtils.showSnackbar(fragment, "Please Select From Date First")
                 else
                     DatePickerHelper(fragment.requireActivity())

@@ -79,7 +79,7 @@ class DigiConnectFormFragment : Fragment() {
     var termsAccepted = "N"
     var cityList: ArrayList<Any> = arrayListOf()
     var stateList: ArrayList<Any> = arrayListOf()
-    var dealerList: ArrayList<Any> = arrayListOf()
+    var dealerList: ArrayList<Any?> = arrayListOf()
     var vehicleList: ArrayList<Any> = arrayListOf()
     var selectedTime = "NA"
     var pendingIndex: Int = 0
