@@ -27,7 +27,7 @@ class SelectYourLocationDialog : DialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    var binding: android.support.v4.media.b? = null
+    lateinit var binding: android.support.v4.media.b
     lateinit var mDealerLocationViewModel: DealerLocatorViewModel
     var homeViewModel: HomeViewModel? = null
     /**
@@ -42,6 +42,18 @@ class SelectYourLocationDialog : DialogFragment() {
      */
     var selectedState: String = "NA"
     var selectedCity: String = "NA"
+
+    // Read under these names by SelectYourLocationObserver and SelectYourLocationClickListener.
+    val mHomeActivityViewModel: HomeViewModel get() = homeViewModel!!
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter
+        set(value) { cityAdapter = value }
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter
+        set(value) { stateAdapter = value }
+    // Search text and postal code sent with the dealer search; this dialog picks only a city.
+    var searchText: String = ""
+    var postalCode: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +121,7 @@ class SelectYourLocationDialog : DialogFragment() {
         val vehicleId = dealerDetailsLiveData.value!!
         com.google.android.gms.common.wrappers.a.W(
             com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            DealerDetailCoroutine(mDealerLocationViewModel, vehicleId, null), 3
+            { DealerDetailCoroutine(mDealerLocationViewModel, vehicleId as Int)() }, 3
         )
         // Registering this after the request starts is fine. LiveData delivers its latest value
         // once the view lifecycle is at least STARTED, so an early result isn't missed.
