@@ -138,4 +138,25 @@ public final class FragmentUserInfoBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The same views under the names the user-info listeners and observer read.
+    public CheckBox getTermsCheckBox() {
+        return checkBoxTerms;
+    }
+
+    public AppCompatSpinner getStateSpinner() {
+        return spState;
+    }
+
+    public AppCompatSpinner getCitySpinner() {
+        return spCity;
+    }
+
+    public AppCompatSpinner getDealerSpinner() {
+        return spDealer;
+    }
+
+    public AppCompatSpinner getVehicleSpinner() {
+        return spVehicleList;
+    }
 }

@@ -16,6 +16,9 @@ public final class FinanceAndInsuranceViewModel extends ViewModel {
    public final SingleLiveEvent infoEvent;
    public final SingleLiveEvent mutableErrorEvent;
    public final SingleLiveEvent errorEvent;
+   // The banner list, and the submitted form's answer (observed as errorEvent).
+   public final SingleLiveEvent financeData;
+   public final SingleLiveEvent submitData;
 
    public FinanceAndInsuranceViewModel(ApiRepository repository) {
       this.repository = repository;
@@ -23,5 +26,7 @@ public final class FinanceAndInsuranceViewModel extends ViewModel {
       this.infoEvent = mutableInfoEvent;
       this.mutableErrorEvent = new SingleLiveEvent();
       this.errorEvent = mutableErrorEvent;
+      this.financeData = new SingleLiveEvent();
+      this.submitData = mutableErrorEvent;
    }
 }

@@ -38,6 +38,9 @@ public final class BookTestDriveViewModel extends ViewModel {
     public final MutableLiveData ststusCheckResponseLD;
     public final SingleLiveEvent testDriveApplicationLD;
     public final SingleLiveEvent modelResult;
+    public final SingleLiveEvent stateResultData;
+    public final SingleLiveEvent cityResultData;
+    public final SingleLiveEvent dealerResultData;
 
     /**
      * The repositories are only stored here. The three text fields start as empty strings, so
@@ -73,5 +76,8 @@ public final class BookTestDriveViewModel extends ViewModel {
         this.ststusCheckResponseLD = modelList;
         this.testDriveApplicationLD = modelErrorEvent;
         this.modelResult = stateErrorEvent;
+        this.stateResultData = stateErrorEvent;
+        this.cityResultData = cityErrorEvent;
+        this.dealerResultData = dateErrorEvent;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestFinanceInsuranceSubmit
+import com.tormefen.mykia.ui.screens.financeandinsurance.getSubmitFinanceInsuranceResponse
 import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaUtils
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager

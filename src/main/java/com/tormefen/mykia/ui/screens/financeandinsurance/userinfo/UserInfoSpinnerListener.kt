@@ -8,6 +8,9 @@ import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
 import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehicleSalesModels
 import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.ui.screens.testdrive.callDealer
+import com.tormefen.mykia.ui.screens.testdrive.callGetCity
+import com.tormefen.mykia.ui.screens.testdrive.callGetStateByCountryId
 
 /**
  * Handles one level of the cascading spinners, chosen by spinnerId: 0 is sales model, 1 is state,

@@ -41,7 +41,7 @@ class User_Info_Fragment : Fragment() {
     private lateinit var cityAdapter: GenericSpinnerAdapter
     private lateinit var dealerAdapter: GenericSpinnerAdapter
     private lateinit var vehicleAdapter: GenericSpinnerAdapter
-    val vehicleList = ArrayList<String>()
+    val vehicleList = ArrayList<Any?>()
     private lateinit var promoCode: String
     /**
      * "NA" and index 0 both mean nothing has been chosen yet. Listeners ignore spinner position 0,
@@ -55,6 +55,42 @@ class User_Info_Fragment : Fragment() {
     var selectedDealerIndex = DEFAULT_VALUE
     var selectedVehicle: String = "NA"
     var selectedVehicleIndex = DEFAULT_VALUE
+
+    // Read and written under these names by UserInfoSpinnerListener, UserInfoFragmentObserver
+    // and UserInfoClickListener.
+    var selectedSalesModel: String = "NA"
+    var selectedCityCode: String = "NA"
+    var selectedCityCodeValue: String = "NA"
+    var selectedCityItemId: Int = DEFAULT_VALUE
+    var selectedVehicleCode: String = "NA"
+    val stateList = ArrayList<Any?>()
+    val cityList = ArrayList<Any?>()
+    val dealerList = ArrayList<Any?>()
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter
+        set(value) { stateAdapter = value }
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter
+        set(value) { cityAdapter = value }
+    var mDealerArrayAdapter: GenericSpinnerAdapter
+        get() = dealerAdapter
+        set(value) { dealerAdapter = value }
+    var mVehicleArrayAdapter: GenericSpinnerAdapter
+        get() = vehicleAdapter
+        set(value) { vehicleAdapter = value }
+    val mBookTestDriveViewModel: BookTestDriveViewModel get() = bookTestDriveViewModel
+    val mFinanceInsurance_ViewModel: FinanceAndInsuranceViewModel get() = viewModel
+    val mPromoCode: String get() = promoCode
+
+    /** Hands a states, cities or dealers result to UserInfoFragmentObserver's branch for it. */
+    fun observerWrapper(value: Any?, state: ResponseState) {
+        val branch = when (state) {
+            ResponseState.GET_DEALER -> 3
+            ResponseState.GET_CITY -> 4
+            ResponseState.GET_STATE_BY_COUNTRY_ID -> 5
+        }
+        UserInfoFragmentObserver(this, branch).onChanged(value)
+    }
 
     /**
      * Spinner positions index straight into these lists, so each list must hold the same items, in
@@ -112,7 +148,7 @@ class User_Info_Fragment : Fragment() {
         // fields are filled from preferences.
         if (!vin.isNullOrEmpty()) {
             bookTestDriveViewModel.viewModelScope.launch {
-                bookTestDriveViewModel.loadUserPreferences()
+                com.tormefen.mykia.ui.screens.testdrive.loadUserPreferences(bookTestDriveViewModel)
             }
         } else {
             binding.evCustomerName.setText(
@@ -168,7 +204,7 @@ class User_Info_Fragment : Fragment() {
 
 
         bookTestDriveViewModel.viewModelScope.launch {
-            bookTestDriveViewModel.fetchTestDriveStatus()
+            com.tormefen.mykia.ui.screens.testdrive.FetchTestDriveStatusCoroutine(bookTestDriveViewModel).run()
         }
         // A dialog appears only for errors that have a message, and pressing OK leaves the screen.
         bookTestDriveViewModel.modelErrorData.observe(viewLifecycleOwner) {
@@ -245,7 +281,7 @@ class User_Info_Fragment : Fragment() {
                 // vehicleList is indexed by spinner position, so it must mirror the vehicle
                 // spinner's items.
                 if (vehicleList.isNotEmpty() && position > 0) {
-                    selectedVehicle = vehicleList[position]
+                    selectedVehicle = vehicleList[position].toString()
                     selectedVehicleIndex = position
                 }
             }
