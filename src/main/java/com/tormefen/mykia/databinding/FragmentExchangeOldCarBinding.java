@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.d;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.tormefen.mykia.R;
 
@@ -69,29 +69,29 @@ public final class FragmentExchangeOldCarBinding {
 
     public static FragmentExchangeOldCarBinding bind(View root) {
         int missingId = R.id.toolbar;
-        View toolbarView = d.p(root, missingId);
+        View toolbarView = com.bumptech.glide.d.p(root, missingId);
         if (toolbarView != null) {
             ToolbarMainCommonBinding toolbar = ToolbarMainCommonBinding.bind(toolbarView);
             missingId = R.id.sp_exchange_make;
-            AppCompatSpinner p = (AppCompatSpinner) d.p(root, missingId);
+            AppCompatSpinner p = (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.sp_exchange_model;
-            AppCompatSpinner q = p == null ? null : (AppCompatSpinner) d.p(root, missingId);
+            AppCompatSpinner q = p == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.sp_exchange_variant;
-            AppCompatSpinner s = q == null ? null : (AppCompatSpinner) d.p(root, missingId);
+            AppCompatSpinner s = q == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.sp_exchange_year;
-            AppCompatSpinner t = s == null ? null : (AppCompatSpinner) d.p(root, missingId);
+            AppCompatSpinner t = s == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.sp_exchange_owner;
-            AppCompatSpinner spOwner = t == null ? null : (AppCompatSpinner) d.p(root, missingId);
+            AppCompatSpinner spOwner = t == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.ev_exchange_km_driven;
-            EditText km = spOwner == null ? null : (EditText) d.p(root, missingId);
+            EditText km = spOwner == null ? null : (EditText) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.ev_exchange_first_name;
-            TextInputEditText y = km == null ? null : (TextInputEditText) d.p(root, missingId);
+            TextInputEditText y = km == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.ev_exchange_last_name;
-            TextInputEditText v = y == null ? null : (TextInputEditText) d.p(root, missingId);
+            TextInputEditText v = y == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.ev_exchange_email;
-            TextInputEditText x = v == null ? null : (TextInputEditText) d.p(root, missingId);
+            TextInputEditText x = v == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
             missingId = R.id.btn_exchange_next;
-            AppCompatButton btnNext = x == null ? null : (AppCompatButton) d.p(root, missingId);
+            AppCompatButton btnNext = x == null ? null : (AppCompatButton) com.bumptech.glide.d.p(root, missingId);
             if (btnNext != null) {
                 return new FragmentExchangeOldCarBinding((NestedScrollView) root, toolbar, p, q, s, t, spOwner, km, y, v, x, btnNext);
             }

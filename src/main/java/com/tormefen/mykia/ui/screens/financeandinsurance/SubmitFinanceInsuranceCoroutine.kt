@@ -13,3 +13,7 @@ internal object SubmitFinanceInsuranceCoroutine {
         submitData.value = result
     }
 }
+
+/** Sends the finance or insurance enquiry; the answer arrives on errorEvent (submitData). */
+suspend fun FinanceAndInsuranceViewModel.getSubmitFinanceInsuranceResponse(request: RequestFinanceInsuranceSubmit) =
+    with(SubmitFinanceInsuranceCoroutine) { run(request) }

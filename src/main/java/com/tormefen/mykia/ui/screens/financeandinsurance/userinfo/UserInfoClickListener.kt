@@ -20,7 +20,7 @@ class UserInfoClickListener(
     override fun onClick(view: View) {
         with(fragment) {
             when (clickAction) {
-                0 -> navController.n()
+                0 -> navController.popBackStack()
                 1 -> {
                     // NightMode only chooses the dark-screen variant of the page; the light branch
                     // below is otherwise the same.

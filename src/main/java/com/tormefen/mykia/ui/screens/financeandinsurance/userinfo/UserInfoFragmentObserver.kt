@@ -253,7 +253,7 @@ class UserInfoFragmentObserver(val fragment: User_Info_Fragment, val branch: Int
                                         0, null, "Select Dealer's Name", null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null
+                                        null, null, null, null, null, null, null
                                     )
                                 )
                                 list1.addAll(list)
