@@ -12,8 +12,8 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 public final class FinanceAndInsuranceViewModel extends ViewModel {
 
    public final ApiRepository repository;
-   public final SingleLiveEvent mutableInfoEvent;
-   public final SingleLiveEvent infoEvent;
+   public final SingleLiveEvent<FinanceInfoEvent> mutableInfoEvent;
+   public final SingleLiveEvent<FinanceInfoEvent> infoEvent;
    public final SingleLiveEvent mutableErrorEvent;
    public final SingleLiveEvent errorEvent;
    // The banner list, and the submitted form's answer (observed as errorEvent).
@@ -22,7 +22,7 @@ public final class FinanceAndInsuranceViewModel extends ViewModel {
 
    public FinanceAndInsuranceViewModel(ApiRepository repository) {
       this.repository = repository;
-      this.mutableInfoEvent = new SingleLiveEvent();
+      this.mutableInfoEvent = new SingleLiveEvent<>();
       this.infoEvent = mutableInfoEvent;
       this.mutableErrorEvent = new SingleLiveEvent();
       this.errorEvent = mutableErrorEvent;
