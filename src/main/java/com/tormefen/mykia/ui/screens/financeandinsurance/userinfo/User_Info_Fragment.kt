@@ -209,7 +209,7 @@ class User_Info_Fragment : Fragment() {
         // A dialog appears only for errors that have a message, and pressing OK leaves the screen.
         bookTestDriveViewModel.modelErrorData.observe(viewLifecycleOwner) {
             it?.let { throwable ->
-                throwable.message?.let {
+                (throwable as? Throwable)?.message?.let {
                     GenericDialog().showMessge(
                         activity = requireActivity(),
                         message = it,
