@@ -34,4 +34,10 @@ public final class ConstraintPanelBinding {
     public ImageView getFirstImage() { return imgFirst; }
     public ImageView getSecondImage() { return imgSecond; }
     public TextView getTitleText() { return tvTitle; }
+    // The same views under the names the thank-you screens read.
+
+
+
+
+
 }

@@ -157,7 +157,7 @@ public final class HomeHeaderBinding {
    * LinearLayout parameter becomes rootView.
    */
   public HomeHeaderBinding(NestedScrollView imgHomeCar, AppCompatButton lytMyconvItem,
-      AppCompatButton lytToolbarSubtitle, IncludedLayoutBinding toolbarLayout,
+      AppCompatButton lytToolbarSubtitle, ScrollableLayoutBinding toolbarLayout,
       ImageView imgCarModel, ImageView ivActionNotificationNu, LinearLayout rootView,
       CheckBox frameLyt, TextView cartBadge, AppCompatTextView ivActionSupport,
       TextView txtDealerName, TextView txtProfileName, TextView txtToolbarHeader,

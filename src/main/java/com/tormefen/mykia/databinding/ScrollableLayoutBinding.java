@@ -239,4 +239,17 @@ public final class ScrollableLayoutBinding {
     public ChipGroup getChipGroupEvening() { return (ChipGroup) spinnerOne; }
     public SingleRowCalendar getDatePickerTimeline() { return (SingleRowCalendar) checkBoxView; }
     public ImageView getImgCarModel() { return (ImageView) imageOne; }
+    // The digi-connect form's views (the NestedScrollView variant with chips and a calendar) under
+    // the names its screen reads.
+
+
+
+
+
+
+
+
+
+
+
 }

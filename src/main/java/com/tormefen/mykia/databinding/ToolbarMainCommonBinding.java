@@ -70,4 +70,16 @@ public final class ToolbarMainCommonBinding {
   public ImageView getBtnBack() { return toolbarBack; }
   public ImageView getIvBack() { return toolbarBack; }
   public TextView getTvSubTitle() { return toolbarSubtitle; }
+  // The same views under the names the sales screens read.
+  public TextView getTitleText() {
+    return toolbarTitle;
+  }
+
+  public TextView getSubtitleText() {
+    return toolbarSubtitle;
+  }
+
+  public ImageView getBackButton() {
+    return toolbarBack;
+  }
 }

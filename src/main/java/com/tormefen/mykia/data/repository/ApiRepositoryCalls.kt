@@ -78,6 +78,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun fetchByTripleCode(dealerCategoryId: Int, cityId: Int, dealerTypeId: Int) = apiRequest { api.findDealers(form, dealerCategoryId, cityId, dealerTypeId) }
     suspend fun loadByThreeIds(dealerCategory: Int, stateId: Int, modelId: Int) = apiRequest { api.getDealerCities(form, dealerCategory, stateId, modelId) }
     suspend fun fetchByStateAndModel(dealerCategory: Int, stateId: Int, modelId: Int) = fetchByThreeIds(dealerCategory, stateId, modelId)
+    /** Cities of a state that sell a model (the digi-connect form's name for getDealerCities). */
     suspend fun loadByTripleCode(dealerCategoryId: Int, cityId: Int, dealerTypeId: Int) = apiRequest { api.findDealers(form, dealerCategoryId, cityId, dealerTypeId) }
     suspend fun loadHeader() = apiRequest { api.getFavoriteDealer(json) }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestFinanceInsuranceSubmit
+import com.tormefen.mykia.ui.screens.financeandinsurance.getSubmitFinanceInsuranceResponse
 import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaUtils
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -19,7 +20,7 @@ class UserInfoClickListener(
     override fun onClick(view: View) {
         with(fragment) {
             when (clickAction) {
-                0 -> navController.n()
+                0 -> navController.popBackStack()
                 1 -> {
                     // NightMode only chooses the dark-screen variant of the page; the light branch
                     // below is otherwise the same.
