@@ -182,7 +182,7 @@ class DashboardObserver(
                                         )
                                     }
 
-                                    fragment.analytics!!.a(bundle)
+                                    fragment.analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
                                     val SDK_INT = android.os.Build.VERSION.SDK_INT
                                     // Storage permissions are checked only up to API 28. From API
                                     // 29 the brochure goes through saveBrochureToDownloads, and
@@ -404,7 +404,7 @@ class DashboardObserver(
                                         LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.VERTICAL, false)
 
                                     fragment.ewAdapter = DashboardOwnershipAdapter(
-                                        ewProgramsList as MutableList<EwInfo>, fragment.requireContext(), fragment, fragment.secondaryListener, 1)
+                                        ewProgramsList, fragment.requireContext(), fragment, fragment.secondaryListener, 1)
                                     fragment.binding!!.coverageList.adapter = fragment.ewAdapter
                                 }
                             } else {

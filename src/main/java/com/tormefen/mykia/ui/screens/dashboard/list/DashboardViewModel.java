@@ -35,6 +35,9 @@ public final class DashboardViewModel extends ViewModel {
     public final MutableLiveData secondLabelValue;
     public final MutableLiveData thirdLabelValue;
     public final MutableLiveData addressTextValue;
+    public final MutableLiveData vehicleModelName;
+    public final MutableLiveData vehicleNumber;
+    public final MutableLiveData vehicleName;
     public final SingleLiveEvent invoiceDownloadEvent;
     public final SingleLiveEvent invoiceDownloadResult;
     public final SingleLiveEvent deliverClickEvent;
@@ -83,6 +86,10 @@ public final class DashboardViewModel extends ViewModel {
         this.secondLabelValue = secondLabel;
         this.thirdLabelValue = thirdLabel;
         this.addressTextValue = addressText;
+        // Also written under these names by the dashboard's observer.
+        this.vehicleModelName = firstLabel;
+        this.vehicleNumber = secondLabel;
+        this.vehicleName = thirdLabel;
 
         this.invoiceDownloadEvent = new SingleLiveEvent<>();
         this.invoiceDownloadResult = invoiceDownloadEvent;
@@ -139,5 +146,9 @@ public final class DashboardViewModel extends ViewModel {
         }else {
             address.setValue(street+", "+city);
         }
+    }
+
+    public final void setRTOLocation(String state, String city) {
+        updateAddress(state, city);
     }
 }

@@ -75,6 +75,12 @@ class OwnershipDashboardFragment : Fragment(),
 
     var programAdapter: DashboardOwnershipAdapter? = null
     var ewAdapter: DashboardOwnershipAdapter? = null
+    val myConvPrograms = arrayListOf<Any>()
+    var myConvCoverageList: List<Any>? = null
+    var myConvAdapter: DashboardOwnershipAdapter? = null
+    var ascInfoList: ArrayList<com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.AscInfo>? = null
+    var batteryInfoList: ArrayList<com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.BatteryInfo>? = null
+    var tyreInfoList: ArrayList<com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.TyreInfo>? = null
     var programItems: ArrayList<Any>? = null
     var ewItems: ArrayList<Any>? = null
     // Whether a VIN is stored
