@@ -33,6 +33,21 @@ public final class TestdriveFeedbackFragmentBinding {
         return rootView;
     }
 
+    /** Title shown over the questions once they arrive. */
+    public android.widget.TextView getFeedbackTitle() {
+        return rootView.findViewById(R.id.feedback_title);
+    }
+
+    /** Also read under this name. */
+    public TextInputEditText getAnswerInput() {
+        return feedbackInput;
+    }
+
+    /** The remark field, also read under this name. */
+    public TextInputEditText getD() {
+        return remarkInput;
+    }
+
     public static TestdriveFeedbackFragmentBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }

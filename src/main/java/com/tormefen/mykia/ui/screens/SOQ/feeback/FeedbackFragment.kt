@@ -13,6 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.data.network.model.request.feedbacksubmit.RequestFeedbackDialogService
+import com.tormefen.mykia.data.network.model.request.feedbacksubmit.question
+import com.tormefen.mykia.data.network.model.response.feedback_dialog_details.QuestionsVO
 import com.tormefen.mykia.data.network.model.response.feedback_dialog_details.SurveyDetailsVO
 import com.tormefen.mykia.data.network.model.response.getfeedbacktrigger.DataFeedbackTrigger
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -50,7 +52,35 @@ class FeedbackFragment : Fragment() {
     private var requestFeedbackTriggerService: RequestFeedbackDialogService? = null
     private var hasPendingStateUpdate = false
     private var dataFeedbackTrigger: DataFeedbackTrigger? = null
-    var surveyDetailsVO: SurveyDetailsVO? = null
+    lateinit var surveyDetailsVO: SurveyDetailsVO
+
+    // Read and written by the question mapper, the selection handler, the submit listener and the
+    // observer; several of them name the same value.
+    var surveyDetails: SurveyDetailsVO
+        get() = surveyDetailsVO
+        set(value) { surveyDetailsVO = value }
+    val feedbackViewModel: FeedbackViewModel get() = mFeedbackDialogViewModel
+    val feedbackTrigger: DataFeedbackTrigger? get() = dataFeedbackTrigger
+    val questionsAdapter: FeedbackAdapter? get() = feedbackAdapter
+    var hasUnanswered = false
+    var dealerCode: String? = null
+    var followUpNo: String = ""
+    val siteCode: String get() = followUpNo
+    val requestManager: String? get() = requestManagerId
+    val testDriveId: String? get() = requestManagerId
+    var surveyId: String = ""
+    var totalScore = 0
+    var averageScore = 0
+    lateinit var requestFeedbackDialogService: RequestFeedbackDialogService
+    lateinit var requestFeedbackDialogServiceTD: RequestFeedbackDialogService
+    lateinit var requestService: RequestFeedbackDialogService
+    // Loaded questions, and the answers picked so far (one per question).
+    var questionList: ArrayList<QuestionsVO> = ArrayList()
+    val questionItems: ArrayList<QuestionsVO> get() = questionList
+    val selectedQuestions: ArrayList<question> = ArrayList()
+    val answeredQuestions: ArrayList<question> get() = selectedQuestions
+    fun questions(): ArrayList<QuestionsVO> = questionList
+    fun answers(): ArrayList<question> = selectedQuestions
 
 
     override fun onCreateView(

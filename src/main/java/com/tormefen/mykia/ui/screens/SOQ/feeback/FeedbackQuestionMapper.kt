@@ -111,14 +111,14 @@ class FeedbackQuestionMapper(private val fragment: FeedbackFragment) :
         if (question != null) {
             finalScore.element = finalScore.element + value
             // Replace any earlier answer to the same template question
-            for (i in 0 until fragment.questions().size) {
-                if (fragment.questions()[i].svyTmplQestNo == question.svyTmplQestNo) {
-                    val questionId = fragment.questions()[i].svyTmplQestNo
-                    fragment.questions().removeAt(i)
+            for (i in 0 until fragment.answers().size) {
+                if (fragment.answers()[i].svyTmplQestNo == question.svyTmplQestNo) {
+                    val questionId = fragment.answers()[i].svyTmplQestNo
+                    fragment.answers().removeAt(i)
                     break
                 }
             }
-            fragment.questions().add(question)
+            fragment.answers().add(question)
         }
 
 
@@ -155,7 +155,7 @@ class FeedbackQuestionMapper(private val fragment: FeedbackFragment) :
                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.empNo,
                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType,
                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.followUpNo,
-                fragment.questions(),
+                fragment.answers(),
                 "",
                 fragment.surveyDetailsVO.rschType,
                 fragment.binding.feedbackInput.text.toString(),
@@ -172,7 +172,7 @@ class FeedbackQuestionMapper(private val fragment: FeedbackFragment) :
                 "",
                 getStringValue("pref_vin")
             )
-            Gson().h(fragment.requestFeedbackDialogServiceTD)
+            Gson().toJson(fragment.requestFeedbackDialogServiceTD)
 
         }
 

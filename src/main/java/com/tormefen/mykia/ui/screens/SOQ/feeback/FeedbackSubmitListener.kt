@@ -105,7 +105,7 @@ class FeedbackSubmitListener(
                                 fragment.surveyDetailsVO.targetType,
                                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.testdriveId,
                                 "",
-                                vin = fragment.vehicleInfo().details().vin
+                                vin = fragment.feedbackTrigger?.vin
                             )
                         } else {
                             fragment.requestFeedbackDialogService = RequestFeedbackDialogService(
@@ -133,7 +133,7 @@ class FeedbackSubmitListener(
                                 fragment.surveyDetailsVO.targetType,
                                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.testdriveId,
                                 "",
-                                vin = fragment.vehicleInfo().details().vin
+                                vin = fragment.feedbackTrigger?.vin
                             )
                         }
                         // The request is kept on the fragment before it is handed to the view
@@ -193,7 +193,7 @@ class FeedbackSubmitListener(
                             "",
                             SharedPreferenceManager.getStringValue("pref_vin"))
 
-                        Gson().h(fragment.requestFeedbackDialogServiceTD)
+                        Gson().toJson(fragment.requestFeedbackDialogServiceTD)
 
                         fragment.mFeedbackDialogViewModel.submitFeedbackDialog(fragment.requestFeedbackDialogServiceTD)
                 }

@@ -190,7 +190,7 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
                 feedbackFragment.surveyDetailsVO.targetType,
                 feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.testdriveId,
                 "",
-                feedbackFragment.vehicleDetails().vehicle().vin
+                feedbackFragment.feedbackTrigger?.vin
             )
 
         } else {
@@ -219,7 +219,7 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
                 feedbackFragment.surveyDetailsVO.targetType,
                 feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.testdriveId,
                 "",
-                feedbackFragment.vehicleDetails().vehicle().vin
+                feedbackFragment.feedbackTrigger?.vin
             )
 
         }
