@@ -182,7 +182,7 @@ public final class DashboardListBinding {
     }
 
     /** Also read under this name. */
-    public TextInputEditText getTvTyreDate() {
+    public TextView getTvTyreDate() {
         return tyrePurchaseDate;
     }
 
@@ -192,7 +192,7 @@ public final class DashboardListBinding {
     }
 
     /** Also read under this name. */
-    public TextInputEditText getTvBatteryDate() {
+    public TextView getTvBatteryDate() {
         return batteryPurchaseDate;
     }
 
@@ -202,7 +202,7 @@ public final class DashboardListBinding {
     }
 
     /** Also read under this name. */
-    public TextInputEditText getTvAccDate() {
+    public TextView getTvAccDate() {
         return accPurchaseDate;
     }
 
@@ -222,7 +222,7 @@ public final class DashboardListBinding {
     }
 
     /** Also read under this name. */
-    public TextInputEditText getName() {
+    public TextView getName() {
         return txtDashboardListPersonalName;
     }
 
@@ -319,5 +319,54 @@ public final class DashboardListBinding {
     /** Also read under this name. */
     public LinearLayout getLlMcfOther3Yr() {
         return llForMcf3YrNoStPt;
+    }
+    /** Also read under this name. */
+    public TextView getModelName() {
+        return txtDashboardListPersonalEmail;
+    }
+
+    /** Also read under this name. */
+    public TextView getRegNo() {
+        return txtDashboardListPersonalPhone;
+    }
+
+    /** Also read under this name. */
+    public TextView getBrandName() {
+        return txtDashboardListPersonalCity;
+    }
+
+    /** Spacer beside the 20K row of the MCF group. */
+    public View getViewMcf20KSpacer() {
+        return rootView.findViewById(R.id.view_mcf20k_spacer);
+    }
+
+    /** Spacer beside the 30K row of the MCF group. */
+    public View getViewMcf30KSpacer() {
+        return rootView.findViewById(R.id.view_mcf30k_spacer);
+    }
+
+    /** Spacer beside the 40K row of the MCF group. */
+    public View getViewMcf40KSpacer() {
+        return rootView.findViewById(R.id.view_mcf40k_spacer);
+    }
+
+    /** Spacer beside the 50K row of the MCF group. */
+    public View getViewMcf50KSpacer() {
+        return rootView.findViewById(R.id.view_mcf50k_spacer);
+    }
+
+    /** Spacer beside the 60K row of the MCF group. */
+    public View getViewMcf60KSpacer() {
+        return rootView.findViewById(R.id.view_mcf60k_spacer);
+    }
+
+    /** Spacer beside the 70K row of the MCF group. */
+    public View getViewMcf70KSpacer() {
+        return rootView.findViewById(R.id.view_mcf70k_spacer);
+    }
+
+    /** Spacer beside the 80K row of the MCF group. */
+    public View getViewMcf80KSpacer() {
+        return rootView.findViewById(R.id.view_mcf80k_spacer);
     }
 }

@@ -43,6 +43,11 @@ public final class TestdriveFeedbackFragmentBinding {
         return feedbackInput;
     }
 
+    /** The submit button, also read under this name. */
+    public AppCompatButton getC() {
+        return submitButton;
+    }
+
     /** The remark field, also read under this name. */
     public TextInputEditText getD() {
         return remarkInput;

@@ -18,6 +18,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.response.complaintfeedback.ResponseFindByParentIdData
+import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
+import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
+import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehicleSalesModels
+import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentComplaintFeedbackBinding
 import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
@@ -55,6 +60,15 @@ class ComplaintFeedbackFragment : Fragment() {
     var mCitiesArrayAdapter: GenericSpinnerAdapter
         get() = cityAdapter
         set(value) { cityAdapter = value }
+    var mFeedbackTypeAdapter: GenericSpinnerAdapter
+        get() = feedbackTypeAdapter
+        set(value) { feedbackTypeAdapter = value }
+    var mFeedbackAreaAdapter: GenericSpinnerAdapter
+        get() = areaAdapter
+        set(value) { areaAdapter = value }
+    var mFeedbackSubAreaAdapter: GenericSpinnerAdapter
+        get() = subareaAdapter
+        set(value) { subareaAdapter = value }
     var mDealerArrayAdapter: GenericSpinnerAdapter
         get() = dealerAdapter
         set(value) { dealerAdapter = value }
@@ -98,15 +112,15 @@ class ComplaintFeedbackFragment : Fragment() {
     /**
      * Backing lists for the spinner adapters. They start empty.
      */
-    val stateList = arrayListOf<State>()
-    val cityList = arrayListOf<City>()
-    val dealerList = arrayListOf<DealerDetails>()
-    val areaList = arrayListOf<Area>()
-    val subareaList = arrayListOf<Subarea>()
-    val vehicleList = arrayListOf<userProfileVehicleModel>()
-    val feedbackTypeList = arrayListOf<FeedbackTypeModel>()
+    val stateList = arrayListOf<DataGetVehicleSalesModels>()
+    val cityList = arrayListOf<DataGetVehicleSalesModels>()
+    val dealerList = arrayListOf<DataGetStates>()
+    val areaList = arrayListOf<DataGetCities>()
+    val subareaList = arrayListOf<Dealers>()
+    val vehicleList = arrayListOf<ResponseFindByParentIdData>()
+    val feedbackTypeList = arrayListOf<ResponseFindByParentIdData>()
 
-    val errorList = arrayListOf<FeedbackErrorModel>()
+    val errorList = arrayListOf<ResponseFindByParentIdData>()
 
     /**
      * Sets up the form by whether a VIN is stored under "pref_vin". Without one, it loads the

@@ -32,7 +32,7 @@ class FeedbackFragment : Fragment() {
     val args: FeedbackFragmentArgs by navArgs()
     lateinit var mSelectedQuestionAnsArrayList: ArrayList<Any>
     private var feedbackAdapter: FeedbackAdapter? = null
-    lateinit var mFeedbackDialogViewModel: FeedbackViewModel
+    internal lateinit var mFeedbackDialogViewModel: FeedbackViewModel
 
     var timeStampCurrentDate: Double = 0.0
     var timeStampLastDate: Double = 0.0
@@ -59,7 +59,7 @@ class FeedbackFragment : Fragment() {
     var surveyDetails: SurveyDetailsVO
         get() = surveyDetailsVO
         set(value) { surveyDetailsVO = value }
-    val feedbackViewModel: FeedbackViewModel get() = mFeedbackDialogViewModel
+    internal val feedbackViewModel: FeedbackViewModel get() = mFeedbackDialogViewModel
     val feedbackTrigger: DataFeedbackTrigger? get() = dataFeedbackTrigger
     val questionsAdapter: FeedbackAdapter? get() = feedbackAdapter
     var hasUnanswered = false
@@ -69,6 +69,7 @@ class FeedbackFragment : Fragment() {
     val requestManager: String? get() = requestManagerId
     val testDriveId: String? get() = requestManagerId
     var surveyId: String = ""
+    var cachedSurveyId: String = ""
     var totalScore = 0
     var averageScore = 0
     lateinit var requestFeedbackDialogService: RequestFeedbackDialogService
@@ -145,12 +146,12 @@ class FeedbackFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the observers stop when the view is destroyed. The
         // indices 0 and 1 tell the answer state from the comment state.
-        mFeedbackDialogViewModel.submitAnswerState.observe(
+        mFeedbackDialogViewModel.submitAnswerStateView.observe(
             viewLifecycleOwner, FeedbackObserver(
                 this, 0
             )
         )
-        mFeedbackDialogViewModel.submitCommentState.observe(
+        mFeedbackDialogViewModel.submitCommentStateView.observe(
             viewLifecycleOwner, FeedbackObserver(
                 this, 1
             )
@@ -158,7 +159,7 @@ class FeedbackFragment : Fragment() {
         // Initialize RecyclerView adapter and layout manager
         feedbackAdapter = FeedbackAdapter(
             FeedbackQuestionMapper(this@FeedbackFragment),
-            QuestionSelectionHandler(this@FeedbackFragment),mFeedbackDialogViewModel.triggerState.value?.feedbackType.toString()
+            QuestionSelectionHandler(this@FeedbackFragment),mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString()
         )
         // Safe to unwrap here because onCreateView has already set the binding.
         mLayoutManager = LinearLayoutManager(feedbackBinding!!.root.context, LinearLayoutManager.VERTICAL, false)

@@ -224,7 +224,7 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
 
         }
         (feedbackFragment.binding!!.c as AppCompatButton).setOnClickListener(
-            FeedbackSubmitListener(feedbackFragment, formattedDate, score, formattedTime)
+            FeedbackSubmitListener(feedbackFragment, formattedDate, kotlin.jvm.internal.Ref.IntRef().apply { element = score }, formattedTime, 0)
         )
         // Observers bound to viewLifecycleOwner are removed when the fragment's view is destroyed.
         feedbackFragment.feedbackViewModel.submitServiceStateView.observe(

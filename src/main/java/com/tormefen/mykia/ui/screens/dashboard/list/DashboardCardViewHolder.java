@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.dashboard.list;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.tormefen.mykia.databinding.HomeHeaderBinding;
+import com.tormefen.mykia.databinding.ItemDashboardOrdersBinding;
 import com.tormefen.mykia.ui.screens.dashboard.bookinghistory.BookingHistoryAdapter;
 
 /**
@@ -12,12 +12,17 @@ import com.tormefen.mykia.ui.screens.dashboard.bookinghistory.BookingHistoryAdap
 public final class DashboardCardViewHolder extends RecyclerView.ViewHolder {
 
     public final BookingHistoryAdapter bookingHistoryHandler;
-    public final HomeHeaderBinding binding;
+    public final ItemDashboardOrdersBinding binding;
 
-    public DashboardCardViewHolder(BookingHistoryAdapter bookingHistoryHandler, HomeHeaderBinding binding) {
+    public DashboardCardViewHolder(BookingHistoryAdapter bookingHistoryHandler, ItemDashboardOrdersBinding binding) {
         // The cast throws at runtime if the binding root is not a MaterialCardView.
-        super((MaterialCardView) binding.root);
+        super(binding.getRoot());
         this.bookingHistoryHandler = bookingHistoryHandler;
         this.binding = binding;
+    }
+
+    /** The adapter, as the booking history rows read it. */
+    public BookingHistoryAdapter getAdapter() {
+        return bookingHistoryHandler;
     }
 }
