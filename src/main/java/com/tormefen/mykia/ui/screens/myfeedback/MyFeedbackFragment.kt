@@ -236,6 +236,7 @@ class MyFeedbackFragment : Fragment(), ResultListener, MyFeedbackMarker {
                     // changes neither.
                     showNoDataState()
                 }
+                else -> {}
             }
         }
 

@@ -82,6 +82,7 @@ class FeedbackDetailsObserver(val fragment: FeedbackViewComplaintDetailsFragment
                             CommonUtils.handleApiError(this@FeedbackDetailsObserver.fragment,
                                     resource)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -74,7 +74,7 @@ class BookingHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Dashboard mode starts empty: no rows until dataList is replaced, and listItems holds Base64
      * car images matched to rows by index.
      */
-    constructor(fragment: VehicleItemClickListener?, dealerNo: VehicleItemClickListener?, callback: VehicleItemClickListener?): super() {
+    constructor(fragment: ((DataGetDashboardDetails) -> Unit)?, dealerNo: ((DataGetDashboardDetails) -> Unit)?, callback: ((DataGetDashboardDetails) -> Unit)?): super() {
         this.context = fragment
         this.dealerNo = dealerNo
         this.callback = callback
@@ -253,8 +253,8 @@ class BookingHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     with(binding) {
                         // The int tells the shared handler which button was tapped: 0 for the
                         // card, 1 for the docket.
-                        binding.btnDashboardOrderList.setOnClickListener(DashboardItemClickHandler(adapter, data, 0))
-                        binding.btnDashboardDownloadDocket.setOnClickListener(DashboardItemClickHandler(adapter, data, 1))
+                        binding.btnDashboardOrderList.setOnClickListener(VehicleItemClickListener(adapter, data, 0))
+                        binding.btnDashboardDownloadDocket.setOnClickListener(VehicleItemClickListener(adapter, data, 1))
                     }
                     // Images are used only when there is one per row, so images[i] belongs to
                     // dataList[i]. indexOf uses equals, so equal rows share the first match's

@@ -24,6 +24,12 @@ class TrackViewHolder(val adapter: BookingHistoryAdapter, view: View, val lineTy
     val txtTrackServiceDescription: TextView = view.findViewById(R.id.txt_item_track_service_description)
     val btnViewTrackDetails: AppCompatButton = view.findViewById(R.id.btn_item_track_service_view_details)
     val btnTrack: AppCompatButton = view.findViewById(R.id.btn_item_track)
+    val divider: View = view.findViewById(R.id.view_track_divider)
+    // Also read under these names by the adapter's timeline rows.
+    val statusTitle: TextView get() = txtTrackServiceTitle
+    val statusInfo: TextView get() = txtTrackServiceDescription
+    val subStatusList: RecyclerView get() = subTrackList
+    val viewType: Int get() = lineType
 
     /**
      * lineType is applied only at creation, so holders are not interchangeable across line types.

@@ -100,6 +100,7 @@ class DetailsResourceObserver(
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -165,6 +166,7 @@ class DetailsResourceObserver(
                         // response remain on screen.
                         fragment.binding!!.cardView.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 
@@ -216,6 +218,7 @@ class DetailsResourceObserver(
                         with(CommonUtils) { fragment.handleApiError(resource) }
                         fragment.binding!!.cardView.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 
@@ -267,6 +270,7 @@ class DetailsResourceObserver(
                         with(CommonUtils) { fragment.handleApiError(resource) }
                         fragment.binding!!.cardView.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 
@@ -338,6 +342,7 @@ class DetailsResourceObserver(
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
 
@@ -378,6 +383,7 @@ class DetailsResourceObserver(
                         val activity = fragment.activity as HomeActivity?
                         activity?.setProgressBarVisible(false)
                     }
+                    else -> {}
                 }
             }
         }

@@ -94,6 +94,7 @@ class DashboardListObserver(
                         (dashboardListSalesFragment.activity as HomeActivity).setProgressBarVisible(
                             true)
                     }
+                    else -> {}
                 }
             }
             // Choice 1 handles the docket response, whose data is the download URL in Base64.
@@ -169,6 +170,7 @@ class DashboardListObserver(
                         (dashboardListSalesFragment.activity as HomeActivity).setProgressBarVisible(
                             true)
                     }
+                    else -> {}
                 }
             }
             // Choice 2 gets one response for each fetchVehicleImage call made in choice 0.
@@ -202,6 +204,7 @@ class DashboardListObserver(
                         (dashboardListSalesFragment.activity as HomeActivity).setProgressBarVisible(
                             true)
                     }
+                    else -> {}
                 }
             }
             // Choice 3 maps network customer details onto the labels. Choice 4 does the same from

@@ -312,7 +312,7 @@ class OwnershipDashboardFragment : Fragment(),
             FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Dashboard_List_Ownership_Screen"
         )
         // The !! cannot fail because analytics was assigned just above.
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Both sections are shown unconditionally, before any data arrives.
         binding?.llDashboardPrograms!!.visibility = View.VISIBLE
         binding?.clCoverage!!.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ class VehicleItemClickListener(
                 // This runs after the callback. It assumes listItems lines up index for index with
                 // dataList; if dashboardDetails is absent, indexOf gives -1 and the lookup throws.
                 SharedPreferenceManager.setStringValue(
-                    "pref_vehicle_temp", owner.listItems[owner.dataList.indexOf(
+                    "pref_vehicle_temp", (owner.listItems as List<String>)[owner.dataList!!.indexOf(
                         dashboardDetails
                     )]
                 )
