@@ -73,6 +73,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
 
     // ---- codes, dealers, states and cities
     suspend fun fetchByName(groupName: String) = apiRequest { api.getCodesByGroupName(form, groupName) }
+    suspend fun fetchByIdForm(parentId: Int) = apiRequest { api.findCodesByParentId(form, parentId) }
     suspend fun loadByIds(dealerCategory: Int, modelId: Int) = apiRequest { api.getDealerStates(form, dealerCategory, modelId) }
     suspend fun fetchByThreeIds(dealerCategory: Int, stateId: Int, modelId: Int) = apiRequest { api.getDealerCities(form, dealerCategory, stateId, modelId) }
     suspend fun fetchByTripleCode(dealerCategoryId: Int, cityId: Int, dealerTypeId: Int) = apiRequest { api.findDealers(form, dealerCategoryId, cityId, dealerTypeId) }

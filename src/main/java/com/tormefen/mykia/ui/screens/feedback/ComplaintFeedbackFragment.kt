@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -30,6 +31,7 @@ import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.ui.screens.cms.CheckedChangeDispatcher
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Feedback form screen. It builds its binding by hand from fragment_feedback, fills the spinners
@@ -148,7 +150,7 @@ class ComplaintFeedbackFragment : Fragment() {
             val preferredVin = SharedPreferenceManager.getStringValue("pref_vin")
 
             if (preferredVin != null) {
-                mFeedbackViewModel.loadVehicleFromPrefs()
+                mFeedbackViewModel.viewModelScope.launch { mFeedbackViewModel.loadVehicleFromPrefs() }
 
                 // The vehicle section and the toggle are shown only when a VIN is stored.
                 binding!!.llVehicleDetailsCustomer.visibility = View.VISIBLE

@@ -55,8 +55,7 @@ class FeedbackSpinnerListener(
                                 fragment.vehicleModel = "NA"
                                 fragment.errorList.add(
                                     ResponseFindByParentIdData(
-                                        0, " "
-                                    )
+                                        0, " ", null, null)
                                 )
 
                                 fragment.mFeedbackSubAreaAdapter = GenericSpinnerAdapter(
@@ -192,7 +191,7 @@ class FeedbackSpinnerListener(
                                 fragment.subareaList.clear()
                                 // One blank entry keeps the dealer adapter non-empty, so the
                                 // isEmpty check below always passes.
-                                fragment.subareaList.add(Dealers(0, null, " "))
+                                fragment.subareaList.add(Dealers(0, null, " ", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
                                 fragment.mDealerArrayAdapter = GenericSpinnerAdapter(
                                     fragment.requireContext(),
                                     fragment.subareaList,
@@ -285,7 +284,7 @@ class FeedbackSpinnerListener(
                         fragment.subareaList.clear()
                         // The placeholder matches the check in the dealer branch, so it is never
                         // stored as a dealer.
-                        fragment.subareaList.add(Dealers(0, null, "Select Dealer's Name"))
+                        fragment.subareaList.add(Dealers(0, null, "Select Dealer's Name", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
                         fragment.mDealerArrayAdapter =
                             GenericSpinnerAdapter(fragment.requireContext(), fragment.subareaList, 1)
                         if (!fragment.mDealerArrayAdapter.isEmpty)

@@ -33,6 +33,13 @@ public final class FeedbackViewModel extends ViewModel {
    public final j0 answerData;
    public final j0 ratingData;
    public final j0 commentData;
+   // Also read under these names by the form's loaders and the fragment.
+   public final ApiRepository cityRepository;
+   public final ApiRepository lookupRepository;
+   public final ApiRepository apiRepository;
+   public final SingleLiveEvent remarksEvent;
+   public final SingleLiveEvent complaintResult;
+   public final SingleLiveEvent navigateResult;
 
    /**
     * The parameter order differs from the field order: profileRepository comes first, then the
@@ -68,6 +75,13 @@ public final class FeedbackViewModel extends ViewModel {
       new j0();
       this.optionsResult = this.optionsData;
       this.commentData = new j0();
+      this.cityRepository = settingsRepository;
+      this.lookupRepository = settingsRepository;
+      this.apiRepository = settingsRepository;
+      // The states of a model arrive with the other loading results.
+      this.remarksEvent = this.loadingEvent;
+      this.complaintResult = new SingleLiveEvent<>();
+      this.navigateResult = this.complaintResult;
    }
 
    public final void sendFeedback(String sentiment) {
