@@ -75,4 +75,83 @@ public final class TrackBookingHistoryBinding {
     public TextView getTxtSecondPhoneNumber() {
         return txtManagerMobno;
     }
+    /** Also read under this name. */
+    public TextView getModel() {
+        return txtModelValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getVariant() {
+        return txtVarientValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getColor() {
+        return txtColorValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getBookingNumber() {
+        return txtBookingNoValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getBookingDate() {
+        return txtBookingDateValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getDeliveryDate() {
+        return txtExpectedDeliveryValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getStatusDescription() {
+        return tvCurrentStatus;
+    }
+
+    /** Also read under this name. */
+    public TextView getCustomerName() {
+        return txtCustomerNameValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getKecName() {
+        return txtKecNameValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getKecMobile() {
+        return txtKecMobno;
+    }
+
+    /** Also read under this name. */
+    public TextView getManagerName() {
+        return txtManagerValue;
+    }
+
+    /** Also read under this name. */
+    public TextView getManagerMobile() {
+        return txtManagerMobno;
+    }
+
+    /** Also read under this name. */
+    public TextView getDealerName() {
+        return txtDealerNameValue;
+    }
+
+    /** Also read under this name. */
+    public LinearLayout getCancelledView() {
+        return llErrorMessage;
+    }
+
+    /** Also read under this name. */
+    public RecyclerView getRecyclerView() {
+        return recyclerTrackBooking;
+    }
+
+    /** Also read under this name. */
+    public ImageView getVehicleImage() {
+        return imgCarModel;
+    }
 }

@@ -17,7 +17,7 @@ class ExpenditureClickListener(
     override fun onClick(view: View) {
         when (i) {
             0 -> {
-                parent.navController.n()
+                parent.navController.navigateUp()
             }
 
             1 -> {

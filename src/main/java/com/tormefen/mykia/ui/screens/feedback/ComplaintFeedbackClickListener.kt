@@ -17,7 +17,7 @@ class ComplaintFeedbackClickListener(
         when (action) {
             // Action 0: navigate back
             0 -> {
-                fragment.navController.n()
+                fragment.navController.navigateUp()
             }
 
             // Other actions: validate and submit the feedback

@@ -16,7 +16,7 @@ class BookingHistoryClickListener(
     override fun onClick(view: View?) {
         when(kind){
             0 -> {
-                fragment.navController.n()
+                fragment.navController.navigateUp()
             }
             1 -> {
                 fragment.apply {

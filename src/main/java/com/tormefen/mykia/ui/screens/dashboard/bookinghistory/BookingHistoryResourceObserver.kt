@@ -71,7 +71,7 @@ class BookingHistoryResourceObserver(private val fragment: TrackBookingHistoryFr
                                         // Throws if getEncodeString returns null.
                                         val path = Encode!!
                                         viewModelScope.launch {
-                                            LoadHistoryCoroutine(this@apply, path)
+                                            this@apply.LoadHistoryCoroutine(path)
                                         }
                                         // Observer type 1 sends responses on this stream to the
                                         // vehicle-image branch.

@@ -44,6 +44,7 @@ class TrackBookingHistoryFragment : Fragment() {
      */
     var bookingId = ""
     var dealerId = ""
+    var mLayoutManager: androidx.recyclerview.widget.LinearLayoutManager? = null
     private var bookingOrderNo = ""
     var status = "NA"
     var statusDetail = "NA"

@@ -106,7 +106,7 @@ class DashboardDetailsClickListener(val fragment: DashboardDetailsFragment, val 
             }
             // Back
             0 -> {
-                fragment.navController.n()
+                fragment.navController.navigateUp()
             }
             // TDDF feedback
             else -> {

@@ -84,42 +84,42 @@ class PaymentDetailsFragment : Fragment() {
         navController = findNavController()
         // Back handling is registered only after navController is set, since it is passed in.
         CommonUtils.onBackPressed(this, navController)
-        binding.header.toolbarTitle.text = "My Dashboard"
-        binding.header.toolbarSubtitle.text = "Check your order faster and easier"
-        binding.header.toolbarBack.setOnClickListener(ClickDispatcher(this,20))
+        header.toolbarTitle.text = "My Dashboard"
+        header.toolbarSubtitle.text = "Check your order faster and easier"
+        header.toolbarBack.setOnClickListener(ClickDispatcher(this,20))
 
         val paymentDetails = args.responseDetails
         // Without responseDetails, every field keeps the text from the layout.
         if(paymentDetails!=null) {
-            binding.panel?.text = paymentDetails.bookingno
+            viewFragmentContainer.text = paymentDetails.bookingno
             // Payment dates arrive as "yyyy-MM-dd HH:mm:ss" and are shown as "dd MMM, yyyy".
-            binding.optionThree?.text = CommonUtils.dateFormatConvert(
+            radioOptionThree.text = CommonUtils.dateFormatConvert(
                 paymentDetails.paymentDate, "yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy"
             )
             // Runs after the conversion, so a null or empty date ends as "NA" whatever the
             // conversion set.
             if(paymentDetails.paymentDate.isNullOrEmpty()){
-                binding.optionThree?.text = "NA"
+                radioOptionThree.text = "NA"
             }
-            binding.titleText?.text = CommonUtils.getCurrencyFormat(paymentDetails.pay_AMT.toInt())
-            binding.list?.text = paymentDetails.pay_STATUS
-            binding.optionTwo?.text = paymentDetails.id
-            binding.spinner?.text = paymentDetails.source
+            panel.text = CommonUtils.getCurrencyFormat(paymentDetails.pay_AMT.toInt())
+            spinner.text = paymentDetails.pay_STATUS
+            radioOptionTwo.text = paymentDetails.id
+            state.text = paymentDetails.source
             args.bookingDate?.let {
                 // Booking dates use "yyyyMMdd HH:mm:ss", without dashes, unlike the payment date
                 // above.
-                binding.subtitleText?.text =
+                viewCheckbox.text =
                     CommonUtils.dateFormatConvert(it, "yyyyMMdd HH:mm:ss", "dd MMM, yyyy")
             }
             // let also runs for an empty string, so this check must stay after it to leave "NA".
             if(args.bookingDate.isNullOrEmpty()){
-                binding.subtitleText?.text = "NA"
+                viewCheckbox.text = "NA"
             }
-            binding.optionOne?.text = args.vehicleModel
-            binding.state?.text = args.variant
-            binding.actionButton?.text = paymentDetails.rz_ID
+            viewFragment.text = args.vehicleModel
+            optionFive.text = args.variant
+            actionButton.text = paymentDetails.rz_ID
         }
         // binding.root is the inflated view, so the caller receives that same RelativeLayout.
-        return binding.root
+        return view
     }
 }

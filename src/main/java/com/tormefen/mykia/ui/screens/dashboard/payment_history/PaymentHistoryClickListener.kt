@@ -11,8 +11,8 @@ class PaymentHistoryClickListener(fragment: PaymentHistoryFragment, actionId: In
 
         // Both branches make the same call, so any action id behaves the same.
         when (action) {
-            CLICK_ACTION_ID -> fragment.navController.n()
-            else -> fragment.navController.n()
+            CLICK_ACTION_ID -> fragment.navController.navigateUp()
+            else -> fragment.navController.navigateUp()
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.partpaymenthistory.ResponseAllPartPaymentHistory
 import com.tormefen.mykia.databinding.FragmentPaymentHistoryBinding
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.ViewModelFactory
@@ -48,7 +49,7 @@ class PaymentHistoryFragment : Fragment() {
         paymentHistoryViewModel = ViewModelProviderHelper(
             this,
             ViewModelFactory()
-        )[PaymentHistoryViewModel::class.java]
+        ).get(PaymentHistoryViewModel::class.java)
 
 
         binding.toolbarDashboardSalesOwnership.toolbarBack.setOnClickListener(
@@ -76,7 +77,7 @@ class PaymentHistoryFragment : Fragment() {
                 is Resource.Success<*> -> {
                     // An empty list only swaps in the no-data view; the adapter and its earlier
                     // items stay untouched.
-                    when (it.dataList.size) {
+                    when ((it.data as ResponseAllPartPaymentHistory).data.size) {
                         0 -> {
                             CommonUtils.visible(binding.rvHistoryDetails, false)
                             CommonUtils.visible(binding.rlNoDataAvailable, true)
@@ -84,7 +85,7 @@ class PaymentHistoryFragment : Fragment() {
                         else -> {
                             // This replaces the list reference, and setupRecyclerView then builds
                             // a fresh adapter around it.
-                            historyItems = it.dataList
+                            historyItems = (it.data as ResponseAllPartPaymentHistory).data as ArrayList<Any>
                             setupRecyclerView()
                         }
                     }
@@ -96,7 +97,7 @@ class PaymentHistoryFragment : Fragment() {
                 is Resource.APIError -> when {
                     // The checks run in order and the first match decides the toast; every branch
                     // ends on the no-data view.
-                    it.message.isUnknownHost() -> {
+                    it.message is java.net.UnknownHostException -> {
                         CommonUtils.showToastShort(
                             this@PaymentHistoryFragment.requireContext(),
                             getString(R.string.no_network_connection)
@@ -104,7 +105,7 @@ class PaymentHistoryFragment : Fragment() {
                         CommonUtils.visible(binding.rvHistoryDetails, false)
                         CommonUtils.visible(binding.rlNoDataAvailable, true)
                     }
-                    it.message.isSocketTimeOutException() -> {
+                    it.message is java.net.SocketTimeoutException -> {
                         CommonUtils.showToastShort(
                             this@PaymentHistoryFragment.requireContext(),
                             getString(R.string.failed_to_connect_please_try_again)
@@ -112,7 +113,7 @@ class PaymentHistoryFragment : Fragment() {
                         CommonUtils.visible(binding.rvHistoryDetails, false)
                         CommonUtils.visible(binding.rlNoDataAvailable, true)
                     }
-                    it.message.isSocketException() -> {
+                    it.message is java.net.SocketException -> {
                         CommonUtils.showToastShort(
                             this@PaymentHistoryFragment.requireContext(),
                             getString(R.string.network_is_unreachable)
@@ -148,8 +149,8 @@ class PaymentHistoryFragment : Fragment() {
         setupRecyclerView()
         val viewModel = paymentHistoryViewModel
         // Throws if either argument is missing. onResume checks for null and empty values instead.
-        val bookingID = getArgs().BookingID!!
-        val dealerID = getArgs().DealerID!!
+        val bookingID = getArgs().bookingId!!
+        val dealerID = getArgs().dealerId!!
         // Publish Loading first, then the repository result
         viewModel.viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed.
@@ -167,8 +168,8 @@ class PaymentHistoryFragment : Fragment() {
         // This also runs after the first onCreateView, so each resume, including the first, starts
         // another fetch.
         super.onResume()
-        val bookingID = getArgs().BookingID
-        val dealerID = getArgs().DealerID
+        val bookingID = getArgs().bookingId
+        val dealerID = getArgs().dealerId
         if (!bookingID.isNullOrEmpty() && !dealerID.isNullOrEmpty()) {
             val viewModel = paymentHistoryViewModel
             viewModel.viewModelScope.launch {

@@ -17,11 +17,15 @@ public final class PaymentHistoryViewModel extends ViewModel {
 
     public final SingleLiveEvent mutablePaymentHistory;
 
+    // Also set under this name by the fragment's fetch.
+    public final SingleLiveEvent paymentHistoryLiveEvent;
+
     public PaymentHistoryViewModel(ApiRepository apiRepository) {
         this.repository = apiRepository;
 
         SingleLiveEvent liveData = new SingleLiveEvent<>();
         mutablePaymentHistory = liveData;
         paymentHistory = liveData;
+        paymentHistoryLiveEvent = liveData;
     }
 }
