@@ -51,16 +51,16 @@ class ComplaintFeedbackClickListener(
                         CommonUtils.showSnackbar(fragment, "Please Select Dealer's Name")
                     }
                     // Reject the placeholder remark
-                    fragment.binding.feedbackRemark.text.toString() == "NA" -> {
+                    fragment.binding!!.feedbackRemark.text.toString() == "NA" -> {
                         // A remark of "NA" is rejected the same as an empty one.
                         CommonUtils.showSnackbar(fragment, "Please Enter Feedback Remark")
                     }
                     // Check if feedback remark is empty
-                    fragment.binding.feedbackRemark.text.toString().isEmpty() -> {
+                    fragment.binding!!.feedbackRemark.text.toString().isEmpty() -> {
                         CommonUtils.showSnackbar(fragment, "Please Enter Feedback Remark")
                     }
                     // Check if feedback remark exceeds character limit
-                    fragment.binding.feedbackRemark.text.toString().length > 150 -> {
+                    fragment.binding!!.feedbackRemark.text.toString().length > 150 -> {
                         // The limit is inclusive: 150 characters are accepted, 151 are rejected.
                         CommonUtils.showSnackbar(fragment, "Exceeding Characters Please Re-enter Feedback Remark")
                     }
@@ -75,7 +75,7 @@ class ComplaintFeedbackClickListener(
                         val request = RequestSalesServiceComplaintFeedback(
                             fragment.selectedRadioIndex,
                             fragment.pendingFlagG,
-                            fragment.binding.feedbackRemark.text.toString(),
+                            fragment.binding!!.feedbackRemark.text.toString(),
                             fragment.selectedSpinnerIndex,
                             fragment.feedbackType,
                             fragment.pendingFlagF

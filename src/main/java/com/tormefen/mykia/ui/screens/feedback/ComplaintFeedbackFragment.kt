@@ -352,14 +352,14 @@ class ComplaintFeedbackFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Add_Feddback"
         )
 
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         binding!!.toolbarLayout.toolbarTitle.text = getString(R.string.feedback)
         binding!!.toolbarLayout.toolbarSubtitle.text = getString(R.string.feedback_subtitle)
 
         // The toolbar back button and the submit button share one listener class. The second
         // argument tells the two apart.
-        binding!!.toolbarLayout.toolbarBack.setOnClickListener(ComplaintFeedbackClickListener(this, 0))
+        binding!!.toolbarLayout.toolbarBack.setOnClickListener(ComplaintFeedbackClickListener(0, this))
 
         // This runs before the spinner and radio listeners below are attached. Any selection
         // events caused by visibility changes in it therefore reach no listener.
@@ -403,7 +403,7 @@ class ComplaintFeedbackFragment : Fragment() {
         // The sales/service toggle is handled by a CheckedChangeDispatcher tied to this fragment.
         binding!!.toggleRadioSarviceSales.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 2))
 
-        binding!!.btnFeedbackSubmit.setOnClickListener(ComplaintFeedbackClickListener(this, 1))
+        binding!!.btnFeedbackSubmit.setOnClickListener(ComplaintFeedbackClickListener(1, this))
 
         mFeedbackViewModel.navigateResult.observe(viewLifecycleOwner, ComplaintFeedbackObserver(this, 5))
 

@@ -374,7 +374,7 @@ class ComplaintFeedbackObserver(fragment: ComplaintFeedbackFragment, int: Int) :
                                         )
                                     )
 
-                                    fragment.subareaList.addAll(this)
+                                    fragment.subareaList.addAll(this.filterNotNull())
                                     fragment.mDealerArrayAdapter =
                                         GenericSpinnerAdapter(
                                             fragment.requireContext(),

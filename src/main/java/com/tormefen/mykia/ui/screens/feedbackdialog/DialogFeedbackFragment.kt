@@ -27,10 +27,12 @@ class DialogFeedbackFragment : BottomSheetDialogFragment() {
 
     lateinit var questionList: ArrayList<QuestionsVO>
     lateinit var answers: ArrayList<Any>
+    // The selectors add each recorded answer here.
+    val mSelectedQuestionAnsArrayList: ArrayList<Any> get() = answers
     var adapter: FeedbackAdapter? = null
     private lateinit var mLayoutManager: DialogFeedbackLayoutManager
 
-    lateinit var mFeedbackDialogViewModel: FeedbackDialogViewModel
+    internal lateinit var mFeedbackDialogViewModel: FeedbackDialogViewModel
     private val navArgs by navArgs<DialogFeedbackFragmentArgs>()
     private var _binding: FragmentDialogFeedbackBinding? = null
     /**
@@ -103,7 +105,7 @@ class DialogFeedbackFragment : BottomSheetDialogFragment() {
         mLayoutManager = DialogFeedbackLayoutManager(binding.root.context)
         // The feedback type is read once. If the trigger value is not set yet, toString() passes
         // the text "null". Mode 0 marks this dialog; the instance dialog passes 1.
-        adapter = FeedbackAdapter(selector,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 0)
+        adapter = FeedbackAdapter(selector as (Any, Int, Int) -> Unit,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 0)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = adapter
         // Keeps up to 20 off-screen question pages without rebinding them.

@@ -23,10 +23,12 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
 
     lateinit var questionList: ArrayList<Any>
     lateinit var answers: ArrayList<Any>
+    // The selectors add each recorded answer here.
+    val mSelectedQuestionAnsArrayList: ArrayList<Any> get() = answers
     var adapter: FeedbackAdapter? = null
     private lateinit var mLayoutManager: DialogInstanceLayoutManager
 
-    lateinit var mFeedbackDialogViewModel: FeedbackDialogViewModel
+    internal lateinit var mFeedbackDialogViewModel: FeedbackDialogViewModel
     private lateinit var myServicesViewModel: MyServicesViewModel2
     private val navArgs by navArgs<DialogInstanceFeedbackFragmentArgs>()
     private var _binding: FragmentDialogInstanceFeedbackBinding? = null
@@ -84,7 +86,7 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
         mLayoutManager = DialogInstanceLayoutManager(binding.root.context)
         // Mode 1 marks the instance dialog. A trigger not yet loaded passes the text "null" as the
         // type.
-        adapter = FeedbackAdapter(selector,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 1)
+        adapter = FeedbackAdapter(selector as (Any, Int, Int) -> Unit,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 1)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = adapter
         recyclerView.setItemViewCacheSize(20)

@@ -53,7 +53,7 @@ internal class FeedbackDialogObserver(private val fragment: DialogFeedbackFragme
                                         // The cast requires the parsed list to be an ArrayList at
                                         // runtime.
                                         fragment.questionList = it as ArrayList<QuestionsVO>
-                                        fragment.adapter?.setItems(fragment.questionList)
+                                        fragment.adapter?.setItems(fragment.questionList as ArrayList<Any>)
 
                                         CommonUtils.visible( fragment.binding.root,true)
                                     }

@@ -42,7 +42,7 @@ class Post_Service_Survey_Fragment : Fragment() {
             layoutManager = GridLayoutManager(requireActivity(), 1)
             // The qualified name is needed because inside apply a plain adapter would set the
             // RecyclerView's own property, and the setAdapter call below reads this field.
-            this@Post_Service_Survey_Fragment.adapter = MixedListAdapter(mixedList,6)
+            this@Post_Service_Survey_Fragment.adapter = MixedListAdapter(mixedList as ArrayList<Any>,6)
         }
         // The adapter is attached only after the apply block has assigned the field.
         view.findViewById<RecyclerView>(R.id.rv_post_service_survey_questions)

@@ -107,7 +107,7 @@ class ThankYouBookKiaFragment : Fragment() {
                     FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Conv_Thank_You_Screen",
                     FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Conv_Thank_You_Screen",
                 )
-            analytics.a(getanalytics)
+            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, getanalytics)
 
             loadVehicleImage()
 
@@ -129,7 +129,7 @@ class ThankYouBookKiaFragment : Fragment() {
             val getanalytics = Bundle()
             getanalytics.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Accessories_Thank_You_Screen")
             getanalytics.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Accessories_Thank_You_Screen")
-            analytics.a(getanalytics)
+            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, getanalytics)
 
 
             (binding.I as TextView).visibility = View.VISIBLE

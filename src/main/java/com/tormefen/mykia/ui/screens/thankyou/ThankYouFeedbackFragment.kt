@@ -22,6 +22,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class ThankYouFeedbackFragment : Fragment() {
     private val navArgs by navArgs<ThankYouFeedbackFragmentArgs>()
+    // Read under this name by the observer.
+    val args: ThankYouFeedbackFragmentArgs get() = navArgs
     lateinit var mThankYouViewModel: ThankYouViewModel
     lateinit var navController: NavController
 

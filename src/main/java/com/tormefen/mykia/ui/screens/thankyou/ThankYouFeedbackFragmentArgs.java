@@ -24,11 +24,19 @@ public final class ThankYouFeedbackFragmentArgs implements androidx.navigation.N
             throw new IllegalArgumentException("Argument \"from_where\" is marked as non-null but was passed a null value.");
         }
         args.arguments.put("from_where", fromWhere);
+        // Optional: the rating the user gave, when the caller passes it.
+        if (bundle.containsKey("str_myconvi")) {
+            args.arguments.put("str_myconvi", bundle.getString("str_myconvi"));
+        }
         return args;
     }
 
     public final String getFromWhere() {
         return (String)this.arguments.get("from_where");
+    }
+
+    public final String getStrMyconvi() {
+        return (String)this.arguments.get("str_myconvi");
     }
 
     public boolean equals(Object object) {
