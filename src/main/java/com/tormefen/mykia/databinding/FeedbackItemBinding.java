@@ -313,4 +313,45 @@ public final class FeedbackItemBinding {
         // "package:id/name" form, so the message ends in id/tx_lable when that view is absent.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    // The expenditure summary (variant 2) reads its views under these names.
+    public ToolbarMainCommonBinding getPrimary() {
+        return (ToolbarMainCommonBinding) extraItem;
+    }
+
+    public TextInputEditText getEndDate() {
+        return (TextInputEditText) secondItem;
+    }
+
+    public TextInputEditText getStartDate() {
+        return (TextInputEditText) detailView;
+    }
+
+    public LinearLayout getLlBodynpaint() {
+        return (LinearLayout) contentLayout;
+    }
+
+    public LinearLayout getLlMechanical() {
+        return (LinearLayout) thirdItem;
+    }
+
+    public TextView getTvAccidentalRepair() {
+        return title;
+    }
+
+    public TextView getTvPeriodicMaintenance() {
+        return subtitle;
+    }
+
+    public TextView getTvRunningRepair() {
+        return caption;
+    }
+
+    public ViewPager2 getFaceLayoutFive() {
+        return (ViewPager2) bottomItem;
+    }
+
+    public Chip getFaceLayoutOne() {
+        return (Chip) actionView;
+    }
 }

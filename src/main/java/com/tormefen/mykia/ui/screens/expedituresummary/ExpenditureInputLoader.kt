@@ -15,7 +15,7 @@ class ExpenditureInputLoader(
         // Stays null unless both values are set
         viewModel.mResultData.value = viewModel.summaryData.value?.let { summary ->
             viewModel.errorData.value?.let { error ->
-                com.bumptech.glide.d.P(FormUrlEncodedLambda(summary, error, "", null))
+                com.bumptech.glide.d.P(FormUrlEncodedLambda(summary as String, error as String, "", null))
             }
         }
     }

@@ -15,6 +15,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
     public final j0 errorData = new j0();
     public final j0 resultData;
     public final j0 result;
+    // Also read and written under these names by the fragment and the loaders.
+    public final j0 mResultData;
+    public final j0 startYear;
+    public final j0 endYear;
 
 
     public ExpenditureSummaryViewModel(ApiRepository repository) {
@@ -26,6 +30,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
         j0 resultLiveData = new j0();
         this.resultData = resultLiveData;
         this.result = resultLiveData;
+        this.mResultData = resultLiveData;
+        // The loader sends summaryData and errorData as the start and end years.
+        this.startYear = summary;
+        this.endYear = errorData;
     }
 
     /**
@@ -34,6 +42,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
      */
     public final void loadSummary(String first, String second, String third) {
         com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ExpenditureSummaryLoader(this, first, second, third, null), 3);
+    }
+
+    public final void fetchExpenditureSummary() {
+        refresh();
     }
 
     public final void refresh() {
