@@ -26,4 +26,29 @@ public final class ConstraintPanelBinding {
         this.imgSecond = imgSecond;
         this.tvTitle = tvTitle;
     }
+
+    // Also read under these names by the thank-you screen.
+    public AppCompatButton getFirstButton() {
+        return btnFirst;
+    }
+
+    public AppCompatButton getSecondButton() {
+        return btnSecond;
+    }
+
+    public ImageView getFirstImage() {
+        return imgFirst;
+    }
+
+    public ImageView getSecondImage() {
+        return imgSecond;
+    }
+
+    public TextView getTitleText() {
+        return tvTitle;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -11,6 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.getsalesservicecomplaintfeedback.ResponseGetSalesService
 import com.tormefen.mykia.databinding.FragmentMyFeedbackBinding
 import com.tormefen.mykia.ui.common.ResultListener
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -213,12 +215,12 @@ class MyFeedbackFragment : Fragment(), ResultListener, MyFeedbackMarker {
         // Bound to viewLifecycleOwner so no update touches binding after the view is destroyed.
         myServicesViewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is ResultContract.Result.Success -> {
+                is Resource.Success -> {
                     binding.rvMyFeebackhistory.visibility = View.VISIBLE
                     binding.rlNoDataAvailable.visibility = View.GONE
                     // A new adapter on each success replaces the whole list.
                     feedbackHelper =
-                        HistoryFeedbackAdapter(result.data, this)
+                        HistoryFeedbackAdapter(ArrayList((result.data as ResponseGetSalesService).data.orEmpty().filterNotNull()), requireContext(), this)
                     binding.rvMyFeebackhistory.apply {
                         // set a LinearLayoutManager to handle Android
                         // RecyclerView behavior
@@ -228,10 +230,10 @@ class MyFeedbackFragment : Fragment(), ResultListener, MyFeedbackMarker {
                     }
                 }
 
-                is ResultContract.Result.Loading -> {
+                is Resource.Loading -> {
                 }
 
-                is ResultContract.Result.Failure -> {
+                is Resource.Failure -> {
                     // The list is hidden and the empty-state layout shown; a Loading result
                     // changes neither.
                     showNoDataState()

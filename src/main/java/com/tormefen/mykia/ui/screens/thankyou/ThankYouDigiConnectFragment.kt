@@ -26,6 +26,8 @@ class ThankYouDigiConnectFragment : Fragment() {
 
     lateinit var binding: ConstraintPanelBinding
     private lateinit var viewModel: ThankYouViewModel
+    // Read under this name by the observer.
+    val mThankYouViewModel: ThankYouViewModel get() = viewModel
     lateinit var navController: y
     private lateinit var selectedVehicleCode: String
 
