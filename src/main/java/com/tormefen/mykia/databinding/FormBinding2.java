@@ -71,4 +71,112 @@ public final class FormBinding2 {
         this.inputColorLabelP = inputColorLabelP;
         this.inputColorLabelQ = inputColorLabelQ;
     }
+
+    // The dashboard details screen reads its fields under these names.
+    public android.widget.TextView getTvDealerName() {
+        return inputColorLabelK;
+    }
+
+    public android.widget.TextView getTvKecName() {
+        return inputColorLabelG;
+    }
+
+    public android.widget.TextView getTvKecMobile() {
+        return inputColorLabelF;
+    }
+
+    public android.widget.TextView getTvDealerAddress() {
+        return inputColorLabelI;
+    }
+
+    public android.widget.TextView getTvDealerEmail() {
+        return inputColorLabelJ;
+    }
+
+    public android.widget.TextView getTvDealerWebsite() {
+        return inputColorLabelL;
+    }
+
+    public android.widget.TextView getTvModelName() {
+        return inputColorLabelH;
+    }
+
+    public android.widget.TextView getTvVariant() {
+        return inputColorLabelP;
+    }
+
+    public android.widget.TextView getTvExteriorColor() {
+        return inputColorLabelD;
+    }
+
+    public android.widget.TextView getTvQuotationPrice() {
+        return inputColorLabelM;
+    }
+
+    public android.widget.TextView getTvBookingNumber() {
+        return inputColorLabelA;
+    }
+
+    public android.widget.TextView getTvBookingDate() {
+        return inputC;
+    }
+
+    public android.widget.TextView getTvBookingAmount() {
+        return inputB;
+    }
+
+    public android.widget.TextView getTvOrderStatus() {
+        return inputColorLabelB;
+    }
+
+    public android.widget.TextView getTvLastPaymentDate() {
+        return inputColorLabelN;
+    }
+
+    public android.widget.TextView getTvDeliveryDate() {
+        return inputA;
+    }
+
+    public android.widget.TextView getTvFinalAmount() {
+        return inputColorLabelE;
+    }
+
+    public android.widget.TextView getTvTotalPaymentMade() {
+        return inputColorLabelO;
+    }
+
+    public android.widget.TextView getTvPaymentStatus() {
+        return inputColorLabelQ;
+    }
+
+    public android.widget.TextView getTvPendingAmount() {
+        return inputColorLabelC;
+    }
+
+    public AppCompatButton getBtnDashboardDetailsDocket() {
+        return btnF;
+    }
+
+    /** The pending-payment row: the balance field's own layout. */
+    public android.view.View getLayoutPendingPayment() {
+        return (android.view.View) inputColorLabelC.getParent().getParent();
+    }
+
+    // The four action buttons in the order the screen wires them: docket, book test drive,
+    // delivery feedback, test drive feedback.
+    public AppCompatButton getFirstButton() {
+        return btnF;
+    }
+
+    public AppCompatButton getSecondButton() {
+        return btnD;
+    }
+
+    public AppCompatButton getThirdButton() {
+        return btnE;
+    }
+
+    public AppCompatButton getFourthButton() {
+        return btnSubmit;
+    }
 }

@@ -341,7 +341,7 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
             FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Expenditur_Summary",
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Expenditur_Summary",
         )
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. The
         // tab fragments observe the same result with codes 14 and 15.

@@ -48,7 +48,7 @@ class FeedbackViewComplaintDetailsFragment : Fragment() {
         // The view model is created in onCreate so the customer-details request can start before
         // the view exists. The observers attached in onViewCreated still receive the latest value
         // LiveData holds.
-        mFeedbackViewModel = ViewModelProviderHelper(this@FeedbackViewComplaintDetailsFragment, factory)[ViewFeedbackViewModel::class.java]
+        mFeedbackViewModel = ViewModelProviderHelper(this@FeedbackViewComplaintDetailsFragment, factory).get(ViewFeedbackViewModel::class.java)
         // Runs in viewModelScope, so the request is tied to the view model's lifetime, not the
         // fragment view's.
         mFeedbackViewModel.viewModelScope.launch { mFeedbackViewModel.getCustomerDetails() }

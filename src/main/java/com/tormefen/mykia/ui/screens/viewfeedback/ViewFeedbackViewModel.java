@@ -11,6 +11,9 @@ public final class ViewFeedbackViewModel extends ViewModel {
 
     public final j0 complaintDetails;
     public final j0 submitStatus;
+    // Also written under these names by the loaders.
+    public final j0 complaintDetailsMutable;
+    public final j0 submitStatusMutable;
 
     public ViewFeedbackViewModel(UserRepository repository) {
         this.repository = repository;
@@ -19,5 +22,7 @@ public final class ViewFeedbackViewModel extends ViewModel {
         // complaintDetails exposes.
         this.complaintDetails = mutableComplaintDetails;
         this.submitStatus = new j0();
+        this.complaintDetailsMutable = mutableComplaintDetails;
+        this.submitStatusMutable = submitStatus;
     }
 }

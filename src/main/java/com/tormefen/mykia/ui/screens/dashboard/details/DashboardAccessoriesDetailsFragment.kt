@@ -157,7 +157,7 @@ class DashboardAccessoriesDetailsFragment
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_AccessoriesList_Dahboard_Details_Screen")
                     putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_AccessoriesList_Dahboard_Details_Screen")
                 }
-                analytics!!.a(bundle)
+                analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
                 // A null response or a null list leaves the RecyclerView without an adapter. The
                 // cast requires the list to be an ArrayList; any other List type throws
@@ -203,7 +203,7 @@ class DashboardAccessoriesDetailsFragment
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_TyreList_Dahboard_Details_Screen")
                     putString(FirebaseAnalytics.Param.SCREEN_CLASS,  "PROD_TyreList_Dahboard_Details_Screen")
                 }
-                analytics!!.a(bundle)
+                analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
                 (binding.f as TextView).text = "Tyre List Details"
                 (binding.e as ToolbarMainCommonBinding).apply {
@@ -237,7 +237,7 @@ class DashboardAccessoriesDetailsFragment
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_BatteryList_Dahboard_Details_Screen")
                     putString(FirebaseAnalytics.Param.SCREEN_CLASS,  "PROD_BatteryList_Dahboard_Details_Screen")
                 }
-                analytics!!.a(bundle)
+                analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
             }
             "smartcare" -> {
                 // Smart care rows come from scratchCareInfo; unlike the other modules, no screen
@@ -270,7 +270,7 @@ class DashboardAccessoriesDetailsFragment
         analytics = FirebaseAnalytics.getInstance(requireContext())
         (binding.e as ToolbarMainCommonBinding).toolbarBack.setOnClickListener{
             // The back event is logged under the accessories name whatever module is shown.
-            analytics!!.a(bundleOf().apply {
+            analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleOf().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_AccessoriesList_Dahboard_Details_Back")
                 putString(FirebaseAnalytics.Param.SCREEN_CLASS,  "PROD_AccessoriesList_Dahboard_Details_Back")
             })

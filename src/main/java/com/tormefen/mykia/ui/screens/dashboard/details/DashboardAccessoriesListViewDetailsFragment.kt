@@ -117,7 +117,7 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Dashboard_AccessoriesList_Screen",
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Dashboard_AccessoriesList_Screen"
         )
-        firebaseAnalytics!!.a(params)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
         // This root is the view inflated above, so it is the view this fragment shows.
         return binding!!.container
     }

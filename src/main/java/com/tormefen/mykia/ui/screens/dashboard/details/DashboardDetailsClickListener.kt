@@ -35,7 +35,7 @@ class DashboardDetailsClickListener(val fragment: DashboardDetailsFragment, val 
                         null,
                         fragment.tdRef
                     )
-                    val navController = fragment.navController
+                    val navController = fragment.navController!!
                     // Navigation runs only from the details destination. A second tap that lands
                     // after the first navigation would otherwise call an action the new
                     // destination lacks, and NavController throws IllegalArgumentException.
@@ -87,15 +87,15 @@ class DashboardDetailsClickListener(val fragment: DashboardDetailsFragment, val 
                 // Running in viewModelScope lets the load outlive this click, and it is cancelled
                 // when the view model is cleared.
                 viewModel.viewModelScope.launch {
-                    loadTransaction(
+                    DocketUrlLoader(
                         viewModel, request
-                    )
+                    ).load()
                 }
             }
             // Book test drive
             2 -> {
                 val bundle = Bundle()
-                val navController = fragment.navController
+                val navController = fragment.navController!!
                 if (navController.currentDestination?.id == R.id.nav_dashboard_details) {
                     navController.navigate(
                         R.id.action_nav_dashboard_details_to_book_test_drive,
@@ -106,7 +106,7 @@ class DashboardDetailsClickListener(val fragment: DashboardDetailsFragment, val 
             }
             // Back
             0 -> {
-                fragment.navController.navigateUp()
+                fragment.navController?.navigateUp()
             }
             // TDDF feedback
             else -> {
@@ -123,7 +123,7 @@ class DashboardDetailsClickListener(val fragment: DashboardDetailsFragment, val 
                         null,
                         null
                     )
-                    val navController = fragment.navController
+                    val navController = fragment.navController!!
                     if (navController.currentDestination?.id == R.id.nav_dashboard_details) {
                         navController.navigate(
                             ActionNavDashboardDetailsToTddfFeedback(

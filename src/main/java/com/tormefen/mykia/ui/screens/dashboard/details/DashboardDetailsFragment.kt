@@ -58,6 +58,22 @@ class DashboardDetailsFragment : Fragment() {
      * it.
      */
     var downloadId: Long = 0
+    // Read and written under these names by the click listener and the observer.
+    val args: DashboardDetailsFragmentArgs get() = navArgs
+    var bookingNo: String? = null
+    var docketUrl: String
+        get() = downloadPath ?: ""
+        set(value) { downloadPath = value }
+    var docketLabel: String?
+        get() = downloadName
+        set(value) { downloadName = value }
+    // Test drive and delivery feedback references; a click with an empty reference does nothing.
+    var tdRef: String = ""
+    var feedbackRef: String = ""
+    var typeCode: String? = null
+    var caseNo: String? = null
+    var caseKey: String? = null
+    var caseSubKey: String? = null
     var downloadManager: DownloadManager? = null
 
 

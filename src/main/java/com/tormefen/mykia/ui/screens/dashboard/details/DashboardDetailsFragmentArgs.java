@@ -39,6 +39,11 @@ public final class DashboardDetailsFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Required argument \"selectedDashboardDetails\" is missing and does not have an android:defaultValue");
     }
 
+    /** Also read under this name. */
+    public DataGetDashboardDetails getDashboardListDetail() {
+        return getSelectedDashboardDetails();
+    }
+
     public DataGetDashboardDetails getSelectedDashboardDetails() {
         return (DataGetDashboardDetails) this.arguments.get("selectedDashboardDetails");
     }

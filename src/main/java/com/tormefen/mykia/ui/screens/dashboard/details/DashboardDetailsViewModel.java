@@ -12,6 +12,10 @@ public final class DashboardDetailsViewModel extends ViewModel {
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent msgEvent;
     public final ApiRepository repository;
+    // Also read under these names by the details screen.
+    public final j0 dataState;
+    public final j0 dataLiveData;
+    public final SingleLiveEvent messageLiveEvent;
 
     public DashboardDetailsViewModel(ApiRepository apiRepository) {
         // Each alias is assigned after its target, so loadingLiveData and loadingData share one
@@ -21,6 +25,9 @@ public final class DashboardDetailsViewModel extends ViewModel {
         this.loadingLiveData = this.loadingData;
         this.messageEvent = new SingleLiveEvent();
         this.msgEvent = this.messageEvent;
+        this.dataState = this.loadingData;
+        this.dataLiveData = this.loadingData;
+        this.messageLiveEvent = this.messageEvent;
         new SingleLiveEvent();
         new SingleLiveEvent();
         new SingleLiveEvent();

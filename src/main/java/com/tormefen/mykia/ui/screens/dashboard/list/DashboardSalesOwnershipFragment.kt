@@ -64,7 +64,7 @@ class DashboardSalesOwnershipFragment : Fragment() {
             "screen_name", "PROD_Dashboard_Sales_Ownership_Screen",
             "screen_class", "PROD_Dashboard_Sales_Ownership_Screen"
         )
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         // A null stored VIN and an empty one are treated alike.
         if (!SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty()) {

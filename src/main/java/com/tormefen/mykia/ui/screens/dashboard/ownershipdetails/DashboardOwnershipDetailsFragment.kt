@@ -388,7 +388,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             this.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Dahboard_Ownership_Details_Screen")
             this.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Dahboard_Ownership_Details_Screen")
         }
-        firebaseAnalytics!!.a(bundle2)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle2)
         binding!!.toolbarBinding.toolbarTitle.text = "My Dashboard"
         binding!!.toolbarBinding.toolbarSubtitle.text = "Check your order faster and easier"
         binding!!.toolbarBinding.toolBack.setOnClickListener {

@@ -101,26 +101,26 @@ class MyConvDownloadClickListener(
                         // order when editing.
                         fragment.downloadConTaxInvoice(
                             info.dealerId.toString(),
-                            info.certno,
-                            info.schemeCd,
-                            info.spkgOrderId,
-                            info.custNo
+                            info.certno.orEmpty(),
+                            info.schemeCd.orEmpty(),
+                            info.spkgOrderId.orEmpty(),
+                            info.custNo.orEmpty()
                         )
                     } else if (info.typ == "P" && info.spkgStatus == "S") {
                         fragment.downloadEwInvoice(
-                            info.certno,
+                            info.certno.orEmpty(),
                             info.dealerId.toString(),
-                            info.schemeCd,
-                            info.spkgOrderId,
-                            info.custNo
+                            info.schemeCd.orEmpty(),
+                            info.spkgOrderId.orEmpty(),
+                            info.custNo.orEmpty()
                         )
                     } else if (info.typ == "F" && info.spkgStatus == "S") {
                         fragment.downloadEwTaxInvoice(
-                            info.certno,
+                            info.certno.orEmpty(),
                             info.dealerId.toString(),
-                            info.schemeCd,
-                            info.spkgOrderId,
-                            info.custNo
+                            info.schemeCd.orEmpty(),
+                            info.spkgOrderId.orEmpty(),
+                            info.custNo.orEmpty()
                         )
                     } else {
                         CommonUtils.showSnackbar(
@@ -139,27 +139,27 @@ class MyConvDownloadClickListener(
                     if (info.typ == "Z" && info.spkgStatus == "S") {
                         fragment.downloadConTaxInvoice(
                             info.dealerId.toString(),
-                            info.certno,
-                            info.schemeCd,
-                            info.spkgOrderId,
-                            info.custNo
+                            info.certno.orEmpty(),
+                            info.schemeCd.orEmpty(),
+                            info.spkgOrderId.orEmpty(),
+                            info.custNo.orEmpty()
                         )
-                        info.custNo
+                        info.custNo.orEmpty()
                     } else if (info.typ == "P" && info.spkgStatus == "S") {
                         fragment.downloadEwInvoice(
-                            info.certno,
+                            info.certno.orEmpty(),
                             info.dealerId.toString(),
-                            info.schemeCd,
-                            info.spkgOrderId,
-                            info.custNo
+                            info.schemeCd.orEmpty(),
+                            info.spkgOrderId.orEmpty(),
+                            info.custNo.orEmpty()
                         )
                     } else if (info.typ == "F" && info.spkgStatus == "S") {
                         fragment.downloadEwTaxInvoice(
-                            info.certno,
+                            info.certno.orEmpty(),
                             info.dealerId.toString(),
-                            info.schemeCd,
-                            info.spkgOrderId,
-                            info.custNo
+                            info.schemeCd.orEmpty(),
+                            info.spkgOrderId.orEmpty(),
+                            info.custNo.orEmpty()
                         )
                     } else {
                         CommonUtils.showSnackbar(
