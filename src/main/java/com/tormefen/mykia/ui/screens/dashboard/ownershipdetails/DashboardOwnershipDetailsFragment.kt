@@ -82,7 +82,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         progressDialog = AlertDialog.Builder(requireActivity()).create()
 
         listViewModel.getDownloadReponse()
-        listViewModel.invoiceDownloadResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        listViewModel.invoiceDownloadResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.ResponseMyDownloadActivities.Get -> {
                 }
@@ -399,7 +399,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         }
 
         // This observer receives the result of fetchBrochurePdf started in downloadBrochure.
-        myConviMcViewModel.messageEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        myConviMcViewModel.messageEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is UIComponentNew.Failure -> {
                     if (it.msg != null) {
@@ -440,7 +440,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         dashboardOwnershipDetailsViewModel.getCeritificates(requestConCertificates)
         // Results for this request arrive on ownership. Each download method listens on its own
         // LiveData: ownership, navigation, toast, remainingParts or error.
-        dashboardOwnershipDetailsViewModel.ownership.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.ownership.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipCertificate.Get -> {
                 }
@@ -471,7 +471,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getEwTaxInvoice(requestEwTaxInvoice)
-        dashboardOwnershipDetailsViewModel.navigation.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.navigation.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipTaxInvoiceEw.Get -> {
                 }
@@ -508,7 +508,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getEwInvoice(requestEwTaxInvoice)
-        dashboardOwnershipDetailsViewModel.toast.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.toast.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipInvoiceEw.Get -> {
                 }
@@ -545,7 +545,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getConTaxInvoice(requestConTaxInvoice)
-        dashboardOwnershipDetailsViewModel.remainingParts.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.remainingParts.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipTaxInvoiceCon.Get -> {
                 }
@@ -579,7 +579,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getMcEwTaxInvoice(requestMcEwTaxInvoice)
-        dashboardOwnershipDetailsViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipInvoiceMcEw.Get -> {
                 }
