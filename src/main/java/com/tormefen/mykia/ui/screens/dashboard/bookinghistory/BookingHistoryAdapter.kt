@@ -43,6 +43,13 @@ class BookingHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val dealerNo: Any?
     var callback: Any? = null
     var listItems: Any? = null
+    // The sales list sets its rows and car images under these names.
+    var listDashboardDetails: List<Any>?
+        get() = dataList
+        set(value) { dataList = value }
+    var itemsList: Any?
+        get() = listItems
+        set(value) { listItems = value }
     // 0: booking status timeline, 1: dashboard orders, 2: accessories under review
     val kind: Int
 

@@ -38,6 +38,15 @@ public final class DashboardViewModel extends ViewModel {
     public final MutableLiveData vehicleModelName;
     public final MutableLiveData vehicleNumber;
     public final MutableLiveData vehicleName;
+    // The sales list screen reads the same streams under these names.
+    public final MutableLiveData mutableSalesData;
+    public final MutableLiveData mutableOwnershipData;
+    public final MutableLiveData mutableFirstLabelValue;
+    public final MutableLiveData mutableResultLiveData;
+    public final MutableLiveData mutableSecondLabelValue;
+    public final MutableLiveData mutableAddressTextValue;
+    public final SingleLiveEvent apiErrorMessage;
+    public final SingleLiveEvent observableLoadingState;
     public final SingleLiveEvent invoiceDownloadEvent;
     public final SingleLiveEvent invoiceDownloadResult;
     public final SingleLiveEvent deliverClickEvent;
@@ -90,6 +99,14 @@ public final class DashboardViewModel extends ViewModel {
         this.vehicleModelName = firstLabel;
         this.vehicleNumber = secondLabel;
         this.vehicleName = thirdLabel;
+        this.mutableSalesData = salesLiveData;
+        this.mutableOwnershipData = ownershipLiveData;
+        this.mutableFirstLabelValue = firstLabel;
+        this.mutableResultLiveData = thirdLabel;
+        this.mutableSecondLabelValue = secondLabel;
+        this.mutableAddressTextValue = addressText;
+        this.apiErrorMessage = errorState;
+        this.observableLoadingState = loadingState;
 
         this.invoiceDownloadEvent = new SingleLiveEvent<>();
         this.invoiceDownloadResult = invoiceDownloadEvent;
