@@ -25,6 +25,10 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
     lateinit var answers: ArrayList<Any>
     // The selectors add each recorded answer here.
     val mSelectedQuestionAnsArrayList: ArrayList<Any> get() = answers
+    // The instant-feedback questions, as the response observer sets them.
+    var serviceQuestions: ArrayList<Any>
+        get() = questionList
+        set(value) { questionList = value }
     var adapter: FeedbackAdapter? = null
     private lateinit var mLayoutManager: DialogInstanceLayoutManager
 

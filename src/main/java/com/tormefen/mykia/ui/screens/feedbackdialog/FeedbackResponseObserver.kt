@@ -33,7 +33,7 @@ internal class FeedbackResponseObserver(
                                     // cleared before the result arrives.
                                     fragment.binding!!.viewPagerDialogFeedback.visible(true)
                                     fragment.serviceQuestions =
-                                            it.responseInstanceFeedbackQuestionsData.serviceFdkQuestionsVOs as ArrayList<ServiceFdkQuestionsVO>
+                                            it.responseInstanceFeedbackQuestionsData.serviceFdkQuestionsVOs as ArrayList<Any>
                                     fragment.adapter?.setItems(fragment.serviceQuestions)
                                     fragment.binding!!.root.visible(true)
                                 }
