@@ -20,7 +20,7 @@ public class CustomSlider extends  Slider  {
     {
         super(context, attrs);
         ViewTreeObserver vto = getViewTreeObserver();
-        vto.addOnScrollChangedListener(new SliderRedrawListener(this));
+        vto.addOnScrollChangedListener(this::invalidate);
     }
     // Calls the base slider's private ensureLabelsAdded so the value label stays shown
     public static void  setSliderTooltipAlwaysVisible(Slider slider)

@@ -55,6 +55,8 @@ class DashboardAccessoriesDetailsFragment
 
 
     private lateinit var viewModel: DashboardViewModel
+    // Read under this name by the invoice download handlers.
+    val listViewModel: DashboardViewModel get() = viewModel
 
     private var analytics: FirebaseAnalytics? = null
 

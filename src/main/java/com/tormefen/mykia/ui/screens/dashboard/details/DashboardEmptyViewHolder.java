@@ -9,4 +9,9 @@ public final class DashboardEmptyViewHolder extends RecyclerView.ViewHolder {
     protected DashboardEmptyViewHolder() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public DashboardEmptyViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -10,4 +10,9 @@ public final class DashboardFooterViewHolder extends RecyclerView.ViewHolder {
     protected DashboardFooterViewHolder() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public DashboardFooterViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

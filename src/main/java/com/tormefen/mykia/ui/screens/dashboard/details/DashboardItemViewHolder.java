@@ -10,4 +10,9 @@ public final class DashboardItemViewHolder extends RecyclerView.ViewHolder {
     protected DashboardItemViewHolder() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public DashboardItemViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -10,4 +10,9 @@ public final class DashboardRowViewHolder extends RecyclerView.ViewHolder {
     protected DashboardRowViewHolder() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public DashboardRowViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -10,4 +10,9 @@ public final class DashboardSectionViewHolder extends RecyclerView.ViewHolder {
     protected DashboardSectionViewHolder() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public DashboardSectionViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -12,6 +12,11 @@ public final class DashboardEmptyViewHolder extends RecyclerView.ViewHolder {
         super((View) null);
     }
 
+    /** Holds the row view the adapter inflates. */
+    public DashboardEmptyViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
+
     /**
      * View type value 0, the same number the footer holder declares.
      */

@@ -12,6 +12,11 @@ public final class DashboardFooterViewHolder extends RecyclerView.ViewHolder {
         super((View) null);
     }
 
+    /** Holds the row view the adapter inflates. */
+    public DashboardFooterViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
+
     /**
      * View type value 0, the same number the empty holder declares.
      */

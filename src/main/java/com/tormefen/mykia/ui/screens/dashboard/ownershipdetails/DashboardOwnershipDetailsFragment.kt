@@ -58,6 +58,14 @@ class DashboardOwnershipDetailsFragment : Fragment() {
     var startDate: String = ""
     var endDate: String = ""
     var selectedStatusCode: String = ""
+    // The EW programme's order, as the ownership observer stores it for the MC-EW invoice download.
+    var certNo: String = ""
+    var dealerId: String = ""
+    var schemeCd: String = ""
+    var spkgOrderId: String = ""
+    var custNo: String = ""
+    // The EW information pop-up the click listener shows and dismisses.
+    val ewInfoPopout: AlertDialog by lazy { AlertDialog.Builder(requireActivity()).create() }
     lateinit var remainingPartAndLabourInfo: ArrayList<RemainingPartAndLabourInfo>
     lateinit var dashboardOwnershipDetailsViewModel: DashboardOwnershipDetailsViewModel
     /**

@@ -29,11 +29,11 @@ class EwCertificateDownloadClickListener(
                 // message.
                 if (info.spkgStatus == "S") {
                     fragment.downloadMcEwTaxInvoice(
-                        info.certNo,
+                        info.certNo.orEmpty(),
                         info.dealerId.toString(),
-                        info.schemeCd,
-                        info.spkgOrderId,
-                        info.custNo
+                        info.schemeCd.orEmpty(),
+                        info.spkgOrderId.orEmpty(),
+                        info.custNo.orEmpty()
                     )
                 } else {
                     CommonUtils.showSnackbar(
@@ -53,7 +53,7 @@ class EwCertificateDownloadClickListener(
                         RequestEwCertificate(info.dealerId?.toString(), info.schemeCd, info.custNo.toString())
                     val viewModel = fragment.dashboardOwnershipDetailsViewModel
                     viewModel.viewModelScope.launch {
-                        viewModel.loadEwCertificate(requestEwCertificate)
+                        loadEwCertificate(viewModel, requestEwCertificate)
                     }
 
                     // Observation is bound to viewLifecycleOwner and ends when the fragment's view
