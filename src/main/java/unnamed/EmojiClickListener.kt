@@ -21,29 +21,29 @@ class EmojiClickListener(
         // Mapping: 0 to faceThree and rating 1, 1 to faceFive and 2, 2 to faceFour and 3, 3 to
         // faceTwo and 4. Any other value, including negatives, reaches faceOne and 5.
         when (emojiType) {
-            0 -> holder.binding.faceThree.apply {
+            0 -> (holder.binding.faceThree as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 // Only the tapped face changes here; the other faces keep whatever image they last
                 // had.
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facefirst_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 1, position)  // Face Layout 3 selected
             }
-            1 -> holder.binding.faceFive.apply {
+            1 -> (holder.binding.faceFive as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facesecond_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 2, position) // Face Layout 5 selected
             }
-            2 -> holder.binding.faceFour.apply {
+            2 -> (holder.binding.faceFour as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facethird_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 3, position)
             }
-            3 -> holder.binding.faceTwo.apply {
+            3 -> (holder.binding.faceTwo as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facefourth_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 4, position)
             }
-            else -> holder.binding.faceOne.apply {
+            else -> (holder.binding.faceOne as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facefifth_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 5, position)

@@ -21,29 +21,29 @@ class ServiceEmojiClickListener(
         // The emojiType-to-rating mapping matches EmojiClickListener exactly. Values other than
         // 0..3 fall to faceOne and rating 5, so both listeners report on one scale.
         when (emojiType) {
-            0 -> holder.binding.faceThree.apply {
+            0 -> (holder.binding.faceThree as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facefirst_emoji).into(this)
                 // onOptionSelected is the adapter's constructor callback, called with (question,
                 // rating, position).
                 adapter.onOptionSelected(questionVO, 1, position)  // Face Layout 3 selected
             }
-            1 -> holder.binding.faceFive.apply {
+            1 -> (holder.binding.faceFive as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facesecond_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 2, position) // Face Layout 5 selected
             }
-            2 -> holder.binding.faceFour.apply {
+            2 -> (holder.binding.faceFour as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facethird_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 3, position)
             }
-            3 -> holder.binding.faceTwo.apply {
+            3 -> (holder.binding.faceTwo as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facefourth_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 4, position)
             }
-            else -> holder.binding.faceOne.apply {
+            else -> (holder.binding.faceOne as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facefifth_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 5, position)

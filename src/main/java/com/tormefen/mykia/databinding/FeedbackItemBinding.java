@@ -347,11 +347,66 @@ public final class FeedbackItemBinding {
         return caption;
     }
 
-    public ViewPager2 getFaceLayoutFive() {
-        return (ViewPager2) bottomItem;
+    // The emoji question row (variant 6) and the expenditure summary (variant 2) read their views
+    // under these names; the field behind each name depends on the variant. Other variants are
+    // not mapped here.
+    public View getFaceOne() {
+        return variant == 2 ? firstItem : thirdItem;
     }
 
-    public Chip getFaceLayoutOne() {
-        return (Chip) actionView;
+    public View getFaceTwo() {
+        return rootView;
+    }
+
+    public View getFaceThree() {
+        return fourthItem;
+    }
+
+    public View getFaceFour() {
+        return secondItem;
+    }
+
+    public View getFaceFive() {
+        return variant == 2 ? rootView : firstItem;
+    }
+
+    public View getFaceLayoutOne() {
+        return variant == 2 ? actionView : secondaryView;
+    }
+
+    public View getFaceLayoutTwo() {
+        return (View) bottomItem;
+    }
+
+    public View getFaceLayoutThree() {
+        return variant == 2 ? secondaryView : (View) extraItem;
+    }
+
+    public View getFaceLayoutFour() {
+        return (View) headerItem;
+    }
+
+    public View getFaceLayoutFive() {
+        return variant == 2 ? (View) bottomItem : actionView;
+    }
+
+    public View getContainerViewTwo() {
+        return (View) contentLayout;
+    }
+
+    public TextView getFeedbackTitle() {
+        return title;
+    }
+
+    public TextView getPageNumber() {
+        return caption;
+    }
+
+    public TextView getTotalPages() {
+        return (TextView) trailingView;
+    }
+
+    public TextView getQuestionText() {
+        return (TextView) detailView;
     }
 }

@@ -57,4 +57,9 @@ public final class FragmentDialogFeedbackBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The thank-you panel shown once the answers are sent. */
+    public android.view.View getLytThankyouMain() {
+        return rootView.findViewById(R.id.lyt_thankyou_main);
+    }
 }

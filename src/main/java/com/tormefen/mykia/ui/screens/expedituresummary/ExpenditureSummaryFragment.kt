@@ -146,17 +146,17 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         )
 
 
-        binding.faceLayoutFive.adapter = customerProfileTabsAdapter
+        (binding.faceLayoutFive as ViewPager2).adapter = customerProfileTabsAdapter
 
 
 
         TabLayoutMediator(
-            binding.totalPages, binding.faceLayoutFive,
+            binding.trailingView as TabLayout, binding.faceLayoutFive as ViewPager2,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = tabTitles[position]
             }).attach()
         binding.faceThree.isVisible =true
-        binding.faceLayoutFive.registerOnPageChangeCallback(object :
+        (binding.faceLayoutFive as ViewPager2).registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)

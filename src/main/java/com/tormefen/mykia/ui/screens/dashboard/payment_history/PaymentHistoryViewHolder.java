@@ -1,12 +1,11 @@
 package com.tormefen.mykia.ui.screens.dashboard.payment_history;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.k;
+import com.tormefen.mykia.databinding.ItemPaymentHistoryBinding;
 
 public final class PaymentHistoryViewHolder extends RecyclerView.ViewHolder {
-    public final k binding;
+    public final ItemPaymentHistoryBinding binding;
 
     public final DashboardListAdapter listener;
 
@@ -14,20 +13,19 @@ public final class PaymentHistoryViewHolder extends RecyclerView.ViewHolder {
      * super must run first, so the root view is taken from the binding through a static helper
      * before any field is set.
      */
-    public PaymentHistoryViewHolder(DashboardListAdapter listener, k binding) {
+    public PaymentHistoryViewHolder(DashboardListAdapter listener, ItemPaymentHistoryBinding binding) {
         super(rootView(binding));
         this.listener = listener;
         this.binding = binding;
     }
 
-    // Both binding variants expose their root layout in the same field
-    private static ConstraintLayout rootView(k binding) {
-        // The cast throws ClassCastException if the value is not a ConstraintLayout.
-        switch (binding.a) {
-            case 1:
-                return (ConstraintLayout) binding.b;
-            default:
-                return (ConstraintLayout) binding.b;
-        }
+    // The row's root layout
+    private static android.view.View rootView(ItemPaymentHistoryBinding binding) {
+        return binding.getRoot();
+    }
+
+    /** The adapter, as the row's click reads it. */
+    public DashboardListAdapter getAdapter() {
+        return listener;
     }
 }
