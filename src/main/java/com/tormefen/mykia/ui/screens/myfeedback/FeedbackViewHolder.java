@@ -12,4 +12,9 @@ public final class FeedbackViewHolder extends w1 {
         super(null);
 
     }
+
+    /** Holds the row view the adapter inflates. */
+    public FeedbackViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }
