@@ -11,3 +11,8 @@ internal suspend fun complaintFeedbackSubmitLambda(
     viewModel.complaintResult.value = Resource.Loading
     viewModel.complaintResult.value = viewModel.settingsRepository.postSalesServiceComplaintFeedback(feedback)
 }
+
+/** The complaint submit, under the name the submit button calls. */
+internal suspend fun FeedbackViewModel.submitComplaintFeedback(request: RequestSalesServiceComplaintFeedback) {
+    complaintFeedbackSubmitLambda(this, request)
+}

@@ -1,10 +1,17 @@
 package com.tormefen.mykia.ui.screens.feedback
 
 import com.tormefen.mykia.data.network.model.Resource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal suspend fun feedbackLoadLambda(viewModel: FeedbackViewModel) {
     // Observers see Loading until getSubmitEventFeedback returns its result.
     viewModel.submitEvent.value = Resource.Loading
     viewModel.submitEvent.value = viewModel.feedbackRepository
         .getSubmitEventFeedback()
+}
+
+/** Starts feedbackLoadLambda in viewModelScope, as the complaint form calls it. */
+internal fun FeedbackViewModel.dealersFromPhone() {
+    viewModelScope.launch { feedbackLoadLambda(this@dealersFromPhone) }
 }

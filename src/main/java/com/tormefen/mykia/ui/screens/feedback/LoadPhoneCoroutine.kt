@@ -2,6 +2,8 @@ package com.tormefen.mykia.ui.screens.feedback
 
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Load mobile feedback from user repository */
 internal suspend fun FeedbackViewModel.loadPhone() {
@@ -12,4 +14,9 @@ internal suspend fun FeedbackViewModel.loadPhone() {
         // Fetch mobile feedback from user repository
         summaryData.value = (repository.fetchAllVehicles())
     }
+}
+
+/** Starts loadPhone in viewModelScope, as the complaint form calls it. */
+internal fun FeedbackViewModel.loadUserPhone() {
+    viewModelScope.launch { loadPhone() }
 }

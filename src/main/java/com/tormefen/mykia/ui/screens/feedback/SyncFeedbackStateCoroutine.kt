@@ -1,4 +1,6 @@
 package com.tormefen.mykia.ui.screens.feedback
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Load all VIN details and publish them */
 internal suspend fun FeedbackViewModel.syncFeedbackState() {
@@ -6,4 +8,9 @@ internal suspend fun FeedbackViewModel.syncFeedbackState() {
     repository.loadAllVinDetails()
     // Update local LiveData with repository data
     optionsData.value = repository.vinDetails.value
+}
+
+/** Starts syncFeedbackState in viewModelScope, as the complaint form calls it. */
+internal fun FeedbackViewModel.initializeFeedbackState() {
+    viewModelScope.launch { syncFeedbackState() }
 }

@@ -13,3 +13,6 @@ class PhoneNumberLoader(private val viewModel: ViewFeedbackViewModel) {
         }
     }
 }
+
+/** The vehicles of the stored phone number, onto submitStatus; the name the details screen calls. */
+suspend fun ViewFeedbackViewModel.getPhoneNumber() = PhoneNumberLoader(this).load()

@@ -14,3 +14,6 @@ class VinStatusLoader(private val viewModel: ViewFeedbackViewModel) {
         }
     }
 }
+
+/** Customer details for the stored VIN, onto complaintDetails; the name the details screen calls. */
+suspend fun ViewFeedbackViewModel.getCustomerDetails() = VinStatusLoader(this).load()

@@ -1,6 +1,8 @@
 package com.tormefen.mykia.ui.screens.dashboard.list
 
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun DashboardViewModel.storedVehicleLoad() {
     // A null or empty VIN counts as absent, so it skips the customer-details load and uses the
@@ -16,5 +18,15 @@ internal suspend fun DashboardViewModel.storedVehicleLoad() {
         SharedPreferenceManager.getStringValue("pref_phone")?.let {
             ownershipLiveData.value = dashboardRepository.queryNewUserByUsername(it)
         }
+    }
+}
+
+/** Loads the stored customer (by VIN, else by phone) onto the sales and ownership streams. */
+class DashboardSalesRequest(
+    private val viewModel: DashboardViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.storedVehicleLoad()
     }
 }

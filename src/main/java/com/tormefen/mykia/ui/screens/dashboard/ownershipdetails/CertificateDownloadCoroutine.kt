@@ -2,6 +2,8 @@ package com.tormefen.mykia.ui.screens.dashboard.ownershipdetails
 
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.downloadpdf.RequestConCertificates
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // Posts Loading, then the result of the certificate download request
 suspend fun DashboardOwnershipDetailsViewModel.certificateDownloadCoroutine(
@@ -15,4 +17,9 @@ suspend fun DashboardOwnershipDetailsViewModel.certificateDownloadCoroutine(
 
     // Success and failure are both posted unchanged.
     mutableOwnership.value = certificateAction
+}
+
+/** The certificate download the details screen starts; the result arrives on ownership. */
+fun DashboardOwnershipDetailsViewModel.getCeritificates(request: RequestConCertificates) {
+    viewModelScope.launch { certificateDownloadCoroutine(request) }
 }
