@@ -95,7 +95,7 @@ class BookingHistoryResourceObserver(private val fragment: TrackBookingHistoryFr
                                                 recyclerView.apply {
                                                     layoutManager = fragment.mLayoutManager
                                                     adapter =
-                                                        BookingHistoryAdapter(fragment.bookingId, fragment.dealerId, otdStatus!!)
+                                                        BookingHistoryAdapter(fragment.bookingId, fragment.dealerId, ArrayList(otdStatus!!))
                                                 }
                                             }
                                             // With no otdStatus entries, visibility of the
