@@ -40,4 +40,10 @@ public final class ConstraintPanelBinding {
 
 
 
+    // Also read under these names by the thank-you screen.
+
+
+
+
+
 }

@@ -336,4 +336,51 @@ public final class FeedbackItemBinding {
     public View getFaceFive() { return rootView; }
     /** The from-year field, as the period click listener reads it. */
     public View getQuestionText() { return detailView; }
+    // The expenditure summary (variant 2) reads its views under these names.
+
+
+
+
+
+
+
+
+    // The emoji question row (variant 6) and the expenditure summary (variant 2) read their views
+    // under these names; the field behind each name depends on the variant. Other variants are
+    // not mapped here.
+
+    public View getFaceTwo() {
+        return rootView;
+    }
+
+
+    public View getFaceFour() {
+        return secondItem;
+    }
+
+
+
+    public View getFaceLayoutTwo() {
+        return (View) bottomItem;
+    }
+
+
+    public View getFaceLayoutFour() {
+        return (View) headerItem;
+    }
+
+
+    public View getContainerViewTwo() {
+        return (View) contentLayout;
+    }
+
+    public TextView getFeedbackTitle() {
+        return title;
+    }
+
+    public TextView getPageNumber() {
+        return caption;
+    }
+
+
 }

@@ -146,17 +146,17 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         )
 
 
-        binding.faceLayoutFive.adapter = customerProfileTabsAdapter
+        (binding.faceLayoutFive as ViewPager2).adapter = customerProfileTabsAdapter
 
 
 
         TabLayoutMediator(
-            binding.totalPages, binding.faceLayoutFive,
+            binding.trailingView as TabLayout, binding.faceLayoutFive as ViewPager2,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = tabTitles[position]
             }).attach()
         binding.faceThree.isVisible =true
-        binding.faceLayoutFive.registerOnPageChangeCallback(object :
+        (binding.faceLayoutFive as ViewPager2).registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -341,7 +341,7 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
             FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Expenditur_Summary",
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Expenditur_Summary",
         )
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. The
         // tab fragments observe the same result with codes 14 and 15.

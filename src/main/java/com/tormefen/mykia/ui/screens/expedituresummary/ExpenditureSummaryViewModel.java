@@ -19,6 +19,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
     public final j0 startYear;
     public final j0 endYear;
     public final j0 mResultData;
+    // Also read and written under these names by the fragment and the loaders.
+    public final j0 mResultData;
+    public final j0 startYear;
+    public final j0 endYear;
 
 
     public ExpenditureSummaryViewModel(ApiRepository repository) {
@@ -33,6 +37,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
         this.startYear = summary;
         this.endYear = errorData;
         this.mResultData = resultLiveData;
+        this.mResultData = resultLiveData;
+        // The loader sends summaryData and errorData as the start and end years.
+        this.startYear = summary;
+        this.endYear = errorData;
     }
 
     /**
@@ -41,6 +49,10 @@ public final class ExpenditureSummaryViewModel extends d1 {
      */
     public final void loadSummary(String first, String second, String third) {
         ExpenditureSummaryLoaderKt.launchSummary(this, first, second, third);
+    }
+
+    public final void fetchExpenditureSummary() {
+        refresh();
     }
 
     public final void refresh() {

@@ -14,10 +14,16 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.response.complaintfeedback.ResponseFindByParentIdData
+import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
+import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
+import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehicleSalesModels
+import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentComplaintFeedbackBinding
 import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
@@ -25,6 +31,7 @@ import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.ui.screens.cms.CheckedChangeDispatcher
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Feedback form screen. It builds its binding by hand from fragment_feedback, fills the spinners
@@ -55,6 +62,15 @@ class ComplaintFeedbackFragment : Fragment() {
     var mCitiesArrayAdapter: GenericSpinnerAdapter
         get() = cityAdapter
         set(value) { cityAdapter = value }
+    var mFeedbackTypeAdapter: GenericSpinnerAdapter
+        get() = feedbackTypeAdapter
+        set(value) { feedbackTypeAdapter = value }
+    var mFeedbackAreaAdapter: GenericSpinnerAdapter
+        get() = areaAdapter
+        set(value) { areaAdapter = value }
+    var mFeedbackSubAreaAdapter: GenericSpinnerAdapter
+        get() = subareaAdapter
+        set(value) { subareaAdapter = value }
     var mDealerArrayAdapter: GenericSpinnerAdapter
         get() = dealerAdapter
         set(value) { dealerAdapter = value }
@@ -98,15 +114,15 @@ class ComplaintFeedbackFragment : Fragment() {
     /**
      * Backing lists for the spinner adapters. They start empty.
      */
-    val stateList = arrayListOf<State>()
-    val cityList = arrayListOf<City>()
-    val dealerList = arrayListOf<DealerDetails>()
-    val areaList = arrayListOf<Area>()
-    val subareaList = arrayListOf<Subarea>()
-    val vehicleList = arrayListOf<userProfileVehicleModel>()
-    val feedbackTypeList = arrayListOf<FeedbackTypeModel>()
+    val stateList = arrayListOf<DataGetVehicleSalesModels>()
+    val cityList = arrayListOf<DataGetVehicleSalesModels>()
+    val dealerList = arrayListOf<DataGetStates>()
+    val areaList = arrayListOf<DataGetCities>()
+    val subareaList = arrayListOf<Dealers>()
+    val vehicleList = arrayListOf<ResponseFindByParentIdData>()
+    val feedbackTypeList = arrayListOf<ResponseFindByParentIdData>()
 
-    val errorList = arrayListOf<FeedbackErrorModel>()
+    val errorList = arrayListOf<ResponseFindByParentIdData>()
 
     /**
      * Sets up the form by whether a VIN is stored under "pref_vin". Without one, it loads the
@@ -134,7 +150,7 @@ class ComplaintFeedbackFragment : Fragment() {
             val preferredVin = SharedPreferenceManager.getStringValue("pref_vin")
 
             if (preferredVin != null) {
-                mFeedbackViewModel.loadVehicleFromPrefs()
+                mFeedbackViewModel.viewModelScope.launch { mFeedbackViewModel.loadVehicleFromPrefs() }
 
                 // The vehicle section and the toggle are shown only when a VIN is stored.
                 binding!!.llVehicleDetailsCustomer.visibility = View.VISIBLE
@@ -336,14 +352,14 @@ class ComplaintFeedbackFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Add_Feddback"
         )
 
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         binding!!.toolbarLayout.toolbarTitle.text = getString(R.string.feedback)
         binding!!.toolbarLayout.toolbarSubtitle.text = getString(R.string.feedback_subtitle)
 
         // The toolbar back button and the submit button share one listener class. The second
         // argument tells the two apart.
-        binding!!.toolbarLayout.toolbarBack.setOnClickListener(ComplaintFeedbackClickListener(this, 0))
+        binding!!.toolbarLayout.toolbarBack.setOnClickListener(ComplaintFeedbackClickListener(0, this))
 
         // This runs before the spinner and radio listeners below are attached. Any selection
         // events caused by visibility changes in it therefore reach no listener.
@@ -387,7 +403,7 @@ class ComplaintFeedbackFragment : Fragment() {
         // The sales/service toggle is handled by a CheckedChangeDispatcher tied to this fragment.
         binding!!.toggleRadioSarviceSales.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 2))
 
-        binding!!.btnFeedbackSubmit.setOnClickListener(ComplaintFeedbackClickListener(this, 1))
+        binding!!.btnFeedbackSubmit.setOnClickListener(ComplaintFeedbackClickListener(1, this))
 
         mFeedbackViewModel.navigateResult.observe(viewLifecycleOwner, ComplaintFeedbackObserver(this, 5))
 

@@ -23,10 +23,16 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
 
     lateinit var questionList: ArrayList<Any>
     lateinit var answers: ArrayList<Any>
+    // The selectors add each recorded answer here.
+    val mSelectedQuestionAnsArrayList: ArrayList<Any> get() = answers
+    // The instant-feedback questions, as the response observer sets them.
+    var serviceQuestions: ArrayList<Any>
+        get() = questionList
+        set(value) { questionList = value }
     var adapter: FeedbackAdapter? = null
     private lateinit var mLayoutManager: DialogInstanceLayoutManager
 
-    lateinit var mFeedbackDialogViewModel: FeedbackDialogViewModel
+    internal lateinit var mFeedbackDialogViewModel: FeedbackDialogViewModel
     private lateinit var myServicesViewModel: MyServicesViewModel2
     private val navArgs by navArgs<DialogInstanceFeedbackFragmentArgs>()
     private var _binding: FragmentDialogInstanceFeedbackBinding? = null
@@ -84,7 +90,7 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
         mLayoutManager = DialogInstanceLayoutManager(binding.root.context)
         // Mode 1 marks the instance dialog. A trigger not yet loaded passes the text "null" as the
         // type.
-        adapter = FeedbackAdapter(selector,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 1)
+        adapter = FeedbackAdapter(selector as (Any, Int, Int) -> Unit,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 1)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = adapter
         recyclerView.setItemViewCacheSize(20)

@@ -25,6 +25,7 @@ public final class ThankYouFeedbackFragmentArgs implements androidx.navigation.N
         }
         args.arguments.put("from_where", fromWhere);
         // Optional rating text, read by ThankYouFeedbackObserver; absent means null.
+        // Optional: the rating the user gave, when the caller passes it.
         if (bundle.containsKey("str_myconvi")) {
             args.arguments.put("str_myconvi", bundle.getString("str_myconvi"));
         }

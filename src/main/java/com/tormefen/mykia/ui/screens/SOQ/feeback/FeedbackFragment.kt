@@ -13,6 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.data.network.model.request.feedbacksubmit.RequestFeedbackDialogService
+import com.tormefen.mykia.data.network.model.request.feedbacksubmit.question
+import com.tormefen.mykia.data.network.model.response.feedback_dialog_details.QuestionsVO
 import com.tormefen.mykia.data.network.model.response.feedback_dialog_details.SurveyDetailsVO
 import com.tormefen.mykia.data.network.model.response.getfeedbacktrigger.DataFeedbackTrigger
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -30,7 +32,7 @@ class FeedbackFragment : Fragment() {
     val args: FeedbackFragmentArgs by navArgs()
     lateinit var mSelectedQuestionAnsArrayList: ArrayList<Any>
     private var feedbackAdapter: FeedbackAdapter? = null
-    lateinit var mFeedbackDialogViewModel: FeedbackViewModel
+    internal lateinit var mFeedbackDialogViewModel: FeedbackViewModel
 
     var timeStampCurrentDate: Double = 0.0
     var timeStampLastDate: Double = 0.0
@@ -50,7 +52,36 @@ class FeedbackFragment : Fragment() {
     private var requestFeedbackTriggerService: RequestFeedbackDialogService? = null
     private var hasPendingStateUpdate = false
     private var dataFeedbackTrigger: DataFeedbackTrigger? = null
-    var surveyDetailsVO: SurveyDetailsVO? = null
+    lateinit var surveyDetailsVO: SurveyDetailsVO
+
+    // Read and written by the question mapper, the selection handler, the submit listener and the
+    // observer; several of them name the same value.
+    var surveyDetails: SurveyDetailsVO
+        get() = surveyDetailsVO
+        set(value) { surveyDetailsVO = value }
+    internal val feedbackViewModel: FeedbackViewModel get() = mFeedbackDialogViewModel
+    val feedbackTrigger: DataFeedbackTrigger? get() = dataFeedbackTrigger
+    val questionsAdapter: FeedbackAdapter? get() = feedbackAdapter
+    var hasUnanswered = false
+    var dealerCode: String? = null
+    var followUpNo: String = ""
+    val siteCode: String get() = followUpNo
+    val requestManager: String? get() = requestManagerId
+    val testDriveId: String? get() = requestManagerId
+    var surveyId: String = ""
+    var cachedSurveyId: String = ""
+    var totalScore = 0
+    var averageScore = 0
+    lateinit var requestFeedbackDialogService: RequestFeedbackDialogService
+    lateinit var requestFeedbackDialogServiceTD: RequestFeedbackDialogService
+    lateinit var requestService: RequestFeedbackDialogService
+    // Loaded questions, and the answers picked so far (one per question).
+    var questionList: ArrayList<QuestionsVO> = ArrayList()
+    val questionItems: ArrayList<QuestionsVO> get() = questionList
+    val selectedQuestions: ArrayList<question> = ArrayList()
+    val answeredQuestions: ArrayList<question> get() = selectedQuestions
+    fun questions(): ArrayList<QuestionsVO> = questionList
+    fun answers(): ArrayList<question> = selectedQuestions
 
 
     override fun onCreateView(
@@ -115,12 +146,12 @@ class FeedbackFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the observers stop when the view is destroyed. The
         // indices 0 and 1 tell the answer state from the comment state.
-        mFeedbackDialogViewModel.submitAnswerState.observe(
+        mFeedbackDialogViewModel.submitAnswerStateView.observe(
             viewLifecycleOwner, FeedbackObserver(
                 this, 0
             )
         )
-        mFeedbackDialogViewModel.submitCommentState.observe(
+        mFeedbackDialogViewModel.submitCommentStateView.observe(
             viewLifecycleOwner, FeedbackObserver(
                 this, 1
             )
@@ -128,7 +159,7 @@ class FeedbackFragment : Fragment() {
         // Initialize RecyclerView adapter and layout manager
         feedbackAdapter = FeedbackAdapter(
             FeedbackQuestionMapper(this@FeedbackFragment),
-            QuestionSelectionHandler(this@FeedbackFragment),mFeedbackDialogViewModel.triggerState.value?.feedbackType.toString()
+            QuestionSelectionHandler(this@FeedbackFragment),mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString()
         )
         // Safe to unwrap here because onCreateView has already set the binding.
         mLayoutManager = LinearLayoutManager(feedbackBinding!!.root.context, LinearLayoutManager.VERTICAL, false)

@@ -75,6 +75,12 @@ class OwnershipDashboardFragment : Fragment(),
 
     var programAdapter: DashboardOwnershipAdapter? = null
     var ewAdapter: DashboardOwnershipAdapter? = null
+    val myConvPrograms = arrayListOf<Any>()
+    var myConvCoverageList: List<Any>? = null
+    var myConvAdapter: DashboardOwnershipAdapter? = null
+    var ascInfoList: ArrayList<com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.AscInfo>? = null
+    var batteryInfoList: ArrayList<com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.BatteryInfo>? = null
+    var tyreInfoList: ArrayList<com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.TyreInfo>? = null
     var programItems: ArrayList<Any>? = null
     var ewItems: ArrayList<Any>? = null
     // Whether a VIN is stored
@@ -306,7 +312,7 @@ class OwnershipDashboardFragment : Fragment(),
             FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Dashboard_List_Ownership_Screen"
         )
         // The !! cannot fail because analytics was assigned just above.
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Both sections are shown unconditionally, before any data arrives.
         binding?.llDashboardPrograms!!.visibility = View.VISIBLE
         binding?.clCoverage!!.visibility = View.VISIBLE

@@ -58,6 +58,14 @@ class DashboardOwnershipDetailsFragment : Fragment() {
     var startDate: String = ""
     var endDate: String = ""
     var selectedStatusCode: String = ""
+    // The EW programme's order, as the ownership observer stores it for the MC-EW invoice download.
+    var certNo: String = ""
+    var dealerId: String = ""
+    var schemeCd: String = ""
+    var spkgOrderId: String = ""
+    var custNo: String = ""
+    // The EW information pop-up the click listener shows and dismisses.
+    val ewInfoPopout: AlertDialog by lazy { AlertDialog.Builder(requireActivity()).create() }
     lateinit var remainingPartAndLabourInfo: ArrayList<RemainingPartAndLabourInfo>
     lateinit var dashboardOwnershipDetailsViewModel: DashboardOwnershipDetailsViewModel
     /**
@@ -82,7 +90,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         progressDialog = AlertDialog.Builder(requireActivity()).create()
 
         listViewModel.getDownloadReponse()
-        listViewModel.invoiceDownloadResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        listViewModel.invoiceDownloadResult.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.ResponseMyDownloadActivities.Get -> {
                 }
@@ -388,7 +396,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             this.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Dahboard_Ownership_Details_Screen")
             this.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Dahboard_Ownership_Details_Screen")
         }
-        firebaseAnalytics!!.a(bundle2)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle2)
         binding!!.toolbarBinding.toolbarTitle.text = "My Dashboard"
         binding!!.toolbarBinding.toolbarSubtitle.text = "Check your order faster and easier"
         binding!!.toolbarBinding.toolBack.setOnClickListener {
@@ -399,7 +407,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         }
 
         // This observer receives the result of fetchBrochurePdf started in downloadBrochure.
-        myConviMcViewModel.messageEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        myConviMcViewModel.messageEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is UIComponentNew.Failure -> {
                     if (it.msg != null) {
@@ -440,7 +448,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         dashboardOwnershipDetailsViewModel.getCeritificates(requestConCertificates)
         // Results for this request arrive on ownership. Each download method listens on its own
         // LiveData: ownership, navigation, toast, remainingParts or error.
-        dashboardOwnershipDetailsViewModel.ownership.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.ownership.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipCertificate.Get -> {
                 }
@@ -471,7 +479,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getEwTaxInvoice(requestEwTaxInvoice)
-        dashboardOwnershipDetailsViewModel.navigation.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.navigation.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipTaxInvoiceEw.Get -> {
                 }
@@ -508,7 +516,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getEwInvoice(requestEwTaxInvoice)
-        dashboardOwnershipDetailsViewModel.toast.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.toast.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipInvoiceEw.Get -> {
                 }
@@ -545,7 +553,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getConTaxInvoice(requestConTaxInvoice)
-        dashboardOwnershipDetailsViewModel.remainingParts.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.remainingParts.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipTaxInvoiceCon.Get -> {
                 }
@@ -579,7 +587,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getMcEwTaxInvoice(requestMcEwTaxInvoice)
-        dashboardOwnershipDetailsViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        dashboardOwnershipDetailsViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipInvoiceMcEw.Get -> {
                 }
