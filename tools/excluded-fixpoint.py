@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Rewrites build/excluded.txt: starts from every source file; each round leaves out the files the
-compiler reports an error in, and with them every file that names a class declared in a file left out
+compiler reports an error in (beside the files kept out above the list's marker line), and with them every file that names a class declared in a file left out
 (same package or imported), until the rest compiles. The list only shrinks as gaps are filled."""
 import os, re, subprocess, sys
 
@@ -18,10 +18,11 @@ decl = {f: set(re.findall(r'^(?:[\w ]*\s)?(?:class|interface|object|typealias)\s
 
 def users(out):
     """Files that name a class declared in a left-out file: same package or an import."""
-    names = {}
+    names, built = {}, {(pkg[f], c) for f in files if f not in out for c in decl[f]}
     for f in out:
         for c in decl[f]:
-            names.setdefault(c, set()).add(pkg[f])
+            if (pkg[f], c) not in built:  # a second copy left out while the first is built
+                names.setdefault(c, set()).add(pkg[f])
     found = set()
     for f, t in files.items():
         if f in out:
@@ -32,11 +33,14 @@ def users(out):
                 break
     return found
 
-out = set()
+MARK = '# Left out until they compile: tools/excluded-fixpoint.py rewrites the lines below.\n'
+head = open('build/excluded.txt').read().split(MARK)[0]
+kept = {l.strip() for l in head.splitlines() if l.strip() and not l.startswith('#')}
+out = set(kept)
 if os.path.exists('target/fixpoint-errors.log'):
     os.remove('target/fixpoint-errors.log')
 for rnd in range(1, 80):
-    open('build/excluded.txt', 'w').write(''.join(f + '\n' for f in sorted(out)))
+    open('build/excluded.txt', 'w').write(head + MARK + ''.join(f + '\n' for f in sorted(out - kept)))
     log = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True).stdout
     if 'BUILD SUCCESS' in log:
         print(f'round {rnd}: compiles, {len(out)} files left out')
