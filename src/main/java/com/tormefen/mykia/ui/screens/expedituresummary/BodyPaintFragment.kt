@@ -72,4 +72,6 @@ class BodyPaintFragment : Fragment() {
     }
 
 
+    /** The rows of the last summary drawn on the chart. */
+    val entries = ArrayList<com.tormefen.mykia.data.network.model.response.expendituresummary.ResponseGetExpenditureSummaryData>()
 }

@@ -376,4 +376,20 @@ class ReviewOrderFragment : Fragment() {
     }
 
 
+
+    /** Cart programme names, one slot per section, joined into the "cov" preference. */
+    var productNameCov = ""
+    var productNameCov2 = ""
+    var productNameCov3 = ""
+    var productNameCov4 = ""
+
+    /** Scheme code and scheme type of each cart section (EW, MC, MCP, MCF). */
+    var schemeCodeEW = ""
+    var schemeCodeMC = ""
+    var schemeCodeMCP = ""
+    var schemeCodeMCF = ""
+    var spkgSchemeTypeEW = ""
+    var spkgSchemeTypeMC = ""
+    var spkgSchemeTypeMCP = ""
+    var spkgSchemeTypeMCF = ""
 }
