@@ -54,4 +54,9 @@ open class BarChart @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setExtraTopOffset(offset: Float) {}
     fun setExtraRightOffset(offset: Float) {}
     fun setExtraBottomOffset(offset: Float) {}
+    fun setDragEnabled(enabled: Boolean) {}
+    fun setScaleEnabled(enabled: Boolean) {}
+    fun setScaleXEnabled(enabled: Boolean) {}
+    fun setVisibleXRangeMaximum(maxXRange: Float) {}
+    fun setDescription(description: Description?) {}
 }

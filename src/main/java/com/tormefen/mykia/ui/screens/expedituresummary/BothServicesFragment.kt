@@ -25,7 +25,7 @@ class BothServicesFragment : Fragment() {
         lateinit var mExpenditureSummaryViewModel: ExpenditureSummaryViewModel
     private var _binding : DaoHelper? = null
     var total:Double=0.0
-    var labels: Array<String>? = null
+    val labels = ArrayList<com.tormefen.mykia.data.network.model.response.expendituresummary.ResponseGetExpenditureSummaryData>()
     val binding get() = _binding!!
     val pages = mutableListOf<Fragment>()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,4 +72,7 @@ class BothServicesFragment : Fragment() {
 
 
 
+
+    /** The x-axis labels, one per row. */
+    var labelsArray: Array<String?>? = null
 }

@@ -348,4 +348,12 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         expenditureSummaryViewModel.result.observe(viewLifecycleOwner,
             ObserverDispatcher(this, 16))
     }
+
+    /** The rows of the last summary and the totals summed from them. */
+    val expenditureList = ArrayList<com.tormefen.mykia.data.network.model.response.expendituresummary.ResponseGetExpenditureSummaryData>()
+    var freeServiceTotal = 0.0
+    var paidServiceTotal = 0.0
+    var periodicServiceTotal = 0.0
+    var runningRepairTotal = 0.0
+    var accidentalRepairTotal = 0.0
 }

@@ -17,7 +17,7 @@ import com.tormefen.mykia.utils.ViewModelFactory
  * Shows the shared expenditure result as a bar chart with a total line.
  */
 class MechanicalExpenditureFragment : Fragment() {
-    val entries = ArrayList<BarEntry>()
+    val entries = ArrayList<com.tormefen.mykia.data.network.model.response.expendituresummary.ResponseGetExpenditureSummaryData>()
     private var totalAmount = 0.0
     private var chartLabels: Array<String>? = null
 
@@ -122,4 +122,10 @@ class MechanicalExpenditureFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
+
+    /** Running total of the drawn rows, cleared after it is shown. */
+    var total = 0.0
+
+    /** The x-axis labels, one per row. */
+    var labelsArray: Array<String?>? = null
 }
