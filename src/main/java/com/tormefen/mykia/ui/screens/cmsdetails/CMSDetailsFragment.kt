@@ -165,4 +165,8 @@ class CMSDetailsFragment : Fragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** The screen's arguments under the name callers use. */
+    val args: CMSDetailsFragmentArgs
+        get() = navArgs
 }

@@ -92,4 +92,9 @@ public final class CmsDetailsFragmentArgs
                 + "responseCMSDetails=" + getResponseCMSDetails()
                 + "}";
     }
+
+    /** The selected station, under the name callers use. */
+    public DataAllLocationList getLandmark() {
+        return getResponseCMSDetails();
+    }
 }

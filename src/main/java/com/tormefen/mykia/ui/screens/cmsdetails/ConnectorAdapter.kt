@@ -83,4 +83,16 @@ class ConnectorAdapter(
      * A new filter is built on every call.
      */
     override fun getFilter(): Filter = AdapterFilter(this, 3)
+
+    /** The full list ([allConnectors]) and the shown list ([filteredConnectors]) under the names callers use. */
+    var connectorList: ArrayList<GetLocationDetailsConnector>
+        get() = allConnectors
+        set(value) {
+            allConnectors = value
+        }
+    var tempConnectorList: ArrayList<GetLocationDetailsConnector>
+        get() = filteredConnectors
+        set(value) {
+            filteredConnectors = value
+        }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
+import com.tormefen.mykia.data.network.model.response.getlocationdetails.GetLocationDetailsConnector
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class ConnectorsFragment : Fragment() {
     var locationId: String? = null
     var cmsId: String? = null
     var favouriteLocationIds: String? = null
-    var items: ArrayList<Any>? = arrayListOf()
+    var items: ArrayList<GetLocationDetailsConnector>? = arrayListOf()
     val DEFAULT_INDEX = 0
 
     /**
@@ -124,4 +125,20 @@ class ConnectorsFragment : Fragment() {
 
     private fun missingView(view: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+    /** The station's connectors as the location result sets them (the list in [items]). */
+    var connectorsArrayList: ArrayList<GetLocationDetailsConnector>?
+        get() = items
+        set(value) {
+            items = value
+        }
+
+    /** The list's adapter, or null before the view is created. */
+    val connectorsAdapter: ConnectorAdapter?
+        get() = if (::adapter.isInitialized) adapter else null
+
+    /** The station this page belongs to. */
+    var name: String? = null
+    var address: String? = null
+    var placeId: String? = null
 }

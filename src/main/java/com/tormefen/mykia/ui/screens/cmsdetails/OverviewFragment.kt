@@ -155,4 +155,19 @@ class OverviewFragment : Fragment() {
     }
 
 
+
+    /** The station this page belongs to, and its contacts ([phone], [email]). */
+    var name: String? = null
+    var placeId: String? = null
+    var CpoShortCode: String? = null
+    var ccmsContactNo: String
+        get() = phone
+        set(value) {
+            phone = value
+        }
+    var ccmsContactEmail: String
+        get() = email
+        set(value) {
+            email = value
+        }
 }
