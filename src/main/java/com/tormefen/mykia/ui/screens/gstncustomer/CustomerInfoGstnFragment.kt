@@ -71,4 +71,7 @@ class CustomerInfoGstnFragment : Fragment() {
     }
 
     private val args by navArgs<CustomerInfoGstnFragmentArgs>()
+
+    /** The customer's GST number from the last details result; empty when there is none. */
+    var gstnNumber = ""
 }

@@ -245,4 +245,19 @@ class MyFeedbackFragment : Fragment(), ResultListener, MyFeedbackMarker {
         binding.rvMyFeebackhistory.visibility = View.GONE
         binding.rlNoDataAvailable.visibility = View.VISIBLE
     }
+
+    /** The feedback rows shown in the list. */
+    var feedbackList = ArrayList<com.tormefen.mykia.data.network.model.response.getsalesservicecomplaintfeedback.Data>()
+
+    /** The list's adapter ([feedbackHelper]) under the name callers use. */
+    var feedbackAdapter: HistoryFeedbackAdapter?
+        get() = feedbackHelper
+        set(value) {
+            feedbackHelper = value
+        }
+
+    /** Shows the empty state ([showNoDataState]). */
+    fun showNoFeedback() {
+        showNoDataState()
+    }
 }
