@@ -367,4 +367,12 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
             }
         }
     }
+
+    /** The shown rows ([items]) under the name the review list uses. */
+    var reviewList: ArrayList<*>
+        get() = items
+        set(value) {
+            @Suppress("UNCHECKED_CAST")
+            items = value as ArrayList<Any>
+        }
 }

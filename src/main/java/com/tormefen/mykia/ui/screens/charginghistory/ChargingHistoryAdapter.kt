@@ -224,4 +224,16 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
         const val ITEM_NORMAL = 1
     }
 
+
+    /** The rows ([items]) and the display mode ([viewType]) under the names callers use. */
+    var list: List<Any>
+        get() = items
+        set(value) {
+            items = value
+        }
+    var displayMode: Int
+        get() = viewType
+        set(value) {
+            viewType = value
+        }
 }

@@ -180,4 +180,8 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
         // registers a fresh one instead of stacking duplicates.
         mCMSMapViewModel.details.observe(viewLifecycleOwner, observerDispatcher)
     }
+
+    /** The history list's adapter under the name callers use. */
+    val chargingHistoryListAdapter: ChargingHistoryAdapter?
+        get() = adapter
 }

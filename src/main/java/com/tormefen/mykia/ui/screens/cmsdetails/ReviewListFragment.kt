@@ -147,4 +147,16 @@ class ReviewListFragment : Fragment() {
             }
         }
     }
+
+    /** The screen's binding, list and adapter under the names callers use. */
+    val binding: FragmentReviewBinding?
+        get() = reviewsBinding
+    var reviewList: ArrayList<*>?
+        get() = reviews
+        set(value) {
+            @Suppress("UNCHECKED_CAST")
+            reviews = value as ArrayList<Any>?
+        }
+    val reviewListAdapter: MixedListAdapter?
+        get() = reviewsAdapter
 }

@@ -213,4 +213,11 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
     override fun describeContents(): Int {
         return 0
     }
+
+    /** The history list's adapter under the name callers use. */
+    var adapter: DashboardListAdapter?
+        get() = historyAdapter
+        set(value) {
+            historyAdapter = value
+        }
 }

@@ -116,4 +116,9 @@ class RewardsFragment : Fragment() {
             CommonUtils.showSnackbar(this, "Please Try Again Later")
         }
     }
+
+    /** Sets up the web view and loads the rewards page ([loadRewardsPage]). */
+    fun loadWebView(uid: String?) {
+        loadRewardsPage(uid)
+    }
 }

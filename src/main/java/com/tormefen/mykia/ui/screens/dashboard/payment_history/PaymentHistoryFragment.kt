@@ -224,4 +224,17 @@ class PaymentHistoryFragment : Fragment() {
          */
         private const val CLICK_ACTION_ID = 0
     }
+
+    /** The payment rows ([historyItems]) under the name callers use. */
+    var paymentList: ArrayList<*>
+        get() = historyItems
+        set(value) {
+            @Suppress("UNCHECKED_CAST")
+            historyItems = value as ArrayList<Any>
+        }
+
+    /** Sets up the list ([setupRecyclerView]). */
+    fun setupRecyclerview() {
+        setupRecyclerView()
+    }
 }
