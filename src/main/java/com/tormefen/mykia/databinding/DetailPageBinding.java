@@ -212,4 +212,121 @@ public final class DetailPageBinding {
     public TextView getTitleFive() {
         return titleTextFive;
     }
+
+    // Review-order form: the cart views under the names the cart result reads, looked up in the root.
+    public LinearLayout getLlReviewCartMain() {
+        return root.findViewById(com.tormefen.mykia.R.id.ll_review_cart_main);
+    }
+
+    public LinearLayout getLlExtendedWarrenty() {
+        return root.findViewById(com.tormefen.mykia.R.id.ll_extended_warrenty);
+    }
+
+    public LinearLayout getLlMyConvenience() {
+        return root.findViewById(com.tormefen.mykia.R.id.ll_my_convenience);
+    }
+
+    public LinearLayout getLlMyConveniencePlus() {
+        return root.findViewById(com.tormefen.mykia.R.id.ll_my_convenience_plus);
+    }
+
+    public LinearLayout getLlMcf() {
+        return root.findViewById(com.tormefen.mykia.R.id.ll_mcf);
+    }
+
+    public TextView getTvPackageNameExtendedWarrenty() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_header_ew);
+    }
+
+    public TextView getTvPackageCoveringExtendedWarrenty() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_detail_ew);
+    }
+
+    public TextView getTvPackagePriceExtendedWarrenty() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_value_ew);
+    }
+
+    public TextView getTvPackageNameMyConvenience() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_header_cov);
+    }
+
+    public TextView getTvPackageCoveringMyConvenience() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_detail_cov);
+    }
+
+    public TextView getTvPackagePriceMyConvenience() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_value_cov);
+    }
+
+    public TextView getTvPackageNameMyConveniencePlus() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_header_covplus);
+    }
+
+    public TextView getTvPackageCoveringMyConveniencePlus() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_detail_covplus);
+    }
+
+    public TextView getTvPackagePriceMyConveniencePlus() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_value_covplus);
+    }
+
+    public TextView getTvPackageNameMyConvenienceFlexi() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_header_mcf);
+    }
+
+    public TextView getTvPackageCoveringMyConvenienceFlexi() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_detail_mcf);
+    }
+
+    public TextView getTvPackagePriceMyConvenienceFlexi() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_value_mcf);
+    }
+
+    public ImageView getIvPackageDeleteExtendedWarrenty() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_ew_delete_ew);
+    }
+
+    public ImageView getIvPackageNamePopUpExtendedWarrenty() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_edit_ew);
+    }
+
+    public ImageView getIvPackageDeleteMyConvenience() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_cov_delete);
+    }
+
+    public ImageView getIvPackageNamePopUpMyConvenience() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_convi_update);
+    }
+
+    public ImageView getIvPackageDeleteMyConveniencePlus() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_cov_deleteplus);
+    }
+
+    public ImageView getIvPackageNamePopUpMyConveniencePlus() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_coviplus_update);
+    }
+
+    public ImageView getIvPackageDeleteMyConvenienceFlexi() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_mcf_delete);
+    }
+
+    public ImageView getIvPackageNamePopUpMyConvenienceFlexi() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_mcf_update);
+    }
+
+    public TextView getTvCheckoutTotal() {
+        return root.findViewById(com.tormefen.mykia.R.id.tv_total_bill_amt);
+    }
+
+    public TextView getTvItemCountPrice() {
+        return root.findViewById(com.tormefen.mykia.R.id.tv_total_items);
+    }
+
+    public TextView getTvYourSavings() {
+        return root.findViewById(com.tormefen.mykia.R.id.tv_total_saving_amount);
+    }
+
+    public View getRlCheckoutCost() {
+        return root.findViewById(com.tormefen.mykia.R.id.ll_total_amt);
+    }
 }

@@ -61,4 +61,24 @@ public final class FragmentActiveSessionBinding {
     public android.widget.ImageView getIvSessionStatus() {
         return rootView.findViewById(com.tormefen.mykia.R.id.iv_session_status);
     }
+
+    /** The battery charge text ([tvBatteryTitle]). */
+    public TextView getCountText() {
+        return tvBatteryTitle;
+    }
+
+    /** The consumed units text ([tvConsumedUnit]). */
+    public TextView getValueText() {
+        return tvConsumedUnit;
+    }
+
+    /** The charge progress image ([ivProgress]). */
+    public ImageView getProgressImage() {
+        return ivProgress;
+    }
+
+    /** The elapsed time text ([tvElapsedTime]). */
+    public TextView getTitleText() {
+        return tvElapsedTime;
+    }
 }
