@@ -110,4 +110,14 @@ public final class FragmentMyFeedbackBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The history list ([rvMyFeebackhistory]) under the short name callers read. */
+    public RecyclerView getI() {
+        return rvMyFeebackhistory;
+    }
+
+    /** The no-data layout ([rlNoDataAvailable]) under the short name callers read. */
+    public RelativeLayout getH() {
+        return rlNoDataAvailable;
+    }
 }

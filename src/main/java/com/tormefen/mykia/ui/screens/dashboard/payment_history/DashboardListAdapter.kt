@@ -679,4 +679,11 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+
+    /** The rows ([items]) under the name the news lists use. */
+    var dataList: List<Any>
+        get() = items
+        set(value) {
+            items = value
+        }
 }
