@@ -76,4 +76,9 @@ public abstract class SideMenuBinding extends androidx.databinding.m {
     public static SideMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.tormefen.mykia.R.layout.dialog_new_user_menu, root, attachToRoot);
     }
+
+    /** The new user's name ([newUserName]) under the name callers read. */
+    public TextView getTvUserName() {
+        return newUserName;
+    }
 }

@@ -25,4 +25,7 @@ class BarData(sets: List<BarDataSet>) {
     fun h(color: Int) {
         valueTextColor = color
     }
+
+    /** The data sets ([dataSets]) under their short name. */
+    val i_2: List<BarDataSet> get() = dataSets
 }
