@@ -41,7 +41,7 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
     var endDate: Date? = null
 
     var dateSelected = false
-    var items = ArrayList<Any>()
+    var items = ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetVCDetailsData>()
     private var savedText: String? = null
 
     /**
