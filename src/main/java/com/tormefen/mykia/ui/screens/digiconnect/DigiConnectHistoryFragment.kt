@@ -41,7 +41,7 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
     var endDate: Date? = null
 
     var dateSelected = false
-    var items = ArrayList<Any>()
+    var items = ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetVCDetailsData>()
     private var savedText: String? = null
 
     /**
@@ -213,4 +213,11 @@ class DigiConnectHistoryFragment() : Fragment(), ResultListener, DigiConnectEven
     override fun describeContents(): Int {
         return 0
     }
+
+    /** The history list's adapter under the name callers use. */
+    var adapter: DashboardListAdapter?
+        get() = historyAdapter
+        set(value) {
+            historyAdapter = value
+        }
 }
