@@ -37,6 +37,13 @@ class SelectYourLocationDialog : DialogFragment() {
     var statePosition: Int = DEFAULT_VALUE
     lateinit var stateAdapter: GenericSpinnerAdapter
     lateinit var cityAdapter: GenericSpinnerAdapter
+    // The observers fill the spinners under these names.
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter
+        set(value) { stateAdapter = value }
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter
+        set(value) { cityAdapter = value }
     /**
      * "NA" remains until a spinner selection replaces it.
      */

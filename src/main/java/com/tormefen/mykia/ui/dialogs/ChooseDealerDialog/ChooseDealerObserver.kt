@@ -25,7 +25,7 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
  * pairing a type with the wrong LiveData throws ClassCastException on the first Success.
  */
 class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, private val type: Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
     /**
      * In every branch Loading shows the activity progress bar, and Success or Failure hides it.

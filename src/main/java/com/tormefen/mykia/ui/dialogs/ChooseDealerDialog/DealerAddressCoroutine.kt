@@ -11,14 +11,14 @@ class DealerAddressCoroutine(private val dialog : DialogMyConviChooseDealer) {
         val viewModel = dialog.chooseDealerViewModel
         // A stored "pref_vin" is required here; the !! throws if it is absent.
         val sharedPreferenceVinId = SharedPreferenceManager.getStringValue("pref_vin")!!
-        val stateCityLoadCoroutine = StateCityLoadCoroutine(viewModel, sharedPreferenceVinId)
+        val stateCityLoadCoroutine = suspend { viewModel.StateCityLoadCoroutine(sharedPreferenceVinId) }
         // Awaiting here means userDealerId is set before it gates the dealer fetch below.
         dialog.userDealerId = viewModel.viewModelScope.async{stateCityLoadCoroutine()}.await()
         // With no dealer id the fetch is skipped, but the error observer and the stored address
         // are still applied.
         dialog.userDealerId?.let {
             viewModel.viewModelScope.launch {
-                    val dealerPairFetchCoroutine = DealerPairFetchCoroutine(viewModel,3,it)
+                    val dealerPairFetchCoroutine = suspend { viewModel.DealerPairFetchCoroutine(3,it) }
                         dealerPairFetchCoroutine()
                 }
 

@@ -16,14 +16,14 @@ class DealerStateCoroutine(private val dialog : DialogMyConviChooseDealer) {
     suspend operator fun invoke() {
         val viewModel = dialog.chooseDealerViewModel
         val sharedPreferenceVinId = SharedPreferenceManager.getStringValue("pref_vin")!!
-        val stateCityLoadCoroutine = StateCityLoadCoroutine(viewModel, sharedPreferenceVinId)
+        val stateCityLoadCoroutine = suspend { viewModel.StateCityLoadCoroutine(sharedPreferenceVinId) }
         // The await guarantees userDealerId is assigned before the null check that follows.
         dialog.userDealerId = viewModel.viewModelScope.async{stateCityLoadCoroutine()}.await()
         dialog.userDealerId?.let {
             // This fetch is launched and not awaited, so the observer registered below receives
             // the dealer list whenever it arrives.
             viewModel.viewModelScope.launch {
-                    val dealerPairFetchCoroutine = DealerPairAltFetchCoroutine(viewModel,3,it)
+                    val dealerPairFetchCoroutine = suspend { viewModel.DealerPairAltFetchCoroutine(3,it) }
                         dealerPairFetchCoroutine()
                 }
 

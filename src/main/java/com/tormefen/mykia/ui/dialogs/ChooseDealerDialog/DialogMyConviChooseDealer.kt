@@ -47,6 +47,11 @@ class DialogMyConviChooseDealer : DialogFragment() {
 
     private var loadingDialog: androidx.appcompat.app.k? = null
 
+    // Asks to confirm leaving the dialog; built on first use.
+    val exitConfirmationDialog: androidx.appcompat.app.AlertDialog by lazy {
+        androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
+    }
+
     private val args by navArgs<DialogMyConviChooseDealerArgs>()
 
     val stateItems = ArrayList<com.tormefen.mykia.data.network.model.response.getstates.DataGetStates>()

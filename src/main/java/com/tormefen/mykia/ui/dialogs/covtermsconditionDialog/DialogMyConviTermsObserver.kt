@@ -405,6 +405,7 @@ class DialogMyConviTermsObserver(
 
                     }
 
+                    null -> {}
                 }
 
             }
@@ -516,6 +517,7 @@ class DialogMyConviTermsObserver(
 
                     }
 
+                    null -> {}
                 }
 
             }

@@ -20,6 +20,8 @@ import com.tormefen.mykia.ui.dialogs.covtermsconditionDialog.LoadingWebViewClien
 class PrivacyPolicyForSalesFragment:Fragment() {
     private var binding: n? = null
     private lateinit var termsWebView: WebView
+    // The back-key listener reads the web view under this name.
+    val mTermsConditionWebView: WebView get() = termsWebView
     private val navArgs by navArgs<PrivacyPolicyForSalesFragmentArgs>()
     private lateinit var commonUrl:String
     lateinit var navController: NavController

@@ -32,6 +32,8 @@ class JoinLinkFragment : Fragment() {
     }
 
     private lateinit var lsJoinWebView: WebView
+    // The back-key listener reads the web view under this name.
+    val mLsJoinWebView: WebView get() = lsJoinWebView
     lateinit var navController: y
 
     private lateinit var commonUrl: String

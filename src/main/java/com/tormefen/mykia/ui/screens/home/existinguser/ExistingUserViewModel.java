@@ -39,6 +39,17 @@ public final class ExistingUserViewModel extends ViewModel {
    public final SingleLiveEvent mutableVcSummary;
    public final SingleLiveEvent mutableFeedbackTrigger;
    public final SingleLiveEvent feedbackTrigger;
+   public final j0<Object> dataLiveData = new j0<>();
+   public final j0<Object> eventLiveData = new j0<>();
+   public final j0<Object> formUrlEvent = new j0<>();
+   public final j0<Object> tipLiveData = new j0<>();
+   public final j0<Object> phoneLiveData = new j0<>();
+   public final j0<Object> vehicleByVinEvent = new j0<>();
+   public final j0<Object> startVcResult = new j0<>();
+   public final j0<Object> customerDetailsLiveData = new j0<>();
+   public final j0<Object> faqLiveData = new j0<>();
+   public final j0<Object> listLiveData = new j0<>();
+   public final j0<Object> resultLiveData = new j0<>();
 
 
    public ExistingUserViewModel(UserRepository repository, ApiRepository userRepository, ApiRepository dealerRepository) {

@@ -172,6 +172,11 @@ class HomeFragment : Fragment() {
         // Deep link waiting to be handled in onViewCreated
         @JvmField
         var pendingDeepLink: String? = ""
+
+        // The launching activity hands over the notification's meeting code under this name.
+        var meetingCode: String?
+            get() = pendingDeepLink
+            set(value) { pendingDeepLink = value }
     }
 
     /**

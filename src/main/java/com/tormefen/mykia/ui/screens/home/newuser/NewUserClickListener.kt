@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.dealerlocator.navigateWithBundle
 import com.tormefen.mykia.ui.screens.home.LoadResultCoroutine
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
