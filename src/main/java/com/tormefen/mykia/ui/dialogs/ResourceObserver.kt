@@ -349,10 +349,10 @@ class ResourceObserver(
                                 // list and replaces the pager's adapter. The cast requires the
                                 // list to be an ArrayList at runtime.
                                 fragment.dashboardDetailsHelper = DetailsRecyclerAdapter(
-                                    banners as ArrayList<DataBanner>,
-                                    onItemCLick,
+                                    banners as ArrayList<Any>,
+                                    onItemCLick as (Any) -> Unit,
                                     1)
-                                (fragment.binding.viewPager as ViewPager2).adapter =
+                                (fragment.binding.viewPagerExploreKia as ViewPager2).adapter =
                                     fragment.dashboardDetailsHelper
                             }
                         } else {
@@ -624,14 +624,14 @@ class ResourceObserver(
                         if ((resource.data as ResponseAddToCart).status == "I") {
                             val action = ActionMyConviMcToAddedDialog()
                             action.setSelectedAmt("navigate_ownership")
-                            val costText = fragment.getSelectedSchemeDetail().conviCost?.let {
+                            val costText = fragment.selectedSchemeDetail.conviCost?.let {
                                 "${CommonUtils.roundUpDecimal(it.toDouble())} is added to your cart"
                             }
                             action.setSelectedYr("My Convenience of \n " + s + " \n for " + costText)
                             // Only navigate while still on this screen
-                            val destinationId = fragment.navController.currentDestination?.id
+                            val destinationId = fragment.navController?.currentDestination?.id
                             if (destinationId == R.id.myConviMcFragment) {
-                                fragment.navController.navigate(action)
+                                fragment.navController?.navigate(action)
                             }
                         } else {
                             CommonUtils.showSnackbar(fragment,

@@ -30,6 +30,8 @@ class SelectYourLocationDialog : DialogFragment() {
     var binding: android.support.v4.media.b? = null
     lateinit var mDealerLocationViewModel: DealerLocatorViewModel
     var homeViewModel: HomeViewModel? = null
+    // The click listener reads the activity-scoped view model under this name, after onCreateView set it.
+    val mHomeActivityViewModel: HomeViewModel get() = homeViewModel!!
     /**
      * Both positions start at 0, the first spinner entry.
      */

@@ -72,6 +72,11 @@ class ReviewOrderFragment : Fragment() {
     var mcpProductId = ""
     var mcfCartId = ""
     var mcfProductId = ""
+    // The plan selected for each scheme; cleared when that plan is removed from the cart.
+    var mcSelection = ""
+    var ewSelection = ""
+    var mcfSelection = ""
+    var mcpSelection = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

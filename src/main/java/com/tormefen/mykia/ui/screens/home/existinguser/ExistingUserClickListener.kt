@@ -207,7 +207,7 @@ class ExistingUserClickListener(val fragment: HomeFragment, val clickType: Int) 
                 val commonViewModel = fragment.mCommonViewModel
                 // Starts a LoadResultCoroutine for the common view model, then observes its
                 // loading events.
-                com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(commonViewModel), null, LoadResultCoroutine(commonViewModel, null), 3)
+                com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(commonViewModel), null, { LoadResultCoroutine(commonViewModel) }, 3)
                 val observedViewModel = fragment.mCommonViewModel
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val observer = ExistingUserHomeObserver(fragment, 16)

@@ -83,7 +83,7 @@ internal class FeedbackSubmitListener(val ratingBar1: RatingBar, val fragment: H
             var meetingCode: String? = null
             var roNo: String?
             if (meetingObj != null) {
-                roNo = meetingObj.getRoNo()
+                roNo = meetingObj.roNo
             } else {
                 roNo = null
             }
@@ -91,18 +91,18 @@ internal class FeedbackSubmitListener(val ratingBar1: RatingBar, val fragment: H
             val dealerMeeting: ResponseGetVcSummaryDetailData? = this.meetingObj
             var dealerNo: String? = null
             if (dealerMeeting != null) {
-                dealerNo = dealerMeeting.getDealerNo()
+                dealerNo = dealerMeeting.dealerNo
             }
 
             val customerMeeting: ResponseGetVcSummaryDetailData? = this.meetingObj
             var custCode: String? = null
             if (customerMeeting != null) {
-                custCode = customerMeeting.getCust_code()
+                custCode = customerMeeting.cust_code
             }
 
             val codeMeeting: ResponseGetVcSummaryDetailData? = this.meetingObj
             if (codeMeeting != null) {
-                meetingCode = codeMeeting.getMeetingCode()
+                meetingCode = codeMeeting.meetingCode
             }
 
             val requestObj: RequestVcFeedback = RequestVcFeedback(roNo, dealerNo, custCode, meetingCode, vcFeedbackList)

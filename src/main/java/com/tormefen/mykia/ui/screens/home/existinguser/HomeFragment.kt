@@ -132,6 +132,8 @@ class HomeFragment : Fragment() {
     /** The video-consultation view model, once created in onCreate (read by the feedback handler). */
     val videoConsultationViewModel: VideoConsultationViewModel get() = vcViewModel!!
     val handler = Handler()
+    // Posted two seconds after a video call starts: lets a later start open a new session.
+    val delayedRunnable = Runnable { isDataLoaded = false }
 
     // Function to update the badge count dynamically
     fun updateBadge(count: String) {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.response.banner.DataBanner
 import com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcReasonDataDetail
 import com.tormefen.mykia.screens.home.ui.fuellog.DualListAdapter
 import com.tormefen.mykia.ui.screens.myservices.DialogDismissListener
@@ -36,9 +37,9 @@ internal class HomeItemClickListener(
         val adapter: ImageSliderAdapter = this.target as ImageSliderAdapter
         val onItemClick = adapter.onItemClick
         // Only display sequences 3 and 1 open a screen; any other value does nothing.
-        if ((adapter.items[position]).displaySeq == 3) {
+        if ((adapter.items[position] as DataBanner).displaySeq == 3) {
             onItemClick.invoke("KCode")
-        } else if ((adapter.items[position]).displaySeq == 1) {
+        } else if ((adapter.items[position] as DataBanner).displaySeq == 1) {
             onItemClick.invoke("Ownership")
         }
     }
@@ -68,7 +69,7 @@ internal class HomeItemClickListener(
         val spReasonList: java.util.ArrayList<String> = java.util.ArrayList<String>()
         // Every element must be a ResponseGetVcReasonDataDetail or the cast throws. A null
         // cmm_code_name is listed as the text "null".
-        val reasons: Iterator<Any?> = fragment.vcActionInProgress.iterator()
+        val reasons: Iterator<Any?> = fragment.filteredItems.iterator()
 
         while (reasons.hasNext()) {
             spReasonList.add((reasons.next() as ResponseGetVcReasonDataDetail).cmm_code_name.toString())

@@ -19,7 +19,7 @@ internal class LogoutLambda(fragment: HomeFragment) {
      * not tied to the caller's coroutine.
      */
     suspend operator fun invoke() {
-        val it: LogoutViewModel = this.fragment.mLogoutViewModel
+        val it: LogoutViewModel = this.fragment.logoutViewModel
         it.viewModelScope.launch(block = LogoutLaunchBlock(it, null))
     }
 }

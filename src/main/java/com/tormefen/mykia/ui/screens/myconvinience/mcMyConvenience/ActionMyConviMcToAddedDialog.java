@@ -48,6 +48,16 @@ public final class ActionMyConviMcToAddedDialog implements NavDirections {
         return (String) argValues.get("selected_yr");
     }
 
+    public ActionMyConviMcToAddedDialog setSelectedYr(String selectedYr) {
+        this.argValues.put("selected_yr", selectedYr);
+        return this;
+    }
+
+    public ActionMyConviMcToAddedDialog setSelectedAmt(String selectedAmt) {
+        this.argValues.put("selected_amt", selectedAmt);
+        return this;
+    }
+
     public String getSelectedAmt() {
         return (String) argValues.get("selected_amt");
     }
