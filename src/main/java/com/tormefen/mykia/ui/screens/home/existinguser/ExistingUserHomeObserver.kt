@@ -237,7 +237,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                             // adapter and layout manager. The list must be an ArrayList at runtime
                             // for the cast to succeed.
                             fragment.homeViewModel.feedbackItems = ((value.data as ResponseGetAllTipList).data as ArrayList<ResponseGetAllTipData>)
-                            fragment.vcParticipants =  ParticipantListener(fragment.homeViewModel.feedbackItems, YoutubeLinkOpener(clEvent = fragment))
+                            fragment.vcParticipants =  ParticipantListener(fragment.homeViewModel.feedbackItems, YoutubeLinkOpener(fragment))
                             fragment.binding!!.rvTips.layoutManager = LinearLayoutManager(fragment.requireActivity(), LinearLayoutManager.HORIZONTAL, false)
                             fragment.binding!!.rvTips.adapter = fragment.vcParticipants
                         }

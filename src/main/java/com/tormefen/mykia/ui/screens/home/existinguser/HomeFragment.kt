@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
      */
     lateinit var binding: FragmentHomeBinding
     var cachedItems: ArrayList<Any>? = null
-    val quickBitItems: ArrayList<Any> = arrayListOf()
+    var quickBitItems: ArrayList<com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList>? = arrayListOf()
     lateinit var alertDialog: AlertDialog
     lateinit var appUpdateDialog: AlertDialog
     lateinit var loadingDialog: AlertDialog
@@ -585,7 +585,7 @@ class HomeFragment : Fragment() {
     }
 
     fun handleVcStatus(data: ResponseGetVcSummaryDetailData) {
-        val vcStatus = data.vcStatus
+        val vcStatus = data.vcStatus.orEmpty()
 
         // Only the first character of vcStatus is tested, in this order. "O" and "E" start the
         // call; "D", "M" and "C" report completed, missed and cancelled. Anything else, including

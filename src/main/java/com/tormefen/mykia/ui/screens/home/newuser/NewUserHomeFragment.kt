@@ -49,7 +49,7 @@ import com.tormefen.mykia.ui.screens.home.existinguser.ImageSliderAdapter
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 
-import SwitchClickListener
+import unnamed.SwitchClickListener
 
 import kotlinx.coroutines.launch
 
@@ -63,6 +63,8 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
     lateinit var infoDialog: AlertDialog
 
     var binding: DashboardBinding? = null
+    /** Adapter of the banner slider, replaced on each banner result. */
+    var sliderAdapter: ImageSliderAdapter? = null
     lateinit var alertDialog: AlertDialog
     lateinit var appUpdateDialog: AlertDialog
 
@@ -75,7 +77,7 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
 
     var lastLocation: Location? = null
 
-    var quickBitItems: ArrayList<*>? = null
+    var quickBitItems: ArrayList<com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList>? = null
 
     val messaging: FirebaseMessaging = FirebaseMessaging.getInstance()
     var wishlistCount = 0
