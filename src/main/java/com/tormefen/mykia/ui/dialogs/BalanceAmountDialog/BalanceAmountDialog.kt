@@ -248,13 +248,13 @@ class BalanceAmountDialog : DialogFragment() {
                 // The amount is sent as a whole number of rupees.
                 val amtRequest = RequestGenerateOrderId(
                     Integer.parseInt(binding!!.tfBalanceAmount.text.toString().replace(",", "")),
-                    args.bookingno,
+                    args.bookingNo,
                     args.city,
                     args.custNo,
                     args.dealerName,
                     args.enquiryno
                 )
-                args.bookingno
+                args.bookingNo
                 args.dealerName
 
                 val viewModel = balanceAmountViewModel

@@ -154,6 +154,10 @@ public final class BalanceAmountDialogArgs implements androidx.navigation.NavArg
         return (String) this.arguments.get("dealer_name");
     }
 
+    public final String getEnquiryno() {
+        return (String) this.arguments.get("enquiryno");
+    }
+
     /**
      * Two instances are equal when each key is present in both or absent in both, and the values
      * match under a null-safe comparison. Presence is checked before the value, so an absent key

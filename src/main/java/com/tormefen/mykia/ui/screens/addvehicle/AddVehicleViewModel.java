@@ -18,10 +18,10 @@ public final class AddVehicleViewModel extends ViewModel {
 
     public final j0 progressData;
     public final j0 progress;
-    public final j0 messageData;
-    public final j0 message;
-    public final j0 resultData;
-    public final j0 result;
+    public final j0<String> messageData;
+    public final j0<String> message;
+    public final j0<String> resultData;
+    public final j0<String> result;
 
     public final SingleLiveEvent toastEvent;
     public final SingleLiveEvent toast;
@@ -45,9 +45,9 @@ public final class AddVehicleViewModel extends ViewModel {
         errorEvent = new SingleLiveEvent<>();
         progressData = new j0();
         progress = progressData;
-        messageData = new j0();
+        messageData = new j0<>();
         message = messageData;
-        resultData = new j0();
+        resultData = new j0<>();
         result = resultData;
         toastEvent = new SingleLiveEvent<>();
         toast = toastEvent;
