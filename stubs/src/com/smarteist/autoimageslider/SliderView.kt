@@ -27,7 +27,7 @@ class SliderView @JvmOverloads constructor(
         }
     }
 
-    fun setSliderAdapter(adapter: SliderViewAdapter<*>) {
+    fun setSliderAdapter(adapter: SliderViewAdapter<*>?) {
         this.adapter = adapter
         position = 0
     }

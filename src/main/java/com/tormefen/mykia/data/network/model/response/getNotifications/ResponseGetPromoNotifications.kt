@@ -10,7 +10,7 @@ data class ResponseGetPromoNotifications(
 
 	@Expose
 	@field:SerializedName("data")
-	val data: List<DataGetPromoNotificationsList?>?,
+	val data: List<DataGetPromoNotificationsList>?,
 
 	@Expose
 	@field:SerializedName("message")
