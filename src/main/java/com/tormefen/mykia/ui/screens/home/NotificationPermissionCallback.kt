@@ -47,7 +47,7 @@ class NotificationPermissionCallback(
                     } catch (e: Exception) {
                     }
                 } else {
-                    activity.requestPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+                    activity.requestPermissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                 }
             }
         }

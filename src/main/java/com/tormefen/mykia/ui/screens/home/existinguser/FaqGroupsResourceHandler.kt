@@ -8,7 +8,11 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
  * Shows or hides the activity's progress bar for each resource state. On success, it may also set
  * mLocationUpdatesStarted.
  */
-internal class FaqGroupsResourceHandler(val fragment: HomeFragment) : Function1<Resource<*>, Unit> {
+internal class FaqGroupsResourceHandler(val fragment: HomeFragment) : Function1<Resource<*>, Unit>,
+    androidx.lifecycle.Observer<Any?> {
+    /** As a live-data observer: each emitted value must be a Resource. */
+    override fun onChanged(value: Any?) = invoke(value as Resource<*>)
+
     override operator fun invoke(value: Resource<*>) {
         if (value is Resource.Success<*>) {
             // The cast throws if the fragment is not attached to a HomeActivity.

@@ -726,7 +726,7 @@ class HomeFragment : Fragment() {
                             dialog.dismiss()
                             startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                         }
-                    setOnDismissListener(ExistingUserClickListener(this@HomeFragment, 0))
+                    setOnDismissListener(HomeDialogDismissListener(this@HomeFragment, 0))
                     setCancelable(true)
                     setView(inflatedView)
                     show()
