@@ -37,6 +37,13 @@ class SelectYourLocationDialog : DialogFragment() {
      */
     var cityPosition: Int = DEFAULT_VALUE
     var statePosition: Int = DEFAULT_VALUE
+    // The spinner listener records the picked state and city under these names.
+    var selectedStateId: Int
+        get() = statePosition
+        set(value) { statePosition = value }
+    var selectedCityId: Int
+        get() = cityPosition
+        set(value) { cityPosition = value }
     lateinit var stateAdapter: GenericSpinnerAdapter
     lateinit var cityAdapter: GenericSpinnerAdapter
     // The observers fill the spinners under these names.
@@ -118,7 +125,7 @@ class SelectYourLocationDialog : DialogFragment() {
         val vehicleId = dealerDetailsLiveData.value!!
         com.google.android.gms.common.wrappers.a.W(
             com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            DealerDetailCoroutine(mDealerLocationViewModel, vehicleId, null), 3
+            { DealerDetailCoroutine(mDealerLocationViewModel, vehicleId as Int)() }, 3
         )
         // Registering this after the request starts is fine. LiveData delivers its latest value
         // once the view lifecycle is at least STARTED, so an early result isn't missed.

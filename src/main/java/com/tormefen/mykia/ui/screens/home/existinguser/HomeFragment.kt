@@ -79,7 +79,7 @@ class HomeFragment : Fragment() {
      * must run between onCreateView and the view's destruction.
      */
     lateinit var binding: FragmentHomeBinding
-    var cachedItems: ArrayList<Any>? = null
+    var cachedItems: ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList?> = ArrayList()
     var quickBitItems: ArrayList<com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList>? = arrayListOf()
     lateinit var alertDialog: AlertDialog
     lateinit var appUpdateDialog: AlertDialog
@@ -118,7 +118,7 @@ class HomeFragment : Fragment() {
         registerForActivityResult(androidx.activity.result.contract.f(), HomeFragmentListener(this))
     var notification: ResponseNotification? = null
     var participantsAdapter: ParticipantsAdapter? = null
-    var sliderAdapter: HomeSliderAdapter? = null
+    var sliderAdapter: ImageSliderAdapter? = null
     val fcmReceiver: BroadcastReceiver = androidx.appcompat.app.d0(this, 8)
     val firebaseMessaging: FirebaseMessaging = FirebaseMessaging.getInstance()
 

@@ -18,5 +18,5 @@ data class ResponseFaqGroupnames(
     val messageList: Any?,
     @Expose
     @SerializedName("data")
-    val `data`: List<DataGetFaqListGroupNames?>?
+    val `data`: List<DataGetFaqListGroupNames>?
 )
