@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.revieworder.getViewCart
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestViewCart
 import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToGererateOrderId

@@ -84,6 +84,8 @@ class HomeFragment : Fragment() {
     lateinit var alertDialog: AlertDialog
     lateinit var appUpdateDialog: AlertDialog
     lateinit var loadingDialog: AlertDialog
+    /** The password-recovery popup, shown in the shared loadingDialog. */
+    val passwordRecoveryDialog: AlertDialog get() = loadingDialog
     var locationUpdatesStarted = false
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
     lateinit var locationCallback: LocationUpdateCallback
