@@ -6,6 +6,7 @@ package com.tormefen.mykia.ui.screens.home.existinguser
  */
 internal class SaveFeedbackListLambda(val viewModel: ExistingUserViewModel, val feedbackList: List<*>) {
     suspend operator fun invoke() {
-        this.viewModel.repository.saveAllVinDetails(this.feedbackList)
+        @Suppress("UNCHECKED_CAST")
+        this.viewModel.repository.saveAllVinDetails(this.feedbackList as List<com.tormefen.mykia.data.network.model.response.getallvin.DataGetAllVinDetails>)
     }
 }
