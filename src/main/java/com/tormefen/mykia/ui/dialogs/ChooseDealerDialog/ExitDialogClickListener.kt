@@ -41,20 +41,20 @@ class ExitDialogClickListener(
                 // "NA" marks an unselected field. The checks run state, city, dealer in that
                 // order, so only the first missing one is reported.
                 if(dialog.selectedState == "NA"){
-                    Snackbar.make(dialog.binding.firstContainer, "Please Select State", Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(dialog.binding!!.firstContainer, "Please Select State", Snackbar.LENGTH_LONG).show()
                 }else{
                     if(dialog.selectedCity == "NA"){
-                        Snackbar.make(dialog.binding.firstContainer, "Please Select City", Snackbar.LENGTH_LONG).show()
+                        Snackbar.make(dialog.binding!!.firstContainer, "Please Select City", Snackbar.LENGTH_LONG).show()
                     }else{
                         if(dialog.selectedDealer == "NA"){
-                            Snackbar.make(dialog.binding.firstContainer, "Please Select Dealer", Snackbar.LENGTH_LONG).show()
+                            Snackbar.make(dialog.binding!!.firstContainer, "Please Select Dealer", Snackbar.LENGTH_LONG).show()
 
                         }else{
                             // Only the accessories page demands a non-blank address before
                             // submitting. Other pages submit as soon as a dealer is chosen.
                             if(dialog.navArgs.value.pageName == "myconv_accessories"){
                                 if(dialog.binding.secondCard.text.toString().trim().isEmpty()){
-                                    Snackbar.make(dialog.binding.secondContainer, "Please Enter Address", Snackbar.LENGTH_LONG).show()
+                                    Snackbar.make(dialog.binding!!.secondContainer, "Please Enter Address", Snackbar.LENGTH_LONG).show()
                                 }else{
                                     if(dialog.dealerId == dialog.userStateId &&
                                         dialog.stateId == dialog.userCityId
@@ -62,7 +62,7 @@ class ExitDialogClickListener(
                                         dialog.submitDealerPreference()
                                     }else{
                                         Snackbar.make(
-                                            dialog.binding.secondContainer,
+                                            dialog.binding!!.secondContainer,
                                             dialog.getString(R.string.dealer_info_mismatch),
                                             Snackbar.LENGTH_LONG
                                         ).show()

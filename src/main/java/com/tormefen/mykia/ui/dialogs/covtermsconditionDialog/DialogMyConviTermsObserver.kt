@@ -138,9 +138,9 @@ class DialogMyConviTermsObserver(
 
                             // The swap happens only while the menu text is visible. When it is
                             // already hidden, a repeated success changes nothing.
-                            if (dialog.binding.txtMenuDigiConnect.visibility == View.VISIBLE) {
-                                dialog.binding.txtMenuDigiConnect.visibility = View.GONE
-                                dialog.binding.expContainerSales.visibility = View.VISIBLE
+                            if (dialog.binding!!.txtMenuDigiConnect.visibility == View.VISIBLE) {
+                                dialog.binding!!.txtMenuDigiConnect.visibility = View.GONE
+                                dialog.binding!!.expContainerSales.visibility = View.VISIBLE
                             }
 
                         } else if ((it.data as ResponseGenerateOtp).status == "E") {
@@ -185,9 +185,9 @@ class DialogMyConviTermsObserver(
                             // Any exception while toggling the views is only printed. The progress
                             // bar is already hidden at this point.
                             try {
-                                if (dialog.binding.txtMenuDigiConnect.visibility == View.VISIBLE) {
-                                    dialog.binding.txtMenuDigiConnect.visibility = View.GONE
-                                    dialog.binding.expContainerSales.visibility = View.VISIBLE
+                                if (dialog.binding!!.txtMenuDigiConnect.visibility == View.VISIBLE) {
+                                    dialog.binding!!.txtMenuDigiConnect.visibility = View.GONE
+                                    dialog.binding!!.expContainerSales.visibility = View.VISIBLE
                                 }
 
                             } catch (e: Exception) {

@@ -127,7 +127,7 @@ class NewUserClickListener(
                 if (fragment.pendingCount < 0) {
                     fragment.pendingCount = 0
                 }
-                fragment.binding.recyclerView.layoutManager?.scrollToPosition(
+                fragment.binding!!.recyclerView.layoutManager?.scrollToPosition(
                     fragment.pendingCount
                 )
             }
@@ -145,7 +145,7 @@ class NewUserClickListener(
                     if (fragment.pendingCount >= fragment.itemList.size) {
                         fragment.pendingCount = fragment.itemList.size - 1
                     }
-                    fragment.binding.recyclerView.layoutManager?.scrollToPosition(
+                    fragment.binding!!.recyclerView.layoutManager?.scrollToPosition(
                         fragment.pendingCount
                     )
                 }
