@@ -274,7 +274,7 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
                                 val list: ArrayList<ResponseGetAllTipData> =
                                     (value.data as ResponseGetAllTipList).data!!
                                 // itemList and the adapter share the same list instance.
-                                fragment.itemList = list
+                                fragment.itemList = list as ArrayList<Any>
                                 fragment.binding!!.recyclerView.layoutManager =
                                     LinearLayoutManager(
                                         fragment.requireActivity(),
@@ -285,7 +285,7 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
                                 // A fresh adapter is built on each successful load rather than
                                 // updating the old one.
                                 fragment.participantsHelper =
-                                    ParticipantListener(list, fragment)
+                                    ParticipantListener(list as ArrayList<Any?>, fragment)
                                 fragment.binding!!.recyclerView.adapter = fragment.participantsHelper
                             } else {
                                 fragment.hideLocationViews()
