@@ -30,7 +30,7 @@ class LocationItemSelectedListener(private val dialog: SelectYourLocationDialog,
                 // A dealer type must already be loaded when a state is picked, or the !! throws.
                 val dealerType = vm.dealerDetailsLiveDataPublic.value!!
                 vm.viewModelScope.launch {
-                    vm.resourceFetchCoroutine(dealerType, stateId)
+                    com.tormefen.mykia.ui.screens.dealerlocator.ResourceFetchCoroutine(vm, dealerType as Int, stateId)()
                 }
                 // This runs on every state selection. It is bound to the dialog's view lifecycle,
                 // so it stops receiving updates when that view is destroyed.

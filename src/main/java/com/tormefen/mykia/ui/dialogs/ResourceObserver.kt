@@ -486,7 +486,7 @@ class ResourceObserver(
                                 fragment.sliderAdapter = ImageSliderAdapter(
                                     banners as ArrayList<DataBanner>,
                                     onItemCLick)
-                                (fragment.binding.bottomView as SliderView).apply {
+                                (fragment.binding!!.hintText as SliderView).apply {
                                     setAutoCycleDirection(0)
                                     setSliderAdapter(fragment.sliderAdapter)
                                     setScrollTimeInSec(3)
