@@ -30,13 +30,29 @@ class SelectYourLocationDialog : DialogFragment() {
     lateinit var binding: android.support.v4.media.b
     lateinit var mDealerLocationViewModel: DealerLocatorViewModel
     var homeViewModel: HomeViewModel? = null
+    // The click listener reads the activity-scoped view model under this name, after onCreateView set it.
+    val mHomeActivityViewModel: HomeViewModel get() = homeViewModel!!
     /**
      * Both positions start at 0, the first spinner entry.
      */
     var cityPosition: Int = DEFAULT_VALUE
     var statePosition: Int = DEFAULT_VALUE
+    // The spinner listener records the picked state and city under these names.
+    var selectedStateId: Int
+        get() = statePosition
+        set(value) { statePosition = value }
+    var selectedCityId: Int
+        get() = cityPosition
+        set(value) { cityPosition = value }
     lateinit var stateAdapter: GenericSpinnerAdapter
     lateinit var cityAdapter: GenericSpinnerAdapter
+    // The observers fill the spinners under these names.
+    var mStatesArrayAdapter: GenericSpinnerAdapter
+        get() = stateAdapter
+        set(value) { stateAdapter = value }
+    var mCitiesArrayAdapter: GenericSpinnerAdapter
+        get() = cityAdapter
+        set(value) { cityAdapter = value }
     /**
      * "NA" remains until a spinner selection replaces it.
      */

@@ -406,6 +406,7 @@ class DialogMyConviTermsObserver(
 
                     }
 
+                    null -> {}
                 }
 
             }
@@ -517,6 +518,7 @@ class DialogMyConviTermsObserver(
 
                     }
 
+                    null -> {}
                 }
 
             }

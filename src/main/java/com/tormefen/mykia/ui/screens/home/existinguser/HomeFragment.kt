@@ -79,11 +79,13 @@ class HomeFragment : Fragment() {
      * must run between onCreateView and the view's destruction.
      */
     lateinit var binding: FragmentHomeBinding
-    var cachedItems: ArrayList<Any>? = null
-    val quickBitItems: ArrayList<Any> = arrayListOf()
+    var cachedItems: ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList?> = ArrayList()
+    var quickBitItems: ArrayList<com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList>? = arrayListOf()
     lateinit var alertDialog: AlertDialog
     lateinit var appUpdateDialog: AlertDialog
     lateinit var loadingDialog: AlertDialog
+    /** The password-recovery popup, shown in the shared loadingDialog. */
+    val passwordRecoveryDialog: AlertDialog get() = loadingDialog
     var locationUpdatesStarted = false
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
     lateinit var locationCallback: LocationUpdateCallback
@@ -118,7 +120,7 @@ class HomeFragment : Fragment() {
         registerForActivityResult(androidx.activity.result.contract.f(), HomeFragmentListener(this))
     var notification: ResponseNotification? = null
     var participantsAdapter: ParticipantsAdapter? = null
-    var sliderAdapter: HomeSliderAdapter? = null
+    var sliderAdapter: ImageSliderAdapter? = null
     val fcmReceiver: BroadcastReceiver = androidx.appcompat.app.d0(this, 8)
     val firebaseMessaging: FirebaseMessaging = FirebaseMessaging.getInstance()
 
@@ -132,6 +134,8 @@ class HomeFragment : Fragment() {
     /** The video-consultation view model, once created in onCreate (read by the feedback handler). */
     val videoConsultationViewModel: VideoConsultationViewModel get() = vcViewModel!!
     val handler = Handler()
+    // Posted two seconds after a video call starts: lets a later start open a new session.
+    val delayedRunnable = Runnable { isDataLoaded = false }
 
     // Function to update the badge count dynamically
     fun updateBadge(count: String) {
@@ -172,6 +176,11 @@ class HomeFragment : Fragment() {
         // Deep link waiting to be handled in onViewCreated
         @JvmField
         var pendingDeepLink: String? = ""
+
+        // The launching activity hands over the notification's meeting code under this name.
+        var meetingCode: String?
+            get() = pendingDeepLink
+            set(value) { pendingDeepLink = value }
     }
 
     /**
@@ -578,7 +587,7 @@ class HomeFragment : Fragment() {
     }
 
     fun handleVcStatus(data: ResponseGetVcSummaryDetailData) {
-        val vcStatus = data.vcStatus
+        val vcStatus = data.vcStatus.orEmpty()
 
         // Only the first character of vcStatus is tested, in this order. "O" and "E" start the
         // call; "D", "M" and "C" report completed, missed and cancelled. Anything else, including
@@ -719,7 +728,7 @@ class HomeFragment : Fragment() {
                             dialog.dismiss()
                             startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                         }
-                    setOnDismissListener(ExistingUserClickListener(this@HomeFragment, 0))
+                    setOnDismissListener(HomeDialogDismissListener(this@HomeFragment, 0))
                     setCancelable(true)
                     setView(inflatedView)
                     show()

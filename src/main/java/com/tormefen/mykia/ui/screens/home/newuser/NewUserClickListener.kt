@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.dealerlocator.navigateWithBundle
 import com.tormefen.mykia.ui.screens.home.LoadResultCoroutine
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -126,7 +127,7 @@ class NewUserClickListener(
                 if (fragment.pendingCount < 0) {
                     fragment.pendingCount = 0
                 }
-                fragment.binding.recyclerView.layoutManager?.scrollToPosition(
+                fragment.binding!!.recyclerView.layoutManager?.scrollToPosition(
                     fragment.pendingCount
                 )
             }
@@ -144,7 +145,7 @@ class NewUserClickListener(
                     if (fragment.pendingCount >= fragment.itemList.size) {
                         fragment.pendingCount = fragment.itemList.size - 1
                     }
-                    fragment.binding.recyclerView.layoutManager?.scrollToPosition(
+                    fragment.binding!!.recyclerView.layoutManager?.scrollToPosition(
                         fragment.pendingCount
                     )
                 }
