@@ -18,7 +18,7 @@ class EditFuelLogClickListener(
     override fun onClick(v: View?) {
         when (clickPosition) {
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
 
             else -> {

@@ -44,11 +44,11 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
     var selectedIndex: Int = 0
     /** The fill categories (fully / partially filled) from the server. */
     var responseGetByGroupNameItemList: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
-    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter<*>
-    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter<*>
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
 
-    private var stateListener: GenericSpinnerAdapter<*>? = null
-    private var cityListener: GenericSpinnerAdapter<*>? = null
+    private var stateListener: GenericSpinnerAdapter? = null
+    private var cityListener: GenericSpinnerAdapter? = null
     val navArgs: EditFuelLogFragmentArgs by navArgs()
     var selectedCategory: Int? = null
     var fuelLogId: Long? = null

@@ -40,8 +40,8 @@ class EditFuelLogObserver(
                             fragment.binding!!.phoneInput.text?.clear()
                             fragment.binding!!.addressInput.text?.clear()
                             fragment.binding!!.noteInput.text?.clear()
-                            // The four inputs are cleared before navController.n() is called.
-                            fragment.navController.n()
+                            // The four inputs are cleared before navController.popBackStack() is called.
+                            fragment.navController.popBackStack()
                         } else
                             CommonUtils.showSnackbar(
                                 fragment,
@@ -226,7 +226,7 @@ class EditFuelLogObserver(
                                         list as List<Any>, 1
                                     )
                                 // The adapter is attached only when it has items.
-                                if (!fragment.mStatesArrayAdapter.isEmpty) {
+                                if (!fragment.mStatesArrayAdapter.isEmpty()) {
                                     fragment.binding!!.stateSpinner.adapter = fragment.mStatesArrayAdapter
                                 }
                                 // Preselects the state from navArgs; the last matching index wins.

@@ -25,14 +25,14 @@ class FuelLogHistoryClickListener(
     override fun onClick(v: View?) {
         when (actionType) {
             BACK_BUTTON_ACTION -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
 
             ADD_FUEL_LOG_ACTION -> {
-                val currentDestination = fragment.navController.e()
+                val currentDestination = fragment.navController.currentDestination
                 // Navigates only while the history screen is the current destination, so a second
                 // tap after navigation has already happened is ignored.
-                if (currentDestination != null && currentDestination.h == R.id.nav_fuelLogHistoryFragment) {
+                if (currentDestination != null && currentDestination.id == R.id.nav_fuelLogHistoryFragment) {
                     fragment.navController.navigate(
                         R.id.action_fuelLogHistoryFragment_to_navi_add_fuel_log,
                         null,

@@ -121,7 +121,7 @@ class FuelLogHistoryFragment : Fragment(), ResultListener {
         (binding!!.g as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.fuel_log)
 
         // There is only one page, so the tab titles below list exactly one entry.
-        val fullLogList: List<FuelLogFragment> = arrayListOf(FuelLogFragment())
+        val fullLogList: ArrayList<FuelLogFragment> = arrayListOf(FuelLogFragment())
 
         val currentDate = Calendar.getInstance()
         currentDate.time = Date()

@@ -349,6 +349,10 @@ object CommonUtils {
         }
     }
 
+    /** Receiver form used inside `with(CommonUtils)` scopes. */
+    fun String.formatDateTime(inputPattern: String, outputPattern: String): String =
+        formatDateTime(this, inputPattern, outputPattern)
+
     /** Like formatDateTime, but null when the date doesn't parse. */
     @JvmStatic
     fun dateFormatConvert(date: String?, inputPattern: String, outputPattern: String): String? {

@@ -65,7 +65,7 @@ class ViewModelProviderHelper {
     }
 
     /** The owner's view model of that class, created by the factory on first use. */
-    fun <T : ViewModel> get(modelClass: Class<T>): T = provider!!.get(modelClass)
+    operator fun <T : ViewModel> get(modelClass: Class<T>): T = provider!!.get(modelClass)
 
     fun <T : ViewModel> getViewModel(modelClass: Class<T>): T = get(modelClass)
 

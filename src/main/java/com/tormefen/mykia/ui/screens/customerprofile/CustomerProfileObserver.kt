@@ -43,9 +43,9 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                     // An empty list swaps in the empty layout only while the recycler is visible.
                     // A non-empty list never switches the views back here.
                     if (list.isEmpty()){
-                        if (fragment.binding.rvVehicleDetails.isVisible) {
-                            fragment.binding.rvVehicleDetails.visibility = View.GONE
-                            fragment.binding.emptyLayout.visibility = View.VISIBLE
+                        if (fragment.binding!!.rvVehicleDetails.isVisible) {
+                            fragment.binding!!.rvVehicleDetails.visibility = View.GONE
+                            fragment.binding!!.emptyLayout.visibility = View.VISIBLE
                         }
                     }
                 }

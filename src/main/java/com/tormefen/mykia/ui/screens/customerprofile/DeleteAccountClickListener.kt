@@ -31,7 +31,7 @@ class DeleteAccountClickListener(
                     kotlin.run {
                         // Navigation runs only when h_2 of the current destination equals
                         // nav_delete_account. Otherwise the tap does nothing.
-                        if (currentDestination?.h_2 == R.id.nav_delete_account) {
+                        if (currentDestination?.id == R.id.nav_delete_account) {
                             try {
                                 val params = HashMap<String, String>()
                                 params["str_url"] = "deletiondark"
@@ -56,7 +56,7 @@ class DeleteAccountClickListener(
                 } else {
                     val currentDestination = BookMyKiaUtils.findCurrentDestination(view, view)
                     kotlin.run {
-                        if (currentDestination?.h_2 == R.id.nav_delete_account) {
+                        if (currentDestination?.id == R.id.nav_delete_account) {
                             try {
                                 val params = HashMap<String, String>()
                                 params["str_url"] = "deletionlite"

@@ -53,7 +53,7 @@ class DeleteAccountFragment : Fragment() {
             if (checkBoxTerms != null) {
                 val llChkbox = com.bumptech.glide.d.p(view, R.id.ll_chkbox) as LinearLayout?
                 if (llChkbox != null) {
-                    val toolbar = com.bumptech.glide.d.p(view, R.id.toolbar)
+                    val toolbar = com.bumptech.glide.d.p<android.view.View>(view, R.id.toolbar)
                     if (toolbar != null) {
                         val binding = ToolbarMainCommonBinding.bind(toolbar)
                         val txtAccountDeletion = com.bumptech.glide.d.p(view, R.id.txt_account_deletion) as AppCompatTextView?

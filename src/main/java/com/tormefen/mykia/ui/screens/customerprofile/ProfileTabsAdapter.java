@@ -1,12 +1,13 @@
 package com.tormefen.mykia.ui.screens.customerprofile;
 
-import androidx.fragment.app.a1;
-import androidx.lifecycle.p;
-import androidx.viewpager2.adapter.f;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-public final class ProfileTabsAdapter extends f {
+public final class ProfileTabsAdapter extends FragmentStateAdapter {
 
     /**
      * Stored by reference, so later changes the caller makes to the list show up in getItemCount.
@@ -14,7 +15,11 @@ public final class ProfileTabsAdapter extends f {
     public final ArrayList pageItems;
     public final int pageMode;
 
-    public ProfileTabsAdapter(a1 fm, p lifecycle, ArrayList pageItems, int mode) {
+    public ProfileTabsAdapter(FragmentManager fm, Lifecycle lifecycle, ArrayList pageItems) {
+        this(fm, lifecycle, pageItems, 0);
+    }
+
+    public ProfileTabsAdapter(FragmentManager fm, Lifecycle lifecycle, ArrayList pageItems, int mode) {
         super(fm, lifecycle);
         this.pageMode = mode;
 
@@ -44,5 +49,10 @@ public final class ProfileTabsAdapter extends f {
             default:
                 return this.pageItems.size();
         }
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) this.pageItems.get(position);
     }
 }

@@ -23,7 +23,7 @@ class  DemographicClickListener(
     override fun onClick(v: View) {
         when (clickType) {
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             1 -> {
                 // The checks run in a fixed order and stop at the first missing value, so one
@@ -85,7 +85,7 @@ class  DemographicClickListener(
                 }
             }
             2 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             else -> {
                 val maxYear: Calendar = Calendar.getInstance() // Get the current date

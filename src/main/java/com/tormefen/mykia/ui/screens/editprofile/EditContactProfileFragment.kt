@@ -50,16 +50,16 @@ class EditContactProfileFragment : Fragment() {
     lateinit var navController: NavController
 
 
-    lateinit var contactDayAdapter: GenericSpinnerAdapter<*>
-    lateinit var contactTimeAdapter: GenericSpinnerAdapter<*>
-    lateinit var contactTypeAdapter: GenericSpinnerAdapter<*>
+    lateinit var contactDayAdapter: GenericSpinnerAdapter
+    lateinit var contactTimeAdapter: GenericSpinnerAdapter
+    lateinit var contactTypeAdapter: GenericSpinnerAdapter
 
     var days: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
     var times: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
     var types: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
 
 
-    val contactOptions = arrayListOf<String>()
+    val contactOptions = arrayListOf<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem>()
     companion object {
         const val DEFAULT_SELECTION = 0
     }

@@ -53,16 +53,16 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
     /** The same view model, under the name the click handlers read. */
     val editDemographicProfileViewModel: EditProfileFormViewModel get() = viewModel
     lateinit var navController: NavController
-    lateinit var genderAdapter: GenericSpinnerAdapter<*>
-    lateinit var incomeAdapter: GenericSpinnerAdapter<*>
-    lateinit var industryAdapter: GenericSpinnerAdapter<*>
-    lateinit var occupationAdapter: GenericSpinnerAdapter<*>
+    lateinit var genderAdapter: GenericSpinnerAdapter
+    lateinit var incomeAdapter: GenericSpinnerAdapter
+    lateinit var industryAdapter: GenericSpinnerAdapter
+    lateinit var occupationAdapter: GenericSpinnerAdapter
     var genders: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
     var incomes: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
     var industries: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
     var occupations: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
 
-    val ageOptions = arrayListOf<String>()
+    val ageOptions = arrayListOf<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem>()
     companion object {
         const val DEFAULT_SELECTION = 0
 

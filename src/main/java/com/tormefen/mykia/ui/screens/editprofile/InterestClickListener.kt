@@ -9,7 +9,7 @@ import com.tormefen.mykia.ui.screens.customerprofile.UpdateProfileAction
 import kotlinx.coroutines.launch
 
 /**
- * clickType 0 and 1 both call navController.n(). Every other value builds and sends the profile
+ * clickType 0 and 1 both call navController.popBackStack(). Every other value builds and sends the profile
  * update.
  */
 class InterestClickListener (
@@ -20,10 +20,10 @@ class InterestClickListener (
     override fun onClick(v: View) {
         when (clickType) {
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             1 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             else -> {
                 // Without customerDetails the click does nothing, because the customer part of the

@@ -41,8 +41,8 @@ class AddFuelLogFragment : Fragment(), ResultListener {
     fun getViewModel(): FuelLogViewModel = addFuelLogViewModel
     /** The navigation controller, as the click handler uses it. */
     val navController: androidx.navigation.y get() = androidx.navigation.y(requestManager)
-    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter<*>
-    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter<*>
+    lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
+    lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
     /** Model name of the selected vehicle ("NA" when none). */
     var selectedModelName: String = "NA"
 
@@ -73,8 +73,8 @@ class AddFuelLogFragment : Fragment(), ResultListener {
     var selectedState = "NA"
     var fillCategory = "NA"
     var selectedCity = "NA"
-    private var pickerDialog: GenericSpinnerAdapter<*>? = null
-    private var confirmDialog: GenericSpinnerAdapter<*>? = null
+    private var pickerDialog: GenericSpinnerAdapter? = null
+    private var confirmDialog: GenericSpinnerAdapter? = null
 
 
     val cityList = ArrayList<Any>()

@@ -60,7 +60,7 @@ class FuelLogItemSelectedListener(
                         fragment.stateList,
                         1
                     )
-                    if (fragment.mCitiesArrayAdapter.isEmpty == false) {
+                    if (fragment.mCitiesArrayAdapter.isEmpty() == false) {
                         fragment.binding!!.countrySpinner.adapter = fragment.mCitiesArrayAdapter
                     }
                 }

@@ -148,7 +148,7 @@ class FuelLogObserver(val fragment: AddFuelLogFragment, val kind: Int) : Observe
                                         fragment.cityList ,
                                         1
                                     )
-                                    if (!fragment.mStatesArrayAdapter.isEmpty) {
+                                    if (!fragment.mStatesArrayAdapter.isEmpty()) {
                                         fragment.binding!!.stateSpinner.adapter =
                                             fragment.mStatesArrayAdapter
                                     }
@@ -192,7 +192,7 @@ class FuelLogObserver(val fragment: AddFuelLogFragment, val kind: Int) : Observe
                                         fragment.stateList,
                                         1
                                     )
-                                    if (!fragment.mCitiesArrayAdapter.isEmpty) {
+                                    if (!fragment.mCitiesArrayAdapter.isEmpty()) {
                                         fragment.binding!!.countrySpinner.adapter =
                                             fragment.mCitiesArrayAdapter
                                     }

@@ -44,8 +44,8 @@ class BottomSheet_NonKiaAddVehicle : BottomSheetDialogFragment() {
     val makeList: ArrayList<ResponseGetVehicleModelData> = ArrayList()
     val modelList: ArrayList<ResponseGetVehicleModelData> = ArrayList()
 
-    lateinit var mMakerArrayAdapter: GenericSpinnerAdapter<*>
-    lateinit var mModelArrayAdapter: GenericSpinnerAdapter<*>
+    lateinit var mMakerArrayAdapter: GenericSpinnerAdapter
+    lateinit var mModelArrayAdapter: GenericSpinnerAdapter
 
     var selectedMake = ""
     var selectedModel = ""

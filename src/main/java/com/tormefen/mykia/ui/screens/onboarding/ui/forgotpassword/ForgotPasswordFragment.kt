@@ -59,7 +59,7 @@ class ForgotPasswordFragment : Fragment() {
         var missingId = R.id.base_lyt
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that returned null.
-        val baseLayout = com.bumptech.glide.d.p(view, R.id.base_lyt)
+        val baseLayout = com.bumptech.glide.d.p<android.view.View>(view, R.id.base_lyt)
         if (baseLayout != null) {
             val baseBinding = com.google.firebase.crashlytics.internal.c.b(baseLayout)
             missingId = R.id.btn_proceed

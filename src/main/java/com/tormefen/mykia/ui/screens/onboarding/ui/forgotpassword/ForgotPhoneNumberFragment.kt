@@ -43,7 +43,7 @@ class ForgotPhoneNumberFragment : Fragment() {
         var missingId = R.id.base_lyt
         // missingId is updated before each lookup, so the exception below reports the first view
         // that returned null.
-        val baseLayout = com.bumptech.glide.d.p(view, R.id.base_lyt)
+        val baseLayout = com.bumptech.glide.d.p<android.view.View>(view, R.id.base_lyt)
         if (baseLayout != null) {
             val baseBinding = com.google.firebase.crashlytics.internal.c.b(baseLayout)
             missingId = R.id.btn_forgot_phone_get_otp

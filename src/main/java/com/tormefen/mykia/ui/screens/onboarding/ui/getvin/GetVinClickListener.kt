@@ -93,7 +93,7 @@ class GetVinClickListener(
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
                     // Navigation proceeds only when the returned value has this fragment's id.
                     // Otherwise the tap does nothing, including when the value is null.
-                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()
@@ -117,7 +117,7 @@ class GetVinClickListener(
                 else
                 {
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
-                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()
@@ -145,7 +145,7 @@ class GetVinClickListener(
                 {
                     // dark mode page
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
-                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()
@@ -168,7 +168,7 @@ class GetVinClickListener(
                 else
                 {
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
-                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()

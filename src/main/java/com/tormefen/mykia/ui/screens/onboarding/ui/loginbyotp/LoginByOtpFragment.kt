@@ -49,7 +49,7 @@ class LoginByOtpFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_login_by_otp, container, false)
         // Look up the required child views; the id of the first missing one is reported
         var missingId = R.id.base_lyt
-        val baseLayout = com.bumptech.glide.d.p(root, R.id.base_lyt)
+        val baseLayout = com.bumptech.glide.d.p<android.view.View>(root, R.id.base_lyt)
         if (baseLayout != null) {
             com.google.firebase.crashlytics.internal.c.b(baseLayout)
             // missingId is advanced before each check, so a failed lookup reports the view that

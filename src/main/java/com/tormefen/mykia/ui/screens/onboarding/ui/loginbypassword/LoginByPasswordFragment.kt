@@ -51,7 +51,7 @@ class LoginByPasswordFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_login_by_password, container, false)
         // Look up the required child views; the id of the first missing one is reported
         var missingId = R.id.base_lyt
-        val baseLayout = com.bumptech.glide.d.p(root, R.id.base_lyt)
+        val baseLayout = com.bumptech.glide.d.p<android.view.View>(root, R.id.base_lyt)
         if (baseLayout != null) {
             val baseBinding = com.google.firebase.crashlytics.internal.c.b(baseLayout)
             // missingId is advanced before each check, so the error names the first view that was

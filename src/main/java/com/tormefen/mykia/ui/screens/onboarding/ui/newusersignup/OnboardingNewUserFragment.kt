@@ -123,8 +123,8 @@ class OnboardingNewUserFragment : Fragment() {
         // exactly the bold text. Change both ranges together if the string changes.
         spannableString.setSpan(
             LandingLinkSpan(
-                owner = this,
-                callbackType = 2
+                fragment = this,
+                type = 2
             ), 20,25,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         (binding!!.k as TextView).text = spannableString
