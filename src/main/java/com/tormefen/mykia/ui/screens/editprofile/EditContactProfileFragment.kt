@@ -145,7 +145,7 @@ class EditContactProfileFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.statusState.observe(viewLifecycleOwner) {
-            customerDetails = it
+            customerDetails = it as CustomerDetails?
             // contactIdValue and contactTypeId both read contactDayTypeId, and contactNameValue
             // and contactTypeName both read contactDayTypeName.
             contactIdValue = customerDetails?.contactDayTypeId

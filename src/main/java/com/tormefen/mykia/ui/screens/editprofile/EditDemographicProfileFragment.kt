@@ -188,7 +188,7 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each emission replaces every field; a null CustomerDetails leaves them all null.
         viewModel.statusState.observe(viewLifecycleOwner) {
-            customerDetails = it
+            customerDetails = it as CustomerDetails?
 
             dateOfBirth = customerDetails?.dateofbirth
             // With a null birth date the age text is "". If parsing yields null, calculateAge is
@@ -224,7 +224,7 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
             //  ==Related to Occupation Spinner State
 
             occupationName = customerDetails?.occupationName
-            occupationId = customerDetails?.occupationId
+            occupationId = customerDetails?.occupationId?.toString()
         }
     }
 

@@ -13,6 +13,7 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils.handleApiError
 import com.tormefen.mykia.utils.CommonUtils.showSnackbar
 import kotlinx.coroutines.launch
+import unnamed.CommonUtils2
 
 /**
  * One observer type serves several streams, and callback picks how each emission is read: 0 is the

@@ -41,14 +41,14 @@ class OnboardingNewPhoneNumberObserver(
                         if ((eventData.data as ResponseGenerateOtp).status == "I" && owner.phoneNumber != "NA") {
                             try {
                             val action = NewPhoneNumberToOtpVerificationAction(
-                                userName = owner.mSelectPhoneNumberViewModel.phone.value!!,
-                                number = owner.phoneNumber
+                                owner.mSelectPhoneNumberViewModel.phone.value!! as String,
+                                owner.phoneNumber
                             )
                             val sourceFragment = SourceFragmentValue.SignupWithPhoneNumber.toString()
                             if (sourceFragment == null) {
                                 throw IllegalArgumentException("Argument \"sourceFragment\" is marked as non-null but was passed a null value.")
                             }
-                            action.argumentMap.put("sourceFragment", sourceFragment)
+                            action.arguments.put("sourceFragment", sourceFragment)
                             // navigate throws IllegalArgumentException when the action is not
                             // valid from the current destination. That is caught below and
                             // reported with a snackbar.

@@ -7,7 +7,7 @@ import com.tormefen.mykia.R
 
 class OtpBackspaceListener(
     val currentPinET: EditText,
-    val previousPinET: EditText
+    val previousPinET: EditText?
 ) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Throws if the key event is null.
@@ -19,8 +19,8 @@ class OtpBackspaceListener(
                     // Delete in an empty box clears the previous box and moves focus back to it,
                     // then consumes the key.
                     if (currentPinET!!.text.length == 0) {
-                        previousPinET.setText(null)
-                        previousPinET.requestFocus()
+                        previousPinET?.setText(null)
+                        previousPinET?.requestFocus()
                         return true
                     }
                 }

@@ -16,3 +16,13 @@ fun OtpVerificationViewModel.executeFetchOtpStatus(mobileNumber: String) {
 fun OtpVerificationViewModel.callValidateOtpApi(request: RequestValidateOtp) {
     viewModelScope.launch { validateOtpLambda(request) }
 }
+
+/** Looks up the signed-in number's details; the result lands in navigateEvent. */
+fun OtpVerificationViewModel.loadMobileNumber() {
+    viewModelScope.launch { loadMobileNumberLambda() }
+}
+
+/** Stores the new user's details through the user repository. */
+fun OtpVerificationViewModel.saveUserDetails(userDetails: com.tormefen.mykia.data.network.model.response.getnewuserdetails.DataGetNewUserDetails) {
+    viewModelScope.launch { saveUserDetailsLambda(userDetails) }
+}

@@ -34,8 +34,8 @@ public final class OtpVerificationViewModel extends ViewModel {
      * This is the same object as navigateEvent, not a separate event.
      */
     public final SingleLiveEvent navigate = navigateEvent;
-    public final SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
-    public final SingleLiveEvent<Long> timerEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent loadingEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent timerEvent = new SingleLiveEvent<>();
 
     public OtpVerificationViewModel(StringRepository authRepository, UserRepository userRepository) {
         this.authRepository = authRepository;

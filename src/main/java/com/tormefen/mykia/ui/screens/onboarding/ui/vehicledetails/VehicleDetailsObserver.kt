@@ -240,8 +240,8 @@ class VehicleDetailsObserver(
                         // Both details and vehicle must be non-empty, or nothing is requested and
                         // no Loading is posted. The check runs inside the coroutine, so it sees
                         // the values at that moment.
-                        if (!viewModel.details.value.isNullOrEmpty()) {
-                            if (!viewModel.vehicle.value.isNullOrEmpty()) {
+                        if (!(viewModel.details.value as String?).isNullOrEmpty()) {
+                            if (!(viewModel.vehicle.value as String?).isNullOrEmpty()) {
                                 viewModel.customerDetailsResult.value = Resource.Loading
                                 viewModel.customerDetailsResult.value =
                                     viewModel.repository.getCustomerDetails(
