@@ -74,6 +74,11 @@ public final class EditFuelLogFragmentArgs implements androidx.navigation.g {
       return getResponse();
    }
 
+   /** The edited entry, under the name the submit handler reads. */
+   public final GetFuelLogListData fuelLogDailogData() {
+      return getResponse();
+   }
+
    public final GetFuelLogListData getResponse() {
       return (GetFuelLogListData)this.arguments.get("response");
    }

@@ -110,7 +110,7 @@ class EditFuelLogObserver(
                                             fragment.navArgs.args.fuelFilled
                                         )
                                     ) {
-                                        fragment.responseGetByGroupNameItemList[index].selected = true
+                                        fragment.responseGetByGroupNameItemList[index].isSelected = true
                                         if (fragment.binding!!.btnFullyFilled.text
                                                 .equals(responseGetByGroupNameItem.description)
                                         ) {
