@@ -57,7 +57,7 @@ class OnboardingGetVinFragment : Fragment() {
 
         // Tied to the view lifecycle, so the observer detaches when the view is destroyed. It acts
         // only on a Success with a non-empty URL; Loading and other states are ignored.
-        mGetVinViewModel.mutableNavigation.observe(viewLifecycleOwner, Observer {
+        mGetVinViewModel.mutableNavigation.observe(viewLifecycleOwner, Observer<Any?> {
             when (it) {
                 is Resource.Success<*> -> {
                     if (it.value.strURL.isNotEmpty()) {
@@ -68,7 +68,7 @@ class OnboardingGetVinFragment : Fragment() {
         })
 
         // The progress view shows only while Loading; every other state hides it.
-        mGetVinViewModel.mutableLoading.observe(viewLifecycleOwner, Observer { loadingResult ->
+        mGetVinViewModel.mutableLoading.observe(viewLifecycleOwner, Observer<Any?> { loadingResult ->
             binding. baseLyt.proggress.visibility = if (loadingResult is Resource.Loading) View.VISIBLE else View.GONE
             when (loadingResult) {
                 is Resource.Success<*> -> {

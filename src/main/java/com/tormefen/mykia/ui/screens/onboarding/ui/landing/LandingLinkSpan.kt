@@ -69,12 +69,12 @@ class LandingLinkSpan(
             }
             else -> (fragment as OnboardingNewUserFragment).run {
                 val currentDestination =
-                    Navigation.findNavController(binding!!.root).currentDestination
+                    Navigation.findNavController(binding!!.d()).currentDestination
                 if (currentDestination != null) {
                     if (currentDestination.id == R.id.onboardingNewUserFragment) {
                         try {
                             val bundle = Bundle()
-                            Navigation.findNavController(binding!!.root)
+                            Navigation.findNavController(binding!!.d())
                                 .navigate(R.id.action_newUser_to_loginByOtp, bundle,null)
                         } catch (e: IllegalArgumentException) {
                         }

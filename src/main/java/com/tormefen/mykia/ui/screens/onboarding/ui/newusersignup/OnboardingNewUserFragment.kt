@@ -129,7 +129,7 @@ class OnboardingNewUserFragment : Fragment() {
         )
         (binding!!.k as TextView).text = spannableString
         (binding!!.k as TextView).movementMethod = LinkMovementMethod.getInstance()
-        (binding!!.d_2 as AppCompatButton).setOnClickListener(OnboardingNewUserClickListener(owner = this))
+        (binding!!.d as AppCompatButton).setOnClickListener(OnboardingNewUserClickListener(owner = this))
         (binding!!.j as AppCompatTextView).setOnClickListener(OnboardingNewUserClickListener(owner = this, clickType = OnboardingNewUserClickListener.TERMS_AND_CONDITIONS))
         (binding!!.i as AppCompatTextView).setOnClickListener(OnboardingNewUserClickListener(owner = this, clickType = OnboardingNewUserClickListener.PRIVACY_POLICY))
     }

@@ -215,8 +215,8 @@ class OtpVerificationFragment : Fragment() {
                     navigateWithStoredCredentials()
             })
         OtpResendCountDownTimer(this, 3).start()
-        mOtpVerificationViewModel.loadingEvent.observe(viewLifecycleOwner, Observer { state ->
-            (activity as? BaseActivity)?.showProgress(state)
+        mOtpVerificationViewModel.loadingEvent.observe(viewLifecycleOwner, Observer<Any?> { state ->
+            (activity as? BaseActivity)?.showProgress(state is com.tormefen.mykia.data.network.model.Resource.Loading)
         })
         binding.lytOnBoardingResend.setOnClickListener() {
             observeResendState()
@@ -234,7 +234,7 @@ class OtpVerificationFragment : Fragment() {
         mOtpVerificationViewModel.viewModelScope.launch {
             mOtpVerificationViewModel.sendOtp()
         }
-        mOtpVerificationViewModel.errorEvent.observe(viewLifecycleOwner, Observer {
+        mOtpVerificationViewModel.errorEvent.observe(viewLifecycleOwner, Observer<Any?> {
             CommonUtils.showSnackbar(this, it.toString())
         })
     }
