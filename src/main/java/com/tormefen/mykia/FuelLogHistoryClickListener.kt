@@ -56,7 +56,7 @@ class FuelLogHistoryClickListener(
                 val cal = Calendar.getInstance()
                 val currentDate = cal.time
                 // The second date can only be picked once the first one is filled in
-                if ((fragment.binding.e as TextInputEditText).text.isNullOrEmpty()) {
+                if ((fragment.binding!!.e as TextInputEditText).text.isNullOrEmpty()) {
                     CommonUtils.showSnackbar(fragment, "Please select from date first");
                     return
                 }

@@ -233,7 +233,7 @@ class EditDemographicObserver(private val fragment: EditDemographicProfileFragme
 
                                     // Gender
                                     if (customer.genderId != null) for (i in fragment.genders.indices) {
-                                        if (customer.genderId == fragment.genders[i].id) {
+                                        if (customer.genderId == fragment.genders[i].id?.toString()) {
                                             fragment.binding.genderSpinner.setSelection(i)
                                         }
                                     }

@@ -35,7 +35,7 @@ class InterestClickListener (
                     if (fragment.selectedItems != null && fragment.selectedItems!!.isNotEmpty()) {
                         for ((index, item) in fragment.selectedItems!!.withIndex()) {
                             val code: String = if (item.code != null) {
-                                item.code!!
+                                item.code!!.toString()
                             } else {
                                 ""
                             }
