@@ -350,6 +350,7 @@ object CommonUtils {
     }
 
     /** Receiver form used inside `with(CommonUtils)` scopes. */
+    @JvmName("formatDateTimeOf")
     fun String.formatDateTime(inputPattern: String, outputPattern: String): String =
         formatDateTime(this, inputPattern, outputPattern)
 
