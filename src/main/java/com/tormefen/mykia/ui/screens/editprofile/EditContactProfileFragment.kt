@@ -50,16 +50,16 @@ class EditContactProfileFragment : Fragment() {
     lateinit var navController: NavController
 
 
-    lateinit var contactDayAdapter: GenericSpinnerAdapter<*>
-    lateinit var contactTimeAdapter: GenericSpinnerAdapter<*>
-    lateinit var contactTypeAdapter: GenericSpinnerAdapter<*>
+    lateinit var contactDayAdapter: GenericSpinnerAdapter
+    lateinit var contactTimeAdapter: GenericSpinnerAdapter
+    lateinit var contactTypeAdapter: GenericSpinnerAdapter
 
     var days: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
     var times: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
     var types: ArrayList<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem> = ArrayList()
 
 
-    val contactOptions = arrayListOf<String>()
+    val contactOptions = arrayListOf<com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem>()
     companion object {
         const val DEFAULT_SELECTION = 0
     }
@@ -145,7 +145,7 @@ class EditContactProfileFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.statusState.observe(viewLifecycleOwner) {
-            customerDetails = it
+            customerDetails = it as CustomerDetails?
             // contactIdValue and contactTypeId both read contactDayTypeId, and contactNameValue
             // and contactTypeName both read contactDayTypeName.
             contactIdValue = customerDetails?.contactDayTypeId

@@ -123,13 +123,13 @@ class OnboardingNewUserFragment : Fragment() {
         // exactly the bold text. Change both ranges together if the string changes.
         spannableString.setSpan(
             LandingLinkSpan(
-                owner = this,
-                callbackType = 2
+                fragment = this,
+                type = 2
             ), 20,25,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         (binding!!.k as TextView).text = spannableString
         (binding!!.k as TextView).movementMethod = LinkMovementMethod.getInstance()
-        (binding!!.d_2 as AppCompatButton).setOnClickListener(OnboardingNewUserClickListener(owner = this))
+        (binding!!.d as AppCompatButton).setOnClickListener(OnboardingNewUserClickListener(owner = this))
         (binding!!.j as AppCompatTextView).setOnClickListener(OnboardingNewUserClickListener(owner = this, clickType = OnboardingNewUserClickListener.TERMS_AND_CONDITIONS))
         (binding!!.i as AppCompatTextView).setOnClickListener(OnboardingNewUserClickListener(owner = this, clickType = OnboardingNewUserClickListener.PRIVACY_POLICY))
     }
