@@ -10,6 +10,7 @@ import com.evtetro.sdk.services.account.EvtetroAccountManager;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.UnknownHostException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -183,5 +184,43 @@ public abstract class EvtetroApiCall<T> implements Call<T> {
             params.put(key, value);
             return self();
         }
+    }
+
+    /** Runs the call and hands the parsed reply, or the server's error (code and message), to [callback]. */
+    public void dispatch(final OnResponseCallback<T> callback) {
+        enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.code() == 200) {
+                    callback.onSuccess(response.body());
+                } else if (response.headers().get("message") != null) {
+                    callback.onError(response.code(), response.headers().get("message"));
+                } else {
+                    String message = response.message();
+                    try {
+                        if (response.errorBody() != null) {
+                            Map<?, ?> error = new Gson().fromJson(response.errorBody().string(), Map.class);
+                            if (error != null && error.get("error") instanceof String) {
+                                message = (String) error.get("error");
+                            }
+                        }
+                    } catch (Exception ignored) {
+                        // the reason phrase stays
+                    }
+                    callback.onError(response.code(), message);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                if (call.isCanceled()) {
+                    callback.onError(0, t.getMessage());
+                } else if (t instanceof UnknownHostException) {
+                    callback.onError(1, t.getMessage());
+                } else {
+                    callback.onError(2, t.getMessage());
+                }
+            }
+        });
     }
 }
