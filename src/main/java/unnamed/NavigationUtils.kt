@@ -1,13 +1,4 @@
 package unnamed
 
-import android.os.Bundle
-import androidx.navigation.NavController
-
-/** Navigation shortcut used by the home screen's click handlers. */
-object NavigationUtils {
-    /** Navigates by [actionId], passing [args] (may be null) to the destination. */
-    @JvmStatic
-    fun navigateWithBundle(navController: NavController, actionId: Int, args: Bundle?) {
-        navController.navigate(actionId, args)
-    }
-}
+/** The navigation shortcuts of [NavigationHelper], under the name the home screen's click handlers use. */
+typealias NavigationUtils = NavigationHelper
