@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.tormefen.mykia.data.network.model.request.instancefeedback.InstanceFeedbackSubmitQuestion
 import com.tormefen.mykia.data.network.model.request.instancefeedback.RequestInstanceFeedbackAnswer
 import com.tormefen.mykia.ui.screens.feedbackdialog.DialogInstanceFeedbackFragment
 import com.tormefen.mykia.ui.screens.feedbackdialog.FeedbackResponseObserver
@@ -85,21 +86,21 @@ class o(
                                 // A missing or unconvertible rating throws here and counts as 0,
                                 // yet still adds to the divisor: ratings 4, 5 and none average
                                 // 3.0.
-                                rating = q.rating?.toDouble()!!
+                                rating = (q as InstanceFeedbackSubmitQuestion).rating?.toDouble()!!
                             } catch (e: Exception) {
                             }
                             total + rating
                         }
                     val overAllRating = totalRating / fragment.mSelectedQuestionAnsArrayList.size
                     val requestInstanceFeedbackAnswer = RequestInstanceFeedbackAnswer(
-                        serviceAdvisor = fragment.args.details.serviceAdvisor,
-                        repmDlrNo = fragment.args.details.repmDlrNo,
-                        surveyCatalogId = "SF",
-                        overAllRating = CommonUtils.decimalFormatter(overAllRating),
-                        answers = fragment.mSelectedQuestionAnsArrayList,
-                        repmRonumber = fragment.args.details.repmRoNo,
-                        vinNumber = fragment.args.details.vin,
-                        comments = "",
+                        createdBy = fragment.args.response.serviceAdvisor,
+                        dlrNo = fragment.args.response.repmDlrNo,
+                        feedbackType = "SF",
+                        overallRating = CommonUtils.decimalFormatter(overAllRating),
+                        instanceFeedbackSubmitQuestions = fragment.mSelectedQuestionAnsArrayList as List<InstanceFeedbackSubmitQuestion>,
+                        roNo = fragment.args.response.repmRoNo,
+                        vin = fragment.args.response.vin,
+                        visitType = "",
                     )
                     fragment.mFeedbackDialogViewModel.viewModelScope.launch(
                         block = SubmitInstanceFeedbackRoutine(

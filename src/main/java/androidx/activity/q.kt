@@ -3,6 +3,7 @@ package androidx.activity
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateViewModelFactory
 import kotlin.jvm.internal.Lambda
 
@@ -26,7 +27,7 @@ class q(
                 Unit
             }
             // When the reporter invokes this lambda it calls reportFullyDrawn.
-            2 -> FullyDrawnReporter(activity.reportFullyDrawnExecutor, q(activity, 1))
+            2 -> FullyDrawnReporter(ContextCompat.getMainExecutor(activity)) { q(activity, 1).invoke() }
             else -> {
                 val dispatcher = OnBackPressedDispatcher(e(activity, 1))
                 // Below API 33 the dispatcher is returned without a back-invoker observer.
@@ -37,7 +38,7 @@ class q(
                         // dispatcher has already been returned.
                         Handler(Looper.getMainLooper()).post(r(0, activity, dispatcher))
                     } else {
-                        activity.addObserverForBackInvoker(dispatcher)
+                        r(0, activity, dispatcher).run()
                     }
                 }
                 dispatcher

@@ -19,7 +19,6 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.x0
 import androidx.navigation.a1
 import androidx.navigation.u0
-import androidx.work.impl.model.l
 
 import com.google.android.gms.common.api.internal.o
 import com.google.android.gms.internal.location.n
@@ -32,7 +31,7 @@ import com.tormefen.mykia.data.persisitence.entity.EntityNotificationDetails
 
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.h0
-import io.sentry.android.ndk.NativeModuleListLoader
+import io.sentry.ndk.NativeModuleListLoader
 import io.sentry.e4
 import io.sentry.f4
 import io.sentry.g0
@@ -135,7 +134,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
     fun s(filters: Array<InputFilter?>): Array<InputFilter?> {
         return filters
     }
-    fun A(delegate: l, maxElevation: Float) {
+    fun A(delegate: androidx.cardview.widget.c, maxElevation: Float) {
         val cardDrawable: androidx.cardview.widget.a = delegate.a_2 as Drawable as androidx.cardview.widget.a
         val useCompatPadding: Boolean = (delegate.b as CardView).getUseCompatPadding()
         val preventCornerOverlap: Boolean = delegate.d()

@@ -99,4 +99,7 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
        mFeedbackDialogViewModel.triggerStateView.observe(viewLifecycleOwner,FeedbackResponseObserver(this,0))
     }
 
+    // The navigation arguments and the questions list, under the names the next-question step reads.
+    val args: DialogInstanceFeedbackFragmentArgs get() = navArgs
+    val mQuestionsArrayList: ArrayList<Any> get() = questionList
 }

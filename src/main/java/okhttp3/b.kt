@@ -1,0 +1,4 @@
+package okhttp3
+
+/** Minified name for a type the merged classes implement; its callers use no member of it. */
+interface b
