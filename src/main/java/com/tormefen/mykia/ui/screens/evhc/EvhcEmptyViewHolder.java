@@ -9,4 +9,9 @@ public final class EvhcEmptyViewHolder extends RecyclerView.ViewHolder {
     protected EvhcEmptyViewHolder() {
         super(null);
     }
+
+    // The holder for an inflated row, as the participant list's adapter makes it.
+    public EvhcEmptyViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -1,9 +1,10 @@
 package com.tormefen.mykia.ui.screens.home.existinguser
 
+import android.view.View
 import androidx.recyclerview.widget.w1
 import java.util.regex.Pattern
 
-class VideoThumbnailHelper protected constructor() : w1(null) {
+class VideoThumbnailHelper(itemView: View?) : w1(itemView) {
 
     companion object{
 
