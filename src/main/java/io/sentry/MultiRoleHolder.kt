@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 // Holds two values whose meaning depends on [type].
 class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
-    androidx.core.view.y, com.bumptech.glide.load.data.d, com.google.android.gms.internal.location.l,
+    androidx.core.view.OnApplyWindowInsetsListener, com.bumptech.glide.load.data.d, com.google.android.gms.internal.location.l,
     com.google.android.gms.internal.measurement.c0, com.google.android.play.core.assetpacks.r0 {
 
     /**
@@ -55,7 +55,7 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
 
     constructor(options: c4) : this(17, options, null)
 
-    constructor(pool: androidx.core.util.b) : this(com.bumptech.glide.load.model.a0(pool))
+    constructor(pool: androidx.core.util.Pools.Pool<*>) : this(com.bumptech.glide.load.model.a0(pool))
 
     constructor(factory: com.bumptech.glide.load.model.a0) : this(5, factory, androidx.room.c0(2))
 
@@ -79,8 +79,8 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
 
     constructor(bounds: WindowInsetsAnimation.Bounds) : this(
         1,
-        androidx.core.graphics.c.c(bounds.lowerBound),
-        androidx.core.graphics.c.c(bounds.upperBound)
+        androidx.core.graphics.Insets.toCompatInsets(bounds.lowerBound),
+        androidx.core.graphics.Insets.toCompatInsets(bounds.upperBound)
     )
 
     /**
@@ -176,7 +176,7 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
             return false
         }
         val status = extras.getInt(
-            androidx.work.impl.model.f.a(
+            com.google.android.play.core.internal.i.e(
                 "status",
                 com.google.android.play.core.assetpacks.s0.c(extras)
             )
@@ -227,28 +227,28 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
         return first as androidx.work.impl.model.n
     }
 
-    override fun j(view: View, insets: androidx.core.view.m2): androidx.core.view.m2 {
-        val applied = androidx.core.view.c1.i(view, insets)
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val applied = androidx.core.view.ViewCompat.onApplyWindowInsets(view, insets)
         // When m() is true on the applied insets, they are returned unchanged.
-        if (applied.a.m()) {
+        if (applied.isConsumed) {
             return applied
         }
         val rect = first as Rect
-        rect.left = applied.c()
-        rect.top = applied.e()
-        rect.right = applied.d()
-        rect.bottom = applied.b()
+        rect.left = applied.systemWindowInsetLeft
+        rect.top = applied.systemWindowInsetTop
+        rect.right = applied.systemWindowInsetRight
+        rect.bottom = applied.systemWindowInsetBottom
         val childCount = (second as ViewPager).childCount
         // Each side is lowered to the smallest value among children; applied left 20 with children
         // reporting 8 and 12 gives left 8.
         for (index in 0 until childCount) {
-            val childInsets = androidx.core.view.c1.b((second as ViewPager).getChildAt(index), applied)
-            rect.left = Math.min(childInsets.c(), rect.left)
-            rect.top = Math.min(childInsets.e(), rect.top)
-            rect.right = Math.min(childInsets.d(), rect.right)
-            rect.bottom = Math.min(childInsets.b(), rect.bottom)
+            val childInsets = androidx.core.view.ViewCompat.dispatchApplyWindowInsets((second as ViewPager).getChildAt(index), applied)
+            rect.left = Math.min(childInsets.systemWindowInsetLeft, rect.left)
+            rect.top = Math.min(childInsets.systemWindowInsetTop, rect.top)
+            rect.right = Math.min(childInsets.systemWindowInsetRight, rect.right)
+            rect.bottom = Math.min(childInsets.systemWindowInsetBottom, rect.bottom)
         }
-        return applied.g(rect.left, rect.top, rect.right, rect.bottom)
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     /**
@@ -381,6 +381,6 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
 
     // Range of a Window Insets Animation with upper and lower Insets bounds.
     override fun toString(): String =
-        if (type == 1) "Bounds{lower=${first as androidx.core.graphics.c} " +
-                "upper=${second as androidx.core.graphics.c}}" else super.toString()
+        if (type == 1) "Bounds{lower=${first as androidx.core.graphics.Insets} " +
+                "upper=${second as androidx.core.graphics.Insets}}" else super.toString()
 }

@@ -179,9 +179,9 @@ class r(
         9 -> {
             val paymentData = p1 as ResponsePartPaymentHistoryData
             val target = b as PaymentHistoryFragment
-            val paramAmount = target.args.amount
-            val paramTransactionStatus = target.args.transactionStatus
-            val paramPartPaymentAmount = target.args.partPaymentAmount
+            val paramAmount = target.getArgs().bookingDate
+            val paramTransactionStatus = target.getArgs().vehicleModel
+            val paramPartPaymentAmount = target.getArgs().variant
 
             val actionDetails = ActionNavPaymentHistoryToDetails(
                 paymentData,
@@ -267,7 +267,7 @@ class r(
                 if (currentTimestamp - target.timestamp > 1500) {
                     val meetingCode = item.meetingCode
                     if (meetingCode != null) {
-                        target.requestVcSummary(meetingCode, false)
+                        target.getVcSummary(meetingCode, false)
                     }
                     target.timestamp = currentTimestamp
                 }
@@ -277,7 +277,7 @@ class r(
                 if (currentTimestamp - target.timestamp > 1500) {
                     val meetingCode = item.meetingCode
                     if (meetingCode != null) {
-                        target.requestVcSummary(meetingCode, true)
+                        target.getVcSummary(meetingCode, true)
                     }
                     target.timestamp = currentTimestamp
                 }
@@ -343,14 +343,14 @@ class r(
                 // Test-drive feedback carries the booking number in bkngNo, while "DF" feedback
                 // carries the VIN and puts typeId in roNo.
                 val feedbackData = DataFeedbackTrigger(
-                    type = item.type,
-                    dealerId = item.dealerId.toString(),
-                    dealerCode = item.dealerCode.toString(),
-                    customerId = item.customerId.toString(),
-                    vinNumber = null,
-                    roNo = null,
+                    feedbackType = item.type,
+                    dlrNo = item.dealerId.toString(),
+                    dlrCode = item.dealerCode.toString(),
+                    custNo = item.customerId.toString(),
+                    vin = null,
+                    followUpNo = null,
                     empNo = item.empNo,
-                    bkngNo = item.typeId
+                    testdriveId = item.typeId
                 )
                 if (target.navController.currentDestination?.id == R.id.nav_notification_list) {
                     val actionFisHome =
@@ -359,14 +359,14 @@ class r(
                 }
             } else if (item.type == "DF") {
                 val feedbackData = DataFeedbackTrigger(
-                    type = item.type,
-                    dealerId = item.dealerId.toString(),
-                    dealerCode = item.dealerCode.toString(),
-                    customerId = item.customerId.toString(),
-                    vinNumber = item.vin,
-                    roNo = item.typeId,
+                    feedbackType = item.type,
+                    dlrNo = item.dealerId.toString(),
+                    dlrCode = item.dealerCode.toString(),
+                    custNo = item.customerId.toString(),
+                    vin = item.vin,
+                    followUpNo = item.typeId,
                     empNo = item.empNo,
-                    bkngNo = null
+                    testdriveId = null
                 )
                 if (target.navController.currentDestination?.id == R.id.nav_notification_list) {
                     val actionFisHome =
@@ -515,9 +515,9 @@ class r(
                 if (bkngNo == null) {
                     throw IllegalArgumentException("Argument \"bkngNo\" is marked as non-null but was passed a null value.")
                 }
-                actionFisHome.argumentsMap["bkngNo"] = bkngNo
+                actionFisHome.arguments["bkngNo"] = bkngNo
                 // A null bkngDlrNo throws NullPointerException here even though bkngNo is present.
-                actionFisHome.argumentsMap["dealerNo"] = appointment.bkngDlrNo!!
+                actionFisHome.arguments["dealerNo"] = appointment.bkngDlrNo!!
                 val target = b as AppointmentListFragment
                 if (target.navController.currentDestination?.id == R.id.appointmentListFragment) {
                     target.navController.navigate(actionFisHome)
@@ -689,7 +689,7 @@ class r(
                     val target = b as SoundDeviceFragment
                     // Only true triggers the update; false and null do nothing.
                     if (flag) {
-                        target.updateCamStateCount()
+                        target.updateDeviceVisibility()
                     }
                 }
             }
@@ -774,14 +774,14 @@ class r(
                 val target = b as TrackServiceFragment
                 // Both booking fields are checked first, so the !! below cannot fail unless
                 // vehicleDetailsData changes in between.
-                if (target.vehicleDetailsData?.bkngBkngNo != null &&
-                    target.vehicleDetailsData?.bkngDlrNo != null
+                if (target.trackingDetails?.bkngBkngNo != null &&
+                    target.trackingDetails?.bkngDlrNo != null
                 ) {
                     val actionTrackServiceNavTrackServiceMap =
                         ActionNavTrackServiceToNavTrackServiceMap(
                             s,
-                            target.vehicleDetailsData?.bkngBkngNo!!,
-                            target.vehicleDetailsData?.bkngDlrNo!!
+                            target.trackingDetails?.bkngBkngNo!!,
+                            target.trackingDetails?.bkngDlrNo!!
                         )
 
                     if (target.navController.currentDestination?.id == R.id.nav_track_service) {

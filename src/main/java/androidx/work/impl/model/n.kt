@@ -55,4 +55,11 @@ class n(
             0
         )
     }
+
+    private val records = HashMap<String, Any?>()
+
+    /** Records [value] under [key] (measurement code keeps its values through this name). */
+    fun C(key: String, value: Any?) {
+        records[key] = value
+    }
 }

@@ -183,7 +183,7 @@ class PaymentHistoryFragment : Fragment() {
     /**
      * navArgs is lazy and reads the fragment's arguments bundle on first access.
      */
-    private fun getArgs() = navArgs.value
+    fun getArgs() = navArgs.value
 
     private fun setupRecyclerView() {
         mLayoutManager = LinearLayoutManager(
