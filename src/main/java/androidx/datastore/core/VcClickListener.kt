@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package androidx.datastore.core
 
 import android.os.Bundle
@@ -34,11 +36,11 @@ class VcClickListener(
                 // Navigates to the entry's destination and maps it to the resulting back stack entry.
                 var entry: androidx.navigation.n? = arg as androidx.navigation.n
                 // A destination that is not a k0 yields null instead of an entry.
-                val destination = entry!!.b as? androidx.navigation.k0
+                val destination = entry!!.destination
                 var result: androidx.navigation.n? = null
                 if (destination != null) {
                     val navigator = first as d1
-                    val bundle: Bundle? = entry.a()
+                    val bundle: Bundle? = entry.arguments
                     val options = second as s0?
                     Outlines.consume(third)
                     val target = navigator.c(destination, bundle, options)
@@ -48,14 +50,14 @@ class VcClickListener(
                     if (target == null) {
                         entry = null
                     } else if (target != destination) {
-                        entry = navigator.b().b(target, target.g(entry.a()))
+                        entry = navigator.b().createBackStackEntry(target, target.addInDefaultArgs(entry.arguments))
                     }
                     result = entry
                 }
                 return result
             }
             2 -> {
-                if (arg as androidx.lifecycle.x? != null) {
+                if (arg as androidx.lifecycle.LifecycleOwner? != null) {
                     val navigator = first as androidx.navigation.fragment.k
                     val set = navigator.m()
                     val fragment = second as Fragment
@@ -63,8 +65,8 @@ class VcClickListener(
                     if (fragment.tag !in set) {
                         val lifecycle = fragment.viewLifecycleOwner.lifecycle
                         // Only attach the observer once the view lifecycle has reached CREATED.
-                        if ((lifecycle as androidx.lifecycle.z).d.compareTo(androidx.lifecycle.o.CREATED) >= 0) {
-                            lifecycle.a(navigator.h_2.invoke(third as androidx.navigation.n?) as androidx.lifecycle.w)
+                        if (lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
+                            lifecycle.addObserver(navigator.h_2.invoke(third as androidx.navigation.n?) as androidx.lifecycle.LifecycleObserver)
                         }
                     }
                 }
@@ -88,14 +90,14 @@ class VcClickListener(
                 (first as Function1<Throwable?, Any?>).invoke(e)
                 // The first callback runs before f(e) and before any element is drained.
                 val holder = second as com.google.firebase.messaging.v
-                (holder.d_2 as kotlinx.coroutines.channels.i<*>).f(e)
+                (holder.d_2 as kotlinx.coroutines.channels.Channel<*>).close(e)
                 var unit: Unit?
                 // Drains the remaining elements and hands each one to the undelivered-element callback.
                 do {
-                    var element: Any? = (holder.d_2 as kotlinx.coroutines.channels.i<*>).l()
+                    var element: Any? = (holder.d_2 as kotlinx.coroutines.channels.Channel<*>).tryReceive().getOrNull()
                     // An element of type k counts as empty, so the loop stops at the first null or
                     // k result.
-                    if (element is kotlinx.coroutines.channels.k) {
+                    if (element is kotlinx.coroutines.channels.ChannelResult<*>) {
                         element = null
                     }
                     if (element == null) {
@@ -122,7 +124,7 @@ class VcClickListener(
                 // A null result means there is nothing to report. Otherwise it goes to the
                 // captured context.
                 if (exception != null) {
-                    kotlinx.coroutines.c0.a(context, exception)
+                    kotlinx.coroutines.handleCoroutineException(context, exception)
                 }
                 return
             }

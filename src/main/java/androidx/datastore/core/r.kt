@@ -53,7 +53,6 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 import kotlin.text.MatchGroup
-import kotlin.text.`MatcherMatchResult$groups$1`
 import nl.bryanderidder.themedtogglebuttongroup.ThemedButton
 
 // Views of the bottom_sheet_proceed layout, looked up by id.
@@ -574,12 +573,12 @@ class r(
         }
         23 -> {
             val group = (p1 as Number).toInt()
-            val matchResult = (b as `MatcherMatchResult$groups$1`).a
-            val matcher = matchResult.a
+            val matchResult = b as java.util.regex.MatchResult
+            val matcher = matchResult
             val range = matcher.start(group) until matcher.end(group)
             // Matcher.start and end return -1 for a group that took no part in the match, so the
             // range starts below zero and null is returned instead of a MatchGroup.
-            if (range.start >= 0) MatchGroup(matchResult.a.group(group), range) else null
+            if (range.start >= 0) MatchGroup(matchResult.group(group), range) else null
         }
         24 -> {
             // The range's end is inclusive. Example: "kotlin" with 1..3 gives "otl".
@@ -631,7 +630,7 @@ class r(
             0 -> {
                 // A non-null cause is passed on before the path entry is released.
                 if (cause != null) {
-                    (b as l0).g.g(i(cause))
+                    (b as l0).g.value = i(cause)
                 }
                 val store = b as l0
                 // The path entry is removed under the l0.k lock on both paths, with or without a
@@ -652,16 +651,16 @@ class r(
                 } else {
                     // One wrapping level is stripped so the future fails with the underlying cause
                     // when there is one.
-                    target.a.i(cause.cause ?: cause)
+                    target.a.setException(cause.cause ?: cause)
                 }
             }
             25 -> {
-                val continuation: Continuation<Unit> = b as kotlinx.coroutines.g<Unit>
+                val continuation: Continuation<Unit> = b as kotlinx.coroutines.CancellableContinuation<Unit>
                 // The continuation is resumed with Unit whatever the cause, so a waiter also wakes
                 // on failure.
                 continuation.resume(Unit)
             }
-            27 -> (b as kotlinx.coroutines.sync.g).b()
+            27 -> (b as kotlinx.coroutines.sync.Semaphore).release()
             else -> (b as com.google.android.gms.tasks.b).a()
         }
     }
