@@ -10,6 +10,6 @@ class x(private val b: d0) : suspend (CoroutineScope) -> Unit {
      * Each invocation builds a new w from b and 1 before passing it on.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        b.d.a(androidx.datastore.core.w(b, 1))
+        b.d.a(androidx.datastore.core.w(b.c as java.util.concurrent.atomic.AtomicReference<Any?>, 1))
     }
 }
