@@ -1,5 +1,6 @@
 package com.tormefen.mykia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -309,6 +310,61 @@ public final class MultiVariantLayoutBinding {
 
     public View getTxtOnBoardingLandingUserterms() {
         return extraView;
+    }
+
+    // The ownership-details screen (variant 3): its layout, its toolbar and its EW invoice button.
+
+    public static MultiVariantLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.tormefen.mykia.R.layout.fragment_dashboard_ownership_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bindOwnershipDetails(root);
+    }
+
+    /** Binds fragment_dashboard_ownership_details; the first view not found is named in the exception. */
+    public static MultiVariantLayoutBinding bindOwnershipDetails(View root) {
+        return new MultiVariantLayoutBinding((LinearLayout) root,
+                (AppCompatButton) requireView(root, com.tormefen.mykia.R.id.odt_btn_primary),
+                (AppCompatButton) requireView(root, com.tormefen.mykia.R.id.odt_btn_secondary),
+                (AppCompatButton) requireView(root, com.tormefen.mykia.R.id.odt_btn_tertiary),
+                (AppCompatButton) requireView(root, com.tormefen.mykia.R.id.odt_btn_quaternary),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_title),
+                (LinearLayout) requireView(root, com.tormefen.mykia.R.id.odt_panel),
+                (ImageView) requireView(root, com.tormefen.mykia.R.id.odt_img_first),
+                (ImageView) requireView(root, com.tormefen.mykia.R.id.odt_img_second),
+                (LinearLayout) requireView(root, com.tormefen.mykia.R.id.odt_row),
+                (TableLayout) requireView(root, com.tormefen.mykia.R.id.odt_table),
+                (LinearLayout) requireView(root, com.tormefen.mykia.R.id.odt_scroll_one),
+                ToolbarMainCommonBinding.bind(requireView(root, com.tormefen.mykia.R.id.odt_toolbar)),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_value),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_subtitle),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_caption),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_detail),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_summary),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_footer),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_header),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_spinner),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_right),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_second),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_slider),
+                (TextView) requireView(root, com.tormefen.mykia.R.id.odt_txt_extra));
+    }
+
+    private static View requireView(View root, int id) {
+        View view = com.bumptech.glide.d.p(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
+    public ToolbarMainCommonBinding getToolbarBinding() {
+        return (ToolbarMainCommonBinding) dataHolder;
+    }
+
+    public View getTertiaryButton() {
+        return tertiaryView;
     }
 
 }

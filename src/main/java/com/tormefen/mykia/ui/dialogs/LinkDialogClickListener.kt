@@ -16,7 +16,7 @@ class LinkDialogClickListener(private val dialog : LinkDialog,private val action
                         // tap at any other destination does nothing.
                         val isAtHome = this.currentDestination?.id == R.id.nav_link_dialog
                         if(isAtHome){
-                            dialog.navController.n()
+                            dialog.navController.popBackStack()
                         }
                     }
 

@@ -59,14 +59,6 @@ class SelectYourLocationDialog : DialogFragment() {
     var selectedState: String = "NA"
     var selectedCity: String = "NA"
 
-    // Read under these names by SelectYourLocationObserver and SelectYourLocationClickListener.
-    val mHomeActivityViewModel: HomeViewModel get() = homeViewModel!!
-    var mCitiesArrayAdapter: GenericSpinnerAdapter
-        get() = cityAdapter
-        set(value) { cityAdapter = value }
-    var mStatesArrayAdapter: GenericSpinnerAdapter
-        get() = stateAdapter
-        set(value) { stateAdapter = value }
     // Search text and postal code sent with the dealer search; this dialog picks only a city.
     var searchText: String = ""
     var postalCode: String = ""

@@ -41,7 +41,7 @@ class VerifyOtpClickListener(val dialog: VerifyOtpDialog, private val type: Int)
                     val login = RequestAddVehicleAfterLogin(
                         result,
                         vin,
-                        dialog.mAddAnotherCarViewModel.state.value,
+                        dialog.mAddAnotherCarViewModel.state.value?.toString(),
                         "MYKIA"
                     )
                     dialog.mAddAnotherCarViewModel.viewModelScope.launch {

@@ -74,7 +74,7 @@ class LogoutDialog : DialogFragment() {
             FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Log_Out",
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Log_Out"
         )
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         (binding!!.d_2 as AppCompatButton).setOnClickListener(LogoutClickListener(this, DEFAULT_ID))
         (binding!!.c_2 as AppCompatButton).setOnClickListener(LogoutClickListener(this, DEFAULT_ID + 1))

@@ -14,4 +14,9 @@ public final class DigiConnectEmptyViewHolder extends RecyclerView.ViewHolder {
     protected DigiConnectEmptyViewHolder() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public DigiConnectEmptyViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

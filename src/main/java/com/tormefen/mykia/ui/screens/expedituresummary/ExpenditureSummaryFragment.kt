@@ -132,7 +132,7 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         // branches below too.
         val tabTitles = listOf("Mechanical","Accidental", "Both")
 
-        val tabPages = mutableListOf<Fragment>()
+        val tabPages = arrayListOf<Fragment>()
         MechanicalExpenditureFragment()
         tabPages.add(MechanicalExpenditureFragment())
         tabPages.add(BodyPaintFragment())

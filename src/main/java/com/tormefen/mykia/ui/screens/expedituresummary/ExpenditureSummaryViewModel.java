@@ -19,10 +19,6 @@ public final class ExpenditureSummaryViewModel extends d1 {
     public final j0 startYear;
     public final j0 endYear;
     public final j0 mResultData;
-    // Also read and written under these names by the fragment and the loaders.
-    public final j0 mResultData;
-    public final j0 startYear;
-    public final j0 endYear;
 
 
     public ExpenditureSummaryViewModel(ApiRepository repository) {
@@ -34,9 +30,6 @@ public final class ExpenditureSummaryViewModel extends d1 {
         j0 resultLiveData = new j0();
         this.resultData = resultLiveData;
         this.result = resultLiveData;
-        this.startYear = summary;
-        this.endYear = errorData;
-        this.mResultData = resultLiveData;
         this.mResultData = resultLiveData;
         // The loader sends summaryData and errorData as the start and end years.
         this.startYear = summary;

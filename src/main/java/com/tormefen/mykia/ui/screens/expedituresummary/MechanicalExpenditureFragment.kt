@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.data.BarEntry
+import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.utils.ViewModelFactory
@@ -63,44 +63,9 @@ class MechanicalExpenditureFragment : Fragment() {
                 binding = ViewModelProviderHelper(14, view as LinearLayout, barchart, tvTotalExpenditure)
 
                 // Observing with viewLifecycleOwner stops updates once this view is destroyed, so
-                // the binding is not touched afterwards.
-                mExpenditureSummaryViewModel.result.observe(viewLifecycleOwner) { result ->
-                    run {
-                        // Entries and total are rebuilt on every emission so values never pile up
-                        // across updates.
-                        val barEntries = ArrayList<BarEntry>()
-                        var totalAmount = 0.0
-
-                        // With null content the chart gets no entries and the text reads "Total:
-                        // 0.00".
-                        if (result.data?.content != null) {
-                            result.data?.content?.forEachIndexed { index, summary ->
-                                val value = when (index) {
-                                    0 -> {
-                                        if ((summary?.newExpenditures ?: 0) > 0) {
-                                            summary?.newExpenditures ?: 0
-                                        } else {
-                                            summary?.newExpenditures ?: 0
-                                        }
-                                    }
-
-                                    else -> {
-                                        summary?.renewExpenditures ?: 0
-                                    }
-                                }
-
-                                totalAmount += value
-                                // The x value is the list position, so three items give bars at 0,
-                                // 1 and 2.
-                                barEntries.add(BarEntry(index.toFloat(), value.toFloat()))
-                            }
-                        }
-                        // Two decimals in the default locale, so 1234.5 shows as "Total: 1234.50".
-                        binding!!.tvTotalExpenditure!!.text = "Total: ${String.format("%.2f", totalAmount)}"
-
-                        ExpenditureUtil.setupChart(binding!!.barchart!!, barEntries, "expenditure")
-                    }
-                }
+                // the binding is not touched afterwards. Case 17 of the shared dispatcher draws this
+                // tab's periodic-maintenance and running-repair bars and its total.
+                mExpenditureSummaryViewModel.result.observe(viewLifecycleOwner, ObserverDispatcher(this, 17))
 
                 val currentBinding = binding!!
                 val root: LinearLayout = when (currentBinding.bindingType) {
@@ -111,7 +76,7 @@ class MechanicalExpenditureFragment : Fragment() {
             }
         }
         throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+            "Missing required view with ID: " + view.resources.getResourceName(id)
         )
     }
 

@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.news;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tormefen.mykia.databinding.ItemNewsKiaBinding;
 import com.tormefen.mykia.ui.screens.dashboard.payment_history.DashboardListAdapter;
 
 /**
@@ -9,11 +10,11 @@ import com.tormefen.mykia.ui.screens.dashboard.payment_history.DashboardListAdap
  * the binding when constructed.
  */
 public final class NewsItemViewHolder extends RecyclerView.ViewHolder {
-    public final android.support.v4.media.b binding;
+    public final ItemNewsKiaBinding binding;
     public final DashboardListAdapter paymentHistory;
 
-    public NewsItemViewHolder(DashboardListAdapter paymentHistory, android.support.v4.media.b binding) {
-        super(binding.a());
+    public NewsItemViewHolder(DashboardListAdapter paymentHistory, ItemNewsKiaBinding binding) {
+        super(binding.getRoot());
         this.paymentHistory = paymentHistory;
         this.binding = binding;
     }

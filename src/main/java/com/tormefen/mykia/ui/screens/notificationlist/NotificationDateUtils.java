@@ -22,4 +22,9 @@ public final class NotificationDateUtils extends RecyclerView.ViewHolder {
     protected NotificationDateUtils() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public NotificationDateUtils(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -15,4 +15,9 @@ public final class NotificationListAdapter extends w1 {
     protected NotificationListAdapter() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public NotificationListAdapter(android.view.View itemView) {
+        super(itemView);
+    }
 }

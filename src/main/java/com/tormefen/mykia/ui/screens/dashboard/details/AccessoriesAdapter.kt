@@ -108,7 +108,7 @@ class AccessoriesAdapter(
                 holder.adapterPosition
                 // The image file name holds the Base64-encoded image URL
                 val decoded = Base64.decode(data.imageFileName, Base64.DEFAULT)
-                val charset: Charset = Charsets.b
+                val charset: Charset = Charsets.UTF_8
                 String(decoded, charset)
                 Glide.with(holder.itemView.context).load(String(decoded, charset))
                     .into(holder.itemView.findViewById<ImageView>(R.id.iv_image))

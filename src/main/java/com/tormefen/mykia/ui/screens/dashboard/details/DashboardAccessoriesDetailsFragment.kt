@@ -167,7 +167,8 @@ class DashboardAccessoriesDetailsFragment
                 args.responseMyDashboardOwnership?.let {
                     if (it.ascInfo != null){
                         mLayoutManager = LinearLayoutManager(binding.c().context,RecyclerView.VERTICAL,false)
-                        mAdapter = ParentAccessoriesAdapter(it.ascInfo as ArrayList<AscInfo>,ascCallBack,ascItemClick,0)
+                        // Details taps go to ViewDetailsNavigator of the adapter's kind; each invoice handler takes its row type.
+                        mAdapter = ParentAccessoriesAdapter(it.ascInfo as ArrayList<Any>,ViewDetailsNavigator(this@DashboardAccessoriesDetailsFragment, 0),ascItemClick as (Any) -> Unit,0)
                         (binding.b as RecyclerView).apply {
                             layoutManager = mLayoutManager
                             // The RecyclerView's own size does not depend on adapter contents, so
@@ -192,7 +193,7 @@ class DashboardAccessoriesDetailsFragment
                 args.responseMyDashboardOwnership?.let {
                     if (it.tyreInfo != null){
                         mLayoutManager = LinearLayoutManager(binding.c().context,RecyclerView.VERTICAL,false)
-                        mTyreAdapter = ParentAccessoriesAdapter(it.tyreInfo as ArrayList<TyreInfo>,tyreCallBack,tyreItemClick,3)
+                        mTyreAdapter = ParentAccessoriesAdapter(it.tyreInfo as ArrayList<Any>,ViewDetailsNavigator(this@DashboardAccessoriesDetailsFragment, 3),tyreItemClick as (Any) -> Unit,3)
                         (binding.b as RecyclerView).apply {
                             layoutManager = mLayoutManager
                             setHasFixedSize(true)
@@ -218,7 +219,7 @@ class DashboardAccessoriesDetailsFragment
                 args.responseMyDashboardOwnership?.let {
                     if (it.batteryInfo != null){
                         mLayoutManager = LinearLayoutManager(binding.c().context,RecyclerView.VERTICAL,false)
-                        mBatteryAdapter = ParentAccessoriesAdapter(it.batteryInfo as ArrayList<BatteryInfo>,batteryCallBack,batteryItemClick,1)
+                        mBatteryAdapter = ParentAccessoriesAdapter(it.batteryInfo as ArrayList<Any>,ViewDetailsNavigator(this@DashboardAccessoriesDetailsFragment, 1),batteryItemClick as (Any) -> Unit,1)
                         (binding.b as RecyclerView).apply {
                             layoutManager = mLayoutManager
                             setHasFixedSize(true)
@@ -247,7 +248,7 @@ class DashboardAccessoriesDetailsFragment
                 args.responseMyDashboardOwnership?.let {
                     if (it.scratchCareInfo != null){
                         mLayoutManager = LinearLayoutManager(binding.c().context,RecyclerView.VERTICAL,false)
-                        mSmartCareAdapter = ParentAccessoriesAdapter(it.scratchCareInfo as ArrayList<ScratchCareInfo>,smartCareCallBack,smartCareItemClick,2)
+                        mSmartCareAdapter = ParentAccessoriesAdapter(it.scratchCareInfo as ArrayList<Any>,ViewDetailsNavigator(this@DashboardAccessoriesDetailsFragment, 2),smartCareItemClick as (Any) -> Unit,2)
                         (binding.b as RecyclerView).apply {
                             layoutManager = mLayoutManager
                             setHasFixedSize(true)

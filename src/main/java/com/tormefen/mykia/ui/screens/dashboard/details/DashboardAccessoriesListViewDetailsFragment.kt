@@ -47,6 +47,8 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
     var listState: DetailsRecyclerAdapter? = null
     var items: List<Any>? = null
     var dealers: List<Any>? = null
+    // The OLCM entries of the last view-details response, kept by DetailsResourceObserver.
+    var mResponseTyreListInfo: List<Any>? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -127,7 +129,7 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
             FirebaseAnalytics.getInstance(requireContext())
 
         // binding is non-null here because onCreateView always assigns it before returning.
-        binding!!.state.toolbarBack.setOnClickListener {
+        (binding!!.state as ToolbarMainCommonBinding).toolbarBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -138,9 +140,9 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
         if (navArgs.comingFromModule == "accessories_viewdetail") {
 
             binding!!.title.text = "Accessories Details"
-            binding!!.state.toolbarTitle.text = "Accessories"
+            (binding!!.state as ToolbarMainCommonBinding).toolbarTitle.text = "Accessories"
 
-            binding!!.imageView.setImageDrawable(resources.getDrawable(R.drawable.ic_kia_genuine_accessories_black_white))
+            (binding!!.imageView as ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_kia_genuine_accessories_black_white))
             val dashboard = RequestToAccListDashboard(navArgs.accInvoiceNo)
             // Launched in the ViewModel's scope, so the fetch is not cancelled when this view is
             // destroyed. It is started again each time the view is recreated.
@@ -155,10 +157,10 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
         } else if (navArgs.comingFromModule == "battery_viewdetail") {
 
             binding!!.title.text = "Battery Details"
-            binding!!.state.toolbarTitle.text = "Battery"
-            binding!!.state.toolbarSubtitle.text = "One Stop Solution"
+            (binding!!.state as ToolbarMainCommonBinding).toolbarTitle.text = "Battery"
+            (binding!!.state as ToolbarMainCommonBinding).toolbarSubtitle.text = "One Stop Solution"
 
-            binding!!.imageView.setImageDrawable(resources.getDrawable(R.drawable.logo_movement))
+            (binding!!.imageView as ImageView).setImageDrawable(resources.getDrawable(R.drawable.logo_movement))
             val request = RequestViewDetailsOlcm(
                 "BATTERY",
                 navArgs.accInvoiceNo
@@ -169,9 +171,9 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
         } else if (navArgs.comingFromModule == "tyre_viewdetail") {
 
             binding!!.title.text = "Tyre Details"
-            binding!!.state.toolbarTitle.text = "Tyre"
-            binding!!.state.toolbarSubtitle.text = "One Stop Solution"
-            binding!!.imageView.setImageDrawable(resources.getDrawable(R.drawable.logo_movement))
+            (binding!!.state as ToolbarMainCommonBinding).toolbarTitle.text = "Tyre"
+            (binding!!.state as ToolbarMainCommonBinding).toolbarSubtitle.text = "One Stop Solution"
+            (binding!!.imageView as ImageView).setImageDrawable(resources.getDrawable(R.drawable.logo_movement))
 
             var request = RequestViewDetailsOlcm(
                 "TYRE",
@@ -185,13 +187,13 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
             // This branch registers no showDialogResult observer. The request type sent is
             // "SCRATCH_CARE", not the module name.
             binding!!.title.text = "Smart Care Details"
-            binding!!.state.toolbarTitle.text = "Smart Care"
+            (binding!!.state as ToolbarMainCommonBinding).toolbarTitle.text = "Smart Care"
             var request = RequestViewDetailsOlcm(
                 "SCRATCH_CARE",
                 navArgs.accInvoiceNo
             )
             listViewModel.viewOlcmDetails(request)
-            binding!!.imageView.setImageDrawable(resources.getDrawable(R.drawable.logo_movement))
+            (binding!!.imageView as ImageView).setImageDrawable(resources.getDrawable(R.drawable.logo_movement))
 
         }
 
@@ -231,7 +233,7 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
      * These handlers are built when the fragment is constructed and keep a reference to it. Each
      * is told apart by its index.
      */
-    private val accListAdapterLambda = AccessoryDeliveryLambda(this, 2)
+    val accListAdapterLambda = AccessoryDeliveryLambda(this, 2)
 
     val callClickHandler = AccessoryDeliveryLambda(this, 1)
     val directionClickHandler = AccessoryDeliveryLambda(this, 3)

@@ -230,8 +230,8 @@ class DashboardDetailsFragment : Fragment() {
         // Returning from the back stack then does not stack duplicate observers.
         listViewModel.dataLiveData.observe(viewLifecycleOwner, dataResponseObserver())
         listViewModel.messageLiveEvent.observe(viewLifecycleOwner) { messageEvent ->
-            // The MessageEvent can be consumed once if you want to use it in the different places.
-            val consumedMessage = messageEvent.consumeMessage()
+            // SingleLiveEvent delivers each message once, so the value is consumed here.
+            val consumedMessage = messageEvent
             println(getString(R.string.db_details_message_event_response) + consumedMessage)
         }
 

@@ -12,4 +12,9 @@ public final class DashboardHeaderViewHolder extends RecyclerView.ViewHolder {
     protected DashboardHeaderViewHolder() {
         super(null);
     }
+
+    /** Holds the row view the adapter inflates. */
+    public DashboardHeaderViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -10,7 +10,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
  * dial the dealer; 1, 3 and every other value open navigation.
  */
 class DealerActionClickListener(
-    val dealerCodes: MutableList<DataDealerCodes>,
+    val dealerCodes: List<DataDealerCodes>,
     val fragment: DashboardAccessoriesListViewDetailsFragment,
     val action: Int
 ) : View.OnClickListener {

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.dashboard.details
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestDealerCodes
 import com.tormefen.mykia.data.network.model.request.myconvaccessories.RequestToAccListDashboard
@@ -12,6 +13,7 @@ import com.tormefen.mykia.data.network.model.response.getDealerCodes.ResponseDea
 import com.tormefen.mykia.data.network.model.response.myconv_accessories.deliverclick.ResponseDeliverClick
 import com.tormefen.mykia.data.network.model.response.olcm.AscInfoOlcm
 import com.tormefen.mykia.data.network.model.response.olcm.ResponseOlcmViewDetails
+import com.tormefen.mykia.ui.screens.dashboard.list.getDealerCodes
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 
@@ -52,18 +54,19 @@ class DetailsResourceObserver(
                                     // so code outside this observer can read them after the
                                     // response is gone.
                                     fragment.items = asc
-                                    fragment.binding!!.recyclerView.layoutManager =
+                                    (fragment.binding!!.recyclerView as RecyclerView).layoutManager =
                                         LinearLayoutManager(fragment.requireActivity())
                                     // The cast checks only that the list is an ArrayList at
                                     // runtime, not its element type. Any other List implementation
                                     // throws ClassCastException.
                                     fragment.accessoriesAdapter =
                                         AccessoriesAdapter(
-                                            items = asc as ArrayList<AscInfo>,
-                                            kiaClickHandler = fragment.callClickHandler,
-                                            companyClickHandler = fragment.directionClickHandler
+                                            items = asc as ArrayList<Any>,
+                                            onPrimaryClick = fragment.callClickHandler,
+                                            onSecondaryClick = fragment.accListAdapterLambda,
+                                            viewType = 0
                                         )
-                                    fragment.binding!!.recyclerView.adapter =
+                                    (fragment.binding!!.recyclerView as RecyclerView).adapter =
                                         fragment.accessoriesAdapter
                                 }
                                 // Only the first entry's dealer number is used for the lookup. The
@@ -132,14 +135,14 @@ class DetailsResourceObserver(
                                     // handed to the two listeners: 2/3, 0/1 and 4/5. Changing a
                                     // code changes which action DealerActionClickListener runs for
                                     // that card.
-                                    fragment.binding!!.actionView.setOnClickListener(
+                                    fragment.binding!!.extraView.setOnClickListener(
                                         DealerActionClickListener(
                                             responseDealerCodesList,
                                             fragment,
                                             2
                                         )
                                     )
-                                    fragment.binding!!.extra.setOnClickListener(
+                                    (fragment.binding!!.extra as View).setOnClickListener(
                                         DealerActionClickListener(
                                             responseDealerCodesList,
                                             fragment,
@@ -186,14 +189,14 @@ class DetailsResourceObserver(
                                         responseDealerCodesList[0].dealerName
                                     fragment.binding!!.subtitle.text =
                                         responseDealerCodesList[0].address
-                                    fragment.binding!!.actionView.setOnClickListener(
+                                    fragment.binding!!.extraView.setOnClickListener(
                                         DealerActionClickListener(
                                             responseDealerCodesList,
                                             fragment,
                                             0
                                         )
                                     )
-                                    fragment.binding!!.extra.setOnClickListener(
+                                    (fragment.binding!!.extra as View).setOnClickListener(
                                         DealerActionClickListener(
                                             responseDealerCodesList,
                                             fragment,
@@ -238,14 +241,14 @@ class DetailsResourceObserver(
                                         responseDealerCodesList[0].dealerName
                                     fragment.binding!!.subtitle.text =
                                         responseDealerCodesList[0].address
-                                    fragment.binding!!.actionView.setOnClickListener(
+                                    fragment.binding!!.extraView.setOnClickListener(
                                         DealerActionClickListener(
                                             responseDealerCodesList,
                                             fragment,
                                             4
                                         )
                                     )
-                                    fragment.binding!!.extra.setOnClickListener(
+                                    (fragment.binding!!.extra as View).setOnClickListener(
                                         DealerActionClickListener(
                                             responseDealerCodesList,
                                             fragment,
@@ -290,26 +293,28 @@ class DetailsResourceObserver(
                                     // adapter is built. The later adapter reads them from
                                     // mResponseTyreListInfo rather than from asc.
                                     fragment.mResponseTyreListInfo = asc
-                                    fragment.binding!!.recyclerView.layoutManager =
+                                    (fragment.binding!!.recyclerView as RecyclerView).layoutManager =
                                         LinearLayoutManager(fragment.requireActivity())
                                     fragment.listState =
                                         DetailsRecyclerAdapter(
-                                            items = asc as ArrayList<AscInfoOlcm>,
-                                            kiaClickHandler = fragment.supportClickHandler
+                                            items = asc as ArrayList<Any>,
+                                            onClick = fragment.supportClickHandler,
+                                            switch = 0
                                         )
-                                    fragment.binding!!.recyclerView.adapter = fragment.listState
-                                    fragment.binding!!.recyclerView.layoutManager =
+                                    (fragment.binding!!.recyclerView as RecyclerView).adapter = fragment.listState
+                                    (fragment.binding!!.recyclerView as RecyclerView).layoutManager =
                                         LinearLayoutManager(fragment.requireActivity())
                                     // This assignment replaces the adapter built just above, so
                                     // the list left on screen is the one bound to
-                                    // dismissClickHandler, while mResponseTyreListInfo keeps the
+                                    // directionClickHandler, while mResponseTyreListInfo keeps the
                                     // same entries.
                                     fragment.listState =
                                         DetailsRecyclerAdapter(
-                                            items = fragment.mResponseTyreListInfo as ArrayList<AscInfoOlcm>,
-                                            kiaClickHandler = fragment.dismissClickHandler
+                                            items = fragment.mResponseTyreListInfo as ArrayList<Any>,
+                                            onClick = fragment.directionClickHandler,
+                                            switch = 0
                                         )
-                                    fragment.binding!!.recyclerView.adapter = fragment.listState
+                                    (fragment.binding!!.recyclerView as RecyclerView).adapter = fragment.listState
                                 }
                                 // As in branch 0, only the first entry's dealer number drives the
                                 // dealer lookup.
@@ -359,7 +364,7 @@ class DetailsResourceObserver(
                                 val activity = fragment.activity as HomeActivity?
                                 activity?.setProgressBarVisible(false)
                                 val requestList =
-                                    RequestToAccListDashboard(dealerCategory = fragment.navArgs.dealerCategory)
+                                    RequestToAccListDashboard(fragment.navArgs.accInvoiceNo)
                                 // detaching and re-attaching the fragment redraws the screen
                                 fragment.fragmentManager?.beginTransaction()?.detach(fragment)
                                     ?.commit()

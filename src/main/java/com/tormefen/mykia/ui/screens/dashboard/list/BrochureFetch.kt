@@ -10,3 +10,9 @@ internal suspend fun DashboardViewModel.brochureFetch(requestGetBrosure: Request
     val response = com.bumptech.glide.d.P(BrochureLambda(requestGetBrosure, null))
     shareEvent.value = response
 }
+
+/** The brochure fetch under the name the ownership dashboard's click listener calls. */
+internal suspend fun DashboardViewModel.getBrochure(requestGetBrosure: RequestGetBrosure) = brochureFetch(requestGetBrosure)
+
+/** The brochure result (shareEvent), under the name the ownership dashboard observes. */
+val DashboardViewModel.brochureResponse get() = shareResult

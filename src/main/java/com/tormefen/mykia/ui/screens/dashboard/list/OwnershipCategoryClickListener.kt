@@ -77,7 +77,7 @@ class OwnershipCategoryClickListener(
             }
 
             else ->{
-                val request = RequestGetBrosure(modelCode = SharedPreferenceManager.getStringValue("model_code").toString())
+                val request = RequestGetBrosure(model = SharedPreferenceManager.getStringValue("model_code").toString())
                 SharedPreferenceManager.getStringValue("model_code")
                 val viewModel = fragment.listViewModel
                 // The request runs in the view model's scope, so it outlives this click but is
@@ -86,11 +86,11 @@ class OwnershipCategoryClickListener(
                     viewModel.getBrochure(request)
                 }
                 // The result arrives through brochureResponse and is handled by
-                // OwnershipDashboardObserver with code 7. Observing with viewLifecycleOwner stops
+                // DashboardObserver with code 7. Observing with viewLifecycleOwner stops
                 // delivery once the view is destroyed.
                 fragment.listViewModel.brochureResponse.observe(
                     fragment.viewLifecycleOwner,
-                    OwnershipDashboardObserver(fragment, 7)
+                    DashboardObserver(fragment, 7)
                 )
             }
         }

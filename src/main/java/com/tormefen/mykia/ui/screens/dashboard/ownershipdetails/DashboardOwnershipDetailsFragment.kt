@@ -17,6 +17,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -35,7 +36,9 @@ import com.tormefen.mykia.data.network.model.request.downloadpdf.RequestConTaxIn
 import com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.RemainingPartAndLabourInfo
 import com.tormefen.mykia.databinding.MultiVariantLayoutBinding
 import com.tormefen.mykia.ui.screens.dashboard.list.DashboardViewModel
+import com.tormefen.mykia.ui.screens.dashboard.list.getDownloadReponse
 import com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience.MyConviMcViewModel
+import com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience.downloadPDFFile
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.ViewModelFactory
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -128,7 +131,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
 
             args.responseMyDashboardOwnershipEw?.let { data ->
 
-                binding!!.slider.text = data.description.toString().trim()
+                (binding!!.slider as TextView).text = data.description.toString().trim()
 
                 // EW dates arrive as yyyyMMdd, while the MC dates below arrive as yyyy-MM-dd
                 // HH:mm:ss. Both are displayed as "dd MMM, yyyy".
@@ -138,14 +141,14 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                 }
                 data.startDate?.let {
                     val formattedDate = CommonUtils.formatDateTime(it, "yyyyMMdd", "dd MMM, yyyy")
-                    binding!!.headerView.text = formattedDate
+                    (binding!!.headerView as TextView).text = formattedDate
                 }
                 data.fnshDate?.let {
                     val formattedDate = CommonUtils.formatDateTime(it, "yyyyMMdd", "dd MMM, yyyy")
                     binding!!.footerView.text = formattedDate
                 }
                 data.certNo?.let { binding!!.valueView.text = data.certNo }
-                data.spkgTransId?.let { binding!!.spinnerView.text =  data.spkgTransId }
+                data.spkgTransId?.let { (binding!!.spinnerView as TextView).text =  data.spkgTransId }
                 data.spkgPaymentSrc?.let { binding!!.detailView.text = data.spkgPaymentSrc }
                 data.dlrName?.let { binding!!.subtitleView.text = data.dlrName }
 
@@ -197,13 +200,13 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                 if (this::remainingPartAndLabourInfo.isInitialized) {
                     // The table is skipped when spkgStatus begins with a lowercase "p". The
                     // comparison is case-sensitive.
-                    if (! (data.spkgStatus.startsWith("p"))){
+                    if (! (data.spkgStatus?.startsWith("p") == true)){
                     val remainingR = remainingPartAndLabourInfo
                     val lens = remainingR.size
 
                     binding!!.checkRow.setVisibility(View.VISIBLE)
                     // Stretching all columns lets the four columns share the full table width.
-                    binding!!.checkRow.isStretchAllColumns = true
+                    (binding!!.checkRow as TableLayout).isStretchAllColumns = true
                     val remaningPart = TextView(requireContext())
                     val total = TextView(requireContext())
                     val used = TextView(requireContext())
@@ -238,7 +241,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                     row.addView(remaning)
 
                     row.background = resources.getDrawable(com.tormefen.mykia.R.color.kia_midnight_black_to_white)
-                    binding!!.checkRow.addView(row)
+                    (binding!!.checkRow as TableLayout).addView(row)
 
                     for (i in 0 until lens) {
                         val row01 = TableRow(requireContext())
@@ -275,7 +278,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                         row01.addView(total1)
                         row01.addView(used1)
                         row01.addView(remaning1)
-                        binding!!.checkRow.addView(row01)
+                        (binding!!.checkRow as TableLayout).addView(row01)
 
                         remaningPart1.lineCount
 
@@ -308,7 +311,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                 }
 
 
-                binding!!.slider.text = data.description.toString().trim()
+                (binding!!.slider as TextView).text = data.description.toString().trim()
 
                 data.regDate?.let {
                     val formattedDate = CommonUtils.formatDateTime(it, "yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy")
@@ -316,7 +319,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                 }
                 data.packStDate?.let {
                     val formattedDate = CommonUtils.formatDateTime(it, "yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy")
-                    binding!!.headerView.text = formattedDate
+                    (binding!!.headerView as TextView).text = formattedDate
                 }
                 data.packEndDate?.let {
                     val formattedDate = CommonUtils.formatDateTime(it, "yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy")
@@ -330,7 +333,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                 }
                 data.certno?.let { binding!!.captionView.text = it }
                 data.certno?.let { binding!!.valueView.text = it }
-                data.spkgTransId?.let { binding!!.spinnerView.text =  data.spkgTransId }
+                data.spkgTransId?.let { (binding!!.spinnerView as TextView).text =  data.spkgTransId }
                 data.spkgPaymentSrc?.let { binding!!.detailView.text = data.spkgPaymentSrc }
 
                 // In this branch, transactionKey carries certno and invoiceNo carries clubp. A typ
@@ -406,7 +409,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             navController.popBackStack()
         }
 
-        // This observer receives the result of fetchBrochurePdf started in downloadBrochure.
+        // This observer receives the result of downloadPDFFile started in downloadBrochure.
         myConviMcViewModel.messageEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is UIComponentNew.Failure -> {
@@ -433,7 +436,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
     }
 
     @SuppressLint("Recycle", "UseRequireInsteadOfGet")
-    fun downloadCertificate(transactionKey: String, certificateNo: String, invoiceNo: String, type: String, invoiceType: String, docName: String, invoiceName: String) {
+    fun downloadCertificate(transactionKey: String?, certificateNo: String?, invoiceNo: String?, type: String?, invoiceType: String, docName: String?, invoiceName: String?) {
         // "A10VA" and "K" are the same fixed values that downloadConTaxInvoice sends.
         val requestConCertificates = RequestConCertificates(
             transactionKey,
@@ -459,7 +462,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                 }
                 is PATL.DashboardOwnershipCertificate.Success -> {
                     // The certificate is saved under certificateNo, not under invoiceNo.
-                    savePdfToDevice(pdfData = it.response, pdfName = docName, invoiceNo = certificateNo)
+                    savePdfToDevice(pdfData = it.response, pdfName = docName.orEmpty(), invoiceNo = certificateNo)
                 }
             }
         })
@@ -863,7 +866,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
      * progress message, not when the download ends.
      */
     fun downloadBrochure(brownerLink: String, myPdfName: String) {
-        myConviMcViewModel.fetchBrochurePdf(
+        myConviMcViewModel.downloadPDFFile(
             CommonUtils.getEncodeString(
                 brownerLink
             )

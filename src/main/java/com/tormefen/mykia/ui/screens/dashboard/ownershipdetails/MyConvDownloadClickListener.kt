@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.dashboard.ownershipdetails
 
 import android.view.View
+import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.MyConvInfo
 import com.tormefen.mykia.utils.CommonUtils
@@ -30,11 +31,11 @@ class MyConvDownloadClickListener(
                 // A null or unknown typ does nothing. "Z" leaves the label text as it is.
                 when (info.typ) {
                     "F" -> {
-                        fragment.binding!!.extraView.setText(R.string.my_convenience_flex)
+                        (fragment.binding!!.extraView as TextView).setText(R.string.my_convenience_flex)
                         fragment.downloadBrochure("/Myconv/PDF/MCF.pdf", "Downloading MyConvenienceFlexi_brochure.pdf")
                     }
                     "P" -> {
-                        fragment.binding!!.extraView.setText(R.string.my_conve_plus)
+                        (fragment.binding!!.extraView as TextView).setText(R.string.my_conve_plus)
                         fragment.downloadBrochure("/Myconv/PDF/MCP.pdf", "Downloading MyConveniencePlus_brochure.pdf")
                     }
                     "Z" -> {

@@ -198,7 +198,7 @@ class ResourceObserver private constructor(
                                                 // The window background is set to transparent before
                                                 // the view is attached and the dialog is shown.
                                                 dialog?.window?.let {
-                                                    setWindowBackgroundColor(
+                                                    unnamed.UiUtils.setWindowBackgroundColor(
                                                         android.graphics.Color.TRANSPARENT,
                                                         it
                                                     )
@@ -284,7 +284,7 @@ class ResourceObserver private constructor(
                         }else {
                             // Any status other than exactly "I" hides the summary section, and
                             // binding must still be non-null at that point.
-                            fragment.binding!!.layoutVcSummary.visibility = View.GONE
+                            fragment.binding!!.layoutVcSummary.root.visibility = View.GONE
                         }
                     } else if (resp is Resource.Loading) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)

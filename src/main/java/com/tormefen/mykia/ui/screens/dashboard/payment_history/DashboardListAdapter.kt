@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.r
-import androidx.datastore.core.z
 import androidx.fragment.app.g0
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
@@ -57,20 +56,20 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 3 notifications, 4 promo notifications
     val viewType: Int
     /**
-     * Per mode, listener_ holds: 0 the r argument, 1 the fragment, 2 the first Function1, 3 the r
+     * Per mode, listener_ holds: 0 the first callback, 1 the fragment, 2 the first Function1, 3 the r
      * argument, 4 promosInDB.
      */
     var listener_: Any? = null
     /**
-     * Per mode, items_ holds: 0 the z argument, 1 the g0 argument, 2 the second Function1, 3 the
+     * Per mode, items_ holds: 0 the second callback, 1 the g0 argument, 2 the second Function1, 3 the
      * DialAndRefreshAction, 4 the NavController.
      */
     var items_: Any? = null
 
     constructor(
-        popuparrayList: ArrayList<ResponsePartPaymentHistoryData>,
-        listener: r?,
-        context: z?,
+        popuparrayList: ArrayList<out Any>,
+        listener: ((Any?, Any?) -> Unit)?,
+        context: ((Any?, Any?) -> Unit)?,
     ) : super() {
         this.items = popuparrayList
         this.viewType = 0

@@ -72,7 +72,7 @@ class PaymentHistoryFragment : Fragment() {
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed and resume with
         // the new view.
-        paymentHistoryViewModel.paymentHistory.observe(viewLifecycleOwner, Observer {
+        paymentHistoryViewModel.paymentHistory.observe(viewLifecycleOwner, Observer<Any?> {
             when (it) {
                 is Resource.Success<*> -> {
                     // An empty list only swaps in the no-data view; the adapter and its earlier

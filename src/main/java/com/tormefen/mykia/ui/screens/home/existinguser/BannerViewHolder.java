@@ -2,20 +2,20 @@ package com.tormefen.mykia.ui.screens.home.existinguser;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
+import com.tormefen.mykia.databinding.ListItemViewpagerBinding;
 import com.tormefen.mykia.ui.screens.dashboard.details.DetailsRecyclerAdapter;
 
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
    public final DetailsRecyclerAdapter listener;
-   public final androidx.work.impl.model.e binding;
+   public final ListItemViewpagerBinding binding;
    public static final int VIEW_TYPE = 0;
 
    /**
-    * The binding is kept as a field. Its b field must hold a MaterialCardView or the cast throws.
+    * The binding is kept as a field; its root (list_item_viewpager) is the item view.
     */
-   public BannerViewHolder(DetailsRecyclerAdapter listener, androidx.work.impl.model.e binding) {
-      super((MaterialCardView) binding.b);
+   public BannerViewHolder(DetailsRecyclerAdapter listener, ListItemViewpagerBinding binding) {
+      super(binding.getRoot());
       this.listener = listener;
       this.binding = binding;
    }
