@@ -10,3 +10,14 @@ internal suspend fun DashboardViewModel.ascTaxInvoiceFetch(requestAscTaxInvoice:
     val response = com.bumptech.glide.d.P(AscTaxInvoiceCall(requestAscTaxInvoice, null))
     navigateDetailsEvent.value = response
 }
+
+/** Runs the tax-invoice download as a coroutine body, in the form the view model launches it. */
+class AscTaxInvoiceFetch(
+    private val viewModel: DashboardViewModel,
+    private val request: RequestAscTaxInvoice,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.ascTaxInvoiceFetch(request)
+    }
+}

@@ -10,3 +10,14 @@ internal suspend fun DashboardViewModel.deliverClickFetch(requestDeliverClick: R
     val response = com.bumptech.glide.d.P(DeliverClickLambda(requestDeliverClick, null))
     openSalesEvent.value = response
 }
+
+/** Runs the deliver-click request as a coroutine body, in the form the view model launches it. */
+class DeliverClickFetch(
+    private val viewModel: DashboardViewModel,
+    private val request: RequestDeliverClick,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.deliverClickFetch(request)
+    }
+}

@@ -10,3 +10,14 @@ internal suspend fun DashboardViewModel.olcmDetailsFetch(requestViewDetailsOlcm:
     val response = com.bumptech.glide.d.P(ViewDetailsOlcmLambda(requestViewDetailsOlcm, null))
     refreshEvent.value = response
 }
+
+/** Runs the OLCM view-details request as a coroutine body, in the form the view model launches it. */
+class OlcmDetailsFetch(
+    private val viewModel: DashboardViewModel,
+    private val request: RequestViewDetailsOlcm,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.olcmDetailsFetch(request)
+    }
+}

@@ -402,7 +402,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle2)
         binding!!.toolbarBinding.toolbarTitle.text = "My Dashboard"
         binding!!.toolbarBinding.toolbarSubtitle.text = "Check your order faster and easier"
-        binding!!.toolbarBinding.toolBack.setOnClickListener {
+        binding!!.toolbarBinding.toolbarBack.setOnClickListener {
             navController.popBackStack()
         }
         binding!!.imageView.setOnClickListener {
