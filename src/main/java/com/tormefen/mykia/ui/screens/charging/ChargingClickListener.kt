@@ -13,7 +13,7 @@ class ChargingClickListener(val fragment: ChargingSessionFragment, val index: In
     override fun onClick(it: View) {
         when (index) {
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             1 -> {
                 fragment.onCardClicked(fragment.binding!!.cardMoney)

@@ -111,7 +111,7 @@ class ChargingSessionFragment : Fragment() {
             eventBundle.putString("screen_name", "PROD_Non_Kia_Set_Charging_Budget")
             eventBundle.putString("screen_class", "PROD_Non_Kia_Set_Charging_Budget")
         }
-        analytics!!.a(eventBundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, eventBundle)
 
         with(numberFormat) {
             maximumFractionDigits = 2

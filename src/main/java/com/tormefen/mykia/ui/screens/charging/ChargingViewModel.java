@@ -19,9 +19,6 @@ public final class ChargingViewModel extends ViewModel {
      */
     public float unitsPerKilo = 1000.0f;
     public float millisPerMinute = 60000.0f;
-    public float estimatedAmount;
-    public float chargedUnits;
-    public float elapsedTime;
     public String selectedCardId = "";
     public String paymentType = "cardMoney";
     public float chargedUnits;

@@ -92,7 +92,7 @@ class PrepareChargingFragment : Fragment() {
                             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Non_Kia_Preparing_the_charger_screen")
                             params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Non_Kia_Preparing_the_charger_screen")
                         }
-                        firebaseAnalytics!!.a(params)
+                        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
                         (binding!!.d_2 as ImageView).setOnClickListener {
                             navigateToActiveSession()
                         }

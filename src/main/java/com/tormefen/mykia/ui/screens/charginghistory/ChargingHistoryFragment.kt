@@ -122,7 +122,7 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
 
                                         // firebaseAnalytics was assigned just above, so the !!
                                         // cannot throw here.
-                                        firebaseAnalytics!!.a(insertScreen_view)
+                                        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, insertScreen_view)
 
                                         (layoutBinding!!.I as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(
                                             ClickDispatcher(this, 14)
@@ -130,9 +130,9 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
                                         mLayoutManager =
                                             LinearLayoutManager((layoutBinding!!.b as RelativeLayout).context)
                                         adapter = ChargingHistoryAdapter(this)
-                                        (layoutBinding!!.h as RecyclerView).layoutManager = mLayoutManager
-                                        (layoutBinding!!.h as RecyclerView).setHasFixedSize(true)
-                                        (layoutBinding!!.h as RecyclerView).adapter = adapter
+                                        (layoutBinding!!.h_2 as RecyclerView).layoutManager = mLayoutManager
+                                        (layoutBinding!!.h_2 as RecyclerView).setHasFixedSize(true)
+                                        (layoutBinding!!.h_2 as RecyclerView).adapter = adapter
                                         return layoutBinding!!.b as RelativeLayout
                                     }
                                 }

@@ -96,7 +96,7 @@ class ChargingSummaryFragment : Fragment() {
                 "PROD_Non_Kia_Charging_History_Summary"
             )
         }
-        firebaseAnalytics!!.a(params)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
         binding.toolbarLayout.toolbarBack.setOnClickListener(
             View.OnClickListener { view ->
                 navController.navigateUp()

@@ -58,7 +58,7 @@ class SummaryClickListener(val fragment: ChargingSummaryFragment, val viewType: 
             }
             else -> {
                 // Navigate back to the previous screen
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
         }
     }

@@ -83,7 +83,7 @@ class SummaryObserver(val fragment: ChargingSummaryFragment, val viewType: Int) 
                                     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Non_Kia_Charging_History_Summary_Download_Invoice")
                                     bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Non_Kia_Charging_History_Summary_Download_Invoice")
                                 }
-                                fragment.firebaseAnalytics!!.a(bundle)
+                                fragment.firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
                                 var flag = false
                                 // Up to API 28 (P), both storage permissions must be granted; from
                                 // API 29 they are treated as granted.

@@ -92,7 +92,7 @@ class CheckedChangeDispatcher(
                     // Switching to service clears every dependent list and sets the selections to
                     // "NA" and the pending flags to 0, so choices made under the other type don't
                     // carry over.
-                    f.binding.serviceRadio.id -> {
+                    f.binding!!.toggleFeedbackServiceLabel.id -> {
                         f.cityList.clear()
                         f.stateList.clear()
                         f.dealerList.clear()
@@ -143,7 +143,7 @@ class CheckedChangeDispatcher(
                                 // If the adapter reports empty, citySpinner keeps its previous
                                 // adapter.
                                 if (f.cityAdapter.isEmpty().not()) {
-                                    f.binding.citySpinner.adapter = f.cityAdapter
+                                    f.binding!!.citySpinner.adapter = f.cityAdapter
                                 }
                             } catch (e: Exception) {
                             }
@@ -205,7 +205,7 @@ class CheckedChangeDispatcher(
                                         1
                                     )
                                     if (f.stateAdapter.isEmpty().not()) {
-                                        f.binding.dealerSpinner.adapter = f.stateAdapter
+                                        f.binding!!.dealerSpinner.adapter = f.stateAdapter
                                     }
                                 } catch (e: Exception) {
                                     //do nothing
@@ -236,7 +236,7 @@ class CheckedChangeDispatcher(
                                         f.feedbackTypeList,
                                         1
                                     )
-                                    f.binding.areaSpinner.adapter = f.areaAdapter
+                                    f.binding!!.areaSpinner.adapter = f.areaAdapter
                                 } catch (e: Exception) {
                                     //do nothing
                                 }
@@ -262,19 +262,19 @@ class CheckedChangeDispatcher(
                                     f.errorList,
                                     1
                                 )
-                                f.binding.subareaSpinner.adapter = f.subareaAdapter
+                                f.binding!!.subareaSpinner.adapter = f.subareaAdapter
                             } catch (e: Exception) {
                             }
                         }
                         // The vehicle section is configured after all spinners are reset, then the
                         // F_SERVICE request is sent.
                         f.configureVehicleSection()
-                        f.feedbackViewModel.sendFeedback("F_SERVICE")
+                        f.mFeedbackViewModel.sendFeedback("F_SERVICE")
                     }
 
                     // Clears the same lists and selections as the service branch before the sales
                     // request is sent.
-                    f.binding.salesRadio.id -> {
+                    f.binding!!.toggleFeedbackSalesLabel.id -> {
                         f.feedbackType = "sales"
                         f.cityList.clear()
                         f.stateList.clear()
@@ -313,7 +313,7 @@ class CheckedChangeDispatcher(
                                     1
                                 )
                                 if (f.cityAdapter.isEmpty().not()) {
-                                    f.binding.citySpinner.adapter = f.cityAdapter
+                                    f.binding!!.citySpinner.adapter = f.cityAdapter
                                 }
                             } catch (e: Exception) {
                             }
@@ -375,7 +375,7 @@ class CheckedChangeDispatcher(
                                         1
                                     )
                                     if (f.stateAdapter.isEmpty().not()) {
-                                        f.binding.dealerSpinner.adapter = f.stateAdapter
+                                        f.binding!!.dealerSpinner.adapter = f.stateAdapter
                                     }
                                 } catch (e: Exception) {
                                     //do nothing
@@ -405,7 +405,7 @@ class CheckedChangeDispatcher(
                                         f.feedbackTypeList,
                                         1
                                     )
-                                    f.binding.areaSpinner.adapter = f.areaAdapter
+                                    f.binding!!.areaSpinner.adapter = f.areaAdapter
                                 } catch (e: Exception) {
                                     //do nothing
                                 }
@@ -429,13 +429,13 @@ class CheckedChangeDispatcher(
                                     f.errorList,
                                     1
                                 )
-                                f.binding.subareaSpinner.adapter = f.subareaAdapter
+                                f.binding!!.subareaSpinner.adapter = f.subareaAdapter
                             } catch (e: Exception) {
                             }
                         }
                         // On the sales path the request goes out before configureVehicleSection,
                         // the reverse of the service path.
-                        f.feedbackViewModel.sendFeedback("F_SALES")
+                        f.mFeedbackViewModel.sendFeedback("F_SALES")
                         f.configureVehicleSection()
                         // The vehicle spinner is reset a second time after
                         // configureVehicleSection. While vehicleModel is non-empty, errorList ends
@@ -457,7 +457,7 @@ class CheckedChangeDispatcher(
                                     f.errorList,
                                     1
                                 )
-                                f.binding.subareaSpinner.adapter = f.subareaAdapter
+                                f.binding!!.subareaSpinner.adapter = f.subareaAdapter
                             } catch (e: Exception) {
                             }
                         }
@@ -496,14 +496,14 @@ class CheckedChangeDispatcher(
                 // Only the first and third radios start loads. Any other checkedId leaves the list
                 // as it is.
                 when (checkedId) {
-                    f.binding.firstRadio.id -> {
-                        f.notificationViewModel.loadHomeData()
+                    f.binding.toggleNotification.id -> {
+                        f.mNotificationViewModel.loadHomeData()
                     }
 
                     // The third radio loads vehicles and banners together, in that order.
-                    f.binding.thirdRadio.id -> {
-                        f.notificationViewModel.loadVehicles()
-                        f.notificationViewModel.loadBanners()
+                    f.binding.togglePromo.id -> {
+                        f.mNotificationViewModel.loadVehicles()
+                        f.mNotificationViewModel.loadBanners()
                     }
                 }
             }
@@ -511,7 +511,7 @@ class CheckedChangeDispatcher(
             else -> {
                 val f = fragment as SupportFragment
                 when (checkedId) {
-                    f.binding.firstRadio.id -> {
+                    f.binding.toggleSupportDealerNearest.id -> {
                         // Observers added here are removed only when the view lifecycle is
                         // destroyed, so checking this radio again registers another observer
                         // alongside the earlier ones.
@@ -523,7 +523,7 @@ class CheckedChangeDispatcher(
 
                     // The second radio observes the dealer list rather than the nearest dealer,
                     // with observer mode 9 instead of 10.
-                    f.binding.secondRadio.id -> {
+                    f.binding.toggleSupportDealerLastVisited.id -> {
                         f.mDealerLocationViewModel.dealerLiveDataPublic.observe(
                             f.viewLifecycleOwner,
                             SupportFragmentObserver(f,9)

@@ -29,8 +29,8 @@ class LocationDetailCallback(
         f.defaultLimit = "20"
         f.stationId = ""
         f.stationType = ""
-        Gson().h(response)
-        Gson().h(l)
+        Gson().toJson(response)
+        Gson().toJson(l)
         val d = f.cmsMapViewModel.placeDetails
         if (d != null) {
             f.needsCameraMove = true

@@ -189,7 +189,7 @@ class DigiWalletFragment : Fragment() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Digi_Wallet")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Digi_Wallet")
         }
-        firebaseAnalytics.a(bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     /**

@@ -41,8 +41,8 @@ class PaymentNowObserver(private val paymentNowFragment: PaymentNowFragment, pri
                         // layout hidden only when a message is also present.
                         if (signInResponse.status == "I") {
                             if (signInResponse.message != null) {
-                                (paymentNowFragment.binding!!.payNowButton as TextView).text = "Proceed to Pay Now"
-                                (paymentNowFragment.binding!!.payNowLayout as TextView).visibility = View.GONE
+                                (paymentNowFragment.binding!!.c as TextView).text = "Proceed to Pay Now"
+                                (paymentNowFragment.binding!!.m as TextView).visibility = View.GONE
                             }
                         } else {
                             // For other statuses a snackbar appears only if the response has a
@@ -69,7 +69,7 @@ class PaymentNowObserver(private val paymentNowFragment: PaymentNowFragment, pri
                     val kia = "KIA"
                     // For example, "12345" is shown as "KIA 12345".
                     val orderId = "$kia $orderIdValue"
-                    (paymentNowFragment.binding!!.orderIdText as TextView).text = orderId
+                    (paymentNowFragment.binding!!.m as TextView).text = orderId
                 }
             }
 
@@ -80,7 +80,7 @@ class PaymentNowObserver(private val paymentNowFragment: PaymentNowFragment, pri
                     // Zero is shown as "-" rather than as a formatted amount; for example, 0 gives
                     // "-".
                     val amount = if (number == 0) "-" else "$currencyFormat"
-                    (paymentNowFragment.binding!!.amountText as TextView).text = amount
+                    (paymentNowFragment.binding!!.g as TextView).text = amount
                 }
             }
 

@@ -110,7 +110,7 @@ class TopUpSummaryFragment : Fragment() {
                 "PROD_Non_Acme_Wallet_Top_Up_Summary"
             )
         }
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         (binding!!.toolbarLayoutPayment as ToolbarMainCommonBinding).toolbarBack.setOnClickListener {
            requireActivity().onBackPressed()

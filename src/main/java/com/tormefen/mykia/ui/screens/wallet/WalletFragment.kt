@@ -95,7 +95,7 @@ class WalletFragment : Fragment() {
                 putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Non_Kia_Wallet")
             }
         }
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         binding.toolbarLayout.toolbarBack.setOnClickListener {
             // Starts HomeActivity with id 2 rather than popping the back stack.
             val intent = Intent(context, HomeActivity::class.java)

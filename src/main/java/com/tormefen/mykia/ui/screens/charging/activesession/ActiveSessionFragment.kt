@@ -121,7 +121,7 @@ class ActiveSessionFragment : Fragment() {
                 putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Non_Brand_Active Session")
             }
         }
-        analytics!!.a(analyticBundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, analyticBundle)
         // Without a VIN the status text is generic, the battery title is hidden, the bottom view
         // is shown and the image is 150 dp square.
         if (!hasVin){
@@ -130,7 +130,7 @@ class ActiveSessionFragment : Fragment() {
             (binding!!.viewBottom as View).visibility = View.VISIBLE
 
             Glide.with(this)
-                .l()
+                .asDrawable()
                 .load(R.drawable.ic_non_kia_charging)
                 .into(binding!!.ivSessionStatus as ImageView)
             // This converts dp to pixels, rounded to nearest. At density 2.0, 150 × 2 + 0.5 =
@@ -139,7 +139,7 @@ class ActiveSessionFragment : Fragment() {
             (binding!!.ivSessionStatus as ImageView).layoutParams.width = size
             (binding!!.ivSessionStatus as ImageView).layoutParams.height = size
         }else{
-            Glide.with(this).l().load(R.drawable.ic_active_session_new).into(binding!!.ivSessionStatus as ImageView)
+            Glide.with(this).asDrawable().load(R.drawable.ic_active_session_new).into(binding!!.ivSessionStatus as ImageView)
             // With a VIN the image is 240 × 180 dp, which is 480 × 360 px at density 2.0.
             val density = resources.displayMetrics.density
             (binding!!.ivSessionStatus as ImageView).layoutParams.width = (240 * density + 0.5f).toInt()

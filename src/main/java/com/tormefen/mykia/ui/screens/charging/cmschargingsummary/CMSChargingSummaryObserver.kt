@@ -156,7 +156,7 @@ class CMSChargingSummaryObserver(
                                     loginBundle.putString("screen_class", "PROD_Non_Kia_Charging_History_Summary_Download_Invoice")
 
                                 }
-                                fragment.firebaseAnalytics!!.a(loginBundle)
+                                fragment.firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, loginBundle)
                                 var allPermissionGranted: Boolean = true
                                 // Storage permissions are checked only on API 28 and lower. On
                                 // newer versions allPermissionGranted stays true.

@@ -20,7 +20,7 @@ class ChargingClickListener(
     override fun onClick(safeView: View?) {
         when (action) {
             DEFAULT_INDEX -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             else -> {
                 // A missing vehicle id is sent as an empty string. The other four preferences must
@@ -75,10 +75,10 @@ class ChargingClickListener(
                 if (SharedPreferenceManager.getBooleanValue("PREF_IS_REDIRECT_TO_NEXT")) {
                     val startChargingFragment = fragment
                     val controller = startChargingFragment.navController
-                    val destination = controller.e()
+                    val destination = controller.currentDestination
                     // Navigating only while the start-charging screen is current keeps a repeated
                     // click from applying the action from another destination.
-                    if (destination != null && destination.h_2 == R.id.startChargingFragment) {
+                    if (destination != null && destination.id == R.id.startChargingFragment) {
                         try {
                             val estimateUnit = startChargingFragment.args.estimateUnit
                             val estimateAmt = startChargingFragment.args.estimateAmt
@@ -88,7 +88,7 @@ class ChargingClickListener(
                                 estimateUnit,
                                 estimateAmt, connectorType, estimateTime
                             )
-                            controller.l(actionStartChargingToPrepareCharging)
+                            controller.navigate(actionStartChargingToPrepareCharging)
                         } catch (e: IllegalArgumentException) {
                             e.printStackTrace()
                             CommonUtils.showSnackbar(startChargingFragment, "Please Try Again Later")

@@ -176,7 +176,7 @@ class StartChargingFragment : Fragment() {
                 "PROD_Non_Kia_Start_Charging_Screen"
             )
         }
-        analytics.a(bundle)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         binding.title.text = args.connectorType
         binding.subtitle.text = numberFormat.format(
