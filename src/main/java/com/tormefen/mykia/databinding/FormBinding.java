@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.tormefen.mykia.R;
 
 /**
  * Holds views for two different layouts. Each constructor fills the same fields with different
@@ -75,5 +76,49 @@ public final class FormBinding {
         this.thirdCard = thirdCard;
         this.fourthList = fourthList;
         this.thirdContainer = thirdContainer;
+    }
+
+    /**
+     * Binds fragment_digi_wallet in the card shape: three document cards, six photo lists and the
+     * toolbar. The first view the layout lacks is named in the exception.
+     */
+    public static FormBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card_digi_wallet_identity;
+            MaterialCardView cardIdentity = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            if (cardIdentity == null) break missingId;
+            id = R.id.card_digi_wallet_vehicle;
+            MaterialCardView cardVehicle = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            if (cardVehicle == null) break missingId;
+            id = R.id.card_digi_wallet_others;
+            MaterialCardView cardOthers = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            if (cardOthers == null) break missingId;
+            id = R.id.rv_digi_wallet_driving_licence;
+            RecyclerView rvDrivingLicence = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            if (rvDrivingLicence == null) break missingId;
+            id = R.id.rv_digi_wallet_aadhar;
+            RecyclerView rvAadhar = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            if (rvAadhar == null) break missingId;
+            id = R.id.rv_digi_wallet_insurance;
+            RecyclerView rvInsurance = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            if (rvInsurance == null) break missingId;
+            id = R.id.rv_digi_wallet_others;
+            RecyclerView rvOthers = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            if (rvOthers == null) break missingId;
+            id = R.id.rv_digi_wallet_car_register;
+            RecyclerView rvCarRegister = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            if (rvCarRegister == null) break missingId;
+            id = R.id.rv_digi_wallet_pollution;
+            RecyclerView rvPollution = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            if (rvPollution == null) break missingId;
+            id = R.id.toolbar_digi_wallet;
+            View toolbar = com.bumptech.glide.d.p(rootView, id);
+            if (toolbar == null) break missingId;
+            return new FormBinding((CoordinatorLayout) rootView, cardIdentity, cardVehicle, cardOthers,
+                    rvDrivingLicence, rvAadhar, rvInsurance, rvOthers, rvCarRegister, rvPollution,
+                    ToolbarMainCommonBinding.bind(toolbar));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

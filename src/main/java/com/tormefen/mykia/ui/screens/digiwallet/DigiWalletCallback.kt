@@ -47,9 +47,9 @@ internal class DigiWalletCallback(
         view.findViewById<ImageView>(R.id.iv_close)
             .setOnClickListener(DialogCloseClickListener(dialog, 5))
         view.findViewById<CardView>(R.id.card_camera)
-            .setOnClickListener(ImageSourceClickListener(fragment, prefix, dialog, 0))
+            .setOnClickListener(PermissionClickListener(fragment, prefix, dialog, 0))
         view.findViewById<CardView>(R.id.card_folder)
-            .setOnClickListener(ImageSourceClickListener(fragment, prefix, dialog, 1))
+            .setOnClickListener(PermissionClickListener(fragment, prefix, dialog, 1))
         // Tapping outside closes this sheet, unlike the image dialog below.
         dialog.setCancelable(true)
         dialog.setContentView(view)
@@ -58,7 +58,7 @@ internal class DigiWalletCallback(
 
     // Dialog showing a stored image with cancel and delete buttons
     private fun showImage(photo: InternalStoragePhoto) {
-        val image = photo.bitmap
+        val image = photo.bmp
         val name = photo.name
         val dialog = AlertDialog.Builder(fragment.requireActivity()).create()
         dialog.window?.setGravity(Gravity.BOTTOM)

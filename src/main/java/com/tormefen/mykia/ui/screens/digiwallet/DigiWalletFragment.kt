@@ -19,10 +19,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.FormBinding
+import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
+import com.tormefen.mykia.ui.screens.digiwallet2.InternalStoragePhoto
 import com.tormefen.mykia.ui.screens.digiwallet2.PhotoAdapter
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -69,98 +72,88 @@ class DigiWalletFragment : Fragment() {
         navController = findNavController()
         val rootView = inflater.inflate(R.layout.fragment_digi_wallet, container, false)
         binding = FormBinding.bind(rootView)
-        binding.extraBinding.toolbarTitle.text = getString(R.string.digiwallet_title)
+        val extraBinding = binding.thirdContainer as ToolbarMainCommonBinding
+        extraBinding.toolbarTitle.text = getString(R.string.digiwallet_title)
 
-        binding.extraBinding.toolbarSubtitle.text = "Collection of all your digital documents"
-        binding.extraBinding.toolbarBack.setOnClickListener {
+        extraBinding.toolbarSubtitle.text = "Collection of all your digital documents"
+        extraBinding.toolbarBack.setOnClickListener {
             navController.popBackStack()
         }
 
-        val imageClick: (Uri) -> Unit = { uri ->
-            // Handle image click (e.g., show full-size image)
-            val enteranceIntent = Intent(binding.rootView.context, FullScreenImageActivity::class.java)
-            val bundle = Bundle()
-            bundle.putString("title", "Image")
-            bundle.putString("imageUrl", uri.toString())
-            enteranceIntent.putExtras(bundle)
-            startActivity(enteranceIntent)
-        }
-        val addImageClick: (String) -> Unit = { startsWith ->
-            // Let the user choose camera or gallery for this document type
-            showBottomSheetDialog(startsWith)
-        }
-        // Deletion goes by the Uri's last path segment. For the Uri.fromFile entries from
-        // loadImagesSuspend, that is the bare file name in filesDir, e.g. "insurance_<uuid>.jpg",
+        // A tapped photo opens in a dialog offering delete; the add tile asks camera or gallery.
+        val imageClick: (InternalStoragePhoto) -> Unit = DigiWalletCallback(this, 7)
+        // Deletion goes by the photo's name. For the entries from loadImagesSuspend, that is the
+        // bare file name in filesDir, e.g. "insurance_<uuid>.jpg",
         // as deleteFile expects. The list reloads even when deletion fails or no name is present.
         insuranceImageAdapter = PhotoAdapter(
-            onImageClick = imageClick,
-            onAddImageClick = addImageClick,
-            onDeleteImageClick = { uri ->
-                if (uri.lastPathSegment != null && uri.lastPathSegment!!.isNotEmpty()) {
-                    deleteStoredFile(uri.lastPathSegment!!)
+            onPhotoClick = imageClick,
+            onAddClick = DigiWalletCallback(this, 4),
+            onRemoveClick = { photo ->
+                if (photo.name.isNotEmpty()) {
+                    deleteStoredFile(photo.name)
                 }
                 loadInsuranceDocs()
             },
-            prefix = "insurance_"
+            label = "insurance_"
         )
         aadharImageAdapter = PhotoAdapter(
-            onImageClick = imageClick,
-            onAddImageClick = addImageClick,
-            onDeleteImageClick = { uri ->
-                if (uri.lastPathSegment != null && uri.lastPathSegment!!.isNotEmpty()) {
-                    deleteStoredFile(uri.lastPathSegment!!)
+            onPhotoClick = imageClick,
+            onAddClick = DigiWalletCallback(this, 0),
+            onRemoveClick = { photo ->
+                if (photo.name.isNotEmpty()) {
+                    deleteStoredFile(photo.name)
                 }
                 loadAadharDocs()
             },
-            prefix = "aadhar_"
+            label = "aadhar_"
         )
 
         drivingLicenseImageAdapter = PhotoAdapter(
-            onImageClick = imageClick,
-            onAddImageClick = addImageClick,
-            onDeleteImageClick = { uri ->
-                if (uri.lastPathSegment != null && uri.lastPathSegment!!.isNotEmpty()) {
-                    deleteStoredFile(uri.lastPathSegment!!)
+            onPhotoClick = imageClick,
+            onAddClick = DigiWalletCallback(this, 1),
+            onRemoveClick = { photo ->
+                if (photo.name.isNotEmpty()) {
+                    deleteStoredFile(photo.name)
                 }
                 loadDrivingLicenseDocs()
             },
-            prefix = "drivinglicence_"
+            label = "drivinglicence_"
         )
 
         carRegisterImageAdapter = PhotoAdapter(
-            onImageClick = imageClick,
-            onAddImageClick = addImageClick,
-            onDeleteImageClick = { uri ->
-                if (uri.lastPathSegment != null && uri.lastPathSegment!!.isNotEmpty()) {
-                    deleteStoredFile(uri.lastPathSegment!!)
+            onPhotoClick = imageClick,
+            onAddClick = DigiWalletCallback(this, 3),
+            onRemoveClick = { photo ->
+                if (photo.name.isNotEmpty()) {
+                    deleteStoredFile(photo.name)
                 }
                 loadCarRegisterDocs()
             },
-            prefix = "carregister_"
+            label = "carregister_"
         )
 
         pollutionControlImageAdapter = PhotoAdapter(
-            onImageClick = imageClick,
-            onAddImageClick = addImageClick,
-            onDeleteImageClick = { uri ->
-                if (uri.lastPathSegment != null && uri.lastPathSegment!!.isNotEmpty()) {
-                    deleteStoredFile(uri.lastPathSegment!!)
+            onPhotoClick = imageClick,
+            onAddClick = DigiWalletCallback(this, 2),
+            onRemoveClick = { photo ->
+                if (photo.name.isNotEmpty()) {
+                    deleteStoredFile(photo.name)
                 }
                 loadPollutionDocs()
             },
-            prefix = "pollution_"
+            label = "pollution_"
         )
 
         othersImageAdapter = PhotoAdapter(
-            onImageClick = imageClick,
-            onAddImageClick = addImageClick,
-            onDeleteImageClick = { uri ->
-                if (uri.lastPathSegment != null && uri.lastPathSegment!!.isNotEmpty()) {
-                    deleteStoredFile(uri.lastPathSegment!!)
+            onPhotoClick = imageClick,
+            onAddClick = DigiWalletCallback(this, 5),
+            onRemoveClick = { photo ->
+                if (photo.name.isNotEmpty()) {
+                    deleteStoredFile(photo.name)
                 }
                 loadOtherDocs()
             },
-            prefix = "other_"
+            label = "other_"
         )
 
         // Adapters must exist before the loads below, which submit to them. The loads run
@@ -197,42 +190,42 @@ class DigiWalletFragment : Fragment() {
      * only place that pairs a view with a type.
      */
     fun setupInsuranceList() {
-        binding.secondCard.apply {
+        (binding.secondCard as RecyclerView).apply {
             adapter = insuranceImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
     fun setupAadharList() {
-        binding.aadharList.apply {
+        (binding.firstContainer as RecyclerView).apply {
             adapter = aadharImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
     fun setupCarRegisterList() {
-        binding.thirdCard.apply {
+        (binding.thirdCard as RecyclerView).apply {
             adapter = carRegisterImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
     fun setupDrivingLicenseList() {
-        binding.firstList.apply {
+        (binding.secondContainer as RecyclerView).apply {
             adapter = drivingLicenseImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
     fun setupOthersList() {
-        binding.thirdList.apply {
+        (binding.fourthContainer as RecyclerView).apply {
             adapter = othersImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
     }
 
     fun setupPollutionList() {
-        binding.fourthList.apply {
+        (binding.fourthList as RecyclerView).apply {
             adapter = pollutionControlImageAdapter
             layoutManager = LinearLayoutManager(binding.rootView.context, LinearLayoutManager.HORIZONTAL, false)
         }
@@ -243,43 +236,43 @@ class DigiWalletFragment : Fragment() {
         // cancelled and never submits. The file scan runs on IO, and submitList runs back on the
         // main thread.
         lifecycleScope.launch {
-            val images = loadImagesSuspend(this@DigiWalletFragment, "insurance_")
-            insuranceImageAdapter.submitList(images)
+            // The loader adds the trailing "add" tile and submits the list.
+            InsuranceImageLoader(this@DigiWalletFragment).load()
         }
     }
 
     fun loadPollutionDocs() {
         lifecycleScope.launch {
-            val images = loadImagesSuspend(this@DigiWalletFragment, "pollution_")
-            pollutionControlImageAdapter.submitList(images)
+            // The loader adds the trailing "add" tile and submits the list.
+            PollutionImageLoader(this@DigiWalletFragment).load()
         }
     }
 
     fun loadAadharDocs() {
         lifecycleScope.launch {
-            val images = loadImagesSuspend(this@DigiWalletFragment, "aadhar_")
-            aadharImageAdapter.submitList(images)
+            // The loader adds the trailing "add" tile and submits the list.
+            AadharImageLoader(this@DigiWalletFragment).load()
         }
     }
 
     fun loadDrivingLicenseDocs() {
         lifecycleScope.launch {
-            val images = loadImagesSuspend(this@DigiWalletFragment, "drivinglicence_")
-            drivingLicenseImageAdapter.submitList(images)
+            // The loader adds the trailing "add" tile and submits the list.
+            DrivingLicenseImageLoader(this@DigiWalletFragment).load()
         }
     }
 
     fun loadCarRegisterDocs() {
         lifecycleScope.launch {
-            val images = loadImagesSuspend(this@DigiWalletFragment, "carregister_")
-            carRegisterImageAdapter.submitList(images)
+            // The loader adds the trailing "add" tile and submits the list.
+            CarRegisterImageLoader(this@DigiWalletFragment).load()
         }
     }
 
     fun loadOtherDocs() {
         lifecycleScope.launch {
-            val images = loadImagesSuspend(this@DigiWalletFragment, "other_")
-            othersImageAdapter.submitList(images)
+            // The loader adds the trailing "add" tile and submits the list.
+            OthersImageLoader(this@DigiWalletFragment).load()
         }
     }
 
@@ -352,16 +345,10 @@ class DigiWalletFragment : Fragment() {
         }
     }
 
-    companion object {
-        // Lists the stored images whose file names start with the given prefix
-        @JvmStatic
-        suspend fun loadImagesSuspend(fragment: DigiWalletFragment, prefix: String): List<Uri> {
-            return withContext(Dispatchers.IO) {
-                fragment.requireActivity().filesDir.listFiles()
-                    ?.filter { it.name.startsWith(prefix) }
-                    ?.map { Uri.fromFile(it) }
-                    .orEmpty()
-            }
+    // Reads the stored images whose file names start with the given prefix, off the main thread
+    suspend fun loadImagesSuspend(prefix: String): List<InternalStoragePhoto>? {
+        return withContext(Dispatchers.IO) {
+            ImageFileLoader(this@DigiWalletFragment, prefix).load()
         }
     }
 
@@ -377,4 +364,19 @@ class DigiWalletFragment : Fragment() {
             false
         }
     }
+
+    // The add tile is the item named "add"; any other name is a stored photo
+    fun isAddItem(name: String): Boolean = name == "add"
+
+    fun addAadharImage() = showBottomSheetDialog("aadhar_")
+
+    fun addDrivingLicenceImage() = showBottomSheetDialog("drivinglicence_")
+
+    fun addPollutionImage() = showBottomSheetDialog("pollution_")
+
+    fun addCarRegisterImage() = showBottomSheetDialog("carregister_")
+
+    fun addInsuranceImage() = showBottomSheetDialog("insurance_")
+
+    fun addOtherImage() = showBottomSheetDialog("other_")
 }

@@ -13,7 +13,7 @@ class PollutionImageLoader(private val fragment: DigiWalletFragment) {
         val oldImages = fragment.loadImagesSuspend("pollution_")
 
         try {
-            val bitmap = DigiWalletFragment.drawableToBitmap(fragment.context)
+            val bitmap = fragment.drawableToBitmap(fragment.context)
 
             // Saved photos keep their loaded order and null entries are dropped. A null result
             // still yields a list holding only the add tile.
