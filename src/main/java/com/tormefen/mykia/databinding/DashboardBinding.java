@@ -251,4 +251,26 @@ public final class DashboardBinding {
         this.labelText = labelText;
         this.hintText = hintText;
     }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    // The repair-order screen's names for views of the first constructor: the repair order
+    // number, the bill number, the second total and the VC status row.
+    public TextView getCaptionText() {
+        return labelText;
+    }
+
+    public TextView getBillNoText() {
+        return subtitleText;
+    }
+
+    public View getTotalAmountText() {
+        return viewThree;
+    }
+
+    public View getJustifyOrdinalText() {
+        return rightLayout;
+    }
 }

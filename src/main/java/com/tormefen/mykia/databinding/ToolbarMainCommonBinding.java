@@ -82,4 +82,13 @@ public final class ToolbarMainCommonBinding {
   public ImageView getBackButton() {
     return toolbarBack;
   }
+
+  // The same views under the names the health-check report screen reads.
+  public TextView getRightActionText() {
+    return toolbarSubtitle;
+  }
+
+  public ImageView getBackArrow() {
+    return toolbarBack;
+  }
 }

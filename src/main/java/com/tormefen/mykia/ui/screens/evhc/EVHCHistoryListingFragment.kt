@@ -190,7 +190,7 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
                     is ResponseDealerVO -> {
                         // Only a ResponseDealerVO carries a server message. Any other error shows
                         // the generic text.
-                        CommonUtils.showSnackbar(this, error.errMsg)
+                        CommonUtils.showSnackbar(this, error.errMsg ?: "Something went wrong")
                     }
                     else -> {
                         CommonUtils.showSnackbar(this, "Something went wrong")
@@ -315,7 +315,7 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
             Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 
-    fun writePdfToMediaStore(context: FragmentActivity, inputStream: ByteArrayInputStream, filename: String,  subDir: String?): Uri? {
+    fun writePdfToMediaStore(context: FragmentActivity, inputStream: java.io.InputStream, filename: String,  subDir: String?): Uri? {
         var outputStream: OutputStream? = null
         var imageUri: Uri? = null
         // Entries go under Documents/invoice.

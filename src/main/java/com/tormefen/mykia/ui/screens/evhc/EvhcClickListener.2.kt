@@ -14,7 +14,7 @@ class EvhcClickListener(val fragment: EVHCHistoryListingFragment, val mode: Int)
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             1 -> {
 

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.w1;
 
 public final class EvhcEmptyViewHolder2 extends w1 {
     /**
-     * Protected on a final class, so only code in this package can construct it.
+     * Holds the inflated row view.
      */
-    protected EvhcEmptyViewHolder2() {
-        super(null);
+    public EvhcEmptyViewHolder2(android.view.View itemView) {
+        super(itemView);
     }
 }

@@ -20,7 +20,7 @@ class EvhcReportClickListener(val fragment: EVHCReportFragment, val actionId: In
     override fun onClick(view: View?) {
         when(actionId) {
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             1 -> {
                 // Legacy external storage permissions are only needed up to Android 9

@@ -33,8 +33,8 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
     lateinit var navController: NavController
     var startDate: Date? = null
     var endDate: Date? = null
-    val orders = ArrayList<RepairOderHistoryItem>()
-    var selectedItems = ArrayList<Any>()
+    val orders = ArrayList<String>()
+    var selectedItems = ArrayList<ResponseRepairOrderHistoryVO>()
     lateinit var dialogHelper:WorkTypeSpinnerAdapter
     lateinit var toolbarHolder: ServiceListAdapter
 
@@ -158,20 +158,20 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
                 is CallStatus.Success -> {
                     binding.rvMyServices.visibility = View.VISIBLE
                     binding.rlNoDataAvailable.visibility = View.GONE
-                    orders.clear()
-                    it.data?.response?.`serviceHistoryVO-getServiceHistory`?.serviceInvoices?.repairOders?.let { list ->
-                        orders.addAll(
+                    selectedItems.clear()
+                    it.data?.responseServiceHistoryDetailsData?.responseRepairOrderHistoryVOS?.let { list ->
+                        selectedItems.addAll(
                             list
                         )
                     }
-                    if (orders.isNotEmpty()) {
+                    if (selectedItems.isNotEmpty()) {
 
                         // The adapter is replaced only when orders came back.
                         binding.rvMyServices.adapter = it.data?.let { it1 ->
-                            RepairOrderAdapter(
+                            ServiceListAdapter(
+                                it1.responseServiceHistoryDetailsData!!.responseRepairOrderHistoryVOS,
                                 requireContext(),
-                                    it1.response.`serviceHistoryVO-getServiceHistory`.serviceInvoices.repairOders as List<RepairOderHistoryItem>,
-                                this
+                                this, androidx.datastore.core.r(this, 12)
                             )
                         }
                     }
@@ -196,7 +196,7 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
                 }
 
                 is CallStatus.Success -> {
-                    onHistoryLoaded(it.data ?: ResponseRepairOrderHistoryVO())
+                    onHistoryLoaded(it.data)
                 }
 
                 CallStatus.NoInternet -> {
@@ -227,9 +227,9 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
         binding.rlNoDataAvailable.visibility = View.GONE
     }
 
-    override fun onHistoryLoaded(vo: ResponseRepairOrderHistoryVO) {
+    override fun onHistoryLoaded(vo: ResponseRepairOrderHistoryVO?) {
         // Both numbers must be set, since a null here throws NullPointerException.
-        val roNo = vo.repmRoNo!!
+        val roNo = vo?.repmRoNo!!
         val dlrNo = vo.repmDlrNo!!
         val action = MyServicesFragmentDirections.actionNavMyServicesToNavRepairOrder(roNo, dlrNo)
 

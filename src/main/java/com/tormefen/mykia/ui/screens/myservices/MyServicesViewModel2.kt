@@ -160,4 +160,36 @@ class MyServicesViewModel2(
 
     fun sendInvoiceEmail(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String, email: String) =
         emailBill(vin, dlrNo, roNo, custNo, modelCode, email)
+
+    // The my-services screen: the repair orders of a date range (dates as yyyyMMdd), the
+    // work-type codes of a group, and the streams it observes them by.
+    val serviceHistoryStatus = MutableLiveData<CallStatus<com.tormefen.mykia.data.network.model.response.ResponseServiceHistoryDetailsAll>>()
+    val repairOrderHistoryStatus = MutableLiveData<CallStatus<com.tormefen.mykia.data.network.model.response.ResponseRepairOrderHistoryVO>>()
+    val filteredItems = MutableLiveData<List<com.tormefen.mykia.data.network.model.response.ResponseRepairOrderHistoryVO>>()
+    val statusLiveData: LiveData<Any?> get() = _serviceStatus
+
+    fun loadRepairOrders(fromDate: String, toDate: String) {
+        viewModelScope.launch {
+            serviceHistoryStatus.value = CallStatus.Loading
+            val result = com.tormefen.mykia.data.network.apiRequest {
+                com.google.android.gms.internal.measurement.k2.e(Unit).getServiceHistoryByDate(
+                    com.tormefen.mykia.utils.CommonUtils.getFormUrlEncodeHeader(), fromDate, toDate
+                )
+            }
+            serviceHistoryStatus.value = when (result) {
+                // Any status but "I" carries the server's message instead of a list.
+                is com.tormefen.mykia.data.network.model.Resource.Success ->
+                    if (result.data.status == "I") CallStatus.Success(result.data)
+                    else CallStatus.Error(1, result.data.message)
+                is com.tormefen.mykia.data.network.model.Resource.Failure ->
+                    if (result.isNetworkError) CallStatus.NoInternet
+                    else CallStatus.Error(result.errorCode ?: 0, null)
+                else -> CallStatus.Completed
+            }
+        }
+    }
+
+    fun getServiceStatusKList(groupName: String) {
+        viewModelScope.launch { ServiceStatusFetchLambda(this@MyServicesViewModel2, groupName) }
+    }
 }

@@ -64,7 +64,7 @@ class RepairOrderFragment : Fragment() {
 
     var estimateTotal = 0.0
     var estimateBalance = 0.0
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcReasonDataDetail>()
 
     var labourAdapter: MixedListAdapter? = null
     var partsAdapter: MixedListAdapter? = null
@@ -253,17 +253,17 @@ class RepairOrderFragment : Fragment() {
     }
 
     /**
-     * This reads the consultation shared through ScheduleVideoConsultationFragment.R, not anything
+     * This reads the consultation shared through ScheduleVideoConsultationFragment.repairOrderHistory, not anything
      * loaded by this fragment.
      */
     fun bindVideoConsultationDetails() {
         // This throws IllegalArgumentException if it is called before onCreateView has stored the
         // binding.
         val bindingSetUp = requireNotNull(binding)
-        val selectedVc = ScheduleVideoConsultationFragment.R
+        val selectedVc = ScheduleVideoConsultationFragment.repairOrderHistory
 
-        bindingSetUp.viewSix.text = CommonUtils.getValidText(selectedVc?.dlrName)
-        bindingSetUp.viewFive.text = CommonUtils.getValidText(selectedVc?.dealerAddress)
+        (bindingSetUp.viewSix as TextView).text = CommonUtils.getValidText(selectedVc?.dlrName)
+        (bindingSetUp.viewFive as TextView).text = CommonUtils.getValidText(selectedVc?.dealerAddress)
 
         val vcDateFormatted = selectedVc
             ?.vcDate
@@ -280,7 +280,7 @@ class RepairOrderFragment : Fragment() {
             ?.takeIf { it.size > 1 }
         if (startTimeParts != null) {
             val startTimeTime = startTimeParts?.get(1)
-            bindingSetUp.viewFour.text = CommonUtils.getValidText("$vcDateFormatted | $startTimeTime")
+            (bindingSetUp.viewFour as TextView).text = CommonUtils.getValidText("$vcDateFormatted | $startTimeTime")
 
             val endTimeParts = selectedVc?.endTime?.split("""\s""".toRegex())
                 ?.takeIf { it.size > 1 }
@@ -288,11 +288,11 @@ class RepairOrderFragment : Fragment() {
             // start-end range.
             if (endTimeParts != null) {
                 val endTimeTime = endTimeParts?.get(1)
-                bindingSetUp.viewFour.text = CommonUtils.getValidText("$vcDateFormatted | $startTimeTime - $endTimeTime")
+                (bindingSetUp.viewFour as TextView).text = CommonUtils.getValidText("$vcDateFormatted | $startTimeTime - $endTimeTime")
             }
         }
 
-        bindingSetUp.viewSeven.text = CommonUtils.getValidText(selectedVc?.saName)
+        (bindingSetUp.viewSeven as TextView).text = CommonUtils.getValidText(selectedVc?.saName)
 
         if (selectedVc?.vcStatus?.isNotEmpty() == true) {
 
@@ -311,7 +311,7 @@ class RepairOrderFragment : Fragment() {
                 )
             }
 
-            bindingSetUp.footerObject.text = CommonUtils.getValidText("VC ${selectedVc.vcStatusName}")
+            (bindingSetUp.footerObject as TextView).text = CommonUtils.getValidText("VC ${selectedVc.vcStatusName}")
 
             // Statuses S, M and R show the reschedule and cancel row, and C, D and E hide it. Any
             // other status leaves its visibility as it was.
@@ -355,7 +355,7 @@ class RepairOrderFragment : Fragment() {
      * from both that selection and the argument.
      */
     fun cancelVideoConsultation(roNo: String, dlrNo: String) {
-        val selectedVc = ScheduleVideoConsultationFragment.R
+        val selectedVc = ScheduleVideoConsultationFragment.repairOrderHistory
         val cancel = RequestVcCancel(
             selectedVc?.vcDate,
             roNo,

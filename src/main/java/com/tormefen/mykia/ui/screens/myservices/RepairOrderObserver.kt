@@ -78,7 +78,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                             priceText.text = item.dlrName
                                             noteText.text = CommonUtils.dateFormatConvert("${item.repmRoDtime}", "yyyy-MM-dd HH:mm:ss","dd MMM, yyyy HH:mm:ss").toString()
                                             captionText.text = item.repmRoNo
-                                            hintText.text = "${item.repmRoDtime}"
+                                            (hintText as TextView).text = "${item.repmRoDtime}"
                                             k2.o(
                                                 "Repair Order Number :",
                                                 item.repmRoNo,
@@ -120,9 +120,9 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                                         "yyyy-MM-dd HH:mm:ss",
                                                         "dd MMM, yyyy HH:mm:ss"
                                                     ).toString()
-                                                hintText.text = roesSaveValueDetails
+                                                (hintText as TextView).text = roesSaveValueDetails
                                             } else {
-                                                hintText.text = "-"
+                                                (hintText as TextView).text = "-"
                                             }
                                             if (item.billDate != null) {
                                                 val roesSaveValueDetails = item.billDate.toString()
@@ -282,7 +282,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                         // 4, and labourAdapter further down receives the part
                                         // lines with type 5. Go by the list passed in, not by the
                                         // field name.
-                                        fragment.partsAdapter = MixedListAdapter(__it,4)
+                                        fragment.partsAdapter = MixedListAdapter(__it as ArrayList<Any>,4)
                                         recyclerView.adapter = fragment.partsAdapter
                                         for (item in __it){
 
@@ -317,7 +317,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                 it.responsePartPrintVOS.let { __it ->
                                     fragment.binding!!.apply {
                                         (recyclerViewTwo as RecyclerView).layoutManager = LinearLayoutManager(fragment.requireActivity())
-                                        fragment.labourAdapter = MixedListAdapter(__it,5)
+                                        fragment.labourAdapter = MixedListAdapter(__it as ArrayList<Any>,5)
                                         (recyclerViewTwo as RecyclerView).adapter = fragment.labourAdapter
                                         for (item in __it){
 

@@ -14,8 +14,8 @@ class RoSummaryClickListener(
     override fun onClick(v: View?) {
         when (caseId) {
             0 -> { // back press Listener
-                // Back press: calls n() on the fragment's navController.
-                fragment.navController.n()
+                // Back press: pops the fragment's back stack.
+                fragment.navController.popBackStack()
             }
             1 -> {// pdf download Button
                 // The permission request is asynchronous; the code below continues without waiting

@@ -52,7 +52,7 @@ class RoSummaryObserver(
                         fragment.binding!!.recyclerView.layoutManager =
                             LinearLayoutManager(fragment.requireActivity())
                         fragment.roSummaryLabourAdapter =
-                            MixedListAdapter(labours, 2)
+                            MixedListAdapter(labours as ArrayList<Any>, 2)
                         fragment.binding!!.recyclerView.adapter = fragment.roSummaryLabourAdapter
                         var totalLabours = 0
 
@@ -94,7 +94,7 @@ class RoSummaryObserver(
                         fragment.binding!!.secondaryList.layoutManager =
                             LinearLayoutManager(fragment.requireActivity())
                         fragment.roSummaryPartsAdapter =
-                            MixedListAdapter(parts, 3)
+                            MixedListAdapter(parts as ArrayList<Any>, 3)
                         fragment.binding!!.secondaryList.adapter = fragment.roSummaryPartsAdapter
 
                         var totalParts = 0

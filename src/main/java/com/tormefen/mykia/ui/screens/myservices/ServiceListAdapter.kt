@@ -58,6 +58,27 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
         this.feedBackSubmit = feedBackSubmit
         this.source = list
     }
+    /**
+     * A list adapter of the given type over list, telling onVisibilityChange whether the list
+     * should show (View.VISIBLE) or not (View.GONE) each time submitList changes it.
+     */
+    constructor(context: Context, list: ArrayList<*>, type: Int, onVisibilityChange: (Int) -> Unit) : super() {
+        this.type = type
+        this.items = list
+        this.context = context
+        this.feedBackSubmit = onVisibilityChange
+        this.source = list
+        this.callback = list
+    }
+
+    /** Shows list in place of the current rows. */
+    fun submitList(list: List<*>) {
+        if (type == 0) source = ArrayList(list) else callback = ArrayList(list)
+        @Suppress("UNCHECKED_CAST")
+        (feedBackSubmit as? (Int) -> Unit)?.invoke(if (list.isEmpty()) View.GONE else View.VISIBLE)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(this.type){
             0->{

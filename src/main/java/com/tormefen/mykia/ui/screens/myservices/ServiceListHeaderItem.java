@@ -9,7 +9,7 @@ public final class ServiceListHeaderItem extends w1 {
      */
     public static final int VIEW_TYPE_HEADER = 0;
 
-    protected ServiceListHeaderItem() {
-        super(null);
+    public ServiceListHeaderItem(android.view.View itemView) {
+        super(itemView);
     }
 }

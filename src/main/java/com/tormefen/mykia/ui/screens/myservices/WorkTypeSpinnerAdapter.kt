@@ -45,4 +45,39 @@ class WorkTypeSpinnerAdapter(
         return view
     }
 
+    // The date-range picker the my-services screen opens through this type: the earliest and
+    // latest selectable days (yyyy-MM-dd) and the listener that gets the chosen day.
+    private var activity: FragmentActivity = activity
+    private var minDate: String? = null
+    private var maxDate: String? = null
+    private var resultListener: com.tormefen.mykia.ui.common.ResultListener? = null
+
+    constructor(
+        activity: FragmentActivity,
+        minDate: String,
+        maxDate: String,
+        listener: com.tormefen.mykia.ui.common.ResultListener
+    ) : this(activity, ArrayList<String>()) {
+        this.minDate = minDate
+        this.maxDate = maxDate
+        this.resultListener = listener
+    }
+
+    /** The chosen day reaches the listener as "dd MMM, yyyy" under result code mode. */
+    fun showDatePickerDialog(mode: Int) {
+        val helper = com.tormefen.mykia.ui.dialogs.DatePickerHelper(activity)
+        helper.dateAndTimeListener = resultListener
+        val calendar = java.util.GregorianCalendar()
+        val dialog = android.app.DatePickerDialog(
+            context, R.style.DatePicker,
+            com.tormefen.mykia.ui.dialogs.DatePickerListener(calendar, helper, mode, 0),
+            calendar.get(java.util.Calendar.YEAR),
+            calendar.get(java.util.Calendar.MONTH),
+            calendar.get(java.util.Calendar.DAY_OF_MONTH)
+        )
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+        minDate?.let { format.parse(it) }?.let { dialog.datePicker.minDate = it.time }
+        maxDate?.let { format.parse(it) }?.let { dialog.datePicker.maxDate = it.time }
+        dialog.show()
+    }
 }

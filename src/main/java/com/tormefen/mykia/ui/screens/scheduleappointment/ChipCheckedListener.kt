@@ -5,7 +5,7 @@ import com.google.android.material.chip.Chip
 
 /**
  * caseIndex picks the branch. For 0 to 2, checking a chip calls a() on the other two time groups.
- * 3 handles delivery chips. Any other value matches chips against cityList.
+ * 3 handles delivery chips. Any other value matches chips against the work types (advisorList).
  */
 class ChipCheckedListener(
     private val fragment: ScheduleAppointmentFragment,
@@ -71,23 +71,23 @@ class ChipCheckedListener(
 
             else -> {
                 val selectedDescription = buttonView!!.text.toString()
-                // Only unchecking the chip whose text equals the stored liveStreamingMode clears
+                // Only unchecking the chip whose text equals the stored liveStreamingFlag clears
                 // morningIndex. Unchecking any other chip changes nothing.
-                if (!isChecked && buttonView.text.toString() == fragment.liveStreamingMode) {
+                if (!isChecked && buttonView.text.toString() == fragment.liveStreamingFlag) {
                     fragment.morningIndex = null
-                } else if (fragment.cityList != null && fragment.cityList!!.isNotEmpty() && isChecked) {
-                    fragment.cityList!!.forEachIndexed { _, item ->
+                } else if (fragment.advisorList != null && fragment.advisorList!!.isNotEmpty() && isChecked) {
+                    fragment.advisorList!!.forEachIndexed { _, item ->
                         if (buttonView.text.toString() == item.description) {
                             if (chip.isChecked) {
                                 fragment.morningIndex = item.id
-                                fragment.liveStreamingMode = item.description.toString()
-                                // Runs after liveStreamingMode is stored, so the visibility check
+                                fragment.liveStreamingFlag = item.description.toString()
+                                // Runs after liveStreamingFlag is stored, so the visibility check
                                 // sees the new mode.
                                 fragment.updateLiveStreamingVisibility()
                             } else {
                                 fragment.morningIndex = null
                             }
-                            item.setSelected(isChecked)
+                            item.isSelected = isChecked
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Listener for this screen's toggles. 0 mirrors the pickup address into the drop address. 1 sets
  * eveningIndex and selectedDate from advisorList. Any other value sets afternoonIndex and
- * appointmentTypeLabel from dealerList.
+ * appointmentTypeLabel from serviceTypeList.
  */
 class ScheduleAppointmentCheckedListener (private val fragment: ScheduleAppointmentFragment, private val actionType:Int):
     CompoundButton.OnCheckedChangeListener{
@@ -153,11 +153,11 @@ class ScheduleAppointmentCheckedListener (private val fragment: ScheduleAppointm
                 // Unchecking the option that matches appointmentTypeLabel clears afternoonIndex.
                 if (!isChecked && buttonView.text.toString() == appointmentTypeLabel) {
                     afternoonIndex = null
-                } else if (dealerList != null && dealerList.isNotEmpty() && isChecked) {
+                } else if (serviceTypeList != null && serviceTypeList!!.isNotEmpty() && isChecked) {
 
                     // Matched by button text against description. If several entries match, the
                     // last one wins.
-                    dealerList.forEachIndexed { counter, dealerModal ->
+                    serviceTypeList!!.forEachIndexed { counter, dealerModal ->
                         if (buttonView.text.toString() == dealerModal.description) {
                             afternoonIndex = dealerModal.id
                             appointmentTypeLabel = dealerModal.description.toString()

@@ -287,7 +287,7 @@ class ScheduleAppointmentFragment : Fragment() {
         // NO chip starts checked.
         populateAppointmentChips()
 
-        (binding.toolbar.d as ImageView).setOnClickListener(ScheduleAppointmentClickListener(this, 0))
+        (binding.toolbar.d_2 as ImageView).setOnClickListener(ScheduleAppointmentClickListener(this, 0))
 
         val vin = SharedPreferenceManager.getStringValue("pref_vin")
         // With no stored VIN the toolbar keeps the screen title and an empty subtitle.
@@ -576,12 +576,12 @@ class ScheduleAppointmentFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        (activity as AppCompatActivity).supportActionBar?.q()
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as AppCompatActivity).supportActionBar?.f()
+        (activity as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -590,7 +590,7 @@ class ScheduleAppointmentFragment : Fragment() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Book_Service")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Book_Service")
         }
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Every time chip starts disabled once the view exists.
         disableTimeSlotChips()
     }
@@ -688,4 +688,7 @@ class ScheduleAppointmentFragment : Fragment() {
             }
         }
     }
+
+    // The service types the observer builds the service chips from.
+    var serviceTypeList: ArrayList<ResponseGetByGroupNameItem>? = null
 }

@@ -659,14 +659,14 @@ class ScheduleAppointmentObserver(
                     when (it) {
                         is Resource.Success -> {
                             (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
-                            fragment.timeSlotList = it.data as ArrayList<ResponseGetByGroupNameItem>?
+                            fragment.serviceTypeList = it.data as ArrayList<ResponseGetByGroupNameItem>?
 
                             fragment.viewModel.getByGroupName("DSS0012")
 
-                            val servicelist = fragment.timeSlotList!!
+                            val servicelist = fragment.serviceTypeList!!
                             fragment.binding!!.chipGroupColumn.removeAllViews()
 
-                            fragment.timeSlotList.toString()
+                            fragment.serviceTypeList.toString()
                             servicelist.forEach { serviceItem ->
                                 val chip = fragment.layoutInflater.inflate(
                                     R.layout.custom_chip_layout_forborderchip,
@@ -723,8 +723,8 @@ class ScheduleAppointmentObserver(
                                 // blanked. Case 12 writes the same mapping.
                                 ScheduleVideoConsultationFragment.stateCode = fragment.selectedAdvisorNo.toString()
                                 ScheduleVideoConsultationFragment.slotTime = fragment.selectedDealerCode.toString()
-                                ScheduleVideoConsultationFragment.selectedDealer = ""
-                                ScheduleVideoConsultationFragment.stateName = fragment.selectedDealer
+                                ScheduleVideoConsultationFragment.selectedDealer = null
+                                ScheduleVideoConsultationFragment.stateName = fragment.selectedDealer ?: ""
                                 ScheduleVideoConsultationFragment.dealerAddress = fragment.selectedDealerAddress.toString()
 
                                 // The map always holds serviceType, so the bundle always carries
@@ -768,8 +768,8 @@ class ScheduleAppointmentObserver(
                             if (response?.status == "I") {
                                 ScheduleVideoConsultationFragment.stateCode = fragment.selectedAdvisorNo.toString()
                                 ScheduleVideoConsultationFragment.slotTime = fragment.selectedDealerCode.toString()
-                                ScheduleVideoConsultationFragment.selectedDealer = ""
-                                ScheduleVideoConsultationFragment.stateName = fragment.selectedDealer
+                                ScheduleVideoConsultationFragment.selectedDealer = null
+                                ScheduleVideoConsultationFragment.stateName = fragment.selectedDealer ?: ""
                                 ScheduleVideoConsultationFragment.dealerAddress = fragment.selectedDealerAddress.toString()
 
                                 val navController = fragment.findNavController()

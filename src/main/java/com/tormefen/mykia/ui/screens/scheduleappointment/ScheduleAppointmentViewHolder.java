@@ -6,9 +6,9 @@ public final class ScheduleAppointmentViewHolder extends w1 {
     public static final int defaultViewType = 0;
 
     /**
-     * Protected in a final class, so only this package can construct it.
+     * Holds the inflated row view.
      */
-    protected ScheduleAppointmentViewHolder() {
-        super(null);
+    public ScheduleAppointmentViewHolder(android.view.View itemView) {
+        super(itemView);
     }
 }

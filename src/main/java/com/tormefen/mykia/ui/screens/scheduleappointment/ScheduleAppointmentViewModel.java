@@ -109,4 +109,9 @@ public final class ScheduleAppointmentViewModel extends d1 {
     public final void saveBookingList(RequestSrBkngList requestSrBkngList) {
         SubmitLiveServiceLambdaKt.loadSrBookingList(this, requestSrBkngList);
     }
+
+    /** The dealer's time slots for the chosen day, under the name the dealer spinner observes. */
+    public final j0 getFilteredItems() {
+        return dateText;
+    }
 }

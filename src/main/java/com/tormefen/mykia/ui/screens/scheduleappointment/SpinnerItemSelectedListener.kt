@@ -141,7 +141,7 @@ class SpinnerItemSelectedListener(
                         ScheduleAppointmentObserver(fragment, 2))
 
                     // Clear ServiceAdvisor list and show prompt immediately
-                    val vehicleDetailsSub = fragment.stateList
+                    val vehicleDetailsSub = fragment.serviceAdvisorList
                     vehicleDetailsSub.clear()
                     vehicleDetailsSub.add(
                         AdvisorVO(
@@ -162,7 +162,7 @@ class SpinnerItemSelectedListener(
                     fragment.title="NA"
                     fragment.dropAddress="NA"
                     fragment.serviceDemand="NA"
-                    val vehicleDetailsSub = fragment.stateList
+                    val vehicleDetailsSub = fragment.serviceAdvisorList
                     vehicleDetailsSub.clear()
                     fragment.holidayList.clear()
                     vehicleDetailsSub.add(

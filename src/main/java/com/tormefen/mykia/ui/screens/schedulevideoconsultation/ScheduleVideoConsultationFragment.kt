@@ -105,6 +105,26 @@ class ScheduleVideoConsultationFragment : Fragment() {
         var dealerCode = ""
         var stateCode = ""
         var cityCode = ""
+
+        // The repair order picked on the my-services list, under the names the list, the
+        // repair-order screen and the thank-you screen use.
+        var selectedRepairOrder: ResponseRepairOrderHistoryVO?
+            get() = repairOrderHistory
+            set(value) { repairOrderHistory = value }
+        var lastRepairOrder: ResponseRepairOrderHistoryVO?
+            get() = repairOrderHistory
+            set(value) { repairOrderHistory = value }
+
+        // What the repair-order screen hands over before opening the scheduling screen.
+        var isReschedule = false
+        var hasMeetingDetails = false
+        var fromRepairOrder = false
+        var caption = ""
+        var summary = ""
+        var dealerNo = ""
+        var meetingCode = ""
+        var roNo = ""
+        var dealerAddress = ""
     }
 
 

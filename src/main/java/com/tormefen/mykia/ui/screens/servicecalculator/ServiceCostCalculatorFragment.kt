@@ -227,20 +227,20 @@ class ServiceCostCalculatorFragment : Fragment() {
 
     /**
      * The host must be an AppCompatActivity or this cast throws; a null action bar skips the call,
-     * and onResume makes the matching f() call.
+     * and onResume makes the matching hide() call.
      */
     override fun onPause() {
         super.onPause()
-        (activity as AppCompatActivity).supportActionBar?.q()
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     /**
-     * Paired with the q() call in onPause, so each resumed period of this screen is bracketed by
+     * Paired with the show() call in onPause, so each resumed period of this screen is bracketed by
      * both calls.
      */
     override fun onResume() {
         super.onResume()
-        (activity as AppCompatActivity).supportActionBar?.f()
+        (activity as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,7 +253,7 @@ class ServiceCostCalculatorFragment : Fragment() {
             putString("screen_name", "PROD_Cost_Calculator")
             putString("screen_class", "PROD_Cost_Calculator")
         }
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         (binding!!.toolbar as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(ServiceCostClickListener(this, 0))
         (binding!!.toolbar as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.service_cost_calculator)
         // viewModelScope lasts until the ViewModel is cleared, so this work is not cancelled when

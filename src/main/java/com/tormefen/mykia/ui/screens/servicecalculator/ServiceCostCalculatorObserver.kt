@@ -305,7 +305,7 @@ class ServiceCostCalculatorObserver(
                                 // uses ==, so two null names count as equal. Every entry is
                                 // compared with all kept entries, so the work grows with the
                                 // square of the list size.
-                                for (engine: EngineData in data) {
+                                for (engine: EngineData in data.filterNotNull()) {
                                     var isDuplicate = false
                                     for (lov in uniqueEngines)
                                         if (lov.engineName == engine.engineName)

@@ -31,10 +31,10 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * googleMap stays null until onMapReady runs, so anything reading it before the map is created
- * must handle null.
+ * mGoogleMap is set when onMapReady runs, so anything reading it before the map is created
+ * fails; googleMap is the driver's marker, null until the tracking reply places it.
  */
-class TrackMapFragment : Fragment(), com.google.android.gms.maps.d {
+class TrackMapFragment : Fragment(), com.google.android.gms.maps.OnMapReadyCallback {
     var binding: n? = null
 
     var navController: NavController? = null
@@ -43,7 +43,8 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.d {
 
     var detailsModel: l? = null
     var hasLocationPermission = false
-    var googleMap: com.google.android.gms.maps.model.d? = null
+    var googleMap: com.google.android.gms.maps.model.Marker? = null
+    lateinit var mGoogleMap: com.google.android.gms.maps.GoogleMap
     val navArgs by navArgs<TrackMapFragmentArgs>()
 
     var vin = ""
@@ -127,7 +128,7 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.d {
 
         // If map_dealer does not hold a SupportMapFragment this is null, the callback below is
         // never registered and onMapReady never runs.
-        val mapFragment = childFragmentManager.C(R.id.map_dealer) as SupportMapFragment?
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map_dealer) as SupportMapFragment?
         (binding!!.e as ToolbarMainCommonBinding).tvTitle.text = getString(R.string.pick_drop_tracking)
         (binding!!.e as ToolbarMainCommonBinding).tvSubtitle.text = getString(R.string.track_my_service_subtitle)
         (binding!!.e as ToolbarMainCommonBinding).btnBack.setOnClickListener {
@@ -136,8 +137,8 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.d {
         requestLocationPermission()
         if (hasLocationPermission) {
             val context = (binding!!.b as CoordinatorLayout).context
-            val locationApi = com.google.android.gms.location.f.a
-            val fusedLocationClient = com.google.android.gms.internal.location.b(context)
+            val locationApi = com.google.android.gms.location.LocationServices.API
+            val fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context)
         }
 
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
@@ -145,30 +146,15 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.d {
         trackServiceViewModel.polylinePoints.observe(viewLifecycleOwner, MyConviMcClickListener(this, 0))
         if (mapFragment != null) {
             // Hand this callback to the map, or queue it until the map has been created
-            i0.g("getMapAsync must be called on the main thread.")
-            val mapFragmentDelegate = mapFragment.a
-            val mapDelegate = mapFragmentDelegate.a
-            if (mapDelegate != null) {
-                try {
-                    val mapBinder = mapDelegate.b
-                    val callbackWrapper = com.google.android.gms.maps.f(this)
-                    val parcel = mapBinder.O()
-                    com.google.android.gms.internal.maps.d.b(parcel, callbackWrapper)
-                    mapBinder.S(parcel, 12)
-                } catch (exception: RemoteException) {
-                    throw a0(exception)
-                }
-            } else {
-                mapFragmentDelegate.h.add(this)
-            }
+            mapFragment.getMapAsync(this)
         }
     }
 
     /**
      * Only stores the map; nothing is drawn on it here.
      */
-    override fun onMapReady(map: com.google.android.gms.maps.model.d) {
-        googleMap = map
+    override fun onMapReady(map: com.google.android.gms.maps.GoogleMap) {
+        mGoogleMap = map
     }
 
     /**

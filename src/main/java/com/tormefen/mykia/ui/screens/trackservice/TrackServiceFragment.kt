@@ -126,7 +126,7 @@ class TrackServiceFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_CLASS,
             "PROD_Track_Your_Service"
         )
-        firebaseAnalytics!!.a(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         (binding!!.i as ToolbarMainCommonBinding).tvTitle.text = getString(R.string.track_service_title)
         (binding!!.i as ToolbarMainCommonBinding).tvSubtitle.text = ""
         (binding!!.i as ToolbarMainCommonBinding).btnBack.setOnClickListener {

@@ -29,6 +29,10 @@ class SearchHistoryDatabase private constructor(context: Context) {
         prefs.edit().remove(KEY).apply()
     }
 
+    /** Whether the history store is ready; this stand-in's store is ready as soon as it exists. */
+    @JvmField
+    val m = androidx.lifecycle.MutableLiveData(true)
+
     companion object {
         private const val KEY = "rows"
         @Volatile
