@@ -195,4 +195,16 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         apiRequest { api.sendInvoiceMail(form, roNo.orEmpty(), dlrNo.orEmpty(), vin.orEmpty(), custNo, modelCode, invTypeCode, email) }
     suspend fun getDriverLocation(request: RequestLatLong) =
         apiRequest { MyKiaApplication.mApplicationInstance.getDriverApiService().getLatLong(json, request) }
+
+    // ---- fuel log, under the names its jobs call
+    /** Deletes the signed-in customer's fuel-log entry with this id (sr/fuelLog/deleteById). */
+    suspend fun fetchByIdOrName(id: String) = apiRequest { api.deleteFuelLog(form, id) }
+    /** The customer's fuel-log entry with this id, looked up among the entries of every vehicle and date. */
+    suspend fun getFuelLogEntryById(id: Int) =
+        apiRequest { api.getFuelLogList(form, "", "", 0).data?.firstOrNull { it.id == id } }
+    /** The states the fuel-log forms offer (ma/state/getAllStates). */
+    suspend fun fetchFuelLogs() = apiRequest { api.getAllStates(json) }
+    /** The customer's fuel-log entries from startDate to endDate. */
+    suspend fun submitFuelLog(customerId: Any, startDate: Any, endDate: Any) =
+        apiRequest { api.getFuelLogList(form, startDate.toString(), endDate.toString(), customerId.toString().toLong()) }
 }

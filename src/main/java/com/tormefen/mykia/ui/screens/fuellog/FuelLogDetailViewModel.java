@@ -32,7 +32,7 @@ public final class FuelLogDetailViewModel extends ViewModel {
    public final j0 fuelLogListResponse = _submitResult;
    /** Result of a change to an entry; observed as commonResponse. */
    public final j0 commonResponse = new j0();
-   /** One entry's details (the same holder as details). */
+   /** The result of deleting an entry (the same holder as commonResponse). */
    public final j0 _detail;
    /** The stored vehicle's summary (the same holder as extraState). */
    public final j0 _vehicleState;
@@ -54,7 +54,7 @@ public final class FuelLogDetailViewModel extends ViewModel {
       this.statusState = new j0();
       new j0();
       this.extraState = new j0();
-      this._detail = details;
+      this._detail = commonResponse;
       this._vehicleState = extraState;
    }
 

@@ -37,10 +37,12 @@ public final class FuelLogViewModel extends ViewModel {
    /** One entry fetched for editing; observed as fuelLogDetails. */
    public final j0 _fuelLogEntryEvent = new j0();
    public final j0 fuelLogDetails = _fuelLogEntryEvent;
-   /** The list of entries; observed as loadingState (edit screen) and loadingEvent (add screen). */
-   public final j0 _fuelLogListEvent = new j0();
-   public final j0 loadingState = _fuelLogListEvent;
-   public final j0 loadingEvent = _fuelLogListEvent;
+   /** The states the forms offer (FetchFuelLogListJob); the add screen observes them as errorEvent. */
+   public final j0 _fuelLogListEvent;
+   /** The loading flag, observed as loadingState (edit screen). */
+   public final j0 loadingState;
+   /** The customer's details (the same holder as fuelSummary), observed as loadingEvent (add screen). */
+   public final j0 loadingEvent;
    /** The vehicle's details; observed as vehicleInfo. */
    public final j0 _vehicleInfo = new j0();
    public final j0 vehicleInfo = _vehicleInfo;
@@ -77,6 +79,9 @@ public final class FuelLogViewModel extends ViewModel {
       this._fuelSummary = fuelSummary;
       this.error = errorEvent;
       this.fuelLogEventRepository = repository;
+      this._fuelLogListEvent = mutableErrorEvent;
+      this.loadingState = loading;
+      this.loadingEvent = fuelSummary;
       this.vehicleInfoRepository = repository;
    }
 
