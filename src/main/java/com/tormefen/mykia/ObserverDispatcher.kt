@@ -52,7 +52,7 @@ import com.tormefen.mykia.ui.dialogs.menu.newuser.NewUserMenuDialog
 import com.tormefen.mykia.ui.screens.changepassword.ChangePasswordFragment
 import com.tormefen.mykia.ui.screens.charging.activesession.ActiveSessionFragment
 import com.tormefen.mykia.ui.screens.charging.startcharging.StartChargingFragment
-import com.tormefen.mykia.ui.screens.charging.startcharging.StartChargingNavAction
+import com.tormefen.mykia.ui.screens.charging.startcharging.ActionStartChargingToPrepareCharging
 import com.tormefen.mykia.ui.screens.charginghistory.ChargingHistoryFragment
 import com.tormefen.mykia.ui.screens.cmsdetails.CMSDetailsFragment
 import com.tormefen.mykia.ui.screens.cmsdetails.ConnectorsFragment
@@ -260,14 +260,14 @@ class ObserverDispatcher(
                                     // other than startChargingFragment.
                                     if (current != null && current.id == R.id.startChargingFragment) {
                                         try {
-                                            val connectorId = f.args.connectorId
-                                            val chargePointId = f.args.chargePointId
-                                            val cpoName = f.args.cpoName
-                                            val unitId = f.args.unitId
+                                            val estimateUnit = f.args.estimateUnit
+                                            val estimateAmt = f.args.estimateAmt
+                                            val connectorType = f.args.connectorType
+                                            val estimateTime = f.args.estimateTime
                                             // All four values are taken from this fragment's own
                                             // arguments and passed on unchanged to the next
                                             // destination.
-                                            val dir = StartChargingNavAction(connectorId, chargePointId, cpoName, unitId)
+                                            val dir = ActionStartChargingToPrepareCharging(estimateUnit, estimateAmt, connectorType, estimateTime)
                                             f.navController.navigate(dir)
                                         } catch (ex: IllegalArgumentException) {
                                             ex.printStackTrace()
@@ -478,9 +478,9 @@ class ObserverDispatcher(
                             // toString on a null field renders the literal text "null", and this
                             // applies to the name, mobile and email alike.
                             val fullName = CommonUtils.toCamelCase(data.name.toString()).toString()
-                            ((f.binding!!.d_2 as j0).s as TextView).text = fullName
-                            ((f.binding!!.d_2 as j0).I as TextView).text = data.custMob.toString()
-                            ((f.binding!!.d_2 as j0).h_2 as TextView).text = data.emailId.toString()
+                            f.profileBinding!!.toolbarProfile.txtToolbarProfileName.text = fullName
+                            f.profileBinding!!.toolbarProfile.txtToolbarProfilePhone.text = data.custMob.toString()
+                            f.profileBinding!!.toolbarProfile.txtToolbarProfileEmail.text = data.emailId.toString()
                         }
                     }
                 } else if (res is Resource.Loading) {

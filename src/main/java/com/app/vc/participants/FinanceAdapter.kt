@@ -41,4 +41,11 @@ class FinanceAdapter(private val onPromoCode: (String) -> Unit) :
         }
         holder.card.setOnClickListener { banner.promoCode?.let(onPromoCode) }
     }
+
+    /** The banners as the server sends them (entries may be null), under the name the observer sets. */
+    var bannerList: List<FandIDataBannerList?>
+        get() = items
+        set(value) {
+            items = value.filterNotNull()
+        }
 }

@@ -114,4 +114,7 @@ class Finance_and_Insurance_Fragment : Fragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** The banner adapter, under the name the banner observer reads. */
+    val mAdapter: FinanceAdapter get() = adapter
 }

@@ -12,6 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.news.DataGetAllNews
+import com.tormefen.mykia.data.network.model.response.news.ResponseGetNews
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.AllNewsFragmentBinding
 import com.tormefen.mykia.ui.screens.dashboard.payment_history.DashboardListAdapter
@@ -52,12 +54,12 @@ class All_News_Fragment : Fragment() {
             viewModel.newsResponse.value = viewModel.repository.getAllNews()
         }
         // Bound to viewLifecycleOwner, so no updates arrive after the view is destroyed.
-        mNews_ViewModel.event.observe(viewLifecycleOwner, Observer {
+        mNews_ViewModel.event.observe(viewLifecycleOwner, Observer<Any?> {
             when (it) {
                 is Resource.Success<*> -> {
                     // Updates arrive only once the view lifecycle is started, after this method
                     // returns, so mAdapter has been assigned by then.
-                    CommonUtils.displayKiaNewsList(mAdapter, it.value.data)
+                    CommonUtils.displayKiaNewsList(mAdapter, (it.data as ResponseGetNews).data)
 
 
                 }
@@ -73,13 +75,13 @@ class All_News_Fragment : Fragment() {
 
         })
 
-        mAdapter = DashboardListAdapter({
+        mAdapter = DashboardListAdapter({ it: DataGetAllNews ->
             shareUrl = it.url
             it.url
             // Items whose url is null are not opened.
             it.url?.let { it1 -> CommonUtils.onBrowseClick(this, it1) }
 
-        }, {
+        }, { it: DataGetAllNews ->
             shareUrl = "https://${it.url}"
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"

@@ -13,7 +13,7 @@ import com.tormefen.mykia.ui.screens.onboarding.ui.getvin.PrivacyPolicyFragment
 import com.tormefen.mykia.ui.screens.onboarding.ui.loginbyotp.LoginByOtpFragment
 import com.tormefen.mykia.ui.screens.onboarding.ui.loginbyotp.RequestOtpCoroutine
 import com.tormefen.mykia.ui.screens.onboarding.ui.newusernewnumber.OnboardingNewPhoneNumberFragment
-import com.tormefen.mykia.ui.screens.onboarding.ui.selectphone.SubmitPhoneNumberLambda
+import com.tormefen.mykia.ui.screens.onboarding.ui.selectphone.submitPhoneNumberLambda
 import com.tormefen.mykia.ui.screens.onboarding.ui.vehicledetails.OnboardingVehicleDetailsFragment
 import com.tormefen.mykia.ui.screens.paymentnow.PaymentNowFragment
 import com.tormefen.mykia.ui.screens.paymentnow.PaymentNowObserver
@@ -51,7 +51,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
             )
             2 -> CommonUtils.popToRoot((target as NotificationListFragment).navController)
             3 -> (target as NotificationPromoFragment).let {
-                it.navController.n()
+                it.navController.popBackStack()
             }
             4 -> (target as ForgotPhoneNumberFragment).let {
                 // The input is trimmed before validation, so spaces around the number do not count
@@ -74,7 +74,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 }
             }
             5 -> (target as PrivacyPolicyFragment).let {
-                it.navController.n()
+                it.navController.popBackStack()
             }
             6 -> (target as LoginByOtpFragment).let {
                 it.mobileNumber = it.binding.mobileNumberInput.text.toString().trim()
@@ -98,7 +98,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 }
             }
             7 -> (target as OnboardingNewPhoneNumberFragment).let {
-                it.phoneNumber = it.binding.mobileNumberInput.text.toString().trim()
+                it.phoneNumber = it.binding!!.mobileNumberInput.text.toString().trim()
                 when {
                     it.phoneNumber.isEmpty() -> CommonUtils.showSnackbar(it, "Please enter mobile number")
                     // Without this branch, "NA" would reach the length check (2 != 10) and show
@@ -107,9 +107,9 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                     it.phoneNumber.length != 10 -> CommonUtils.showSnackbar(it, "Please enter valid mobile number")
                     !CommonUtils.isValidString(it.phoneNumber, patternPhoneNumber) -> CommonUtils.showSnackbar(it, "Please enter valid mobile number")
                     else -> {
-                        it.mSelectPhoneNumberViewModel.viewModelScope.launch(
-                            block = SubmitPhoneNumberLambda(it.mSelectPhoneNumberViewModel, it.phoneNumber, null)
-                        )
+                        it.mSelectPhoneNumberViewModel.viewModelScope.launch {
+                            it.mSelectPhoneNumberViewModel.submitPhoneNumberLambda(it.phoneNumber)
+                        }
                     }
                 }
             }
@@ -122,7 +122,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 // The Checkout key depends on args.fromScreen. "revieworderacc" uses
                 // RAZORPAY_ACC_KEY, "revieworder" uses RAZORPAY_COV_KEY, and any other value,
                 // including an unexpected one, uses RAZORPAY_KEY.
-                if (it.args.fromScreen == "revieworderacc") {
+                if (it.args.fragmentName == "revieworderacc") {
                     // This cast sits outside the try, so a host that is not HomeActivity throws
                     // instead of showing the payment error snackbar.
                     val activity = it.activity as HomeActivity
@@ -152,7 +152,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                         e.message
                         e.printStackTrace()
                     }
-                }else if (it.args.fromScreen == "revieworder") {
+                }else if (it.args.fragmentName == "revieworder") {
                     val activity = it.activity as HomeActivity
                     val co = Checkout()
                     co.setKeyID(it.getString(R.string.RAZORPAY_COV_KEY))
@@ -205,7 +205,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 // This observer is tied to viewLifecycleOwner, so it stops receiving events once
                 // this fragment's view is destroyed. It is registered on every branch, whether or
                 // not Checkout opened.
-                it.mHomeActivityViewModel.messageEventLive.observe(
+                it.homeViewModel.messageEventLive.observe(
                     it.viewLifecycleOwner,
                     PaymentNowObserver(it,3)
                 )
@@ -252,18 +252,18 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 }
             }
             11 -> (target as ThankYouTestDriveFragment).let {
-                val currentDestination = it.navController.e()
+                val currentDestination = it.navController.currentDestination
                 // This pops to the root only while the current destination matches
                 // R.id.nav_thank_test_drive, and otherwise ignores the click.
-                if (currentDestination != null && currentDestination.h_2 == R.id.nav_thank_test_drive) {
+                if (currentDestination != null && currentDestination.id == R.id.nav_thank_test_drive) {
                     CommonUtils.popToRoot(it.navController)
                 }
             }
             12 -> (target as TopUpSummaryFragment).let {
-                it.navController.n()
+                it.navController.popBackStack()
             }
             13 -> (target as TrackMapFragment).let {
-                it.navController.n()
+                it.navController?.popBackStack()
             }
             14 -> (target as TrackServiceAdapter).let {
                 val vin = it.vinNo
@@ -272,20 +272,20 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 if (!vin.isNullOrBlank()) {
                     val dealerCode = it.dlrNo
                     val orderNumber = it.roNo
-                    it.listener.onOrderSelected(dealerCode, orderNumber, vin)
+                    it.onOrderSelected(dealerCode, orderNumber, vin)
                 }
             }
             15 -> (target as TrackServiceFragment).let {
-                it.navController.n()
+                it.navController.popBackStack()
             }
             16 -> (target as FeedbackViewComplaintDetailsFragment).let {
-                it.navController.n()
+                it.navController.popBackStack()
             }
             17 -> (target as ThankYouTransactionFragment).let {
-                val currentDestination = it.navController.e()
+                val currentDestination = it.navController.currentDestination
                 // This acts only while the current destination matches
                 // R.id.nav_thankyou_transaction_fragment.
-                if (currentDestination != null && currentDestination.h_2 == R.id.nav_thankyou_transaction_fragment) {
+                if (currentDestination != null && currentDestination.id == R.id.nav_thankyou_transaction_fragment) {
                     // Only IllegalArgumentException is caught. It is printed and no navigation
                     // takes place, while other exceptions propagate out of onClick.
                     try {
@@ -294,16 +294,16 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                         // charging-session action is built from connector, name, currentScreen and
                         // paytmOrderId, in that order.
                         if(currentScreen.isEmpty()){
-                            it.navController.j(
+                            it.navController.navigate(
                                 R.id.action_nav_thankyou_transaction_fragment_to_nav_wallet,
                                 Bundle(),
                                 null
                             )
                         }else {
-                            val htmlResponse = it.args.connector
+                            val htmlResponse = it.args.response
                             val reqBody = it.args.name
-                            val current_screen = it.args.currentScreen
-                            val paytmOrderId = it.args.paytmOrderId
+                            val current_screen = it.args.address
+                            val paytmOrderId = it.args.id
                             val action =
                                 ActionNavThankyouTransactionToChargingSession(
                                     htmlResponse,
@@ -311,7 +311,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                                     current_screen,
                                     paytmOrderId
                                 )
-                            it.navController.l(action)
+                            it.navController.navigate(action)
                             }
                         } catch (exception: IllegalArgumentException) {
                         exception.printStackTrace()

@@ -44,7 +44,7 @@ class News_Fragment : Fragment() {
             "screen_name" to "PROD_Kia_News",
             "screen_class" to "PROD_Kia_News"
         )
-        analytics!!.a(currentTabBundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, currentTabBundle)
         view.findViewById<TextView>(R.id.toolbar_main_common_title).text = getString(R.string.news)
         view.findViewById<TextView>(R.id.toolbar_main_common_subtitle).text =  getString(R.string.news_subtitle)
         view.findViewById<ImageView>(R.id.toolbar_main_common_back).setOnClickListener {
@@ -73,7 +73,7 @@ class News_Fragment : Fragment() {
 
         TabLayoutMediator(binding!!.tabLayoutNews,binding!!.viewPagerKiaNews) { tab, position ->
             tab.text = tabTitles[position]
-        }.a()
+        }.attach()
 
     }
 

@@ -11,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.news.DataGetAllNews
+import com.tormefen.mykia.data.network.model.response.news.ResponseGetNews
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.TopStoriesBinding
 import com.tormefen.mykia.ui.screens.dashboard.payment_history.DashboardListAdapter
@@ -50,11 +52,11 @@ class TopStrories_News_Fragment : Fragment() {
         }
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed and start
         // only after this method returns.
-        mNews_ViewModel.event.observe(viewLifecycleOwner, Observer {
+        mNews_ViewModel.event.observe(viewLifecycleOwner, Observer<Any?> {
             when (it) {
                 is Resource.Success<*> -> {
                     // A Success with null results throws here, because of the non-null assertion.
-                    CommonUtils.displayTopNewsList(mAdapter, it.value.results!!.articles)
+                    CommonUtils.displayTopNewsList(mAdapter, (it.data as ResponseGetNews).data!!)
 
                 }
 
@@ -70,13 +72,13 @@ class TopStrories_News_Fragment : Fragment() {
         })
 
 
-        mAdapter = DashboardListAdapter({
+        mAdapter = DashboardListAdapter({ it: DataGetAllNews ->
             shareUrl = it.url
             it.url
             // Nothing is opened when the item's url is null.
             it.url?.let { it1 -> CommonUtils.onBrowseClick(this, it1) }
 
-        }, {
+        }, { it: DataGetAllNews ->
             shareUrl = it.url
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.notificationlist
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import com.tormefen.mykia.ui.screens.home.LoadWithFlagCoroutine
 import com.tormefen.mykia.utils.CommonUtils
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ class DialAndRefreshAction(private val fragment: NotificationListFragment) : Fun
         }
         // The event fetch and its observer run for every id, including the dialer one.
         fragment.notificationViewModel.viewModelScope.launch {
-            fragment.notificationViewModel.fetchEventByNotificationId(notificationId, isPromotion)
+            LoadWithFlagCoroutine(fragment.notificationViewModel, isPromotion, notificationId)
         }
         fragment.notificationViewModel.fetchEventLive.observe(fragment.viewLifecycleOwner, NotificationListObserver(fragment, 4))
     }

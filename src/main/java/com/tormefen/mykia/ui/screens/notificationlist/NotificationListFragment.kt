@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.vc.RequestStartVC
 import com.tormefen.mykia.data.network.model.request.vc.RequestVCSummary
+import com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList
 import com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcSummaryDetailData
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentNotificationListBinding
@@ -28,11 +29,13 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
 import com.tormefen.mykia.ui.screens.home.existinguser.ExistingUserViewModel
 import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationViewModel
+import com.tormefen.mykia.ui.screens.videoconsultation.performStartVcRequest
 import com.tormefen.mykia.utils.ApiInterface
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.RetrofitClient
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 
 /**
@@ -53,7 +56,7 @@ class NotificationListFragment : Fragment() {
     val binding get() = _binding!!
     lateinit var mNotificationViewModel: HomeViewModel
     private val navArgs: NotificationListArgs by navArgs()
-    var notifications: ArrayList<Any>? = null
+    var notifications: ArrayList<DataGetPromoNotificationsList>? = null
     var vcSummary: ResponseGetVcSummaryDetailData? = null
     lateinit var videoConsultationViewModel: VideoConsultationViewModel
     var timestamp: Long = 0
@@ -140,8 +143,8 @@ class NotificationListFragment : Fragment() {
         val retrofit: Retrofit = RetrofitClient.getInstance()
         var apiInterface = retrofit.create(ApiInterface::class.java)
         lifecycleScope.launchWhenCreated {
-            val response = apiInterface.getVcSummaryDetail(request)
-            vcSummary = response.body()?.data
+            val response = apiInterface.getVCSummary(CommonUtils.getHeader(), request)
+            vcSummary = response.responseGetVcSummaryData?.responseGetVcSummaryDetailData
             // A missing body or data ends here without any dialog.
             val summary = vcSummary ?: return@launchWhenCreated
             if (isJoin) checkVcStatus(summary) else showRatingDialog()
@@ -198,8 +201,8 @@ class NotificationListFragment : Fragment() {
                 summary.dealerNo,
                 summary.saCode
             )
-            mHomeViewModel.startVideoConsultation(request)
-            mHomeViewModel.startVcResponse.observe(viewLifecycleOwner) { }
+            lifecycleScope.launch { videoConsultationViewModel.performStartVcRequest(request) }
+            videoConsultationViewModel.successState.observe(viewLifecycleOwner) { }
         } catch (e: Exception) {
             e.toString()
         }
@@ -241,4 +244,7 @@ class NotificationListFragment : Fragment() {
         dialog?.setView(view)
         dialog?.show()
     }
+
+    /** The home view model, under the name the notification actions use. */
+    val notificationViewModel: HomeViewModel get() = mNotificationViewModel
 }

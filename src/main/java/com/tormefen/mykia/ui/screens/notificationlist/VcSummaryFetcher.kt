@@ -27,7 +27,7 @@ suspend fun fetchVcSummary(apiRef: Ref.ObjectRef<Any>, requestVCSummary: Request
                             // hourExceed accepts "Y" in either case. Any other value, including
                             // null, shows the expired toast.
                             if (it.responseGetVcSummaryDetailData!!.hourExceed.equals("Y") || it.responseGetVcSummaryDetailData!!.hourExceed.equals("y")) {
-                                NotificationListFragment.showRatingDialog(fragment);
+                                fragment.showRatingDialog();
                             } else {
                                 Toast.makeText(fragment.requireContext(), "Thank you for your interest, this link has been expired.", Toast.LENGTH_SHORT).show();
                             }
@@ -35,7 +35,7 @@ suspend fun fetchVcSummary(apiRef: Ref.ObjectRef<Any>, requestVCSummary: Request
                             Toast.makeText(fragment.requireContext(), "Ratings and Comments already added for this VC", Toast.LENGTH_SHORT).show();
                         }
                     } else if (it.responseGetVcSummaryDetailData!!.vcEnabled.equals("Y", false)) {
-                        NotificationListFragment.startVideoConsultation(fragment, vcSummary = it.responseGetVcSummaryDetailData!!);
+                        fragment.checkVcStatus(it.responseGetVcSummaryDetailData!!);
                     } else {
                         Toast.makeText(fragment.context, "Video consultation feature is not enabled for this dealer", Toast.LENGTH_SHORT).show();
                     }

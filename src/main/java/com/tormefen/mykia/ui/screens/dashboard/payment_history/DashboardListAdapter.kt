@@ -686,4 +686,14 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         set(value) {
             items = value
         }
+
+    /** The first callback (news: open the tapped item), as the row click listeners call it. */
+    @Suppress("UNCHECKED_CAST")
+    val host: (Any?) -> Unit
+        get() = { item -> (listener_ as? Function1<Any?, Unit>)?.invoke(item) }
+
+    /** The second callback (news: share the tapped item), as the row click listeners call it. */
+    @Suppress("UNCHECKED_CAST")
+    val extra: (Any?) -> Unit
+        get() = { item -> (items_ as? Function1<Any?, Unit>)?.invoke(item) }
 }

@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.screens.expedituresummary.communicator_expenditure
 
 import android.widget.TextView;
 
-import androidx.fragment.app.g0;
+import androidx.fragment.app.FragmentActivity;
 
 import com.github.mikephil.charting.components.g;
 import com.github.mikephil.charting.formatter.d;
@@ -19,7 +19,7 @@ public final class ExpenditureMarkerView extends g {
     public final d formatter;
     public final DecimalFormat decimalFormat;
 
-    public ExpenditureMarkerView(g0 activity, ExpenditureValueFormatter formatter) {
+    public ExpenditureMarkerView(FragmentActivity activity, ExpenditureValueFormatter formatter) {
         super(activity);
         this.formatter = formatter;
         this.contentView = (TextView) findViewById(R.id.tvContent);
