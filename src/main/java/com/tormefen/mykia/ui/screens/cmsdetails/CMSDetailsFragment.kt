@@ -15,7 +15,7 @@ import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.TabTitleConfigurator
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
-import com.tormefen.mykia.databinding.FeedbackItemBinding
+import com.tormefen.mykia.databinding.FragmentCmsDetailsBinding
 import com.tormefen.mykia.ui.screens.customerprofile.ProfileTabsAdapter
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
@@ -24,7 +24,7 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 
 class CMSDetailsFragment : Fragment() {
-    private var _binding: FeedbackItemBinding? = null
+    private var _binding: FragmentCmsDetailsBinding? = null
 
     val navArgs: CMSDetailsFragmentArgs by navArgs()
 
@@ -57,7 +57,7 @@ class CMSDetailsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val itemCms = FeedbackItemBinding.bind(
+        val itemCms = FragmentCmsDetailsBinding.bind(
             inflater.inflate(R.layout.fragment_cms_details, container, false)
         )
         val viewFactory = ViewModelFactory()
@@ -112,7 +112,7 @@ class CMSDetailsFragment : Fragment() {
                     "PROD_Non_Kia_EV_Station_Detail"
                 )
             }
-            firebaseAnalytics!!.a(bundle)
+            firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
             // The fetch result arrives through locationState. It is observed with
             // viewLifecycleOwner, so updates stop when this view is destroyed.
@@ -139,7 +139,7 @@ class CMSDetailsFragment : Fragment() {
             val layout = faceFour
             val viewPager = faceLayoutFive
 
-            val fragmentList: MutableList<Fragment> = ArrayList()
+            val fragmentList: ArrayList<Fragment> = ArrayList()
             connectorsFragment = ConnectorsFragment()
             overviewFragment = OverviewFragment()
             fragmentList.add(connectorsFragment)
@@ -169,4 +169,8 @@ class CMSDetailsFragment : Fragment() {
     /** The screen's arguments under the name callers use. */
     val args: CMSDetailsFragmentArgs
         get() = navArgs
+
+    /** The screen's binding while its view exists; the location observer fills it in. */
+    val binding: FragmentCmsDetailsBinding?
+        get() = _binding
 }

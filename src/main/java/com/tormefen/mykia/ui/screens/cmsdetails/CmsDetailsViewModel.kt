@@ -22,8 +22,9 @@ class CmsDetailsViewModel(
     val repository: ApiRepository
 ) : ViewModel() {
 
-    val detailsState = MutableLiveData<Resource<*>>()
-    val priceState = MutableLiveData<Resource<*>>()
+    /** The station's operator name and location id, as the details screen stores them. */
+    val detailsState = MutableLiveData<String>()
+    val priceState = MutableLiveData<String>()
     val locationState = MutableLiveData<Resource<*>>()
     private val locationEvent = SingleLiveEvent<Resource<*>>()
     val locationEventView = locationEvent

@@ -103,7 +103,7 @@ class ConnectorsFragment : Fragment() {
             7
         )
         layoutManager = LinearLayoutManager((binding!!.b as ScrollView).context)
-        adapter = ConnectorAdapter(handler)
+        adapter = ConnectorAdapter { handler(it) }
         // items starts as an empty list, so the adapter begins empty and both lists are given the
         // same contents.
         items?.let {

@@ -6,13 +6,13 @@ import com.bumptech.glide.k;
 import com.google.android.material.card.MaterialCardView;
 
 public final class FavoritsViewHolder extends RecyclerView.ViewHolder {
-   public final FavoritesAdapter binding;
-   public final k item;
+   public final FavoritesAdapter adapter;
+   public final k binding;
 
-   public FavoritsViewHolder(FavoritesAdapter binding, k item) {
-      super(cardOf(item));
+   public FavoritsViewHolder(FavoritesAdapter adapter, k binding) {
+      super(cardOf(binding));
+      this.adapter = adapter;
       this.binding = binding;
-      this.item = item;
    }
 
    // Both binding variants have a MaterialCardView as root
