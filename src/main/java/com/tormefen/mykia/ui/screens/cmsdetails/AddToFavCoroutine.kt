@@ -11,3 +11,6 @@ suspend fun AddToFavCoroutine(viewModel: CmsDetailsViewModel2, header: RequestAd
     viewModel.detailsEvent.value = Resource.Loading
     viewModel.detailsEvent.value = com.bumptech.glide.d.P(AddToFavRequest(header))
 }
+
+/** Adds a station to the favourites; Loading and then the answer go to detailsEvent. */
+suspend fun CmsDetailsViewModel2.addToFav(request: RequestAddToFav) = AddToFavCoroutine(this, request)

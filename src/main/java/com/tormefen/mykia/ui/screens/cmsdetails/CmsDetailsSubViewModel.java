@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.cmsdetails;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0;
 
+import com.tormefen.mykia.data.network.model.Resource;
 import com.tormefen.mykia.data.repository.ApiRepository;
 
 /**
@@ -12,10 +13,11 @@ public final class CmsDetailsSubViewModel extends ViewModel {
 
     public final ApiRepository repository;
 
-    public final j0 statusMessage;
+    /** The review list request: Loading, then the answer. */
+    public final j0<Resource<?>> statusMessage;
 
     public CmsDetailsSubViewModel(ApiRepository repository) {
         this.repository = repository;
-        this.statusMessage = new j0();
+        this.statusMessage = new j0<>();
     }
 }

@@ -11,3 +11,6 @@ suspend fun CmsRequestCoroutine(viewModel: CmsDetailsViewModel2, header:RequestC
     viewModel.loadingEvent.value = Resource.Loading
     viewModel.loadingEvent.value = com.bumptech.glide.d.P(CmsRequestLambda(header))
 }
+
+/** Removes a favourite by its id; Loading and then the answer go to loadingEvent. */
+suspend fun CmsDetailsViewModel2.deleteCmsAccount(request: RequestCms) = CmsRequestCoroutine(this, request)

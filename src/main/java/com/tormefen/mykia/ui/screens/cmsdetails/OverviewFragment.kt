@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
-import com.tormefen.mykia.databinding.FeedbackItemBinding
+import com.tormefen.mykia.databinding.FragmentOverviewBinding
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.ViewModelFactory
 
@@ -22,15 +22,15 @@ import com.tormefen.mykia.utils.ViewModelFactory
 class OverviewFragment : Fragment() {
     private lateinit var overviewViewModel: CmsDetailsViewModel2
 
-    lateinit var binding: FeedbackItemBinding
+    lateinit var binding: FragmentOverviewBinding
     var address = ""
     var phone = ""
     var email = ""
     var website = ""
     var hours = ""
     var mapUrl = ""
-    var sections = ArrayList<ActionButton>()
-    var images = ArrayList<About>()
+    var sections = ArrayList<String>()
+    var images = ArrayList<String>()
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -88,7 +88,7 @@ class OverviewFragment : Fragment() {
             ?: throw missingView(R.id.view_underline)
         // The root must be a LinearLayoutCompat, and the views must follow the constructor's
         // parameter order.
-        binding = FeedbackItemBinding(
+        binding = FragmentOverviewBinding(
             view as LinearLayoutCompat, ivCall, ivCallDetails, ivCopy, ivFavorite, ivMail, ivMap, ivShare,
             lblCall, lblFavorite, lblShare, lytOptions, txtCall, txtMail, txtStationAddress, viewUnderline
         )
@@ -170,4 +170,8 @@ class OverviewFragment : Fragment() {
         set(value) {
             email = value
         }
+
+    /** The page's view model under the name its observer and click listener use. */
+    val viewModel: CmsDetailsViewModel2
+        get() = overviewViewModel
 }

@@ -77,7 +77,7 @@ class ReviewListFragment : Fragment() {
 
         // Only Success switches between the list and the empty card. Loading and other states
         // leave the current view showing. Tied to viewLifecycleOwner, so it stops with this view.
-        reviewListViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { result ->
+        reviewListViewModel.statusMessage.observe(viewLifecycleOwner, Observer { result ->
             if (result is Resource.Success<*>) {
                 if (!reviews.isNullOrEmpty()) {
                     reviewsBinding!!.rvReviews.visibility = View.VISIBLE
@@ -142,8 +142,8 @@ class ReviewListFragment : Fragment() {
             val request: RequestReviewList = data
             // Publish the loading state first, then the repository result
             viewModel.viewModelScope.launch {
-                viewModel.resultLiveData.value = Resource.Loading
-                viewModel.resultLiveData.value = viewModel.repository.getReviewList(request)
+                viewModel.statusMessage.value = Resource.Loading
+                viewModel.statusMessage.value = viewModel.repository.getReviewList(request)
             }
         }
     }

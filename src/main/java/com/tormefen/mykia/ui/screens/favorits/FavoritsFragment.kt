@@ -39,7 +39,7 @@ class FavoritsFragment : Fragment() {
     private lateinit var mLayoutManager: LinearLayoutManager
     lateinit var adapter: FavoritesAdapter
     lateinit var favoriteViewModel: FavoritsViewModel
-    private lateinit var homeViewModel: HomeViewModel
+    lateinit var homeViewModel: HomeViewModel
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     /**
      * Read once when the fragment instance is built, so a VIN saved later is not seen until the

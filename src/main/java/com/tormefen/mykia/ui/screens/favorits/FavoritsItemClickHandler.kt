@@ -64,8 +64,8 @@ internal class FavoritsItemClickHandler(
                 }
             }
             1 -> {
-                val destLat = fragment.mHomeActivityViewModel.latitudeEvent.value
-                val destLong = fragment.mHomeActivityViewModel.longitudeEvent.value
+                val destLat = fragment.homeViewModel.latitudeEvent.value
+                val destLong = fragment.homeViewModel.longitudeEvent.value
                 // Both view-model coordinates must be set, otherwise the click does nothing.
                 if (destLat == null) {
                     return
@@ -100,11 +100,11 @@ internal class FavoritsItemClickHandler(
             }
             else -> {
                 if (dataFav.favouriteId.toString().isNotEmpty()) {
-                    // The app navigates only when the current destination's h_2 equals
+                    // The app navigates only when the current destination's id equals
                     // nav_favorits_fragment, so a second tap after leaving the screen is ignored.
-                    val currentDestination = fragment.navController.e()
+                    val currentDestination = fragment.navController.currentDestination
                     if (currentDestination != null) {
-                        when (currentDestination.h_2) {
+                        when (currentDestination.id) {
                             R.id.nav_favorits_fragment -> {
 
                                 try {
@@ -113,18 +113,18 @@ internal class FavoritsItemClickHandler(
                                     val direction =
                                         FavoritsFragmentDirections.actionNavFavoritsFragmentToNavCmsDetails(
                                             DataAllLocationList(
-                                                _packingdate = "",
-                                                _updateddate = null,
+                                                accesstype = "",
+                                                allowedCharging = null,
                                                 cpoName = dataFav.cpoName.toString(),
-                                                locationId = dataFav.locationId.toString(),
+                                                id = dataFav.locationId.toString(),
                                                 lat = dataFav.lat.toString(),
-                                                updatedby = null,
-                                                locationzipcode = null,
+                                                level = null,
+                                                locationAtDistance = null,
                                                 long = dataFav.long.toString(),
-                                                locationName = dataFav.locationName.toString(),
-                                                emobility = "",
-                                                total = "0",
-                                                distances = 0
+                                                name = dataFav.locationName.toString(),
+                                                status = "",
+                                                average_rating = "0",
+                                                total_rating_count = 0
                                             )
                                         )
                                     fragment.navController.navigate(direction)
