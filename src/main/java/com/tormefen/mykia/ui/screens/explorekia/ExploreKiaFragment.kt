@@ -31,6 +31,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentExploreKiaBinding
@@ -70,7 +71,7 @@ class ExploreKiaFragment : Fragment() {
 
     private val updateIntervalMillis = 10_000L
     private val fastestIntervalMillis = 2_000L
-    var pendingItems: ArrayList<*>? = null
+    var pendingItems: ArrayList<DataGetPromoNotificationsList>? = null
 
     /**
      * Registered as a property initializer because the launcher must exist before the fragment is
@@ -86,6 +87,13 @@ class ExploreKiaFragment : Fragment() {
             observeDataAndLocation()
         }
     }
+
+    /**
+     * Shows the location settings resolution; onResume checks GPS again when the user returns.
+     */
+    val resolutionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { }
 
 
     override fun onCreateView(
@@ -265,7 +273,7 @@ class ExploreKiaFragment : Fragment() {
 
         val viewModel = exploreKiaViewModel
         viewModel.viewModelScope.launch {
-            viewModel.fetchExploreData()
+            viewModel.loadExploreData()
         }
 
         mHomeActivityViewModel.fetchNews()

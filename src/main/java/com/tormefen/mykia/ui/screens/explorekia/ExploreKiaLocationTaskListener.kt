@@ -51,11 +51,11 @@ class ExploreKiaLocationTaskListener(private val fragment: ExploreKiaFragment, p
                                 )
 
                                 // The resolution's IntentSender is also launched through
-                                // permissionLauncher.
+                                // resolutionLauncher.
                                 val intentSenderRequest: IntentSenderRequest =
                                     IntentSenderRequest.Builder(resolve.resolution!!.intentSender)
                                         .build()
-                                fragment.permissionLauncher.launch(intentSenderRequest)
+                                fragment.resolutionLauncher.launch(intentSenderRequest)
                             } catch (e: IntentSender.SendIntentException) {
                                 e.message
                             }

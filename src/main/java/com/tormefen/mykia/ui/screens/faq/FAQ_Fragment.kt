@@ -68,7 +68,7 @@ class FAQ_Fragment : Fragment() {
                     val searchView = d.p(view, R.id.searchView_faq) as SearchView?
                     if (searchView != null) {
                         missingId = R.id.toolbar_layout
-                        val toolbarLayout = d.p(view, R.id.toolbar_layout)
+                        val toolbarLayout = d.p<View>(view, R.id.toolbar_layout)
                         if (toolbarLayout != null) {
                             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarLayout)
                             // The inflated root is cast to NestedScrollView, so the layout's root
@@ -111,7 +111,7 @@ class FAQ_Fragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_NAME, screenName,
             FirebaseAnalytics.Param.SCREEN_CLASS, name
         )
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         val toolbarMainCommonTitleTv = view.findViewById<TextView>(R.id.toolbar_main_common_title)
         toolbarMainCommonTitleTv.text = getString(R.string.faq)
         val toolbarMainCommonSubtitle = view.findViewById<TextView>(R.id.toolbar_main_common_subtitle)
@@ -208,10 +208,10 @@ class FAQ_Fragment : Fragment() {
         // A single page of at most 100 items, sorted by id ascending. Items past the first 100 are
         // not requested here.
         val request = RequestFaqFindAll(
-            itemsPerPage = 100,
-            page = 1,
-            Sort = "asc",
-            SortedKey = "id")
+            dataPerPage = 100,
+            currentPage = 1,
+            sortDirection = "asc",
+            sortOn = "id")
         request.toString()
 
         mFAQ_ViewModel.getFAQFindAllCall(request)
@@ -221,7 +221,7 @@ class FAQ_Fragment : Fragment() {
                 is Resource.Success<*> -> {
                     (activity as HomeActivity?)!!.setProgressBarVisible(false)
                     if (it.data.status == "I") {
-                        it.data.content?.let { result ->
+                        it.data.data?.content?.let { result ->
                             if (result.isNotEmpty()) {
                                 // Both lists get the same result, so the adapter starts unfiltered
                                 // with every item visible.

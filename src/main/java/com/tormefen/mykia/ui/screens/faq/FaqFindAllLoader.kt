@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.faq
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestFaqFindAll
+import com.tormefen.mykia.data.network.model.response.getFAQ2.ResponseGetFaqList
 import kotlinx.coroutines.launch
 
 fun FaqViewModel.getFAQFindAllCall(request: RequestFaqFindAll) {
@@ -10,6 +11,7 @@ fun FaqViewModel.getFAQFindAllCall(request: RequestFaqFindAll) {
         // Loading comes first. The result lands in the same resultEvent that the per-group call
         // writes.
         resultEvent.value = Resource.Loading
-        resultEvent.value = repository.getFAQFindAllCall(request)
+        @Suppress("UNCHECKED_CAST")
+        resultEvent.value = primaryRepository.getFAQFindAllCall(request) as Resource<ResponseGetFaqList>
     }
 }

@@ -2,6 +2,9 @@ package com.tormefen.mykia.ui.screens.faq;
 
 import androidx.lifecycle.ViewModel;
 
+import com.tormefen.mykia.data.network.model.Resource;
+import com.tormefen.mykia.data.network.model.response.getFAQ2.ResponseGetFaqList;
+import com.tormefen.mykia.data.network.model.response.getfaqgroupnames.ResponseFaqGroupnames;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
@@ -9,10 +12,12 @@ public final class FaqViewModel extends ViewModel {
    public final ApiRepository primaryRepository;
    public final ApiRepository secondaryRepository;
    public final ApiRepository tertiaryRepository;
-   public final SingleLiveEvent resultEvent;
-   public final SingleLiveEvent resultEventAlias;
-   public final SingleLiveEvent errorEvent;
-   public final SingleLiveEvent errorEventAlias;
+   /** FAQ pages (all, or one group's): Loading, then the answer. */
+   public final SingleLiveEvent<Resource<ResponseGetFaqList>> resultEvent;
+   public final SingleLiveEvent<Resource<ResponseGetFaqList>> resultEventAlias;
+   /** The FAQ group names: Loading, then the answer. */
+   public final SingleLiveEvent<Resource<ResponseFaqGroupnames>> errorEvent;
+   public final SingleLiveEvent<Resource<ResponseFaqGroupnames>> errorEventAlias;
 
    /**
     * The three repositories are stored in the order given, so swapping arguments swaps their
