@@ -1,6 +1,9 @@
 package com.tormefen.mykia.ui.screens.favorits
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -17,6 +20,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.evstations.DataAllLocationList
 import com.tormefen.mykia.data.network.model.response.fav.DataFavList
 import com.tormefen.mykia.data.persisitence.dao.NotificationDao
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -99,12 +103,12 @@ class FavoritsFragment : Fragment() {
 
         }
 
-        firebaseAnalytics.a(bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         // Tied to viewLifecycleOwner, so these observers stop when the view is destroyed and do
         // not pile up when it is recreated.
-        favoriteViewModel.loadResult.observe(viewLifecycleOwner, ::onLoadResponse)
-        favoriteViewModel.removeResult.observe(viewLifecycleOwner, ::onRemoveResponse)
+        favoriteViewModel.loadResult.observe(viewLifecycleOwner, FavoritsResponseObserver(this, 0))
+        favoriteViewModel.removeResult.observe(viewLifecycleOwner, FavoritsResponseObserver(this, 1))
 
         // These lambdas must reach FavoritesAdapter in its constructor order: navigate, delete,
         // select.
@@ -282,4 +286,69 @@ class FavoritsFragment : Fragment() {
         }
     }
 
+    /** Set by the first tap on a row or on back; later taps are ignored while it is true. */
+    private var appClick = false
+
+    /** Shows or hides the host activity's progress bar. */
+    private fun displayProgressBar(show: Boolean) {
+        (activity as HomeActivity?)?.setProgressBarVisible(show)
+    }
+
+    /** Shows the failure as every screen does; the retry runs again once the user taps again. */
+    private fun handleApiError(failure: Resource.Failure, title: String, function: () -> Unit, context: Context) {
+        appClick = false
+        CommonUtils.handleApiError(this, failure)
+    }
+
+    private fun handleApiError(failure: Resource.Failure, retry: () -> Unit) {
+        appClick = false
+        CommonUtils.handleApiError(this, failure)
+    }
+
+    /** Opens a favourite's url in the app that handles it. */
+    private fun onUrlClickListener(url: String?) {
+        appClick = false
+        if (!url.isNullOrEmpty()) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
+    }
+
+    /**
+     * Opens the station details of a favourite. idTokens are the parts of its detail url: the
+     * location id first, then the operator.
+     */
+    private fun onEvLocationDetailsClick(
+        locationName: String?,
+        perkName: String?,
+        identifier: String?,
+        cmsId: String?,
+        lat: Double?,
+        long: Double?,
+        termsConditionUrl: String?,
+        locationAddress: String?,
+        totalCount: Int?,
+        averageRating: String?,
+        isFromFav: Boolean,
+        idTokens: List<String>?,
+        response: Any?
+    ) {
+        appClick = false
+        val direction = FavoritsFragmentDirections.actionNavFavoritsFragmentToNavCmsDetails(
+            DataAllLocationList(
+                accesstype = "",
+                allowedCharging = null,
+                cpoName = idTokens?.getOrNull(1).orEmpty(),
+                id = cmsId.orEmpty(),
+                lat = lat.toString(),
+                level = null,
+                locationAtDistance = null,
+                long = long.toString(),
+                name = locationName.orEmpty(),
+                status = "",
+                average_rating = averageRating ?: "0",
+                total_rating_count = totalCount ?: 0
+            )
+        )
+        navController.navigate(direction)
+    }
 }

@@ -181,4 +181,24 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
             appDatabase.insertNotifications(entities)
         }
     }
+
+    /** The station a favourite points to: Loading, then its location details. */
+    val loadCmsResult = SingleLiveEvent<Resource<*>>()
+
+    /**
+     * Asks for the station of a favourite's detail url, whose "|"-separated parts are the location
+     * id and then the operator.
+     */
+    fun loadCmsData(cmsId: String?) {
+        val tokens = cmsId?.split("|").orEmpty()
+        viewModelScope.launch {
+            loadCmsResult.value = Resource.Loading
+            loadCmsResult.value = com.tormefen.mykia.data.network.apiRequest {
+                com.tormefen.mykia.data.repository.GetLocationDetailsCoroutine(
+                    tokens.getOrNull(1).orEmpty(),
+                    tokens.getOrNull(0).orEmpty()
+                ).invoke()
+            }
+        }
+    }
 }
