@@ -52,4 +52,7 @@ class e(
             }
             .show()
     }
+
+    /** The explanation dialog being shown for this request; cleared when it is dismissed. */
+    @JvmField var f: android.app.Dialog? = null
 }

@@ -1,6 +1,8 @@
 package com.tormefen.mykia.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.tormefen.mykia.R;
 import com.smarteist.autoimageslider.SliderView;
 
 /**
@@ -250,5 +253,284 @@ public final class DashboardBinding {
         this.extraText = extraText;
         this.labelText = labelText;
         this.hintText = hintText;
+    }
+
+    /** The root view: the first shape's root layout, or the second's outer ConstraintLayout. */
+    public View getRoot() {
+        return buttonOne instanceof ConstraintLayout ? buttonOne : rootView;
+    }
+
+    /** Inflates the new user's home (the second shape). */
+    public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_new_user_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds the new user's home layout (the second shape). */
+    public static DashboardBinding bind(View root) {
+        int id;
+        missingId: {
+            id = R.id.nu_card_view_one;
+            AppCompatImageButton cardViewOne = (AppCompatImageButton) com.bumptech.glide.d.p(root, id);
+            if (cardViewOne == null) {
+                break missingId;
+            }
+            id = R.id.nu_card_view_two;
+            AppCompatImageView cardViewTwo = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (cardViewTwo == null) {
+                break missingId;
+            }
+            id = R.id.nu_card_view_three;
+            AppCompatImageView cardViewThree = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (cardViewThree == null) {
+                break missingId;
+            }
+            id = R.id.nu_card_view_four;
+            AppCompatImageView cardViewFour = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (cardViewFour == null) {
+                break missingId;
+            }
+            id = R.id.nu_compat_layout;
+            AppCompatImageView compatLayout = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (compatLayout == null) {
+                break missingId;
+            }
+            id = R.id.nu_card_view_five;
+            AppCompatImageView cardViewFive = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (cardViewFive == null) {
+                break missingId;
+            }
+            id = R.id.nu_recycler_view_two;
+            AppCompatImageView recyclerViewTwo = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (recyclerViewTwo == null) {
+                break missingId;
+            }
+            id = R.id.nu_primary_button;
+            AppCompatButton primaryButton = (AppCompatButton) com.bumptech.glide.d.p(root, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.nu_persistence_handle;
+            AppCompatImageView persistenceHandle = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (persistenceHandle == null) {
+                break missingId;
+            }
+            id = R.id.nu_secondary_button;
+            AppCompatButton secondaryButton = (AppCompatButton) com.bumptech.glide.d.p(root, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_three;
+            Guideline viewThree = (Guideline) com.bumptech.glide.d.p(root, id);
+            if (viewThree == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_four;
+            Guideline viewFour = (Guideline) com.bumptech.glide.d.p(root, id);
+            if (viewFour == null) {
+                break missingId;
+            }
+            id = R.id.nu_image_view;
+            ImageView imageView = (ImageView) com.bumptech.glide.d.p(root, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_one;
+            AppCompatImageView viewOne = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (viewOne == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_two;
+            AppCompatImageView viewTwo = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            if (viewTwo == null) {
+                break missingId;
+            }
+            id = R.id.nu_top_relative;
+            RelativeLayout topRelative = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            if (topRelative == null) {
+                break missingId;
+            }
+            id = R.id.nu_root_view;
+            LinearLayout rootView = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            if (rootView == null) {
+                break missingId;
+            }
+            id = R.id.nu_left_layout;
+            LinearLayout leftLayout = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            if (leftLayout == null) {
+                break missingId;
+            }
+            id = R.id.nu_right_layout;
+            LinearLayout rightLayout = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            if (rightLayout == null) {
+                break missingId;
+            }
+            id = R.id.nu_button_two;
+            ConstraintLayout buttonTwo = (ConstraintLayout) com.bumptech.glide.d.p(root, id);
+            if (buttonTwo == null) {
+                break missingId;
+            }
+            id = R.id.nu_button_three;
+            ConstraintLayout buttonThree = (ConstraintLayout) com.bumptech.glide.d.p(root, id);
+            if (buttonThree == null) {
+                break missingId;
+            }
+            id = R.id.nu_middle_relative;
+            RelativeLayout middleRelative = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            if (middleRelative == null) {
+                break missingId;
+            }
+            id = R.id.nu_bottom_relative;
+            RelativeLayout bottomRelative = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            if (bottomRelative == null) {
+                break missingId;
+            }
+            id = R.id.nu_button_four;
+            ConstraintLayout buttonFour = (ConstraintLayout) com.bumptech.glide.d.p(root, id);
+            if (buttonFour == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_five;
+            RelativeLayout viewFive = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            if (viewFive == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_six;
+            RelativeLayout viewSix = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            if (viewSix == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_seven;
+            RelativeLayout viewSeven = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            if (viewSeven == null) {
+                break missingId;
+            }
+            id = R.id.nu_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d.p(root, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_nine;
+            SwipeRefreshLayout viewNine = (SwipeRefreshLayout) com.bumptech.glide.d.p(root, id);
+            if (viewNine == null) {
+                break missingId;
+            }
+            id = R.id.nu_view_eight;
+            LinearLayout viewEight = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            if (viewEight == null) {
+                break missingId;
+            }
+            id = R.id.nu_toolbar;
+            View footerObject = (View) com.bumptech.glide.d.p(root, id);
+            if (footerObject == null) {
+                break missingId;
+            }
+            id = R.id.nu_header_text;
+            TextView headerText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (headerText == null) {
+                break missingId;
+            }
+            id = R.id.nu_footer_text;
+            TextView footerText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.nu_title_text;
+            TextView titleText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.nu_subtitle_text;
+            TextView subtitleText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.nu_price_text;
+            TextView priceText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (priceText == null) {
+                break missingId;
+            }
+            id = R.id.nu_date_text;
+            TextView dateText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.nu_amount_text;
+            TextView amountText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (amountText == null) {
+                break missingId;
+            }
+            id = R.id.nu_status_text;
+            TextView statusText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.nu_code_text;
+            TextView codeText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (codeText == null) {
+                break missingId;
+            }
+            id = R.id.nu_name_text;
+            TextView nameText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.nu_detail_text;
+            TextView detailText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (detailText == null) {
+                break missingId;
+            }
+            id = R.id.nu_value_text;
+            TextView valueText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (valueText == null) {
+                break missingId;
+            }
+            id = R.id.nu_count_text;
+            TextView countText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = R.id.nu_note_text;
+            TextView noteText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (noteText == null) {
+                break missingId;
+            }
+            id = R.id.nu_type_text;
+            TextView typeText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (typeText == null) {
+                break missingId;
+            }
+            id = R.id.nu_time_text;
+            TextView timeText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = R.id.nu_summary_text;
+            TextView summaryText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (summaryText == null) {
+                break missingId;
+            }
+            id = R.id.nu_extra_text;
+            TextView extraText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (extraText == null) {
+                break missingId;
+            }
+            id = R.id.nu_label_text;
+            TextView labelText = (TextView) com.bumptech.glide.d.p(root, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = R.id.nu_hint_text;
+            SliderView hintText = (SliderView) com.bumptech.glide.d.p(root, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            return new DashboardBinding((ConstraintLayout) root, cardViewOne, cardViewTwo, cardViewThree, cardViewFour, compatLayout, cardViewFive, recyclerViewTwo, primaryButton, persistenceHandle, secondaryButton, viewThree, viewFour, imageView, viewOne, viewTwo, topRelative, rootView, leftLayout, rightLayout, buttonTwo, buttonThree, middleRelative, bottomRelative, buttonFour, viewFive, viewSix, viewSeven, recyclerView, viewNine, viewEight, androidx.work.impl.model.n.g(footerObject), headerText, footerText, titleText, subtitleText, priceText, dateText, amountText, statusText, codeText, nameText, detailText, valueText, countText, noteText, typeText, timeText, summaryText, extraText, labelText, hintText);
+        }
+        String missingName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -13,7 +13,7 @@ class DeleteCachedDataCoroutine(
      */
     suspend operator fun invoke() {
         val dao = MyKiaApplication().getAppDatabase().cachedDataDao()
-        val room = dao.database
+        val room = dao.database as androidx.room.RoomDatabase
         androidx.work.impl.model.f.l(room, DeleteByIdCallable(profileType, 0, dao))
     }
 }

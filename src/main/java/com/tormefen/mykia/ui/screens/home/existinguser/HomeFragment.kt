@@ -376,9 +376,9 @@ class HomeFragment : Fragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (isNightMode) {
-            Glide.with(this).l().load(R.drawable.ic_cms_dashboard_dark).into(binding!!.btnExplorecms)
+            Glide.with(this).asDrawable().load(R.drawable.ic_cms_dashboard_dark).into(binding!!.btnExplorecms)
         } else {
-            Glide.with(this).l().load(R.drawable.ic_cms_dashboard).into(binding!!.btnExplorecms)
+            Glide.with(this).asDrawable().load(R.drawable.ic_cms_dashboard).into(binding!!.btnExplorecms)
         }
 
         analytics = FirebaseAnalytics.getInstance(requireContext())
@@ -406,7 +406,7 @@ class HomeFragment : Fragment() {
         val bundle = Bundle()
         bundle.putString("screen_name", "PROD_HomeOwnerPage")
         bundle.putString("screen_class", "PROD_HomeOwnerPage")
-        analytics!!.a(bundle)
+        analytics!!.logEvent("screen_view", bundle)
 
         // Handling the Swipe Gesture
 
@@ -763,10 +763,10 @@ class HomeFragment : Fragment() {
 
 
                 locationRequest =
-                    LocationRequest.m().apply {
-                        t()
-                        q(locationIntervalMs)
-                        p(locationFastestIntervalMs)
+                    LocationRequest.create().apply {
+                        priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                        interval = locationIntervalMs
+                        fastestInterval = locationFastestIntervalMs
                     }
                 // The settings check covers this single request only.
                 val locationRequests = arrayListOf(locationRequest)

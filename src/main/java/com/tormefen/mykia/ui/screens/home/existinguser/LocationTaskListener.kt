@@ -34,7 +34,7 @@ class LocationTaskListener(private val fragment: HomeFragment, private val type:
                                     val requireActivity = fragment.requireActivity()
                                     cause.startResolutionForResult((requireActivity as HomeActivity), 999)
                                     fragment.locationSettingsLauncher.launch(
-                                        IntentSenderRequest.Builder(status.resolution).build()
+                                        IntentSenderRequest.Builder(status.resolution!!).build()
                                     )
                                 }
                             }
@@ -46,8 +46,8 @@ class LocationTaskListener(private val fragment: HomeFragment, private val type:
                 else -> {
                     // The location is stored only when both checks pass; otherwise mLocation and
                     // the shared coordinates keep their previous values.
-                    if (task.j() && task.h() != null) {
-                        fragment.mLocation = task.h() as Location
+                    if (task.isSuccessful && task.result != null) {
+                        fragment.mLocation = task.result as Location
                         // The shared view model receives the coordinates as a Evtetro LatLng built
                         // from the stored location.
                         fragment.mCommonViewModel.setCoordinates(LatLng(fragment.mLocation.latitude, fragment.mLocation.longitude))

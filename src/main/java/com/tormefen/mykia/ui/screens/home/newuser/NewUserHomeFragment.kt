@@ -201,13 +201,13 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
         // The dashboard card image follows the night mode value read at construction.
         if (nightMode){
             val requestBuilder =
-                Glide.with(this).l().load(R.drawable.ic_cms_dashboard_dark)
-            requestBuilder.into(binding!!.cardViewOne)
+                Glide.with(this).asDrawable().load(R.drawable.ic_cms_dashboard_dark)
+            requestBuilder.into(binding!!.cardViewOne as ImageView)
 
         } else {
             val requestBuilder =
-                Glide.with(this).l().load(R.drawable.ic_cms_dashboard)
-            requestBuilder.into(binding!!.cardViewOne)
+                Glide.with(this).asDrawable().load(R.drawable.ic_cms_dashboard)
+            requestBuilder.into(binding!!.cardViewOne as ImageView)
 
         }
 
@@ -215,25 +215,25 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
 
         Glide.with(this)
             .load(R.drawable.ic_twitter)
-            .into(binding!!.persistenceHandle)
+            .into(binding!!.persistenceHandle as ImageView)
         Glide.with(this)
             .load(R.drawable.ic_youtube_logo)
-            .into(binding!!.cardViewThree)
+            .into(binding!!.cardViewThree as ImageView)
         Glide.with(this)
             .load(R.drawable.ic_instagram)
-            .into(binding!!.cardViewFour)
+            .into(binding!!.cardViewFour as ImageView)
         Glide.with(this)
             .load(R.drawable.facebook)
-            .into(binding!!.cardViewTwo)
+            .into(binding!!.cardViewTwo as ImageView)
         Glide.with(this)
             .load(R.drawable.linkedin)
-            .into(binding!!.compatLayout)
+            .into(binding!!.compatLayout as ImageView)
         val sessionBundle = Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_HomeProspectUserPage")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_HomeProspectUserPage")
         }
 
-        firebaseAnalytics!!.a(sessionBundle)
+        firebaseAnalytics!!.logEvent("screen_view", sessionBundle)
 
         mHomeActivityViewModel.viewModelScope.launch(
             block = FetchFifthEventCoroutine(mHomeActivityViewModel, null)
@@ -255,7 +255,7 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
         )
         homeViewModel.bannerLive.observe(
             viewLifecycleOwner,
-            ResourceObserver(11, this, NewUserBannerHandler)
+            ResourceObserver(11, this, this::onItemClick)
         )
         homeViewModel.sliderLive.observe(
             viewLifecycleOwner,
@@ -263,7 +263,7 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
         )
 
         binding!!.cardViewOne.setOnClickListener(NewUserClickListener(this, 13))
-        (binding!!.footerObject.d_2 as ImageView).setOnClickListener(NewUserClickListener(this, 14))
+        ((binding!!.footerObject as androidx.work.impl.model.n).d_2 as ImageView).setOnClickListener(NewUserClickListener(this, 14))
         binding!!.buttonThree.setOnClickListener(NewUserClickListener(this, 15))
         binding!!.middleRelative.setOnClickListener(NewUserClickListener(this, 16))
         binding!!.viewFive.setOnClickListener(NewUserClickListener(this, 17))
@@ -274,8 +274,8 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
         binding!!.primaryButton.setOnClickListener(NewUserClickListener(this, 2))
         binding!!.secondaryButton.setOnClickListener(NewUserClickListener(this, 3))
         binding!!.topRelative.setOnClickListener(NewUserClickListener(this, 4))
-        binding!!.viewNine.setOnRefreshListener(NewUserHomeFragmentListener(this))
-        binding!!.persistenceHandle.setOnClickListener(NewUserClickListener(this, 5))
+        (binding!!.viewNine as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).setOnRefreshListener(NewUserHomeFragmentListener(this))
+        (binding!!.persistenceHandle as View).setOnClickListener(NewUserClickListener(this, 5))
         binding!!.cardViewThree.setOnClickListener(NewUserClickListener(this, 6))
         binding!!.cardViewFour.setOnClickListener(NewUserClickListener(this, 7))
         binding!!.cardViewTwo.setOnClickListener(NewUserClickListener(this, 8))
@@ -325,7 +325,7 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
     }
 
     fun hideLocationViews() {
-        binding!!.llNavigate.visibility = View.GONE
+        binding!!.recyclerView.visibility = View.GONE
         binding!!.recyclerViewTwo.visibility = View.GONE
         binding!!.cardViewFive.visibility = View.GONE
     }
@@ -349,21 +349,21 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
 
         if (text == "1") {
 
-            (binding!!.footerObject.c_2 as TextView?)?.visibility = View.VISIBLE
+            ((binding!!.footerObject as androidx.work.impl.model.n).c_2 as TextView?)?.visibility = View.VISIBLE
 
-            (binding!!.footerObject.c_2 as TextView?)?.text = (cartCount + wishlistCount).toString()
+            ((binding!!.footerObject as androidx.work.impl.model.n).c_2 as TextView?)?.text = (cartCount + wishlistCount).toString()
         } else if (text != "0.0") {
             cartCount = 0
             // Only the part before the first "." is parsed, e.g. "3.0" with wishlistCount 2 gives
             // cartCount 3 and a badge of "5". Text whose leading part isn't an integer throws
             // NumberFormatException.
             cartCount = text.split(".")[0].toInt()
-            (binding!!.footerObject.c_2 as TextView?)?.visibility = View.VISIBLE
-            (binding!!.footerObject.c_2 as TextView?)?.text = (cartCount + wishlistCount).toString()
+            ((binding!!.footerObject as androidx.work.impl.model.n).c_2 as TextView?)?.visibility = View.VISIBLE
+            ((binding!!.footerObject as androidx.work.impl.model.n).c_2 as TextView?)?.text = (cartCount + wishlistCount).toString()
         } else {
             cartCount = 0
-            (binding!!.footerObject.c_2 as TextView?)?.visibility = View.VISIBLE
-            (binding!!.footerObject.c_2 as TextView?)?.text = (wishlistCount).toString()
+            ((binding!!.footerObject as androidx.work.impl.model.n).c_2 as TextView?)?.visibility = View.VISIBLE
+            ((binding!!.footerObject as androidx.work.impl.model.n).c_2 as TextView?)?.text = (wishlistCount).toString()
         }
     }
 
@@ -439,7 +439,7 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
                ) == PackageManager.PERMISSION_GRANTED
            ) {
                fusedLocationClient = LocationServices.getFusedLocationProviderClient(
-                   binding!!.lytFAndI.context,
+                   binding!!.root.context,
                )
                locationCallback = LocationUpdateCallback(this, 4)
 
@@ -449,17 +449,17 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
                // Updates are asked for every 10 000 ms and accepted no faster than every 2 000 ms.
                locationRequest = LocationRequest.create().apply {
 
-                   t()
-                   q(this@NewUserHomeFragment.updateIntervalMillis)
+                   priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                   interval = this@NewUserHomeFragment.updateIntervalMillis
 
-                   p(this@NewUserHomeFragment.fastestIntervalMillis)
+                   fastestInterval = this@NewUserHomeFragment.fastestIntervalMillis
                }
                val builder = LocationSettingsRequest.Builder()
                    .addAllLocationRequests(listOf(locationRequest))
                    .setAlwaysShow(false)
                    .setNeedBle(false)
                val settingsClient = LocationServices.getSettingsClient(
-                   binding!!.lytFAndI.context,
+                   binding!!.root.context,
                )
                // Only the success result is handled. If the settings check fails, no location work
                // follows from this call.

@@ -57,7 +57,7 @@ class NewUserTaskListener(
                                 )
                                 val status = resolvableApiException.status
                                 fragment.permissionLauncher.launch(
-                                    IntentSenderRequest.Builder(status.resolution.intentSender)
+                                    IntentSenderRequest.Builder(status.resolution!!.intentSender)
                                         .build()
                                 )
                             } catch (sendException: IntentSender.SendIntentException) {

@@ -39,4 +39,15 @@ public final class NewUserViewModel extends ViewModel {
         this.successEvent = new SingleLiveEvent<>();
         this.navigationEvent = new SingleLiveEvent<>();
     }
+
+    /** The stored details of the new user (the state NewUserDetailsFetcher fills), read by the home screen. */
+    public MutableLiveData getQuickBitsLive() {
+        return state;
+    }
+
+    /** The sales-offer banners shown in the home screen's slider. */
+    public final MutableLiveData bannerLive = new MutableLiveData();
+
+    /** The tips shown in the home screen's list. */
+    public final MutableLiveData sliderLive = new MutableLiveData();
 }

@@ -60,5 +60,5 @@ data class ResponseGetVcSummaryDetailData(
     @SerializedName("hour_exceed")
     @Expose
     val hourExceed: String?
-) {
+) : java.io.Serializable {
 }
