@@ -374,4 +374,16 @@ public final class HomeHeaderBinding {
   public Object getSpinnerObjectState() { return imgCarModel; }
   public Object getSpinnerObject() { return lytToolbarSubtitle; }
   public Object getSpinnerToolbarTitle() { return lytMyconvItem; }
+
+  // The accessories dashboard's views (the RelativeLayout shape) under the names its screen reads.
+  public HomeHeaderBinding getLayoutHeader() { return (HomeHeaderBinding) imgCarModel; }
+  public View getHomeLayout() { return imgHomeCar; }
+  public View getCardAccessories() { return lytMyconvItem; }
+  public View getCardMyconviAccessories() { return lytToolbarSubtitle; }
+  public View getCardScratch() { return (View) toolbarLayout; }
+  public View getCardTyre() { return txtToolbarModuleTitle; }
+  public View getTxtContent() { return txtProfileName; }
+  public TextView getTxtCartItems() { return (TextView) ivActionNotificationNu; }
+  public View getFabFaq() { return imgHomeCar.findViewById(R.id.fab_faq); }
+  public View getLytMyconviItem() { return lytMyconvItem; }
 }

@@ -195,4 +195,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         apiRequest { api.sendInvoiceMail(form, roNo.orEmpty(), dlrNo.orEmpty(), vin.orEmpty(), custNo, modelCode, invTypeCode, email) }
     suspend fun getDriverLocation(request: RequestLatLong) =
         apiRequest { MyKiaApplication.mApplicationInstance.getDriverApiService().getLatLong(json, request) }
+
+    /** The code group's entries (e.g. the accessories cart timer), as getFAQNamesCall. */
+    suspend fun getFaqGroupNames(request: com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames) = getFAQNamesCall(request)
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.myconv_accesories
 
+import com.tormefen.mykia.data.network.model.Resource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -140,9 +141,10 @@ class MyConvAccessoriesFragment : Fragment() {
             }
 
             myConvAccessoriesViewModel.accessoriesLiveData.observe(viewLifecycleOwner, Observer { data ->
+                if (data !is Resource.Success) return@Observer
 
                 accessoryList.clear()
-                accessoryList.addAll(data)
+                accessoryList.addAll(data.data.data.orEmpty())
 
                 val layoutMgr = binding.rvCovAccessories.layoutManager as GridLayoutManager?
                 if (layoutMgr != null) {
@@ -202,9 +204,10 @@ class MyConvAccessoriesFragment : Fragment() {
                 // This observer is registered even when no dealer is stored. It fills the grid
                 // from result.assets.
                 myConvAccessoriesViewModel.requestLiveData.observe(viewLifecycleOwner, Observer { result ->
+                    if (result !is Resource.Success) return@Observer
 
                     accessoryList.clear()
-                    accessoryList.addAll(result.assets)
+                    accessoryList.addAll(result.data.data.auxEquipmentList)
 
                     val layoutMgr = binding.rvCovAccessories.layoutManager as GridLayoutManager?
                     if (layoutMgr != null) {
@@ -235,9 +238,10 @@ class MyConvAccessoriesFragment : Fragment() {
                 // The SmartPack observer is registered only when a dealer is stored. It reads
                 // result.category rather than result.assets and shows it as a single-column list.
                 myConvAccessoriesViewModel.requestLiveData.observe(viewLifecycleOwner) { result ->
+                    if (result !is Resource.Success) return@observe
 
                     categoryList.clear()
-                    categoryList.addAll(result.category)
+                    categoryList.addAll(result.data.data.auxEquipmentList)
 
                     val layoutMgr = binding.rvCovAccessories.layoutManager as GridLayoutManager?
                     if (layoutMgr != null) {

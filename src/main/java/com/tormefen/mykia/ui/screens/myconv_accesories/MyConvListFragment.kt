@@ -136,10 +136,10 @@ class MyConvListFragment : Fragment() {
     }
     analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW,bundle)
 
-    binding.imgCarModel.toolbarKiaLogo.visibility = View.VISIBLE
-    binding.imgCarModel.toolbarProfileBack.visibility = View.GONE
-    binding.imgCarModel.lytMyconviItem.visibility = View.GONE
-    binding.imgCarModel.lytToolbarSubtitle.visibility = View.VISIBLE
+    (binding.layoutHeader.toolbarKiaLogo as View).visibility = View.VISIBLE
+    binding.layoutHeader.toolbarProfileBack.visibility = View.GONE
+    binding.layoutHeader.lytMyconviItem.visibility = View.GONE
+    binding.layoutHeader.lytToolbarSubtitle.visibility = View.VISIBLE
 
     // Redirects to dealer selection when the arguments ask for a change or no preferred dealer is
     // stored. An empty stored value does not redirect, but it also skips the cart load below.
@@ -163,14 +163,14 @@ class MyConvListFragment : Fragment() {
       lifecycleScope.launch { PreferredDealerCartCoroutine() }
     }
 
-    binding.imgCarModel.txtDealerName.text = SharedPreferenceManager.getStringValue(
+    binding.layoutHeader.txtDealerName.text = SharedPreferenceManager.getStringValue(
       "mc_preferedDealerName")
-    binding.imgCarModel.cartBadge.text = SharedPreferenceManager.getStringValue(
+    binding.layoutHeader.cartBadge.text = SharedPreferenceManager.getStringValue(
       "mc_acs_cart_count")
     // Keeps only the text before the first "(". For example, "ABC (XYZ)" becomes the header, a
     // space, then "ABC " with its trailing space kept. With no stored model, the header is
     // followed by a lone space.
-    binding.imgCarModel.txtToolbarHeader.text = getString(R.string.myconv_toolbar_acc_header) +
+    binding.layoutHeader.txtToolbarHeader.text = getString(R.string.myconv_toolbar_acc_header) +
       " " + SharedPreferenceManager.getStringValue("model")?.split("(")?.get(0).orEmpty()
 
     // Load customer details
@@ -196,9 +196,9 @@ class MyConvListFragment : Fragment() {
 
     binding.cardTyre.setOnClickListener(MyConvListClickListener(this, 3))
 
-    binding.imgCarModel.txtDealerName.setOnClickListener(MyConvListClickListener(this, 4))
+    binding.layoutHeader.txtDealerName.setOnClickListener(MyConvListClickListener(this, 4))
 
-    binding.imgCarModel.cartBadge.setOnClickListener(MyConvListClickListener(this, 5))
+    binding.layoutHeader.cartBadge.setOnClickListener(MyConvListClickListener(this, 5))
 
     val aacesoriesCartTimer = RequestFaqGroupNames("TB00010")
 

@@ -59,9 +59,9 @@ class MyConvListObserver(
                                     if (myConvenience.ascTotal != null) {
 
                                         // A null ascTotal shows "₹ 0" instead of a rounded figure.
-                                        fragment.binding!!.toolbarProfileBack.setText(CommonUtils.roundUpDecimal(myConvenience.ascTotal.toDouble()))
+                                        (fragment.binding!!.toolbarProfileBack as android.widget.TextView).setText(CommonUtils.roundUpDecimal(myConvenience.ascTotal.toDouble()))
                                     } else{
-                                        fragment.binding!!.toolbarProfileBack.setText("₹ 0")
+                                        (fragment.binding!!.toolbarProfileBack as android.widget.TextView).setText("₹ 0")
                                     }
                                     if (myConvenience.allCount != null ) {
                                         fragment.binding!!.layoutHeader.cartBadge.setText(myConvenience.allCount)
@@ -91,7 +91,7 @@ class MyConvListObserver(
                                     }
 
                                     if (myConvenience.savingText != null) {
-                                        fragment.binding!!.toolbarKiaLogo.visibility = View.VISIBLE
+                                        (fragment.binding!!.toolbarKiaLogo as View).visibility = View.VISIBLE
                                         val s = myConvenience.savingText
                                         // The saving text is split on commas, so "a,b" gives two
                                         // entries.
@@ -103,7 +103,7 @@ class MyConvListObserver(
                                     } else {
                                         // Without saving text the view is hidden rather than left
                                         // showing an older value.
-                                        fragment.binding!!.toolbarKiaLogo.visibility = View.GONE
+                                        (fragment.binding!!.toolbarKiaLogo as View).visibility = View.GONE
                                     }
                                 }
 
@@ -173,9 +173,9 @@ class MyConvListObserver(
                             // The stored value must be Base64 text. Malformed input makes decode
                             // throw IllegalArgumentException.
                             val imageBytes = Base64.decode(vehicleImage, Base64.DEFAULT)
-                            Glide.with(fragment.binding!!.layoutHeader.imgCarModel.context)
+                            Glide.with((fragment.binding!!.layoutHeader.imgCarModel as View).context)
                                 .load(imageBytes)
-                                .into(fragment.binding!!.layoutHeader.imgCarModel)
+                                .into(fragment.binding!!.layoutHeader.imgCarModel as android.widget.ImageView)
 
                         }
 

@@ -320,9 +320,8 @@ class DashboardObserver(val dashboard: MyConviPlansDashboard, val kind:Int) :
                                             // handler's looper instead of running it inside this
                                             // callback.
                                             dashboard.handler.post{ saving?.let {
-                                                dashboard.binding.viewDealerTransitionUi.start(
-                                                    it
-                                                )
+                                                (dashboard.binding.viewDealerTransitionUi as android.widget.TextView).text =
+                                                    it.joinToString("\n") { part -> part.trim() }
                                             } }
                                         }
                                     }
