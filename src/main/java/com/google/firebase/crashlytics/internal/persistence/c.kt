@@ -34,9 +34,21 @@ class c(
             1
         )
 
-        /** Binds an included list section by its root. */
+        /**
+         * Binds an included key-benefits section by its root: its "view all" row, then its three
+         * benefit icons.
+         */
         @JvmStatic
-        fun l(view: View): c = c(view, null, null, null, null, null, null, 2)
+        fun l(view: View): c = c(
+            view,
+            null,
+            view.findViewById(R.id.lyt_view_key_benefits),
+            null,
+            view.findViewById(R.id.benefit_icon_one),
+            view.findViewById(R.id.benefit_icon_three),
+            view.findViewById(R.id.benefit_icon_two),
+            2
+        )
 
         /** The names of a directory listing as a list; a null listing gives an empty list. */
         @JvmStatic

@@ -104,7 +104,7 @@ class MyConviCouponsFragment : Fragment() {
         // Action DEFAULT_INDEX (0) opens the added dialog; the action-bar listener's 1 takes the
         // other route.
         binding.btnCouponsAddedcart.setOnClickListener(CouponsClickListener(this, DEFAULT_INDEX))
-        binding.lytActionbar.g.setOnClickListener(CouponsClickListener(this, 1))
+        (binding.lytActionbar.g as View).setOnClickListener(CouponsClickListener(this, 1))
 
         // Card indices are 0 scratch card, 1 BS/NCB, 2 service camp, 3 dealer offer; any other
         // index selects the dealer offer card.

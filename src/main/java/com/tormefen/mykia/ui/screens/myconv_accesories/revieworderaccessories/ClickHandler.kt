@@ -63,16 +63,16 @@ class ClickHandler(
                 val repairDialog = extra as AlertDialog?
                 if (spinnerReschedule.selectedItem.toString() == "Others") {
                     if (dialogView.text != null && dialogView.text.isNotEmpty()) {
-                        fragment.cancelVideoConsultation(fragment.items[spinnerReschedule.selectedItemPosition].cmm_code.toString(), dialogView.text.toString())
+                        fragment.cancelVideoConsultation((fragment.items[spinnerReschedule.selectedItemPosition] as com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcReasonDataDetail).cmm_code.toString(), dialogView.text.toString())
                         repairDialog?.dismiss()
                     } else {
                         Toast.makeText(fragment.requireContext(), fragment.context?.getString(R.string.please_enter_the_reason), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    if (fragment.items[spinnerReschedule.selectedItemPosition].cmm_code.toString().isEmpty()) {
+                    if ((fragment.items[spinnerReschedule.selectedItemPosition] as com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcReasonDataDetail).cmm_code.toString().isEmpty()) {
                         Toast.makeText(fragment.requireContext(), fragment.context?.getString(R.string.please_enter_the_reason), Toast.LENGTH_SHORT).show()
                     } else {
-                        fragment.cancelVideoConsultation(fragment.items[spinnerReschedule.selectedItemPosition].cmm_code.toString(), "")
+                        fragment.cancelVideoConsultation((fragment.items[spinnerReschedule.selectedItemPosition] as com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcReasonDataDetail).cmm_code.toString(), "")
                         repairDialog!!.dismiss()
                     }
                 }

@@ -160,18 +160,18 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
         ) { event ->
             when (event) {
                 is Resource.Success<*> -> {
-                    (event.response as? List<Items>)?.let { orderItems ->
+                    (event.data as? List<Items>)?.let { orderItems ->
                         bookingHistoryHelper = BookingHistoryAdapter(
+                            null,
+                            requireContext(),
                             this,
-                            orderItems,
-                            this,
-                            binding.rvReviewOrderAccessoriesHistory
+                            RemoveCartPopup(this)
                         )
                         binding.tvTotalItems.text = "${orderItems.size} Items"
 
                         // The total is recomputed on every Success, using the current gstnSelected
                         // value.
-                        bookingHistoryHelper?.setItems(orderItems)
+                        bookingHistoryHelper?.dataList = orderItems
                         calculateAmount(orderItems, gstnSelected)
                     } ?: run {
                         // Handle the case where response is null

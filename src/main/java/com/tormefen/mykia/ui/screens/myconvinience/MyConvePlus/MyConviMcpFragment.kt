@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus
 
+import android.widget.ImageView
 import android.content.ContentValues
 import android.net.Uri
 import android.os.Bundle
@@ -239,12 +240,12 @@ class MyConviMcpFragment : Fragment() {
 
 
 
-        binding.lytKeyBenefits.f.setImageDrawable(resources.getDrawable(R.drawable.ic_pan_india_coverage_and_validity))
-        binding.lytKeyBenefits.h.setImageDrawable(resources.getDrawable(R.drawable.ic_uniform_price_across_network))
-        binding.lytKeyBenefits.g.setImageDrawable(resources.getDrawable(R.drawable.ic_comprehensive_coverage))
-        binding.lytKeyBenefitsLst.f.setImageDrawable(resources.getDrawable(R.drawable.ic_peace_of_mind))
-        binding.lytKeyBenefitsLst.h.setImageDrawable(resources.getDrawable(R.drawable.ic_savings))
-        binding.lytKeyBenefitsLst.d_2.visibility = View.INVISIBLE
+        (binding.lytKeyBenefits.f as ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_pan_india_coverage_and_validity))
+        (binding.lytKeyBenefits.h as ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_uniform_price_across_network))
+        (binding.lytKeyBenefits.g as ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_comprehensive_coverage))
+        (binding.lytKeyBenefitsLst.f as ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_peace_of_mind))
+        (binding.lytKeyBenefitsLst.h as ImageView).setImageDrawable(resources.getDrawable(R.drawable.ic_savings))
+        (binding.lytKeyBenefitsLst.d_2 as View).visibility = View.INVISIBLE
 
         // set Preferred Dealer Name and cart count
         binding.lytActionbar.txtDealerName.setText(
