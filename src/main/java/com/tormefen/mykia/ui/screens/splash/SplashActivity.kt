@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
         mHomeActivityViewModel.recentDataLive.observe(this, ResourceObserver(SPLASH_KIND, VERSION_CODE, this))
         // Registered second, so it sees the result after the handler above has shown any prompt.
         mHomeActivityViewModel.recentDataLive.observe(this) { result ->
-            if (result != null && result !is Resource.Loading<*> && !appUpdateDialog.isShowing) {
+            if (result != null && result !is Resource.Loading && !appUpdateDialog.isShowing) {
                 openNextScreen()
             }
         }

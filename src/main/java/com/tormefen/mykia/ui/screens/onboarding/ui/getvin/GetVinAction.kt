@@ -11,3 +11,14 @@ sealed class GetVinAction {
 
 /** The get-VIN view model under the name the click handler uses. */
 typealias OnboardingViewModel = GetVinViewModel
+
+/** What the screen's lookups answer: the address to open, or the mobile number found for a VIN. */
+data class GetVinState(val strURL: String)
+
+/** The policy page [page] ("1" terms of use, "2" privacy policy) in the app's day or night look. */
+fun policyPageUrl(page: String): String {
+    val name = if (page == "1") "terms-of-use" else "privacy-policy"
+    val dark = com.tormefen.mykia.utils.SharedPreferenceManager.getBooleanValue("NightMode")
+    return "https://app.example/portal/#/user/" + name + if (dark) "-darkscreen" else ""
+}
+

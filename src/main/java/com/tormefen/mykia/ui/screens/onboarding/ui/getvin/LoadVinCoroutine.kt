@@ -15,6 +15,6 @@ internal class LoadVinCoroutine(
         // The fragment shows its progress view for this state and hides it once the result below
         // arrives.
         viewModel.mutableLoading.value = Resource.Loading
-        viewModel.mutableLoading.value = viewModel.repository.getWebUrl(vin)
+        viewModel.mutableLoading.value = Resource.Success(GetVinState(policyPageUrl(vin)))
     }
 }

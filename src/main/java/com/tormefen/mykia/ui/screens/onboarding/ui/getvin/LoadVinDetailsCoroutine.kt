@@ -15,6 +15,8 @@ internal class LoadVinDetailsCoroutine(
         // The fragment's navigation observer ignores this state and acts only on a Success with a
         // non-empty URL.
         viewModel.mutableNavigation.value = Resource.Loading
-        viewModel.mutableNavigation.value = viewModel.repository.getVinDetails(vin)
+        viewModel.mutableNavigation.value = viewModel.repository.getVinDetails(vin).let { result ->
+            if (result is Resource.Success) Resource.Success(GetVinState(result.data.data.orEmpty())) else result
+        }
     }
 }

@@ -60,7 +60,7 @@ class OnboardingGetVinFragment : Fragment() {
         mGetVinViewModel.mutableNavigation.observe(viewLifecycleOwner, Observer<Any?> {
             when (it) {
                 is Resource.Success<*> -> {
-                    if (it.value.strURL.isNotEmpty()) {
+                    if ((it.data as GetVinState).strURL.isNotEmpty()) {
                         navController.navigate(R.id.action_onboardingGetVinFragment_to_onBoardingVinFragment)
                     }
                 }
@@ -72,20 +72,20 @@ class OnboardingGetVinFragment : Fragment() {
             binding. baseLyt.proggress.visibility = if (loadingResult is Resource.Loading) View.VISIBLE else View.GONE
             when (loadingResult) {
                 is Resource.Success<*> -> {
-                   commonUrl=loadingResult.value.strURL
+                   commonUrl=(loadingResult.data as GetVinState).strURL
                     // These four portal pages must match exactly to open in the in-app WebView.
                     // Any other URL goes to an outside app.
-                    if ((loadingResult.value.strURL == "https://app.example/portal/#/user/privacy-policy") ||
-                        (loadingResult.value.strURL == "https://app.example/portal/#/user/terms-of-use")||
-                        (loadingResult.value.strURL == "https://app.example/portal/#/user/privacy-policy-darkscreen") ||
-                        (loadingResult.value.strURL == "https://app.example/portal/#/user/terms-of-use-darkscreen")){
+                    if (((loadingResult.data as GetVinState).strURL == "https://app.example/portal/#/user/privacy-policy") ||
+                        ((loadingResult.data as GetVinState).strURL == "https://app.example/portal/#/user/terms-of-use")||
+                        ((loadingResult.data as GetVinState).strURL == "https://app.example/portal/#/user/privacy-policy-darkscreen") ||
+                        ((loadingResult.data as GetVinState).strURL == "https://app.example/portal/#/user/terms-of-use-darkscreen")){
                         navController.navigate(
                             OnboardingGetVinFragmentDirections.actionOnboardingGetVinFragmentToPrivacyPolicyFragment(commonUrl.toString())
                         )
                     }else {
                         // startActivity throws ActivityNotFoundException if no installed app
                         // handles this URI.
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(loadingResult.value.strURL)))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((loadingResult.data as GetVinState).strURL)))
                     }
                 }
             }

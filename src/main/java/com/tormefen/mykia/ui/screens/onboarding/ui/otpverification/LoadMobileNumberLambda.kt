@@ -9,7 +9,7 @@ import com.tormefen.mykia.data.repository.EmptyStringFormUrlAltLambda
  */
 suspend fun OtpVerificationViewModel.loadMobileNumberLambda() {
     navigateEvent.value = Resource.Loading
-    // Throws NullPointerException if listOfKeys holds null, after Loading has already been posted.
-    val key = listOfKeys.value!!
+    // Throws NullPointerException if mobileNumber holds null, after Loading has already been posted.
+    val key = mobileNumber.value!!
     navigateEvent.value = com.bumptech.glide.d.P(EmptyStringFormUrlAltLambda(null))
 }

@@ -206,9 +206,11 @@ class OtpVerificationFragment : Fragment() {
         faceOne.setOnLongClickListener(OtpPasteListener(this))
         mOtpVerificationViewModel.otpStatus.observe(
             viewLifecycleOwner,
-            Observer {
+            Observer<Any?> { value ->
                 // Only the first result entry is checked. A zero error code means verified, and
-                // any other code shows its description.
+                // any other code shows its description. The stream also carries the mobile
+                // number (a String), which is not a status.
+                val it = value as? OtpStatusResult ?: return@Observer
                 if (it.result.get(0).errorCode.toInt() != 0)
                     CommonUtils.showSnackbar(this, it.result.get(0).errorDesc)
                 else

@@ -131,7 +131,7 @@ class OnboardingVehicleDetailsFragment : Fragment() {
         mOnboardingVehicleDetailsViewModel.errorEvent.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 1))
         mOnboardingVehicleDetailsViewModel.saveEvent.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 2))
         mOnboardingVehicleDetailsViewModel.details.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 3))
-        (binding!!.c as AppCompatButton).setOnClickListener(ClickDispatcher(this, 8))
+        (binding!!.c_2 as AppCompatButton).setOnClickListener(ClickDispatcher(this, 8))
     }
 
 
