@@ -134,4 +134,13 @@ public final class FragmentMyConviPlansDashboardBinding {
         }
         return (T) view;
     }
+
+    /** The roadside-assistance card in its unselected and selected looks (inside view_rsa_card's row). */
+    public View getRsaCardUnselected() {
+        return rootView.findViewById(R.id.rsa_card_unselected);
+    }
+
+    public View getRsaCardSelected() {
+        return rootView.findViewById(R.id.rsa_card_selected);
+    }
 }

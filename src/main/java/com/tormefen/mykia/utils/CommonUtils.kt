@@ -51,6 +51,8 @@ object CommonUtils {
         const val DATA_PROCESS_READ_RETRY_COUNT = 5
         const val DATA_PROCESS_READ_RETRY_TIMER = 3000L
         const val NO_CART_INFO = "Unable to fetch cart information, please try again later"
+        /** How many times a server error on the plans dashboard is retried. */
+        const val SERVER_ERROR_RETRY_COUNT = 2
     }
 
     /** Flow types handed to the terms screen. */

@@ -21,6 +21,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.myConvenience.dashboard.ResponseMyConvPlanAll
+import com.tormefen.mykia.data.network.model.response.myConvenience.dashboard.ResponseTotalCartInfo
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentMyConviPlansDashboardBinding
 import com.tormefen.mykia.utils.CommonUtils
@@ -166,8 +168,8 @@ class MyConviPlansDashboard : Fragment() {
                     // getContentIfNotHandled returns null once the event has been consumed.
                     // Re-delivered values therefore don't navigate or retry again, and peekContent
                     // reads the same payload.
-                    resource.data.getContentIfNotHandled()?.let { content ->
-                        resource.data.peekContent().let { response ->
+                    (resource.data as? ResponseMyConvPlanAll)?.let { content ->
+                        content.let { response ->
                             when (response?.status) {
                                 //success response
                                 Constants.SUCCESS_API_RESPONSE -> {
@@ -253,8 +255,8 @@ class MyConviPlansDashboard : Fragment() {
             when (resource) {
 
                 is Resource.Success<*> -> {
-                    resource.data.getContentIfNotHandled()?.let { content ->
-                        resource.data.peekContent().let { response ->
+                    (resource.data as? ResponseMyConvPlanAll)?.let { content ->
+                        content.let { response ->
                             when (response?.status) {
                                 Constants.SUCCESS_API_RESPONSE -> {
                                     val resultValue = response.session_id ?: ""
@@ -309,8 +311,8 @@ class MyConviPlansDashboard : Fragment() {
 
                 is Resource.Success<*> -> {
                     alertDialog!!.dismiss()
-                    resource.data.getContentIfNotHandled()?.let { content ->
-                        resource.data.peekContent().let { response ->
+                    (resource.data as? ResponseTotalCartInfo)?.let { content ->
+                        content.let { response ->
                             when (response?.status) {
                                 Constants.SUCCESS_API_RESPONSE -> {
 

@@ -11,4 +11,12 @@ data class ResponseTotalCartInfo(
     @Expose @SerializedName("message") val message: String?,
     @Expose @SerializedName("messageList") val messageList: Any?,
     @Expose @SerializedName("status") val status: String?
+) {
+    /** The plan cart: how many items and their total price. */
+    @Expose @SerializedName("cartInfo") lateinit var cartInfo: CartInfo
+}
+
+data class CartInfo(
+    @Expose @SerializedName("cartItemCount") val cartItemCount: String?,
+    @Expose @SerializedName("totalItemPrice") val totalItemPrice: String?
 )
