@@ -242,14 +242,66 @@ public final class ScrollableLayoutBinding {
     // The digi-connect form's views (the NestedScrollView variant with chips and a calendar) under
     // the names its screen reads.
 
+    // The complaint-details screen (variant 2): its layout, and the views it reads under their own names.
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 
+    public TextView getModelValue() { return valueView; }
+    public TextView getDealerNameValue() { return headerView; }
+    public TextView getStateView() { return footerView; }
 
+    @NonNull
+    public static ScrollableLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.tormefen.mykia.R.layout.fragment_view_complaint_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-
-
-
-
-
-
-
+    /** Binds the complaint-details layout; a missing view is named in the NullPointerException. */
+    @NonNull
+    public static ScrollableLayoutBinding bind(@NonNull View rootView) {
+        int[] ids = {
+            com.tormefen.mykia.R.id.complaint_status,
+            com.tormefen.mykia.R.id.complaint_city,
+            com.tormefen.mykia.R.id.complaint_model,
+            com.tormefen.mykia.R.id.complaint_customer_email,
+            com.tormefen.mykia.R.id.complaint_customer_name,
+            com.tormefen.mykia.R.id.complaint_customer_mobile,
+            com.tormefen.mykia.R.id.complaint_customer_vin,
+            com.tormefen.mykia.R.id.complaint_state,
+            com.tormefen.mykia.R.id.complaint_dealer_name,
+            com.tormefen.mykia.R.id.complaint_slot_footnote,
+            com.tormefen.mykia.R.id.complaint_slot_tag,
+            com.tormefen.mykia.R.id.complaint_feedback_area,
+            com.tormefen.mykia.R.id.complaint_slot_spinner_one,
+            com.tormefen.mykia.R.id.complaint_slot_spinner_two,
+            com.tormefen.mykia.R.id.complaint_remark,
+            com.tormefen.mykia.R.id.complaint_slot_calendar,
+            com.tormefen.mykia.R.id.complaint_sub_area,
+            com.tormefen.mykia.R.id.complaint_slot_spinner_holder,
+            com.tormefen.mykia.R.id.complaint_feedback_type,
+            com.tormefen.mykia.R.id.complaint_slot_chip_group_one,
+            com.tormefen.mykia.R.id.complaint_slot_chip_group_two,
+            com.tormefen.mykia.R.id.complaint_customer_registration,
+            com.tormefen.mykia.R.id.complaint_slot_image_two,
+            com.tormefen.mykia.R.id.complaint_slot_slider,
+            com.tormefen.mykia.R.id.complaint_slot_binding,
+            com.tormefen.mykia.R.id.complaint_slot_chip_holder,
+        };
+        TextView[] views = new TextView[ids.length];
+        for (int k = 0; k < ids.length; k++) {
+            views[k] = (TextView) com.bumptech.glide.d.p(rootView, ids[k]);
+            if (views[k] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[k])));
+            }
+        }
+        LinearLayout layoutHolder = (LinearLayout) rootView.findViewById(com.tormefen.mykia.R.id.complaint_vehicle_layout);
+        LinearLayout buttonView = (LinearLayout) rootView.findViewById(com.tormefen.mykia.R.id.complaint_extra_layout);
+        ToolbarMainCommonBinding toolbar = ToolbarMainCommonBinding.bind(rootView.findViewById(com.tormefen.mykia.R.id.complaint_details_toolbar));
+        return new ScrollableLayoutBinding((NestedScrollView) rootView, layoutHolder, buttonView, views[0], toolbar, views[1], views[2], views[3], views[4], views[5], views[6], views[7], views[8], views[9], views[10], views[11], views[12], views[13], views[14], views[15], views[16], views[17], views[18], views[19], views[20], views[21], views[22], views[23], views[24], views[25]);
+    }
 }

@@ -64,4 +64,8 @@ abstract class StringRepositoryCalls(mode: Int) : com.bumptech.glide.d(mode) {
         /** fetchByKey waited for, for StringRepository's static form. */
         fun awaitOtp(mobileNo: String) = kotlinx.coroutines.runBlocking { apiRequest { k2.e(Unit).generateOtp(mobileNo) } }
     }
+
+    /** cu/customer change password: the request built on the change-password screen */
+    suspend fun submitChangePassword(request: com.tormefen.mykia.data.network.model.request.RequestSubmitChangePassword) =
+        apiRequest(submitChangePasswordLambda(request))
 }

@@ -53,4 +53,10 @@ class g(
     val txtAmount: TextView get() = d_2 as TextView
     val txtSubtitle: TextView get() = e as TextView
     val txtTitle: TextView get() = f as TextView
+
+    // Review list item: reviewer image, rating bar, description, name.
+    val ivReview: ImageView get() = b as ImageView
+    val ratingBar: android.widget.RatingBar get() = d_2 as android.widget.RatingBar
+    val tvDescription: TextView get() = e as TextView
+    val tvName: TextView get() = f as TextView
 }

@@ -337,7 +337,7 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
 
                 val data: NotificationDataModel = items[i] as NotificationDataModel
                     holder.itemView.findViewById<TextView>(R.id.txt_survey_question).text =
-                        data.serviceReminderName
+                        data.service_reminder_name
                     // An empty label formatter leaves the slider's value label with no text.
                     holder.itemView.findViewById<Slider>(R.id.answer_slider).apply {
                         // Set the custom format for each tick (label) on the slider

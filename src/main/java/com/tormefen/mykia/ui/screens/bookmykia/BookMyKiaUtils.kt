@@ -69,8 +69,8 @@ internal fun putXmssKey(firstValue: Int, secondValue: Int, asn1Object: org.bounc
 internal fun throwIfNull(value: Int, message: String) {
     // Zero is the value treated as missing here; any other value returns without effect.
     if (value == 0) {
-        val e = NullPointerException(Intrinsics.j(message))
-        Intrinsics.k(Intrinsics::class.java.name, e)
+        val e = NullPointerException(message)
+        e.stackTrace = e.stackTrace.filterNot { it.className == Intrinsics::class.java.name }.toTypedArray()
         throw e
     }
 }

@@ -86,16 +86,16 @@ class ChangePasswordClickListener(val fragment: ChangePasswordFragment,
                             // CommonUtils.encrypt. The re-entered copy is not sent, since it was
                             // already compared on the device.
                             val requestSubmitChangePassword = RequestSubmitChangePassword(
-                                servicePhone =
+                                username =
                                     CommonUtils.encrypt(SharedPreferenceManager.getStringValue
                                         ("pref_phone").toString()).toString(),
-                                servicePassword =
+                                currentPassword =
                                     fragment.currentPassword?.let { CommonUtils.encrypt(it).toString() }.toString(),
-                                serviceNewPassword =
+                                resetPassword =
                                     CommonUtils.encrypt(fragment.newPassword!!).toString(),
-                                serviceReEnterPassword = null,
-                                serviceNHSaveSession = "N",
-                                serviceAPICode = "MYKIA".toString()
+                                otp = null,
+                                isLogin = "N",
+                                source = "MYKIA".toString()
                             )
                             requestSubmitChangePassword.toString()
                             val viewModel = fragment.viewModel

@@ -105,4 +105,9 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
         // keys [5, 2, 2] the second entry is chosen, and an empty list posts null.
         nearestDealerLiveData.value = dealerList.minWithOrNull(Comparator.comparingInt(ObjectToIntMapper()))
     }
+
+    /** Requests the dealer codes for [request]; Loading and then the answer go to the dealer codes event. */
+    suspend fun fetchDealers(request: RequestDealerCodes) {
+        DealerCodesCoroutine(this, request)()
+    }
 }

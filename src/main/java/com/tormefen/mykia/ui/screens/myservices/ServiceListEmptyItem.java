@@ -9,4 +9,9 @@ public final class ServiceListEmptyItem extends w1 {
     protected ServiceListEmptyItem() {
         super(null);
     }
+
+    /** A row built on an inflated item view, as the mixed list adapter creates it. */
+    public ServiceListEmptyItem(android.view.View itemView) {
+        super(itemView);
+    }
 }

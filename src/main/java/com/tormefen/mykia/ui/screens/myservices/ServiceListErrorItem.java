@@ -9,4 +9,9 @@ public final class ServiceListErrorItem extends w1 {
     protected ServiceListErrorItem() {
         super(null);
     }
+
+    /** A row built on an inflated item view, as the mixed list adapter creates it. */
+    public ServiceListErrorItem(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -9,4 +9,9 @@ public final class ServiceListFooterItem extends w1 {
     protected ServiceListFooterItem() {
         super(null);
     }
+
+    /** A row built on an inflated item view, as the mixed list adapter creates it. */
+    public ServiceListFooterItem(android.view.View itemView) {
+        super(itemView);
+    }
 }

@@ -9,4 +9,9 @@ public final class ServiceListLoadingItem extends w1 {
     protected ServiceListLoadingItem() {
         super(null);
     }
+
+    /** A row built on an inflated item view, as the mixed list adapter creates it. */
+    public ServiceListLoadingItem(android.view.View itemView) {
+        super(itemView);
+    }
 }

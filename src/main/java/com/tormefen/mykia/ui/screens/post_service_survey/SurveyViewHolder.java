@@ -10,4 +10,9 @@ public final class SurveyViewHolder extends w1 {
     protected SurveyViewHolder() {
         super(null);
     }
+
+    /** A survey row built on an inflated item view, as the mixed list adapter creates it. */
+    public SurveyViewHolder(android.view.View itemView) {
+        super(itemView);
+    }
 }

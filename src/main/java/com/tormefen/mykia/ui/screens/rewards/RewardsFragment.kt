@@ -42,7 +42,7 @@ class RewardsFragment : Fragment() {
         val viewModelFactory = ViewModelFactory()
         rewardsViewModel = ViewModelProviderHelper(
             owner = this,
-            viewModelProviderFactory = viewModelFactory).get(RewardsViewModel::class.java)
+            factory = viewModelFactory).get(RewardsViewModel::class.java)
         val rootView = inflater.inflate(R.layout.fragment_rewards, container, false)
         _binding = FragmentRewardsBinding.bind(rootView)
         // Read here so url is set before the observer below can call loadRewardsPage.
@@ -102,12 +102,12 @@ class RewardsFragment : Fragment() {
         mRewardWebView.getSettings().domStorageEnabled = true
         try {
             // The client is set before loadUrl so the first navigation already passes through it.
-            mRewardWebView.webViewClient = SwitchableWebViewClient(mainFrag = this, 2)
+            mRewardWebView.webViewClient = SwitchableWebViewClient(host = this, 2)
             // An empty navigation argument falls back to the microsite address built from the uid
             if (url.isEmpty()) mRewardWebView.loadUrl(defaultUrl) else mRewardWebView.loadUrl(url)
             mRewardWebView.setOnKeyListener(
                 BackKeyListener(
-                    mainFrag = this, resultCode = 5
+                    fragment = this, type = 5
                 )
             )
         } catch (e: Exception) {

@@ -48,7 +48,7 @@ class LocationResolutionListener (
                                 // through permissionLauncher as an IntentSenderRequest.
                                 locationSettingResponse.startResolutionForResult(fragment.requireActivity() as HomeActivity, 999)
                                 val intentSenderRequest =
-                                    IntentSenderRequest.Builder(status.resolution).build()
+                                    IntentSenderRequest.Builder(status.resolution!!).build()
                                 fragment.permissionLauncher.launch(intentSenderRequest)
                             } catch (exception: IntentSender.SendIntentException) {
                                 exception.message

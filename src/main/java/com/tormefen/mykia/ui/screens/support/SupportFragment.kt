@@ -57,7 +57,7 @@ class SupportFragment : Fragment() {
 
     var pendingDealerCount: Int? = 0
     lateinit var alertDialog: k
-    var locationList: ArrayList<Any>? = null
+    var locationList: ArrayList<com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList>? = null
 
     /**
      * Added to nearestDealerCount for the count shown in the toolbar.
@@ -332,10 +332,10 @@ class SupportFragment : Fragment() {
             )
 
             // Initialize LocationRequest
-            locationRequest = LocationRequest.m().apply {
-                t()
-                q(updateInterval)
-                p(fastestInterval)
+            locationRequest = LocationRequest.create().apply {
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                setInterval(updateInterval)
+                setFastestInterval(fastestInterval)
             }
             val requests = ArrayList<LocationRequest>()
             requests.add(locationRequest)
@@ -417,10 +417,10 @@ class SupportFragment : Fragment() {
     fun loadDealerData() {
 
         com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            PhoneLoadCoroutine(mDealerLocationViewModel, null), 3)
+            { PhoneLoadCoroutine(mDealerLocationViewModel)() }, 3)
         mDealerLocationViewModel.fetchDefaultDealers()
         com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            VinLoadCoroutine(mDealerLocationViewModel, null), 3)
+            { VinLoadCoroutine(mDealerLocationViewModel)() }, 3)
 
         // The address is looked up only when both latitude and longitude are known, and only the
         // first match is used. Its subAdminArea becomes the city and its adminArea the state.

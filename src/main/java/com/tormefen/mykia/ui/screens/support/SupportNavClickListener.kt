@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaUtils
+import com.tormefen.mykia.ui.screens.dealerlocator.navigateWithBundle
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 

@@ -22,7 +22,7 @@ class FeedbackDetailsObserver(val fragment: FeedbackViewComplaintDetailsFragment
                 val data = value as DataGetCustomerDetails?
                 if (data != null) {
                     fragment.binding.captionView.text = data.name ?: "-"
-                    fragment.binding.imageOne.text = data.registrationNo ?: "-"
+                    (fragment.binding.imageOne as android.widget.TextView).text = data.registrationNo ?: "-"
                     fragment.binding.summaryView.text = data.vin ?: "-"
                     fragment.binding.detailView.text = data.custMob ?: "-"
                     fragment.binding.subtitleView.text = data.emailId ?: "-"

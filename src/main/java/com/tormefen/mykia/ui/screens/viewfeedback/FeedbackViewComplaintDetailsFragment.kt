@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -13,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.ScrollableLayoutBinding
+import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
@@ -66,9 +68,9 @@ class FeedbackViewComplaintDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         FirebaseAnalytics.getInstance(requireContext())
-        binding.includeHolder.toolbarTitle.text = getString(R.string.feedback)
-        binding.includeHolder.toolbarSubtitle.text = getString(R.string.myfeedback_subtitle)
-        binding.includeHolder.toolbarBack.setOnClickListener {
+        (binding.includeHolder as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.feedback)
+        (binding.includeHolder as ToolbarMainCommonBinding).toolbarSubtitle.text = getString(R.string.myfeedback_subtitle)
+        (binding.includeHolder as ToolbarMainCommonBinding).toolbarBack.setOnClickListener {
             navController.navigateUp()
         }
         // With no stored VIN, layoutHolder is hidden and the phone-number lookup drives the
@@ -118,27 +120,27 @@ class FeedbackViewComplaintDetailsFragment : Fragment() {
         }
 
          if (args.responseCompalintDetails.feedbackTypeDetails != null) {
-            binding.panelView.text = args.responseCompalintDetails.feedbackTypeDetails
+            (binding.panelView as TextView).text = args.responseCompalintDetails.feedbackTypeDetails
         } else {
-             binding.panelView.text = "-"
+             (binding.panelView as TextView).text = "-"
         }
 
         if (args.responseCompalintDetails.feedbackAreaDetails != null) {
-            binding.scrollOne.text = args.responseCompalintDetails.feedbackAreaDetails
+            (binding.scrollOne as TextView).text = args.responseCompalintDetails.feedbackAreaDetails
         } else {
-            binding.scrollOne.text = "-"
+            (binding.scrollOne as TextView).text = "-"
         }
 
         if (args.responseCompalintDetails.subAreaFeedbackDetails != null) {
-            binding.editTextView.text = args.responseCompalintDetails.subAreaFeedbackDetails
+            (binding.editTextView as TextView).text = args.responseCompalintDetails.subAreaFeedbackDetails
         } else {
-            binding.editTextView.text = "-"
+            (binding.editTextView as TextView).text = "-"
         }
 
         if (args.responseCompalintDetails.feedbackRemark != null) {
-            binding.checkBoxView.text = args.responseCompalintDetails.feedbackRemark
+            (binding.checkBoxView as TextView).text = args.responseCompalintDetails.feedbackRemark
         } else {
-            binding.checkBoxView.text = "-"
+            (binding.checkBoxView as TextView).text = "-"
         }
 
         // Statuses are matched by substring, and every check runs in order, so the last match
@@ -146,40 +148,40 @@ class FeedbackViewComplaintDetailsFragment : Fragment() {
         // "Dealer Resolved". "Cancelled" first matches "C" (Close), then ends as "Cancelled". A
         // status containing none of these leaves titleView with its layout text.
         if (args.responseCompalintDetails.status != null) {
-            if (args.responseCompalintDetails.status.contains("O")||args.responseCompalintDetails.status.contains("Open")) {
+            if (args.responseCompalintDetails.status!!.contains("O")||args.responseCompalintDetails.status!!.contains("Open")) {
                 binding.titleView.text = "Open"
             }
-            if (args.responseCompalintDetails.status.contains("C")||args.responseCompalintDetails.status.contains("Close")) {
+            if (args.responseCompalintDetails.status!!.contains("C")||args.responseCompalintDetails.status!!.contains("Close")) {
                 binding.titleView.text = "Close"
             }
-            if (args.responseCompalintDetails.status.contains("Assigned")) {
+            if (args.responseCompalintDetails.status!!.contains("Assigned")) {
                 binding.titleView.text = "Assigned"
             }
-            if (args.responseCompalintDetails.status.contains("Initialized")) {
+            if (args.responseCompalintDetails.status!!.contains("Initialized")) {
                 binding.titleView.text = "Initialized"
             }
-            if (args.responseCompalintDetails.status.contains("Resolved")) {
+            if (args.responseCompalintDetails.status!!.contains("Resolved")) {
                 binding.titleView.text = "Resolved"
             }
-            if (args.responseCompalintDetails.status.contains("Cancelled")) {
+            if (args.responseCompalintDetails.status!!.contains("Cancelled")) {
                 binding.titleView.text = "Cancelled"
             }
-            if (args.responseCompalintDetails.status.contains("Dealer Resolved")) {
+            if (args.responseCompalintDetails.status!!.contains("Dealer Resolved")) {
                 binding.titleView.text = "Dealer Resolved"
             }
-            if (args.responseCompalintDetails.status.contains("Duplicate")) {
+            if (args.responseCompalintDetails.status!!.contains("Duplicate")) {
                 binding.titleView.text = "Duplicate"
             }
-            if (args.responseCompalintDetails.status.contains("Hold")) {
+            if (args.responseCompalintDetails.status!!.contains("Hold")) {
                 binding.titleView.text = "Hold"
             }
-            if (args.responseCompalintDetails.status.contains("In Progress")) {
+            if (args.responseCompalintDetails.status!!.contains("In Progress")) {
                 binding.titleView.text = "In Progress"
             }
-            if (args.responseCompalintDetails.status.contains("Reassign")) {
+            if (args.responseCompalintDetails.status!!.contains("Reassign")) {
                 binding.titleView.text = "Reassign"
             }
-            if (args.responseCompalintDetails.status.contains("Reopend")) {
+            if (args.responseCompalintDetails.status!!.contains("Reopend")) {
                 binding.titleView.text = "Reopend"
             }
         } else {

@@ -1,0 +1,17 @@
+package kotlinx.coroutines.android
+
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.internal.MainDispatcherFactory
+
+/** The Android main-dispatcher factory: a dispatcher on the main looper's handler. */
+@OptIn(InternalCoroutinesApi::class)
+class a : MainDispatcherFactory {
+    override val loadPriority: Int
+        get() = Int.MAX_VALUE / 2
+
+    override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher =
+        Handler(Looper.getMainLooper()).asCoroutineDispatcher("Main")
+}

@@ -1,0 +1,6 @@
+package org.bouncycastle.pqc.crypto.xmss
+
+import org.bouncycastle.asn1.o
+
+/** XMSS^MT parameters: tree height, number of layers and the tree digest's identifier. */
+class p(val height: Int, val layers: Int, val treeDigest: o)
