@@ -195,4 +195,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         apiRequest { api.sendInvoiceMail(form, roNo.orEmpty(), dlrNo.orEmpty(), vin.orEmpty(), custNo, modelCode, invTypeCode, email) }
     suspend fun getDriverLocation(request: RequestLatLong) =
         apiRequest { MyKiaApplication.mApplicationInstance.getDriverApiService().getLatLong(json, request) }
+    /** cu/customer/update-profile: the edited profile, contact details and interests together */
+    suspend fun editProfile(request: com.tormefen.mykia.data.network.model.request.RequestEditProfile) =
+        apiRequest { api.updateProfile(json, request) }
 }

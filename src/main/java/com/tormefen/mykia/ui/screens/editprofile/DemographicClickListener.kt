@@ -29,7 +29,7 @@ class  DemographicClickListener(
                 // The checks run in a fixed order and stop at the first missing value, so one
                 // click shows at most one snackbar. isValidate is true only when every check
                 // passes.
-                val isValidate  =  if (fragment.binding!!.f.text == null) {
+                val isValidate  =  if (fragment.binding!!.dobEditText.text == null) {
                     CommonUtils.snackbar(fragment.binding!!.f(),"Please select date of birth")
                     false
                 } else if (fragment.ageText == null) {
@@ -64,7 +64,7 @@ class  DemographicClickListener(
                         fragment.customerDetails?.contactTime,
                         fragment.customerDetails?.contactType,
                         "",
-                        CommonUtils.dateFormatConvert(fragment.binding!!.f.text.toString(),"dd MMM, yyyy","yyyy-MM-dd"),
+                        CommonUtils.dateFormatConvert(fragment.binding!!.dobEditText.text.toString(),"dd MMM, yyyy","yyyy-MM-dd"),
                         fragment.occupationId,
                           fragment.dateOfBirth,
                         fragment.industryId,
@@ -80,7 +80,7 @@ class  DemographicClickListener(
                         // request runs. The returned result then replaces it.
                         fragment.editDemographicProfileViewModel.nameState.value = Resource.Loading
                         fragment.editDemographicProfileViewModel.nameState.value =
-                            fragment.editDemographicProfileViewModel.profileRepository.editProfile(requestEditProfile)
+                            fragment.editDemographicProfileViewModel.userRepository.editProfile(requestEditProfile)
                     }
                 }
             }

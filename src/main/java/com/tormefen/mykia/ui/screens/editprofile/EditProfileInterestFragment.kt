@@ -67,14 +67,14 @@ class EditProfileInterestFragment : Fragment() {
         // Null messages are ignored, so no empty toast is shown.
         mCustomerProfileViewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
-                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
             }
         }
 
         mCustomerProfileViewModel.isLoading.observe(viewLifecycleOwner) { }
 
         mCustomerProfileViewModel.successState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 // No navigation happens while customerDetails is null, even on success.
                 customerDetails?.let { details ->
                     navController.navigate(
@@ -97,7 +97,7 @@ class EditProfileInterestFragment : Fragment() {
         // Every non-null emission rebuilds all three chip groups. A null value leaves the current
         // chips in place.
         mCustomerProfileViewModel.statusData.observe(viewLifecycleOwner) {
-            if (it != null) {
+            if (it is InterestGroups) {
                 showHobbies(it.hobbies)
                 showSports(it.sports)
                 showNews(it.news)
@@ -105,7 +105,7 @@ class EditProfileInterestFragment : Fragment() {
         }
 
         mCustomerProfileViewModel.updateResult.observe(viewLifecycleOwner) { result ->
-            if (result) {
+            if (result == true) {
                 AlertDialog.Builder(requireContext())
                     .setMessage(getString(R.string.msg_display_all_details_scucess_edit_profile))
                     .setPositiveButton(android.R.string.ok, null)

@@ -13,17 +13,17 @@ class ProfileDataCoroutine(
     suspend fun load() {
         if (code == "DC00010") {
             viewModel.statusState.value = Resource.Loading
-            viewModel.statusState.value = viewModel.apiRepository.fetchByName(code)
+            viewModel.statusState.value = viewModel.userRepository.fetchByName(code)
         } else if (code == "DC00033") {
             viewModel.emailState.value = Resource.Loading
-            viewModel.emailState.value = viewModel.apiRepository.fetchByName(code)
+            viewModel.emailState.value = viewModel.userRepository.fetchByName(code)
         } else if (code == "DC00092") {
             viewModel.addressState.value = Resource.Loading
-            viewModel.addressState.value = viewModel.apiRepository.fetchByName(code)
+            viewModel.addressState.value = viewModel.userRepository.fetchByName(code)
 
         } else if (code == "DSZ0002") {
             viewModel.phoneState.value = Resource.Loading
-            viewModel.phoneState.value = viewModel.apiRepository.fetchByName(code)
+            viewModel.phoneState.value = viewModel.userRepository.fetchByName(code)
         }
     }
 }

@@ -17,22 +17,22 @@ class SpinnerSelectionListener2(
             0 -> {
                 // Each branch assumes the adapter holds ResponseGetByGroupNameItem values. A null
                 // parent or any other item type makes the cast throw.
-                fragment.binding!!.g?.setSelection(position)
+                (fragment.binding!!.g as android.widget.Spinner?)?.setSelection(position)
                 fragment.ageText = (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).description.toString()
                 fragment.dateOfBirth = (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).id.toString()
             }
             1 -> {
-                fragment.binding!!.h?.setSelection(position)
+                (fragment.binding!!.h as android.widget.Spinner?)?.setSelection(position)
                 fragment.genderName = (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).description.toString()
                 fragment.ageValue = (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).id
             }
             2 -> {
-                fragment.binding!!.i?.setSelection(position)
+                (fragment.binding!!.i as android.widget.Spinner?)?.setSelection(position)
                 fragment.industryName = (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).description.toString()
                 fragment.industryCode =  (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).id
             }
             else -> {
-                fragment.binding!!.j?.setSelection(position)
+                (fragment.binding!!.j as android.widget.Spinner?)?.setSelection(position)
                 fragment.incomeName = (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).description.toString()
                 fragment.genderId = (parent?.getItemAtPosition(position) as ResponseGetByGroupNameItem).id
             }

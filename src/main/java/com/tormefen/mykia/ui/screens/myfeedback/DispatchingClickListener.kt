@@ -66,7 +66,7 @@ class DispatchingClickListener(
                 callbacks.onHistoryLoaded(vo)
                 // These statics are read by ScheduleVideoConsultationFragment; cityLoaded is set
                 // true here, while the dealer branches reset it to false.
-                ScheduleVideoConsultationFragment.selectedRepairOrder = vo
+                ScheduleVideoConsultationFragment.repairOrderHistory = vo
                 ScheduleVideoConsultationFragment.cityLoaded = true
             }
             2 -> {
@@ -127,7 +127,7 @@ class DispatchingClickListener(
                 val viewModel = fragment.scheduleAppointmentViewModel
                 // The cancel request runs in the view model scope, so it keeps going after the
                 // dialog is dismissed below.
-                viewModel.viewModelScope.launch(block = CancelServiceLoad(viewModel, service, null))
+                viewModel.viewModelScope.launch(block = { CancelServiceLoad(viewModel, service).load() })
                 val dialog = fragment.cancelServiceDialog
                 dialog.dismiss()
             }
@@ -220,7 +220,7 @@ class DispatchingClickListener(
                 val adapter = secondCapture as DualListAdapter
                 // Case-sensitive prefix check: "Y" or "Yes" enables, while "y" or "N" shows the
                 // toast.
-                val isEnabled = list.vcEnabled.startsWith("Y", false)
+                val isEnabled = list.vcEnabled!!.startsWith("Y", false)
                 val context = adapter.context
                 if (!isEnabled) {
                     Toast.makeText(context, "Video consultation feature is not enabled for this dealer", Toast.LENGTH_SHORT).show()

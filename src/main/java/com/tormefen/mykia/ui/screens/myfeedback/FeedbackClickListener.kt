@@ -25,7 +25,7 @@ class FeedbackClickListener(private val fragment: MyFeedbackFragment, private va
                 calendar.set(Calendar.MONTH, Calendar.JANUARY)
                 fragment.startDate = calendar.time
 
-                DatePickerHelper(fragment.requireActivity()).showFromDatePicker(fragment.startDate, fragment)
+                DatePickerHelper(fragment.requireActivity()).showPastDatePicker(fragment.startDate, fragment)
             }
 
             2 -> {
@@ -34,7 +34,7 @@ class FeedbackClickListener(private val fragment: MyFeedbackFragment, private va
                 if (fragment.binding.startDate.text != null && !fragment.binding.startDate.text.isNullOrEmpty()) {
                     today.toString()
 
-                    DatePickerHelper(fragment.requireActivity()).showDatePicker(2, today, fragment)
+                    DatePickerHelper(fragment.requireActivity()).showDatePickerWithId(2, today, fragment)
                 } else {
                     CommonUtils.showSnackbar(
                         fragment, "Please Select From Date First"

@@ -303,4 +303,9 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
     companion object {
         const val INITIAL_STATE = 0
     }
+
+    /** The cancel-appointment confirmation; one dialog, its popup view set before each show. */
+    val cancelServiceDialog: androidx.appcompat.app.AlertDialog by lazy {
+        androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
+    }
 }

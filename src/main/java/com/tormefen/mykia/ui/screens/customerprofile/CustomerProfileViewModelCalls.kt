@@ -1,0 +1,19 @@
+package com.tormefen.mykia.ui.screens.customerprofile
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.tormefen.mykia.data.network.model.request.RequestEditProfile
+import com.tormefen.mykia.data.network.model.request.RequestEditProfileInterest
+import com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem
+import kotlinx.coroutines.launch
+
+/**
+ * Sends the interests toggled on the interests screen, one entry each (empty id, the item's id,
+ * its description), with no customer part; the outcome goes where UpdateProfileAction puts it.
+ */
+fun CustomerProfileViewModel.updateCustomerPole(context: Context, items: List<ResponseGetByGroupNameItem>) {
+    val interests = items.map { RequestEditProfileInterest("", it.id, it.description) }
+    viewModelScope.launch {
+        UpdateProfileAction(this@updateCustomerPole, RequestEditProfile(null, interests)).load()
+    }
+}
