@@ -17,3 +17,19 @@ fun CustomerProfileViewModel.updateCustomerPole(context: Context, items: List<Re
         UpdateProfileAction(this@updateCustomerPole, RequestEditProfile(null, interests)).load()
     }
 }
+
+/** Coroutine body run after the account is deleted: the session call, published on retryEvent. */
+class CustomerProfileLaunchBlock(
+    private val viewModel: CustomerProfileViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LoadingStateJob(viewModel).load()
+}
+
+/** Coroutine body of the vehicles tab: every vehicle of the customer into dialogEvent. */
+class VehicleDetailsLambda(
+    private val viewModel: CustomerProfileViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LoadDialogEvent(viewModel).run()
+}

@@ -4,6 +4,6 @@ import com.tormefen.mykia.data.network.model.Resource
 
 suspend fun CustomerProfileViewModel.fetchCustomerVins(vin: String){
     // Loading is emitted first, so observers show progress while the request suspends.
-    _refreshData.value = Resource.Loading
-        _refreshData.value = repository.getCustomerAllVins(vin)
+    refreshData.value = Resource.Loading
+        refreshData.value = vehicleRepository.fetchAllVehicles()
 }

@@ -16,7 +16,7 @@ class LoadCustomerProfileLambda(private val fragment: CustomerProfileFragment) {
         // drawable, circle-cropped.
         withContext(Dispatchers.Main) {
             val dark = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_person)
-            Glide.with(fragment.requireActivity()).load(dark).circleCrop().into(fragment.binding.imgPickProfile)
+            Glide.with(fragment.requireActivity()).load(dark).circleCrop().into(fragment.profileBinding!!.toolbarProfile.imgToolbarProfile)
         }
     }
 }

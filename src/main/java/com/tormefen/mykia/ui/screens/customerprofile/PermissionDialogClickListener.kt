@@ -88,7 +88,7 @@ class PermissionDialogClickListener(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )) {
                         0 -> {
-                            fragment.cameraLauncher.launch("image/*")
+                            fragment.galleryLauncher.launch("image/*")
                         }
 
                         1 -> {

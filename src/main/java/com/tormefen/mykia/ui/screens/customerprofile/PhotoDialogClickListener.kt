@@ -35,7 +35,7 @@ class PhotoDialogClickListener private constructor(
 
         if (result == true) {
           CommonUtils.showSnackbar(fragment, "Photo deleted successfully")
-          fragment.binding.profileImageBinding.profileImage.setImageDrawable(fragment.resources.getDrawable(R.drawable.ic_profile))
+          fragment.profileBinding!!.toolbarProfile.imgToolbarProfile.setImageDrawable(fragment.resources.getDrawable(R.drawable.ic_profile))
           // Clearing the flag makes the next profile photo tap open the picker instead of this
           // dialog.
           SharedPreferenceManager.setBooleanValue(

@@ -32,7 +32,7 @@ class PhotoResultCallback(private val fragment: CustomerProfileFragment, private
         val saved = bitmap != null && fragment.saveProfileImage(bitmap)
 
         if (saved) {
-          fragment.binding.profileImageBinding.profileImage.setImageBitmap(fragment.profileBitmap)
+          fragment.profileBinding!!.toolbarProfile.imgToolbarProfile.setImageBitmap(fragment.profileBitmap)
 
           // This flag is what ProfilePhotoClickListener reads to choose between the photo dialog
           // and the picker.

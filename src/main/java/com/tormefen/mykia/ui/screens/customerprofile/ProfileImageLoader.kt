@@ -22,7 +22,7 @@ class ProfileImageLoader(
                         it.readBytes()
                     val bitmap: Bitmap =
                         BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                    ((fragment.profileBinding!!.d_2 as androidx.work.impl.j0).d_2 as CircleImageView).setImageBitmap(
+                    fragment.profileBinding!!.toolbarProfile.imgToolbarProfile.setImageBitmap(
                         bitmap
                     )
                     // Only the first matching profile image is shown

@@ -17,8 +17,8 @@ import com.tormefen.mykia.utils.CommonUtils.visible2
  * changes the list.
  */
 class VehicleDetailsAdapter(
-    private val onItemAction: (vehicle: DataGetAllVinDetails, deleteClicked: Boolean) -> Unit,
-    private val onVehicleSelected: (DataGetAllVinDetails) -> Unit,
+    val onItemAction: (vehicle: DataGetAllVinDetails, deleteClicked: Boolean) -> Unit,
+    val onVehicleSelected: (DataGetAllVinDetails) -> Unit,
     private val hideDelete: Boolean,
 
     ) : RecyclerView.Adapter<VehicleDetailsAdapter.CardViewHolder>() {

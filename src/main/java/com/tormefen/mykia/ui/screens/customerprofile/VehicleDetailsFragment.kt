@@ -85,8 +85,10 @@ class VehicleDetailsFragment : Fragment() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
 
         val lambdaInterface = CustomerProfileLambda(this)
-        mAdapter = VehicleDetailsAdapter(lambdaInterface,
-           androidx.datastore.core.r(this, 8),
+        // The callbacks take the card's vehicle: its VIN and customer id, or its record id as text.
+        val selectVehicle = androidx.datastore.core.r(this, 8)
+        mAdapter = VehicleDetailsAdapter({ vehicle, _ -> vehicle.customerVinVO?.vin?.let { vin -> vehicle.customerVinVO?.customerId?.toInt()?.let { lambdaInterface(vin, it) } } },
+            { vehicle -> vehicle.customerVinVO?.id?.toInt()?.let { selectVehicle(it.toString()) } },
             false)
         // binding is set in onCreateView before it returns, so it is non-null here.
         mLayoutManager = LinearLayoutManager(binding!!.d().context, RecyclerView.VERTICAL, false)

@@ -13,15 +13,12 @@ class VinClickListener(private val vinDetails: DataGetAllVinDetails, private val
             // The click does nothing if the VIN or the customer id is null.
             vinDetails.customerVinVO?.vin?.let {
                 vinDetails.customerVinVO?.customerId?.toInt()?.let { it1 ->
-                    adapter.onItemAction(
-                        it,
-                        it1
-                    )
+                    adapter.onItemAction(vinDetails, false)
                 }
             }
         } else {
             vinDetails.customerVinVO?.id?.toInt()?.let {
-                adapter.onVehicleSelected(it.toString())
+                adapter.onVehicleSelected(vinDetails)
             }
         }
     }

@@ -82,7 +82,7 @@ class CalendarDateHandler(
                 val frag = fragment as SelectScheduleVCFragment
                 // Preselects the cell whose unseparated u, p, m key equals selectedDate, each time
                 // it binds while isDefaultSelection is set.
-                if (frag.isDefaultSelection) {
+                if (frag.defaultSelection) {
                     val sd = "${androidx.work.impl.model.f.u(date)}${androidx.work.impl.model.f.p(date)}${androidx.work.impl.model.f.m(date)}"
                     if (frag.selectedDate == sd) {
                         frag.mSingleCalendar.selectionTracker.n(position.toLong())
@@ -98,7 +98,7 @@ class CalendarDateHandler(
                         Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY,
                         Calendar.SUNDAY -> {
                             if (holidays?.isNotEmpty() == true) {
-                                val shouldDisplay = SelectScheduleVCFragment.isHolidayDate(frag, dateStr)
+                                val shouldDisplay = frag.isHoliday(dateStr)
                                 if (shouldDisplay) {
                                     return R.layout.first_special_calendar_item
                                 }
@@ -164,7 +164,7 @@ class CalendarDateHandler(
                     Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY,
                     Calendar.SUNDAY -> {
                         if (holidays?.isNotEmpty() == true) {
-                            val shouldDisable = SelectScheduleVCFragment.isHolidayDate(frag, dateStr)
+                            val shouldDisable = frag.isHoliday(dateStr)
                             if (shouldDisable) {
                                 return false
                             }

@@ -43,7 +43,7 @@ class FetchKCodeClickListener(
                     // The NightMode preference selects the dark-screen terms URL; the else branch
                     // is identical apart from using the light URL.
                     try {
-                        val destination: NavDestination? = BookMyKiaUtils.findNavController(view, view)
+                        val destination: NavDestination? = BookMyKiaUtils.getCurrentDestination(view!!, view)
 
                         if (destination != null)
                             if (destination.id == R.id.nav_fetchKCodefragemnt
@@ -76,7 +76,7 @@ class FetchKCodeClickListener(
                 else {
 
                     try {
-                        val destination: NavDestination? = BookMyKiaUtils.findNavController(view, view)
+                        val destination: NavDestination? = BookMyKiaUtils.getCurrentDestination(view!!, view)
 
                         if (destination != null)
                             if (destination.id == R.id.nav_fetchKCodefragemnt

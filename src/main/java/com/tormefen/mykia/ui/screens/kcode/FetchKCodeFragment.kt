@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.network.model.response.sonetkcode.ResponseKcodeSonet
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.ExploreKiaBinding
 import com.tormefen.mykia.utils.CommonUtils
@@ -66,7 +67,7 @@ class FetchKCodeFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_CLASS to screenName
         )
 
-        analytics!!.a(params)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
 
         // Listener action codes: 0 pops to the root, 1 requests the K-Code, 2 opens the terms
         // page.
@@ -75,14 +76,14 @@ class FetchKCodeFragment : Fragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, and avoids
         // stacking observers when the view is recreated.
-        fetchKcodeViewModel.resultEvent.observe(viewLifecycleOwner, Observer { mResult ->
+        fetchKcodeViewModel.resultEvent.observe(viewLifecycleOwner, Observer<Any?> { mResult ->
             when (mResult) {
                 is Resource.Success<*> -> {
 
                     // Success navigates to the K-Code screen 5 ms later on the main looper; kCode
                     // must be non-null or the !! throws.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        val direction = FetchKCodeFragmentDirections.actionNavFetchKCodefragemntToNavKcodeFragment(mResult.value.kCode!!)
+                        val direction = FetchKCodeFragmentDirections.actionNavFetchKCodefragemntToNavKcodeFragment((mResult.data as ResponseKcodeSonet).data.promoCode)
                     navController.navigate(direction)
                     }, 5)
 

@@ -68,7 +68,7 @@ class SelectScheduleVCFragment : Fragment() {
      */
     private var currentDay = 0
     private var currentHour = 0
-    private var defaultSelection = false
+    var defaultSelection = false
     var binding: CalendarLayoutBinding? = null
 
     /**
