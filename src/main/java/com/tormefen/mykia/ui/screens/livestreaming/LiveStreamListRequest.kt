@@ -20,7 +20,7 @@ import javax.inject.Inject
  * instead of through postValue.
  */
 @HiltViewModel
-class LiveStreamingViewModel @Inject constructor(
+class LiveStreamListRequest @Inject constructor(
     private val appRepository: AppRepository,
 ) : ViewModel(), CoroutineScope by MainScope() {
 

@@ -5,10 +5,10 @@ import android.view.ViewTreeObserver;
 /**
  * Forces a redraw of the slider whenever its window scrolls.
  */
-public final class SliderRedrawListener implements ViewTreeObserver.OnScrollChangedListener {
+public final class SliderScrollRedrawListener implements ViewTreeObserver.OnScrollChangedListener {
     public final CustomSlider slider;
 
-    public SliderRedrawListener(CustomSlider slider)
+    public SliderScrollRedrawListener(CustomSlider slider)
     {
         this.slider = slider;
     }

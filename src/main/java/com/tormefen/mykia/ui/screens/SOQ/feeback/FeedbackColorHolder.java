@@ -12,7 +12,7 @@ import kotlin.ranges.IntRange;
  * This is a RecyclerView.ViewHolder. Its item view and the context for the colors both come from
  * requestManager.
  */
-public final class FeedbackAdapter extends RecyclerView.ViewHolder {
+public final class FeedbackColorHolder extends RecyclerView.ViewHolder {
 
     public final FeedbackNavigator owner;
     public final com.bumptech.glide.k requestManager;
@@ -20,7 +20,7 @@ public final class FeedbackAdapter extends RecyclerView.ViewHolder {
     // score ranges mapped to the color shown for them
     public final Map<IntRange,Integer> colorRanges;
 
-    public FeedbackAdapter(FeedbackNavigator owner, com.bumptech.glide.k requestManager)
+    public FeedbackColorHolder(FeedbackNavigator owner, com.bumptech.glide.k requestManager)
     {
         super(requestManager.f());
         this.owner = owner;
