@@ -77,23 +77,21 @@ public class SingleRowCalendar extends RecyclerView {
         setAdapter(new SingleRowCalendarAdapter(this));
     }
 
+    // Days before today to show; the dates given through setDates are what is shown here.
     private int pastDaysCount;
 
     /** How many days before today the row may show; the row shows the dates it is given. */
     public void setPastDaysCount(int count) {
         pastDaysCount = count;
-    /** The same as r0, under the library's name. */
-    public void init() {
-        r0();
     }
-
-    // Days before today to show; the dates given through setDates are what is shown here.
-    private int pastDaysCount;
 
     public int getPastDaysCount() {
         return pastDaysCount;
     }
 
+    /** The same as r0, under the library's name. */
+    public void init() {
+        r0();
     }
 
     public Tracker getSelectionTracker() {

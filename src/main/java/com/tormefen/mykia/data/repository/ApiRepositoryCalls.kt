@@ -198,4 +198,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     /** cu/customer/update-profile: the edited profile, contact details and interests together */
     suspend fun editProfile(request: com.tormefen.mykia.data.network.model.request.RequestEditProfile) =
         apiRequest { api.updateProfile(json, request) }
+    /** cms/removeVehicle: drops a vehicle from the user's charging (non-Kia) vehicle list */
+    suspend fun removeVehicle(request: com.tormefen.mykia.data.network.model.request.removeVehicle.RequestRemoveVehicle) =
+        apiRequest { api.removeVehicle(json, request) }
 }

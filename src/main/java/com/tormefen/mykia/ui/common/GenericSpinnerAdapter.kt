@@ -148,7 +148,7 @@ class GenericSpinnerAdapter(
                 holder.nameText.text = item.empmEmpName.toString()
                 // An advisor whose slotCount contains "N" is greyed here. isEnabled also makes
                 // that advisor unselectable for types 1 and 2.
-                if (item.slotCount.contains("N")) {
+                if (item.slotCount!!.contains("N")) {
                     holder.nameText.setTextColor(context.resources.getColor(R.color.gray))
                 }
             }
@@ -178,7 +178,7 @@ class GenericSpinnerAdapter(
             is SpinnerReviewModel -> holder.nameText.text = item.data.toString()
             is AdvisorVO -> {
                 holder.nameText.text = item.empmEmpName.toString()
-                if (item.slotCount.contains("N")) {
+                if (item.slotCount!!.contains("N")) {
                     holder.nameText.setTextColor(context.resources.getColor(R.color.gray))
                 }
             }
@@ -195,7 +195,7 @@ class GenericSpinnerAdapter(
             1, 2 -> {
                 // Indexes without an empty check, so position must be below getCount().
                 val item = dataSource[position]
-                if (item is AdvisorVO && item.slotCount.contains("N")) {
+                if (item is AdvisorVO && item.slotCount!!.contains("N")) {
                     false
                 } else {
                     true

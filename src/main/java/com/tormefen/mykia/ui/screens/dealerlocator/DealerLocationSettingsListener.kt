@@ -49,7 +49,7 @@ class DealerLocationSettingsListener(private val fragment: DealerLocatorMapFragm
             }
 
             else -> {
-                if (task.j() && task.result != null) {
+                if (task.isSuccessful && task.result != null) {
                     val location = task.result as Location
                 }
             }

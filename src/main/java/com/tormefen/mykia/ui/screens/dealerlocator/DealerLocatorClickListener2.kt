@@ -13,7 +13,7 @@ class DealerLocatorClickListener2(private val fragment: DealerLocatorMapFragment
         when (type) {
             0 -> {
                 fragment.run {
-                    navController.n()
+                    navController.navigateUp()
                 }
             }
 

@@ -160,4 +160,11 @@ class MyServicesViewModel2(
 
     fun sendInvoiceEmail(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String, email: String) =
         emailBill(vin, dlrNo, roNo, custNo, modelCode, email)
+
+    /** The service list's date range (start, end), as the feedback dialog hands it back on closing. */
+    val dateRange = MutableLiveData<Pair<String?, String?>>()
+
+    fun setDateRange(startDate: String?, endDate: String?) {
+        dateRange.value = Pair(startDate, endDate)
+    }
 }

@@ -84,7 +84,7 @@ class BottomSheet_NonKiaAddVehicle : BottomSheetDialogFragment() {
         // Runs in viewModelScope, so the request outlives this view. Results come back through the
         // LiveData observed above.
         nonKiaAddVehicleViewModel.viewModelScope.launch {
-            nonKiaAddVehicleViewModel.getAllVehicleMake()
+            nonKiaAddVehicleViewModel.LoadVehicleMakesCoroutine()
         }
 
         // Registration text is upper-cased as it is typed.
