@@ -236,4 +236,10 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
         set(value) {
             viewType = value
         }
+
+    /** Replaces the rows with [list] (none when null) and redraws them, as the dealer map's list does. */
+    fun submitList(list: List<Any>?) {
+        items = list ?: ArrayList()
+        notifyDataSetChanged()
+    }
 }

@@ -37,7 +37,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
-import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.databinding.FragmentDealerLocatorMapBinding
 import com.tormefen.mykia.ui.screens.charginghistory.ChargingHistoryAdapter
 import com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator
@@ -380,7 +379,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
 
             }
 
-            phoneLiveDataPublic.observe(viewLifecycleOwner) { _phoneNo->
+            (phoneLiveDataPublic as androidx.lifecycle.LiveData<String>).observe(viewLifecycleOwner) { _phoneNo->
                 if (!CommonUtils.isEmpty(_phoneNo) && _phoneNo.contains("+")) {
                     CommonUtils.makeACall(_phoneNo, activity as HomeActivity)
                 } else if (!CommonUtils.isEmpty(_phoneNo)) {
@@ -414,8 +413,8 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         mDealerLocationViewModel.dealerDetailsLiveDataPublic.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {}
-                is Resource.Success -> {
-                    mDealerListAdapter?.submitList(result.data?.dealerList?.attributes?.toMutableList())
+                is Resource.Success<*> -> {
+                    mDealerListAdapter?.submitList((result.data as DealerListResponse?)?.dealerList?.attributes?.toMutableList())
                 }
                 is Resource.DataError -> {
                     // On error the list is cleared and a toast is shown.
@@ -428,8 +427,8 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         mDealerLocationViewModel.nearestDealerLiveDataPublic.observe(viewLifecycleOwner)  { result ->
             when (result) {
                 is Resource.Loading -> {}
-                is Resource.Success -> {
-                    mDealerListAdapter?.submitList(result.data?.attributes?.toMutableList())
+                is Resource.Success<*> -> {
+                    mDealerListAdapter?.submitList((result.data as DealerListAttributes?)?.attributes?.toMutableList())
                 }
                 is Resource.DataError -> {
                     mDealerListAdapter?.submitList(mutableListOf())

@@ -110,4 +110,20 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
     suspend fun fetchDealers(request: RequestDealerCodes) {
         DealerCodesCoroutine(this, request)()
     }
+
+    /** The customer's vehicles for the appointment step, as fetchVehiclesLiveData last loaded them. */
+    val connectVehicles = MutableLiveData<List<ConnectAppointmentVehicle?>>()
+
+    /**
+     * The vehicles stored on the device; each call reloads them from the local database (VIN,
+     * model and registration; year and nickname are not stored there).
+     */
+    fun fetchVehiclesLiveData(): MutableLiveData<List<ConnectAppointmentVehicle?>> {
+        viewModelScope.launch {
+            connectVehicles.value = UserRepository.fetchAllVehicles().map {
+                ConnectAppointmentVehicle(it.vin, it.modelDescription, null, null, it.registrationNo)
+            }
+        }
+        return connectVehicles
+    }
 }

@@ -181,4 +181,7 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
             appDatabase.insertNotifications(entities)
         }
     }
+
+    /** Where the dealer search was started from; sent as the origin of dealer lookups. */
+    var dealerSearchKey: String? = null
 }

@@ -108,7 +108,7 @@ class NonKiaVehicleListFragment : Fragment() {
                 VehicleListCallback(this, 1)
             )
         vehicles?.let {
-            adapter?.items = it
+            adapter?.items = it as ArrayList<com.tormefen.mykia.data.network.model.response.fav.DataFavList>
             adapter?.notifyDataSetChanged()
         }
         binding.rvVehicleList.layoutManager = mLayoutManager

@@ -32,11 +32,11 @@ class VehicleClickListener : View.OnClickListener {
             0 -> {
                 // Tapping the primary vehicle does nothing.
                 if (!vehicleData.is_primary) {
-                    adapter.onNavigate(vehicleData)
+                    (adapter.onNavigate as (Any?) -> Unit)(vehicleData)
                 }
             }
             1 -> {
-                adapter.onDelete(vehicleData.vehicle_id)
+                (adapter.onDelete as (Any?) -> Unit)(vehicleData.vehicle_id)
             }
         }
 

@@ -78,7 +78,7 @@ class VehicleListObserver : Observer<Any?> {
                                 // the whole list.
                                 fragment.vehicles = response.data
                                 fragment.vehicles?.let { items ->
-                                    fragment.adapter?.items = items
+                                    fragment.adapter?.items = items as ArrayList<com.tormefen.mykia.data.network.model.response.fav.DataFavList>
                                     fragment.adapter?.notifyDataSetChanged()
                                 }
                                 fragment.binding.rvVehicleList.visibility = View.VISIBLE
