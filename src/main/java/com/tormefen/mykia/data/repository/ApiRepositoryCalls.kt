@@ -209,4 +209,10 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         apiRequest { api.getFuelLogList(form, startDate.toString(), endDate.toString(), customerId.toString().toLong()) }
     /** The code group's entries (e.g. the accessories cart timer), as getFAQNamesCall. */
     suspend fun getFaqGroupNames(request: com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames) = getFAQNamesCall(request)
+    /** cu/customer/update-profile: the edited profile, contact details and interests together */
+    suspend fun editProfile(request: com.tormefen.mykia.data.network.model.request.RequestEditProfile) =
+        apiRequest { api.updateProfile(json, request) }
+    /** cms/removeVehicle: drops a vehicle from the user's charging (non-Kia) vehicle list */
+    suspend fun removeVehicle(request: com.tormefen.mykia.data.network.model.request.removeVehicle.RequestRemoveVehicle) =
+        apiRequest { api.removeVehicle(json, request) }
 }
