@@ -195,4 +195,24 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         apiRequest { api.sendInvoiceMail(form, roNo.orEmpty(), dlrNo.orEmpty(), vin.orEmpty(), custNo, modelCode, invTypeCode, email) }
     suspend fun getDriverLocation(request: RequestLatLong) =
         apiRequest { MyKiaApplication.mApplicationInstance.getDriverApiService().getLatLong(json, request) }
+
+    // ---- fuel log, under the names its jobs call
+    /** Deletes the signed-in customer's fuel-log entry with this id (sr/fuelLog/deleteById). */
+    suspend fun fetchByIdOrName(id: String) = apiRequest { api.deleteFuelLog(form, id) }
+    /** The customer's fuel-log entry with this id, looked up among the entries of every vehicle and date. */
+    suspend fun getFuelLogEntryById(id: Int) =
+        apiRequest { api.getFuelLogList(form, "", "", 0).data?.firstOrNull { it.id == id } }
+    /** The states the fuel-log forms offer (ma/state/getAllStates). */
+    suspend fun fetchFuelLogs() = apiRequest { api.getAllStates(json) }
+    /** The customer's fuel-log entries from startDate to endDate. */
+    suspend fun submitFuelLog(customerId: Any, startDate: Any, endDate: Any) =
+        apiRequest { api.getFuelLogList(form, startDate.toString(), endDate.toString(), customerId.toString().toLong()) }
+    /** The code group's entries (e.g. the accessories cart timer), as getFAQNamesCall. */
+    suspend fun getFaqGroupNames(request: com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames) = getFAQNamesCall(request)
+    /** cu/customer/update-profile: the edited profile, contact details and interests together */
+    suspend fun editProfile(request: com.tormefen.mykia.data.network.model.request.RequestEditProfile) =
+        apiRequest { api.updateProfile(json, request) }
+    /** cms/removeVehicle: drops a vehicle from the user's charging (non-Kia) vehicle list */
+    suspend fun removeVehicle(request: com.tormefen.mykia.data.network.model.request.removeVehicle.RequestRemoveVehicle) =
+        apiRequest { api.removeVehicle(json, request) }
 }
