@@ -25,6 +25,7 @@ import com.tormefen.mykia.ui.screens.myfeedback.MyFeedbackFragment
 import com.tormefen.mykia.ui.screens.myfeedback.MyFeedbackMarker
 import com.tormefen.mykia.ui.screens.myservices.RepairOrderCallbacks
 import com.tormefen.mykia.ui.screens.myservices.ServiceListAdapter
+import com.tormefen.mykia.ui.screens.scheduleappointment.AppointmentListFragment
 import com.tormefen.mykia.ui.screens.scheduleappointment.ScheduleAppointmentListener
 
 /** This Class is Custom Filter class for all the adapters  */
@@ -337,10 +338,10 @@ class AdapterFilter : Filter {
                 // or this throws. An empty list hides the list view and shows the no-data layout.
                 if ((adapter as EvhcHistoryAdapter).displayedItems.isEmpty()) {
                     ((adapter as EvhcHistoryAdapter).communicator as EVHCHistoryListingFragment).binding!!.historyRecyclerView.visibility = View.GONE
-                    ((adapter as EvhcHistoryAdapter).communicator as EVHCHistoryListingFragment).binding!!.noDataLayout.visibility = View.VISIBLE
+                    ((adapter as EvhcHistoryAdapter).communicator as EVHCHistoryListingFragment).binding!!.rlNoDataAvailable.visibility = View.VISIBLE
                 } else {
                     ((adapter as EvhcHistoryAdapter).communicator as EVHCHistoryListingFragment).binding!!.historyRecyclerView.visibility = View.VISIBLE
-                    ((adapter as EvhcHistoryAdapter).communicator as EVHCHistoryListingFragment).binding!!.noDataLayout.visibility = View.GONE
+                    ((adapter as EvhcHistoryAdapter).communicator as EVHCHistoryListingFragment).binding!!.rlNoDataAvailable.visibility = View.GONE
                 }
                 (adapter as EvhcHistoryAdapter).displayedItems.toString()
                 (adapter as EvhcHistoryAdapter).notifyDataSetChanged()
@@ -353,8 +354,8 @@ class AdapterFilter : Filter {
                 (adapter as HistoryFeedbackAdapter).currentList = filterResults?.values as ArrayList<Data>
                 // The empty case needs callback to be a MyFeedbackMarker. The other case needs it
                 // to be a MyFeedbackFragment with a non-null binding.
-                if ((adapter as HistoryFeedbackAdapter).currentList.isEmpty()) {
-                    ((adapter as HistoryFeedbackAdapter).callback as MyFeedbackMarker).showNoDataState()
+                if ((adapter as HistoryFeedbackAdapter).currentList!!.isEmpty()) {
+                    ((adapter as HistoryFeedbackAdapter).callback as MyFeedbackMarker as MyFeedbackFragment).showNoDataState()
                 } else {
                     (((adapter as HistoryFeedbackAdapter).callback as MyFeedbackFragment).binding!!.i as RecyclerView).visibility = View.VISIBLE
                     (((adapter as HistoryFeedbackAdapter).callback as MyFeedbackFragment).binding!!.h as RelativeLayout).visibility = View.GONE
@@ -378,9 +379,9 @@ class AdapterFilter : Filter {
 
                 // source must be a ScheduleAppointmentListener in both cases, or the cast throws.
                 if (((adapter as ServiceListAdapter).callback as List<*>).isEmpty()) {
-                    ((adapter as ServiceListAdapter).source as ScheduleAppointmentListener).showNoData()
+                    ((adapter as ServiceListAdapter).source as ScheduleAppointmentListener as AppointmentListFragment).showNoData()
                 } else {
-                    ((adapter as ServiceListAdapter).source as ScheduleAppointmentListener).showList()
+                    ((adapter as ServiceListAdapter).source as ScheduleAppointmentListener as AppointmentListFragment).showList()
                 }
                 (adapter as ServiceListAdapter).callback.toString()
                 (adapter as ServiceListAdapter).notifyDataSetChanged()

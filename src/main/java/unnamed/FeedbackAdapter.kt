@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.data.network.model.response.feedback_dialog_details.QuestionsVO
 import com.tormefen.mykia.data.network.model.response.instancefeedback.ServiceFdkQuestionsVO
@@ -47,7 +48,7 @@ class FeedbackAdapter(
             0 -> {
                 val holding = holder as FeedbackHolder
                 val questionVO = questions[position] as QuestionsVO
-                holding.binding.questionText.text = questionVO.svyTmplQestCont
+                (holding.binding.questionText as TextView).text = questionVO.svyTmplQestCont
 
                 // feedbackType is rewritten in place on the shared adapter. After the first bind
                 // the code has become a display name that matches none of the checks, so later
@@ -77,7 +78,7 @@ class FeedbackAdapter(
                 // adapter position.
                 holding.binding.pageNumber.text = questionVO.svyTmplQestNo.toString()
                 // The total is the count of loaded questions.
-                holding.binding.totalPages.text = "${holding.adapter.questions.size}"
+                (holding.binding.trailingView as TextView).text = "${holding.adapter.questions.size}"
 
                 with(holding.binding) {
 
@@ -139,7 +140,7 @@ class FeedbackAdapter(
                 val holding = holder as ServiceFeedbackHolder
                 val questionVO = questions[position] as ServiceFdkQuestionsVO
                 // Service questions take their text from cmmCodeName.
-                holding.binding.questionText.text = questionVO.cmmCodeName
+                (holding.binding.questionText as TextView).text = questionVO.cmmCodeName
 
                 if (holding.adapter.feedbackType == "DF") {
                     holding.adapter.feedbackType = "Delivery Feedback"
@@ -162,7 +163,7 @@ class FeedbackAdapter(
                 holding.binding.feedbackTitle.text = dashBoardText
                 // Service questions number pages by position: position 0 shows "1".
                 holding.binding.pageNumber.text = (position + 1).toString()
-                holding.binding.totalPages.text = "${holding.adapter.questions.size}"
+                (holding.binding.trailingView as TextView).text = "${holding.adapter.questions.size}"
 
                 with(holding.binding) {
 

@@ -340,7 +340,7 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
 
             else -> {
                 FeedbackViewHolder(
-                    CommonUtils2.inflateLayout(
+                    CommonUtils2.inflateView(
                         parent,
                         R.layout.list_item_my_feedback_history,
                         parent,

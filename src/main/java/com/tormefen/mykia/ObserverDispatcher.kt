@@ -878,17 +878,17 @@ class ObserverDispatcher(
                             f.accidentalRepairTotal = f.accidentalRepairTotal + el.accidentalRepairAmt!!
                         }
                         // toInt truncates, so 350.9 is shown as 350.
-                        f.binding!!.subtitleText.text = CommonUtils.getCurrencyFormat(f.periodicServiceTotal.toInt())
+                        f.binding!!.tvPeriodicMaintenance.text = CommonUtils.getCurrencyFormat(f.periodicServiceTotal.toInt())
                         // Each total is cleared right after it is displayed. The loop above adds
                         // onto whatever the fields hold on entry, so they must be zero when the
                         // next emission arrives.
                         f.freeServiceTotal = 0.0
                         f.paidServiceTotal = 0.0
                         f.periodicServiceTotal = 0.0
-                        f.binding!!.countText.text =
+                        f.binding!!.tvRunningRepair.text =
                             CommonUtils.getCurrencyFormat(i0.f0(f.runningRepairTotal))
                         f.runningRepairTotal = 0.0
-                        f.binding!!.repairTotalText.text = CommonUtils.getCurrencyFormat(f.accidentalRepairTotal.toInt())
+                        f.binding!!.tvAccidentalRepair.text = CommonUtils.getCurrencyFormat(f.accidentalRepairTotal.toInt())
                         f.accidentalRepairTotal = 0.0
                     }
                 } else if (res.data.status == "E") {
@@ -896,9 +896,9 @@ class ObserverDispatcher(
                     // so they stay at the zero left by the last successful pass.
                     CommonUtils.showSnackbar(f, res.data?.message!!)
                     f.expenditureList.clear()
-                    f.binding!!.repairTotalText.text = "-"
-                    f.binding!!.subtitleText.text = "-"
-                    f.binding!!.countText.text = "-"
+                    f.binding!!.tvAccidentalRepair.text = "-"
+                    f.binding!!.tvPeriodicMaintenance.text = "-"
+                    f.binding!!.tvRunningRepair.text = "-"
                 }
             } else if (res is Resource.Loading) {
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(true)

@@ -97,7 +97,7 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
         val b = binding!!
         stationAdapter = EvStationsAdapter(
             requireContext(), CmsMapCallback(this, 0), CmsMapCallback(this, 4),
-            CmsMapCallback(this, 1), CmsMapCallback(this, 2), CmsMapCallback(this, 0)
+            CmsMapCallback(this, 1), CmsMapCallback(this, 2), CmsMapCallback(this, 3)
         )
         b.cmsMapBinding.stationList.layoutManager = LinearLayoutManager(requireContext())
         b.cmsMapBinding.stationList.adapter = stationAdapter

@@ -27,7 +27,8 @@ class EvStationsAdapter(
     val onError: (String) -> Unit,
     val onNavigate: (DataAllLocationList) -> Unit,
     val onAvailableSelect: (DataAllLocationList) -> Unit,
-    val onRemoveFavorite: (DataAllLocationList) -> Unit,
+    /** Told the number of stations shown after each filtering. */
+    val onRemoveFavorite: (Int) -> Unit,
     ) : RecyclerView.Adapter<CmsCardViewHolder>(), Filterable {
 
     var items: ArrayList<DataAllLocationList> = arrayListOf()

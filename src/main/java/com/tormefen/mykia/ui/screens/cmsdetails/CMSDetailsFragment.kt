@@ -169,4 +169,8 @@ class CMSDetailsFragment : Fragment() {
     /** The screen's arguments under the name callers use. */
     val args: CMSDetailsFragmentArgs
         get() = navArgs
+
+    /** The screen's views, as the location observer fills them (null before the view exists). */
+    val binding: FeedbackItemBinding?
+        get() = _binding
 }

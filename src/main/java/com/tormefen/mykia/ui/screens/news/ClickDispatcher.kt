@@ -214,7 +214,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 // "myconviacc" and "myconvi" take the same route. The parameters map always
                 // contains "str_sales_or_convi", so the bundle always carries "ownership" and
                 // never the "not" fallback.
-                if (it.navArgs.fromScreen == "myconviacc") {
+                if (it.navArgs.strMyconvi == "myconviacc") {
                     val currentDestination = it.navController.e()
                     // Navigation happens only while the current destination matches
                     // R.id.nav_thank_you_payment. A null destination or any other id makes the
@@ -227,7 +227,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                         } else "not")
                         com.bumptech.glide.d.q(it).j(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
                     }
-                } else if (it.navArgs.fromScreen == "myconvi") {
+                } else if (it.navArgs.strMyconvi == "myconvi") {
                     val currentDestination = it.navController.e()
                     if (currentDestination != null && currentDestination.h_2 == R.id.nav_thank_you_payment) {
                         val parameters = hashMapOf("str_sales_or_convi" to "ownership")
@@ -237,7 +237,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                         } else "not")
                         com.bumptech.glide.d.q(it).j(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
                     }
-                } else if (it.navArgs.fromScreen == "dashboardpay") {
+                } else if (it.navArgs.strMyconvi == "dashboardpay") {
                     // "dashboardpay" and every other fromScreen value behave the same way: they
                     // pop to the root under the same destination check.
                     val currentDestination = it.navController.e()

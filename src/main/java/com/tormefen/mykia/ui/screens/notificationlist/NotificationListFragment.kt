@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.vc.RequestStartVC
 import com.tormefen.mykia.data.network.model.request.vc.RequestVCSummary
+import com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList
 import com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList
 import com.tormefen.mykia.data.network.model.response.video_consultation.ResponseGetVcSummaryDetailData
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -29,7 +30,7 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
 import com.tormefen.mykia.ui.screens.home.existinguser.ExistingUserViewModel
 import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationViewModel
-import com.tormefen.mykia.ui.screens.videoconsultation.performStartVcRequest
+import com.tormefen.mykia.ui.screens.home.existinguser.vcRequestCoroutine
 import com.tormefen.mykia.utils.ApiInterface
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.RetrofitClient
@@ -44,7 +45,7 @@ import retrofit2.Retrofit
  */
 class NotificationListFragment : Fragment() {
 
-    val listItems = ArrayList<Any>()
+    val listItems = ArrayList<VcFeedbackList?>()
     lateinit var notificationTopic: String
     lateinit var navController: NavController
     var isRefreshing = false
@@ -201,8 +202,8 @@ class NotificationListFragment : Fragment() {
                 summary.dealerNo,
                 summary.saCode
             )
-            lifecycleScope.launch { videoConsultationViewModel.performStartVcRequest(request) }
-            videoConsultationViewModel.successState.observe(viewLifecycleOwner) { }
+            lifecycleScope.launch { vcRequestCoroutine(mHomeViewModel, request) }
+            mHomeViewModel.startVcResult.observe(viewLifecycleOwner) { }
         } catch (e: Exception) {
             e.toString()
         }

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentPromoNotificationviewBinding
+import com.tormefen.mykia.ui.screens.home.FetchVcResourceCoroutine
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
 import com.tormefen.mykia.ui.screens.home.existinguser.ExistingUserViewModel
@@ -25,9 +26,9 @@ import kotlinx.coroutines.launch
 class NotificationPromoFragment : Fragment() {
 
     lateinit var binding: FragmentPromoNotificationviewBinding
-    private val navArgs by navArgs<NotificationPromoFragmentArgs>()
-    private lateinit var mNotificationViewModel: HomeViewModel
-    private lateinit var mHomeViewModel: ExistingUserViewModel
+    private val navArgs by navArgs<NotificationPromoArgs>()
+    lateinit var mNotificationViewModel: HomeViewModel
+    lateinit var mHomeViewModel: ExistingUserViewModel
     lateinit var navController: NavController
     companion object {
          const val DEFAULT_VALUE = 0
@@ -57,7 +58,7 @@ class NotificationPromoFragment : Fragment() {
         val id = navArgs.response.id!!
         // Load the selected promo notification in the view model's scope
         mNotificationViewModel.viewModelScope.launch {
-            mNotificationViewModel.messageSingle(id)
+            FetchVcResourceCoroutine(mNotificationViewModel, id)()
         }
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed,
         // even if the fragment instance is kept.
@@ -66,4 +67,8 @@ class NotificationPromoFragment : Fragment() {
     }
 
 
+
+    /** The two view models under the names the promo observer uses. */
+    val notificationViewModel: HomeViewModel get() = mNotificationViewModel
+    val homeViewModel: ExistingUserViewModel get() = mHomeViewModel
 }

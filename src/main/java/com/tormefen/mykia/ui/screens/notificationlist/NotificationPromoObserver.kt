@@ -69,6 +69,7 @@ class NotificationPromoObserver(private val fragment: NotificationPromoFragment,
                         CommonUtils.handleApiError(fragment, res)
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     }
+                    null -> {}
                 }
             }
             else -> {

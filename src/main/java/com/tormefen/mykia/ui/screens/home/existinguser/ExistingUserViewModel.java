@@ -83,4 +83,7 @@ public final class ExistingUserViewModel extends ViewModel {
    public final void fetchUserData(String token, String profileToken) {
       com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LiveEventLoadCoroutine(this, token, profileToken, null), 3);
    }
+
+   /** A downloaded image (Resource of ResponseVehicleImage), as the promo details screen observes it. */
+   public final j0<Object> messageLive = new j0<>();
 }
