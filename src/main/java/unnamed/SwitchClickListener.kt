@@ -46,7 +46,7 @@ import com.tormefen.mykia.ui.screens.charginghistory.ChargingHistoryFragment
 import com.tormefen.mykia.ui.screens.charginghistory.ChargingHistoryMarker
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
 import com.tormefen.mykia.ui.screens.cmsdetails.ConnectorAdapter
-import com.tormefen.mykia.ui.screens.customerprofile.FetchCustomerVinsCoroutine
+import com.tormefen.mykia.ui.screens.customerprofile.fetchCustomerVins
 import com.tormefen.mykia.ui.screens.dashboard.details.DetailsRecyclerAdapter
 import com.tormefen.mykia.ui.screens.dashboard.payment_history.DashboardListAdapter
 import com.tormefen.mykia.ui.screens.dealerlocator.DealerLocatorMapFragment
@@ -148,7 +148,7 @@ class SwitchClickListener(
                 com.google.android.gms.common.wrappers.a.W(
                     com.bumptech.glide.e.p(customerProfileVM),
                     null,
-                    FetchCustomerVinsCoroutine(customerProfileVM, j1, null),
+                    { customerProfileVM.fetchCustomerVins(j1) },
                     3
                 )
             }
@@ -166,7 +166,7 @@ class SwitchClickListener(
                 if (cpoName != null) {
                     chargingSessionFragment.cmsDetailsViewModel.fetchLocation(
                         cpoName,
-                        chargingSessionFragment.chargingArgs.id
+                        chargingSessionFragment.navArgs.id
                     )
                 }
                 // With the redirect flag set, selections are saved and the sheet is dismissed
@@ -219,9 +219,9 @@ class SwitchClickListener(
                             if (target != null) {
                                 val stopCharging =
                                     RequestStopCharging(cpoName, "stopCharge", sessionID, target)
-                                val stopChargingJob = StopChargingJob(j0.viewModel, stopCharging, null)
+                                val stopChargingJob: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { StopChargingJob(j0.activeSessionViewModel, stopCharging) }
                                 com.google.android.gms.common.wrappers.a.W(
-                                    com.bumptech.glide.e.p(j0.viewModel),
+                                    com.bumptech.glide.e.p(j0.activeSessionViewModel),
                                     null,
                                     stopChargingJob,
                                     3
@@ -232,7 +232,7 @@ class SwitchClickListener(
                 }
                 // The error observer is attached on every click, on both the redirect and the
                 // stop-charging paths.
-                j0.viewModel.errorLiveData.observe(
+                j0.activeSessionViewModel.errorLiveData.observe(
                     j0.viewLifecycleOwner,
                     ResourceObserver(
                         2,
@@ -364,10 +364,10 @@ class SwitchClickListener(
             18 -> {
                 val j0 = firstTarget as InternalStoragePhoto
                 val j1 = secondTarget as PhotoAdapter
-                // An item named exactly "add" is the add tile and reports the adapter's label. Any
+                // An item named exactly "add" is the add tile and goes to the add callback. Any
                 // other item is passed to the remove callback.
                 if (j0.name == "add") {
-                    j1.onAddClick.invoke(j1.label)
+                    j1.onAddClick.invoke(j0)
                 } else {
                     j1.onRemoveClick.invoke(j0)
                 }
@@ -460,7 +460,7 @@ class SwitchClickListener(
                 // The stream URL is stored in the static field before navigating, and s1 replaces
                 // a null urlLink. Unlike the other navigation branches, this one does not check
                 // the current destination first.
-                LiveStreamingListFragment.liveStreamUrl = s.urlLink ?: s1
+                LiveStreamingListFragment.TAG = s.urlLink ?: s1
                 j1.navController.navigate(
                     R.id.action_nav_ls_list_to_join_ls,
                     null, null
@@ -484,7 +484,7 @@ class SwitchClickListener(
                     com.google.android.gms.common.wrappers.a.W(
                         com.bumptech.glide.e.p(aVM),
                         null,
-                        AddAccessoriesCall(aVM, x, null),
+                        { AddAccessoriesCall(aVM, x)() },
                         3
                     )
                 } else if (j0.args.responseCat != null) {
@@ -531,7 +531,7 @@ class SwitchClickListener(
                         com.google.android.gms.common.wrappers.a.W(
                             com.bumptech.glide.e.p(viewModel),
                             null,
-                            AddToCartAscByCatCall(viewModel, request, null),
+                            { AddToCartAscByCatCall(viewModel, request)() },
                             3
                         )
                     }

@@ -3,6 +3,7 @@ package com.tormefen.mykia
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.request.fuellog.RequestEditFuelLog
+import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.ui.screens.fuellog.EditFuelLogJob
 import kotlinx.coroutines.launch
@@ -119,7 +120,7 @@ class EditFuelLogClickListener(
         }
         // The position in the toggle group indexes cityNames, so both must list categories in the
         // same order and cityNames needs at least childCount entries.
-        val tankFilledTime = fragment.cityNames[index].id.toString()
+        val tankFilledTime = (fragment.cityNames[index] as DataGetCities).id.toString()
 
         val requestEditFuelLog = RequestEditFuelLog(
             binding.nameInput.text.toString(),

@@ -24,7 +24,9 @@ import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.ui.common.ResultListener
 import com.tormefen.mykia.ui.screens.fuellog.FetchFuelLogListJob
 import com.tormefen.mykia.ui.screens.fuellog.FetchSpinnerDataJob
-import com.tormefen.mykia.ui.screens.fuellog.FetchVehicleInfoJob
+import com.tormefen.mykia.ui.screens.fuellog.RefreshFuelLogJob
+import com.tormefen.mykia.data.network.model.response.fuellog.ResponseGetFuelLogData
+import unnamed.SwitchClickListener
 import com.tormefen.mykia.ui.screens.fuellog.FuelLogViewModel
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -152,15 +154,12 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
 
 
         binding!!.emailInput.setOnClickListener {
-            val jobServiceBundle = FragmentJobBean(this)
-            jobServiceBundle.jobBundle.putString(Constants.TYPE, Constants.FROM)
             // Passes the time captured when the view was created, not the text currently shown, so
             // the picker always starts from that moment.
-            jobServiceBundle.jobBundle.putSerializable(Constants.DATE, date)
-            CustomSelectDateFragment(jobServiceBundle, findNavController())
+            SwitchClickListener(4, this, date).onClick(it)
         }
         binding!!.submitButton.setOnClickListener {
-            SubmitButtonRunnable(this)
+            EditFuelLogClickListener(this, 1).onClick(it)
         }
         binding!!.stateSpinner.onItemSelectedListener = object  : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -199,10 +198,10 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
             {
                 addFuelLogViewModel.fetchFuelLogs()
                 val viewModel = addFuelLogViewModel
-                viewModel.viewModelScope.launch(block = FetchVehicleInfoJob(viewModel, null))
+                viewModel.viewModelScope.launch(block = RefreshFuelLogJob(viewModel, null))
                 // Tied to viewLifecycleOwner, so updates stop once this view is destroyed.
                 addFuelLogViewModel.fuelLogDetails.observe(viewLifecycleOwner) { log ->
-                    binding!!.editOdometer.setText(log?.odometer.toString())
+                    binding!!.editOdometer.setText((log as? ResponseGetFuelLogData)?.odometer.toString())
                 }
             }
         }
@@ -215,9 +214,9 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
          */
         addFuelLogViewModel.fetchFuelLogs()
         addFuelLogViewModel.loadingState.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 addFuelLogViewModel.error.observe(viewLifecycleOwner) { errorMessage ->
-                    CustomToast.showCustomToast(requireContext(), errorMessage)
+                    CommonUtils.showToastShort(requireContext(), errorMessage.toString())
                 }
             }
         }
@@ -229,8 +228,8 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
             if (stateResults != null) {
                 // A new adapter is built for every non-null list, which replaces the spinner's
                 // previous adapter.
-                val stateAdapter = GenericSpinnerAdapter(requireContext(), stateResults,"State")
-                stateAdapter.submitList(stateResults)
+                val stateAdapter = GenericSpinnerAdapter(requireContext(), stateResults as List<Any?>, 1)
+                stateAdapter.notifyDataSetChanged()
                 binding!!.stateSpinner.adapter=stateAdapter
             }
         }
@@ -240,7 +239,7 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
         val logViewModel = addFuelLogViewModel
         logViewModel.viewModelScope.launch(block = FetchFuelLogListJob(logViewModel, null))
         addFuelLogViewModel.errorEvent.observe(viewLifecycleOwner) { errorMessage ->
-            CustomToast.showCustomToast(requireContext(), errorMessage)
+            CommonUtils.showToastShort(requireContext(), errorMessage.toString())
         }
     }
 

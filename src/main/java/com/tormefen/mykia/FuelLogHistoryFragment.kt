@@ -140,7 +140,7 @@ class FuelLogHistoryFragment : Fragment(), ResultListener {
 
         (binding!!.h as ViewPager2).adapter =  ProfileTabsAdapter(requireActivity().supportFragmentManager, lifecycle, fullLogList, 0)
         // The title list must have one entry per page in fullLogList.
-        TabLayoutMediator(binding!!.f_2 as TabLayout, binding!!.h as ViewPager2, TabTitleConfigurator(listOf("List View"), 0)).a()
+        TabLayoutMediator(binding!!.f_2 as TabLayout, binding!!.h as ViewPager2, TabTitleConfigurator(listOf("List View"), 0)).attach()
 
         // Both range fields start on the current month, so the first query covers a single month.
         val calendar = Calendar.getInstance()
@@ -203,7 +203,7 @@ class FuelLogHistoryFragment : Fragment(), ResultListener {
             FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Fuel_Log_List",
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Fuel_Log_List"
         )
-        analytics!!.a(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         // The loading observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed rather than when the fragment is.

@@ -412,4 +412,9 @@ class ParticipantListener : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+
+    /** The banner tap callback (finance-banner mode's listener), as the banner click calls it. */
+    @Suppress("UNCHECKED_CAST")
+    val onItemClick: (Any?) -> Unit
+        get() = { item -> (payload as? Function1<Any?, Any?>)?.invoke(item) }
 }

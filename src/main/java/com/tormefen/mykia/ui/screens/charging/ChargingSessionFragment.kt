@@ -41,7 +41,7 @@ class ChargingSessionFragment : Fragment() {
 
     lateinit var navController: NavController
 
-    private val navArgs: ChargingSessionFragmentArgs by navArgs()
+    val navArgs: ChargingSessionFragmentArgs by navArgs()
 
     lateinit var cmsDetailsViewModel: CmsDetailsViewModel
     lateinit var paymentNowViewModel: PaymentNowViewModel

@@ -13,7 +13,7 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 import unnamed.AdapterFilter
 
 class ConnectorAdapter(
-    private val onItemTapped: (GetLocationDetailsConnector) -> Unit,
+    val onItemTapped: (GetLocationDetailsConnector) -> Unit,
 ) : RecyclerView.Adapter<CmsDetailsCardViewHolder>(), Filterable {
 
     var allConnectors = ArrayList<GetLocationDetailsConnector>()

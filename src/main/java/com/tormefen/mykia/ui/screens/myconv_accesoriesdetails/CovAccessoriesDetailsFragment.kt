@@ -241,4 +241,7 @@ class CovAccessoriesDetailsFragment : Fragment() {
 
         const val DEFAULT_CODE = 0
     }
+
+    /** The details view model, under the name the add-to-cart click uses. */
+    val viewModel: CovAccessoriesDetailsViewModel get() = myConvAccessoriesDetailsViewModel
 }

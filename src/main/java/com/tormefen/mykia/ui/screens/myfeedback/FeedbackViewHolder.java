@@ -11,9 +11,4 @@ public final class FeedbackViewHolder extends w1 {
         super(itemView);
 
     }
-
-    /** Holds the row view the adapter inflates. */
-    public FeedbackViewHolder(android.view.View itemView) {
-        super(itemView);
-    }
 }
