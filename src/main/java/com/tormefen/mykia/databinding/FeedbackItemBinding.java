@@ -383,10 +383,4 @@ public final class FeedbackItemBinding {
     }
 
 
-    // The station details screen (variant 1) reads its texts under these names.
-    public TextView getTitleText() { return title; }
-    public TextView getSubtitleText() { return subtitle; }
-    public TextView getStatusText() { return caption; }
-    public TextView getValueText() { return (TextView) detailView; }
-    public TextView getCountText() { return (TextView) trailingView; }
 }
