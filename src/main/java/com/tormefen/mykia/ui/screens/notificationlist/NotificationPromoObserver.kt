@@ -12,7 +12,9 @@ import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseVehicleImage
 import com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList
 import com.tormefen.mykia.data.network.model.response.getNotifications.ResponseGetPromoNotifactionByID
+import com.tormefen.mykia.data.repository.FormUrlTextLambda
 import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.existinguser.ExistingUserViewModel
 import com.tormefen.mykia.utils.CommonUtils
 import kotlinx.coroutines.launch
 
@@ -96,4 +98,10 @@ class NotificationPromoObserver(private val fragment: NotificationPromoFragment,
             }
         }
     }
+}
+
+/** Downloads the promo image stored at [path] into messageLive: Loading first, then the result. */
+suspend fun ExistingUserViewModel.fetchImageFromURL(path: String) {
+    messageLive.value = Resource.Loading
+    messageLive.value = com.bumptech.glide.d.P(FormUrlTextLambda(path, null))
 }
