@@ -48,7 +48,7 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
     var items: List<Any>? = null
     var dealers: List<Any>? = null
     // The OLCM entries of the last view-details response, kept by DetailsResourceObserver.
-    var mResponseTyreListInfo: List<Any>? = null
+    var mResponseTyreListInfo: List<Any?>? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
