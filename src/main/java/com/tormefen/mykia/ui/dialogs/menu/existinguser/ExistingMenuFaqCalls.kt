@@ -10,12 +10,12 @@ import com.tormefen.mykia.utils.SingleLiveEvent
  * The FAQ group-names result, under the name the menu dialog observes: the same event the FAQ
  * screen observes for its group names (errorEvent / errorEventAlias).
  */
-@Suppress("UNCHECKED_CAST")
 val FaqViewModel.errorState: SingleLiveEvent<Resource<ResponseFaqGroupnames>>
-    get() = errorEvent as SingleLiveEvent<Resource<ResponseFaqGroupnames>>
+    get() = errorEvent
 
 /** Posts Loading, then the group-names result, to [errorState]. */
 suspend fun FaqViewModel.fetchFaqGroupNames(request: RequestFaqGroupNames) {
     errorEvent.value = Resource.Loading
-    errorEvent.value = secondaryRepository.getFAQNamesCall(request)
+    @Suppress("UNCHECKED_CAST")
+    errorEvent.value = secondaryRepository.getFAQNamesCall(request) as Resource<ResponseFaqGroupnames>
 }
