@@ -33,6 +33,10 @@ class ExistingMenuDialog : DialogFragment() {
 
     companion object {
         const val DEFAULT_FLAG =0
+
+        /** Read by the menu listener to load this class. */
+        @JvmField
+        var initMarker = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,6 +34,10 @@ class NewUserMenuDialog : DialogFragment() {
          * Index given to reseachDevelopment.
          */
         const val DEFAULT_INDEX = 0
+
+        /** Read by the menu listener to load this class. */
+        @JvmField
+        var initMarker = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,9 @@ public final class DashboardHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public static final int TYPE_HEADER = 0;
 
+    /** Read by the menu listener to load this class. */
+    public static int initMarker = 0;
+
     protected DashboardHeaderViewHolder() {
         super(null);
     }
