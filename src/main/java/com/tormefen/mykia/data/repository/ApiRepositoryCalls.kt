@@ -207,4 +207,12 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     /** The customer's fuel-log entries from startDate to endDate. */
     suspend fun submitFuelLog(customerId: Any, startDate: Any, endDate: Any) =
         apiRequest { api.getFuelLogList(form, startDate.toString(), endDate.toString(), customerId.toString().toLong()) }
+    /** The code group's entries (e.g. the accessories cart timer), as getFAQNamesCall. */
+    suspend fun getFaqGroupNames(request: com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames) = getFAQNamesCall(request)
+    /** cu/customer/update-profile: the edited profile, contact details and interests together */
+    suspend fun editProfile(request: com.tormefen.mykia.data.network.model.request.RequestEditProfile) =
+        apiRequest { api.updateProfile(json, request) }
+    /** cms/removeVehicle: drops a vehicle from the user's charging (non-Kia) vehicle list */
+    suspend fun removeVehicle(request: com.tormefen.mykia.data.network.model.request.removeVehicle.RequestRemoveVehicle) =
+        apiRequest { api.removeVehicle(json, request) }
 }

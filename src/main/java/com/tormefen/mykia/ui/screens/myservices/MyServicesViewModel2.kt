@@ -192,4 +192,11 @@ class MyServicesViewModel2(
     fun getServiceStatusKList(groupName: String) {
         viewModelScope.launch { ServiceStatusFetchLambda(this@MyServicesViewModel2, groupName) }
     }
+
+    /** The service list's date range (start, end), as the feedback dialog hands it back on closing. */
+    val dateRange = MutableLiveData<Pair<String?, String?>>()
+
+    fun setDateRange(startDate: String?, endDate: String?) {
+        dateRange.value = Pair(startDate, endDate)
+    }
 }
