@@ -287,7 +287,7 @@ class ExploreKiaFragment : Fragment() {
                     dashboardDetailsMain.refreshItems(ArrayList(it))
                 } ?: run {
                     dashboardDetailsHelper = DetailsRecyclerAdapter(
-                        it
+                        ArrayList(it), {}, 1
                     ).apply {
                         binding.viewPagerExploreKia.adapter = this
                     }
@@ -316,7 +316,7 @@ class ExploreKiaFragment : Fragment() {
         }
         // The first handler shows its message in the shared alertDialog. The second keeps the
         // items in pendingItems, and the third hides the distance.
-        exploreKiaViewModel.uiEvent.observe(viewLifecycleOwner, ResourceObserver(
+        exploreKiaViewModel.uiEvent.observe(viewLifecycleOwner, ExplorePromoObserver(
             {
                 alertDialog.setMessage(it)
                 alertDialog.setCancelable(true)

@@ -201,4 +201,40 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
             }
         }
     }
+
+    // The explore screen's feeds.
+    /** The sales-offer banners the explore pager shows; null until fetchNews has them. */
+    val newsList = MutableLiveData<List<com.tormefen.mykia.data.network.model.response.banner.DataBanner>?>()
+    /** The banner request itself: Loading, then the answer. */
+    val offers = SingleLiveEvent<Resource<*>>()
+    /** The signed-in customer's details: Loading, then the answer. */
+    val customerDetails = SingleLiveEvent<Resource<*>>()
+    /** Stores near the user; nothing in the app requests them yet, so it stays empty. */
+    val nearestStores = MutableLiveData<List<NearestStore?>?>()
+    /** Dealer clusters for the map; nothing in the app requests them yet. */
+    val dealerClusters = MutableLiveData<Any?>()
+
+    fun fetchNews() {
+        viewModelScope.launch {
+            offers.value = Resource.Loading
+            val result = com.tormefen.mykia.data.network.apiRequest {
+                com.google.android.gms.internal.measurement.k2.e(Unit)
+                    .getBanners(com.tormefen.mykia.utils.CommonUtils.getHeader())
+            }
+            offers.value = result
+            if (result is Resource.Success) {
+                newsList.value = result.data.data
+            }
+        }
+    }
+
+    fun fetchCustomerDetails() {
+        viewModelScope.launch {
+            customerDetails.value = Resource.Loading
+            customerDetails.value = com.tormefen.mykia.data.network.apiRequest {
+                com.google.android.gms.internal.measurement.k2.e(Unit)
+                    .getCustomerDetails(com.tormefen.mykia.utils.CommonUtils.getHeader())
+            }
+        }
+    }
 }

@@ -146,4 +146,11 @@ class DetailsRecyclerAdapter(
             }
         }
     }
+
+    /** Replaces the shown items with [newItems] and redraws the rows. */
+    fun refreshItems(newItems: ArrayList<Any>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
 }
