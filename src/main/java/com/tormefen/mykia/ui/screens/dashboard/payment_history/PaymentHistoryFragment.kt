@@ -72,7 +72,7 @@ class PaymentHistoryFragment : Fragment() {
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed and resume with
         // the new view.
-        paymentHistoryViewModel.paymentHistory.observe(viewLifecycleOwner, Observer {
+        paymentHistoryViewModel.paymentHistory.observe(viewLifecycleOwner, Observer<Any?> {
             when (it) {
                 is Resource.Success<*> -> {
                     // An empty list only swaps in the no-data view; the adapter and its earlier
@@ -183,7 +183,7 @@ class PaymentHistoryFragment : Fragment() {
     /**
      * navArgs is lazy and reads the fragment's arguments bundle on first access.
      */
-    private fun getArgs() = navArgs.value
+    fun getArgs() = navArgs.value
 
     private fun setupRecyclerView() {
         mLayoutManager = LinearLayoutManager(
