@@ -63,7 +63,7 @@ class ExploreKiaLocationObserver(
                     // isNullOrEmpty covers both a null result and no match. Fields are passed
                     // through as returned, even when null.
                     if (!addresses.isNullOrEmpty()) {
-                        homeFragment.mHomeViewModel.setLocation(
+                        homeFragment.commonViewModel.setLocation(
                             addresses[0].subAdminArea,
                             addresses[0].adminArea
                         )

@@ -136,7 +136,7 @@ class FAQ_Fragment : Fragment() {
             // Every state toggles the host's progress bar. The cast and !! throw if the fragment
             // is not attached to a HomeActivity.
             when (it) {
-                is Resource.Success<*> -> {
+                is Resource.Success -> {
                     (activity as HomeActivity?)!!.setProgressBarVisible(false)
                     // Only status "I" is treated as success. Any other status shows the server
                     // message if one is present.
@@ -218,7 +218,7 @@ class FAQ_Fragment : Fragment() {
         mFAQ_ViewModel.resultEventAlias.observe(viewLifecycleOwner, Observer {
 
             when (it) {
-                is Resource.Success<*> -> {
+                is Resource.Success -> {
                     (activity as HomeActivity?)!!.setProgressBarVisible(false)
                     if (it.data.status == "I") {
                         it.data.data?.content?.let { result ->
