@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 class CommonViewModel(repository: NotificationsViewModel) : HomeViewModel(repository) {
 
     val dashboardErrors get() = errorEvent
-    val offers get() = summaryMutable
     val unreadNotificationCount get() = saveEvent
     val userProfile get() = pendingLive
     val banners get() = paymentsMutable

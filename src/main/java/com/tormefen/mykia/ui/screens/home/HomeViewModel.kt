@@ -205,8 +205,8 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
     // The explore screen's feeds.
     /** The sales-offer banners the explore pager shows; null until fetchNews has them. */
     val newsList = MutableLiveData<List<com.tormefen.mykia.data.network.model.response.banner.DataBanner>?>()
-    /** The banner request itself: Loading, then the answer. */
-    val offers = SingleLiveEvent<Resource<*>>()
+    /** The inbox count (offers, shown as the badge). */
+    val offers: MutableLiveData<Any?> get() = summaryMutable
     /** The signed-in customer's details: Loading, then the answer. */
     val customerDetails = SingleLiveEvent<Resource<*>>()
     /** Stores near the user; nothing in the app requests them yet, so it stays empty. */
@@ -216,12 +216,10 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
 
     fun fetchNews() {
         viewModelScope.launch {
-            offers.value = Resource.Loading
             val result = com.tormefen.mykia.data.network.apiRequest {
                 com.google.android.gms.internal.measurement.k2.e(Unit)
                     .getBanners(com.tormefen.mykia.utils.CommonUtils.getHeader())
             }
-            offers.value = result
             if (result is Resource.Success) {
                 newsList.value = result.data.data
             }

@@ -15,7 +15,8 @@ val FaqViewModel.errorState: SingleLiveEvent<Resource<ResponseFaqGroupnames>>
     get() = errorEvent as SingleLiveEvent<Resource<ResponseFaqGroupnames>>
 
 /** Posts Loading, then the group-names result, to [errorState]. */
+@Suppress("UNCHECKED_CAST")
 suspend fun FaqViewModel.fetchFaqGroupNames(request: RequestFaqGroupNames) {
     errorEvent.value = Resource.Loading
-    errorEvent.value = secondaryRepository.getFAQNamesCall(request)
+    errorEvent.value = secondaryRepository.getFAQNamesCall(request) as Resource<ResponseFaqGroupnames>
 }
