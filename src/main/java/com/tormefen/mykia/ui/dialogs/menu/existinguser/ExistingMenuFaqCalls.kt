@@ -14,8 +14,8 @@ val FaqViewModel.errorState: SingleLiveEvent<Resource<ResponseFaqGroupnames>>
     get() = errorEvent
 
 /** Posts Loading, then the group-names result, to [errorState]. */
+@Suppress("UNCHECKED_CAST")
 suspend fun FaqViewModel.fetchFaqGroupNames(request: RequestFaqGroupNames) {
     errorEvent.value = Resource.Loading
-    @Suppress("UNCHECKED_CAST")
     errorEvent.value = secondaryRepository.getFAQNamesCall(request) as Resource<ResponseFaqGroupnames>
 }
