@@ -43,7 +43,7 @@ public final class FragmentHomeBinding {
     public final LinearLayout ev6Section;
     public final Button btnShowroom;
     public final Button btnWorkshop;
-    public final Button btnExplorecms;
+    public final ImageView btnExplorecms;
     public final ImageView imgExploreNow;
     public final ImageView btnPrev;
     public final ImageView btnNext;
@@ -62,7 +62,7 @@ public final class FragmentHomeBinding {
     /** The same view as swipeContainerHome, under the name some callers read. */
     public final SwipeRefreshLayout swipeRefresh;
 
-    public FragmentHomeBinding(LinearLayout rootView, HomeToolbarBinding toolbarLayout, SwipeRefreshLayout swipeContainerHome, TextView txtGreeting, TextView txtSubtitle, ImageView imgHomeVehicle, ImageView imgLinkDialog, TextView txtServiceDue, TextView txtLastMileage, TextView txtWarrantyDate, TextView txtInsuranceDate, HomeServiceStatusBinding layoutServiceStatus, HomeServiceStubBinding stubHomeService, HomeVcStubBinding stubVcService, HomeServiceCardsBinding serviceCards, MaterialCardView cardVcSummary, HomeVcSummaryBinding layoutVcSummary, HomeVideoConsultationBinding layoutVideoConsultation, Button btnVideoConsult, MaterialCardView cardServiceHistory, MaterialCardView cardAccessories, MaterialCardView cardMyconvi, MaterialCardView cardExpenditureSummary, SliderView sliderView, LinearLayout ev6Section, Button btnShowroom, Button btnWorkshop, Button btnExplorecms, ImageView imgExploreNow, ImageView btnPrev, ImageView btnNext, RecyclerView rvQuickBitList1, RelativeLayout rlNoDataAvailable, TextView tipsHeader, RecyclerView rvTips, TextView tipsPlaceholder, TextView tipsFooter, RecyclerView rvFeedback, ImageView btnFacebook, ImageView btnTwitter, ImageView btnInstagram, ImageView btnLinkedin, ImageView btnGoogle) {
+    public FragmentHomeBinding(LinearLayout rootView, HomeToolbarBinding toolbarLayout, SwipeRefreshLayout swipeContainerHome, TextView txtGreeting, TextView txtSubtitle, ImageView imgHomeVehicle, ImageView imgLinkDialog, TextView txtServiceDue, TextView txtLastMileage, TextView txtWarrantyDate, TextView txtInsuranceDate, HomeServiceStatusBinding layoutServiceStatus, HomeServiceStubBinding stubHomeService, HomeVcStubBinding stubVcService, HomeServiceCardsBinding serviceCards, MaterialCardView cardVcSummary, HomeVcSummaryBinding layoutVcSummary, HomeVideoConsultationBinding layoutVideoConsultation, Button btnVideoConsult, MaterialCardView cardServiceHistory, MaterialCardView cardAccessories, MaterialCardView cardMyconvi, MaterialCardView cardExpenditureSummary, SliderView sliderView, LinearLayout ev6Section, Button btnShowroom, Button btnWorkshop, ImageView btnExplorecms, ImageView imgExploreNow, ImageView btnPrev, ImageView btnNext, RecyclerView rvQuickBitList1, RelativeLayout rlNoDataAvailable, TextView tipsHeader, RecyclerView rvTips, TextView tipsPlaceholder, TextView tipsFooter, RecyclerView rvFeedback, ImageView btnFacebook, ImageView btnTwitter, ImageView btnInstagram, ImageView btnLinkedin, ImageView btnGoogle) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
         this.swipeContainerHome = swipeContainerHome;
@@ -292,7 +292,7 @@ public final class FragmentHomeBinding {
             }
 
             id = R.id.btn_explorecms;
-            Button btnExplorecms = (Button) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnExplorecms = (ImageView) com.bumptech.glide.d.p(rootView, id);
             if (btnExplorecms == null) {
                 break missingId;
             }

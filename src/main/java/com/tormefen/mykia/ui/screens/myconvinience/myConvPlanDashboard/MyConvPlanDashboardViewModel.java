@@ -12,14 +12,14 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  */
 public final class MyConvPlanDashboardViewModel extends ViewModel {
 
-    public final j0 loadingState;
+    public final j0<Object> loadingState;
 
 
 
-    public final j0 errorState;
-    public final j0 planList;
-    public final j0 dashboardState;
-    public final j0 dashboardStateObserved;
+    public final j0<Object> errorState;
+    public final j0<Object> planList;
+    public final j0<Object> dashboardState;
+    public final j0<Object> dashboardStateObserved;
 
 
     public final ApiRepository repository;
@@ -30,16 +30,16 @@ public final class MyConvPlanDashboardViewModel extends ViewModel {
         this.repository = repository;
         this.planRepository = planRepository;
 
-        this.loadingState = new j0();
-        this.planList = new j0();
-        this.errorState = new j0();
+        this.loadingState = new j0<>();
+        this.planList = new j0<>();
+        this.errorState = new j0<>();
 
         new SingleLiveEvent<>();
 
         new SingleLiveEvent<>();
         new SingleLiveEvent<>();
 
-        this.dashboardState = new j0();
+        this.dashboardState = new j0<>();
         // Same instance as dashboardState, so updates to one are visible through the other.
         this.dashboardStateObserved = dashboardState;
     }
