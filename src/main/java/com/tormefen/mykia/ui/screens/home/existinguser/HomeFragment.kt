@@ -807,4 +807,8 @@ class HomeFragment : Fragment() {
         mCommonViewModel.refreshDashboard()
     }
 
+    /** The activity's HomeViewModel (the one the dealer locator reads the city from). */
+    val mHomeActivityViewModel: com.tormefen.mykia.ui.screens.home.HomeViewModel
+        get() = ViewModelProvider(activity as HomeActivity, ViewModelFactory())
+            .get(com.tormefen.mykia.ui.screens.home.HomeViewModel::class.java)
 }
