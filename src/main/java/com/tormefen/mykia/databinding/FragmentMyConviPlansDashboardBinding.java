@@ -37,7 +37,8 @@ public final class FragmentMyConviPlansDashboardBinding {
     public final View viewAllincluded;
     public final View viewDealerTransitionUi;
     public final View viewEwlayout;
-    public final ViewModelBinding viewModel;
+    /** The view_model include (named so it does not hide the screen's own viewModel inside binding.apply). */
+    public final ViewModelBinding includeViewModel;
     public final View viewRsaCard;
     public final View viewSnsEesl;
     public final TextView yourTotalSavingsText;
@@ -68,7 +69,7 @@ public final class FragmentMyConviPlansDashboardBinding {
         this.viewAllincluded = viewAllincluded;
         this.viewDealerTransitionUi = viewDealerTransitionUi;
         this.viewEwlayout = viewEwlayout;
-        this.viewModel = viewModel;
+        this.includeViewModel = viewModel;
         this.viewRsaCard = viewRsaCard;
         this.viewSnsEesl = viewSnsEesl;
         this.yourTotalSavingsText = yourTotalSavingsText;
