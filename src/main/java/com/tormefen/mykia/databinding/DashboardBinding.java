@@ -255,6 +255,24 @@ public final class DashboardBinding {
         this.hintText = hintText;
     }
 
+    // The repair-order screen's names for views of the first constructor: the repair order
+    // number, the bill number, the second total and the VC status row.
+    public TextView getCaptionText() {
+        return labelText;
+    }
+
+    public TextView getBillNoText() {
+        return subtitleText;
+    }
+
+    public View getTotalAmountText() {
+        return viewThree;
+    }
+
+    public View getJustifyOrdinalText() {
+        return rightLayout;
+    }
+
     /** The root view: the first shape's root layout, or the second's outer ConstraintLayout. */
     public View getRoot() {
         return buttonOne instanceof ConstraintLayout ? buttonOne : rootView;
