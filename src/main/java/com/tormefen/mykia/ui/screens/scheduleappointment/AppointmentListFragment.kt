@@ -304,7 +304,7 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
         const val INITIAL_STATE = 0
     }
 
-    /** The cancel-appointment confirmation; one dialog, its popup view set before each show. */
+    // The cancel-booking confirmation; one dialog, its content set before each showing.
     val cancelServiceDialog: androidx.appcompat.app.AlertDialog by lazy {
         androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
     }
