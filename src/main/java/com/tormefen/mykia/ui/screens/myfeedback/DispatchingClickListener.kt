@@ -66,7 +66,7 @@ class DispatchingClickListener(
                 callbacks.onHistoryLoaded(vo)
                 // These statics are read by ScheduleVideoConsultationFragment; cityLoaded is set
                 // true here, while the dealer branches reset it to false.
-                ScheduleVideoConsultationFragment.repairOrderHistory = vo
+                ScheduleVideoConsultationFragment.selectedRepairOrder = vo
                 ScheduleVideoConsultationFragment.cityLoaded = true
             }
             2 -> {

@@ -24,8 +24,8 @@ class ThankYouScheduleAppointmentClickListener(private val fragment: ThankYouSch
                             if (ScheduleVideoConsultationFragment.cityLoaded) {
                                 // Requires a selected repair order with both numbers set; a null
                                 // in either throws NullPointerException.
-                                val repmRoNo = ScheduleVideoConsultationFragment.repairOrderHistory?.repmRoNo!!
-                                val repmDlrNo = ScheduleVideoConsultationFragment.repairOrderHistory?.repmDlrNo!!
+                                val repmRoNo = ScheduleVideoConsultationFragment.selectedRepairOrder?.repmRoNo!!
+                                val repmDlrNo = ScheduleVideoConsultationFragment.selectedRepairOrder?.repmDlrNo!!
                                 val action = ActionThankYouScheduleAppointmentToRepairOrder(repmRoNo, repmDlrNo)
                                 // The calendar is reset on both scheduleVC paths before leaving.
                                 CalendarViewManager.resetCalendar()
