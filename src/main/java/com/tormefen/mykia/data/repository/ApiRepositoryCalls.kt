@@ -207,6 +207,8 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     /** The customer's fuel-log entries from startDate to endDate. */
     suspend fun submitFuelLog(customerId: Any, startDate: Any, endDate: Any) =
         apiRequest { api.getFuelLogList(form, startDate.toString(), endDate.toString(), customerId.toString().toLong()) }
+    /** The code group's entries (e.g. the accessories cart timer), as getFAQNamesCall. */
+    suspend fun getFaqGroupNames(request: com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames) = getFAQNamesCall(request)
 
     /** cu/customer/update-profile: the edited profile, contact details and interests together */
     suspend fun editProfile(request: com.tormefen.mykia.data.network.model.request.RequestEditProfile) =

@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Sends the interests toggled on the interests screen, one entry each (empty id, the item's id,
- * its description), with no customer part; the outcome goes where UpdateProfileAction puts it.
+ * its description), with no customer part; Loading and then the answer go to statusData.
  */
 fun CustomerProfileViewModel.updateCustomerPole(context: Context, items: List<ResponseGetByGroupNameItem>) {
     val interests = items.map { RequestEditProfileInterest("", it.id, it.description) }
     viewModelScope.launch {
-        UpdateProfileAction(this@updateCustomerPole, RequestEditProfile(null, interests)).load()
+        updateProfileAction(this@updateCustomerPole, RequestEditProfile(null, interests))
     }
 }
 
