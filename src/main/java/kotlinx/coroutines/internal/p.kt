@@ -1,5 +1,7 @@
 package kotlinx.coroutines.internal
 
+import kotlinx.coroutines.InternalCoroutinesApi
+
 /** The main-dispatcher factory, under the short name the dispatcher lookup lists it by. */
-@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-typealias p = MainDispatcherFactory
+@OptIn(InternalCoroutinesApi::class)
+interface p : MainDispatcherFactory
