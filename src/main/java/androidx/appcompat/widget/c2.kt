@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment
 import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehicleSalesModels
 import com.tormefen.mykia.ui.screens.accessories.AccessoriesFragment
 import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationListFragment
+import android.view.MotionEvent
+import android.widget.Toast
+import com.tormefen.mykia.screens.home.ui.fuellog.AddFuelLogFragment
 
 /**
  * The spinner selection handlers of several screens (the minifier's class for those listeners);
@@ -38,5 +41,26 @@ class c2(private val fragment: Fragment, private val kind: Int) : AdapterView.On
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
+    }
+}
+
+/**
+ * The dropdown touch handlers of several screens (the minifier's class for them); [kind] picks
+ * the screen. 2: the add-fuel-log city dropdown. Like the app's other dropdown handlers, a tap
+ * (ACTION_UP) while the list holds only its placeholder entry shows a hint and is consumed, so
+ * the dropdown stays closed; any other touch passes through.
+ */
+class h2(private val fragment: Fragment, private val kind: Int) : View.OnTouchListener {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean = when (kind) {
+        2 -> {
+            val addFuelLog = fragment as AddFuelLogFragment
+            if (event.action == MotionEvent.ACTION_UP && addFuelLog.cityList.size == 1) {
+                Toast.makeText(addFuelLog.requireContext(), "Please select State", Toast.LENGTH_SHORT).show()
+                true
+            } else {
+                false
+            }
+        }
+        else -> false
     }
 }

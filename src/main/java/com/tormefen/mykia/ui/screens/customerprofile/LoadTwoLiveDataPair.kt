@@ -7,7 +7,12 @@ import com.tormefen.mykia.data.repository.FormUrlStringContinuation
     private val viewModel: CustomerProfileViewModel,
     private val customerId: String,
     private val vehicleId: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the view model's launcher builds it (Java): the continuation it passes is not used. */
+    constructor(viewModel: CustomerProfileViewModel, customerId: String, vehicleId: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, customerId, vehicleId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Both are set to Loading first, so refreshEvent stays Loading through both requests.
         viewModel.snackbarEvent.value = Resource.Loading

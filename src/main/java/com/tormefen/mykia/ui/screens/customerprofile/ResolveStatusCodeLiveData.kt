@@ -5,7 +5,12 @@ import com.tormefen.mykia.data.network.model.Resource
  class ResolveStatusCodeLiveData(
     private val viewModel: CustomerProfileViewModel,
     private val code: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the view model's launcher builds it (Java): the continuation it passes is not used. */
+    constructor(viewModel: CustomerProfileViewModel, code: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, code)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Each code drives its own LiveData. Any other code matches no branch and leaves
         // everything unchanged.

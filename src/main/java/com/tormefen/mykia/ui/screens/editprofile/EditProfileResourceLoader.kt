@@ -4,7 +4,12 @@ import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.repository.ApiRepository
 
 class EditProfileResourceLoader(private val code: String,
-    private val viewModel: EditProfileViewModel) {
+    private val viewModel: EditProfileViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the view model's launcher builds it (Java): the continuation it passes is not used. */
+    constructor(code: String, viewModel: EditProfileViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(code, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
 
     suspend fun load() {
         // Only these three codes load anything; any other code leaves every state untouched.

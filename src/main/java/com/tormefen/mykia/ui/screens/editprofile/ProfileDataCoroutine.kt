@@ -5,7 +5,12 @@ import com.tormefen.mykia.data.network.model.Resource
 class ProfileDataCoroutine(
     private val code: String,
     private val viewModel: EditProfileFormViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the view model's launcher builds it (Java): the continuation it passes is not used. */
+    constructor(code: String, viewModel: EditProfileFormViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(code, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * Each known code has its own state, which is set to Loading and then to the fetchByName
      * result. Any other code changes nothing.

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.feedback
 import com.tormefen.mykia.data.network.model.Resource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.tormefen.mykia.data.repository.SingleIntCall
 
 /** Load states feedback from repository */
 internal suspend fun FeedbackViewModel.loadStates(id: Int) {
@@ -15,4 +16,23 @@ internal suspend fun FeedbackViewModel.loadStates(id: Int) {
 /** The sub-areas under the chosen area, as the area spinner asks for them. */
 internal fun FeedbackViewModel.loadFeedbackSubAreas(parentId: Int) {
     viewModelScope.launch { loadStates(parentId) }
+}
+
+// The complaint form's state and city lookups, as ComplaintFeedbackFragment starts them; each
+// publishes Loading and then the answer.
+
+/** The dealer states for the chosen model (sales dealers, category 2), on loadingEvent. */
+internal fun FeedbackViewModel.fetchFeedbackRemarks(modelId: Int) {
+    viewModelScope.launch {
+        loadingEvent.value = Resource.Loading
+        loadingEvent.value = apiRepository.loadByIds(2, modelId)
+    }
+}
+
+/** The cities of the chosen state, on errorEvent; [pendingFlag] is the form's pending flag. */
+internal fun FeedbackViewModel.loadFeedbackOptions(pendingFlag: Int, stateId: Int) {
+    viewModelScope.launch {
+        errorEvent.value = Resource.Loading
+        errorEvent.value = com.bumptech.glide.d.P(SingleIntCall(stateId))
+    }
 }
