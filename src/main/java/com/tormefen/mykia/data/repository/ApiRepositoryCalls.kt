@@ -209,7 +209,6 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
         apiRequest { api.getFuelLogList(form, startDate.toString(), endDate.toString(), customerId.toString().toLong()) }
     /** The code group's entries (e.g. the accessories cart timer), as getFAQNamesCall. */
     suspend fun getFaqGroupNames(request: com.tormefen.mykia.data.network.model.request.RequestFaqGroupNames) = getFAQNamesCall(request)
-
     /** cu/customer/update-profile: the edited profile, contact details and interests together */
     suspend fun editProfile(request: com.tormefen.mykia.data.network.model.request.RequestEditProfile) =
         apiRequest { api.updateProfile(json, request) }

@@ -201,7 +201,6 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
             }
         }
     }
-
     /** Where the dealer search was started from; sent as the origin of dealer lookups. */
     var dealerSearchKey: String? = null
 }
