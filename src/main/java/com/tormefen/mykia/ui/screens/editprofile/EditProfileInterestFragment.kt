@@ -16,6 +16,7 @@ import com.tormefen.mykia.data.network.model.response.getnewuserdetails.Customer
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentEditProfileMyInterestsBinding
 import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileViewModel
+import com.tormefen.mykia.ui.screens.customerprofile.updateCustomerPole
 import com.tormefen.mykia.utils.ViewModelFactory
 
 class EditProfileInterestFragment : Fragment() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.request.RequestEditProfile
 import com.tormefen.mykia.data.network.model.request.RequestEditProfileCustomer
 import com.tormefen.mykia.data.network.model.request.RequestEditProfileInterest
-import com.tormefen.mykia.ui.screens.customerprofile.UpdateProfileAction
+import com.tormefen.mykia.ui.screens.customerprofile.updateProfileAction
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +68,7 @@ class InterestClickListener (
                     // The update runs in the view model's scope, so it is not tied to this click
                     // or view.
                     fragment.mCustomerProfileViewModel.viewModelScope.launch {
-                        UpdateProfileAction(fragment.mCustomerProfileViewModel,requestEditProfile).load()
+                        updateProfileAction(fragment.mCustomerProfileViewModel,requestEditProfile)
                     }
                 }
 
