@@ -7,18 +7,22 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Base64
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseGetDocketUrl
 import com.tormefen.mykia.data.network.model.response.ResponseVehicleImage
 import com.tormefen.mykia.data.network.model.response.getcustomerdetails.DataGetCustomerDetails
 import com.tormefen.mykia.data.network.model.response.getdashboarddetails.ResponseGetDashboardDetails
 import com.tormefen.mykia.data.persisitence.entity.EntityNewUserDetails
+import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaViewModel
+import com.tormefen.mykia.ui.screens.bookmykia.getVehicleImage
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.CommonUtils.visible
 import com.tormefen.mykia.utils.CommonUtils.visible2
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlin.text.Charsets
+import kotlinx.coroutines.launch
 
 /**
  * One observer class serves several sources. `choice` decides what type `state` is cast to, so
@@ -290,4 +294,12 @@ class DashboardListObserver(
             }
         }
     }
+}
+
+/** The vehicle-image result, under the name the sales list observes. */
+val BookMyKiaViewModel.observableDealerSelectedEvent get() = dealerSelectedEvent
+
+/** Starts the vehicle-image fetch for [encodedPath]; the result arrives on [observableDealerSelectedEvent]. */
+fun BookMyKiaViewModel.fetchVehicleImage(encodedPath: String) {
+    viewModelScope.launch { getVehicleImage(encodedPath) }
 }
