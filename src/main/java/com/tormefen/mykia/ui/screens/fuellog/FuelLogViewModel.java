@@ -40,7 +40,7 @@ public final class FuelLogViewModel extends ViewModel {
    /** The states the forms offer (FetchFuelLogListJob); the add screen observes them as errorEvent. */
    public final j0 _fuelLogListEvent;
    /** The loading flag, observed as loadingState (edit screen). */
-   public final j0 loadingState;
+   public final j0<Boolean> loadingState;
    /** The customer's details (the same holder as fuelSummary), observed as loadingEvent (add screen). */
    public final j0 loadingEvent;
    /** The vehicle's details; observed as vehicleInfo. */
