@@ -250,6 +250,8 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
         }
     }
 
+    @JvmName("sharedViewModelOf")
     fun getSharedViewModel(): VCViewModel = sharedViewModel
+    @JvmName("viewModelOf")
     fun getViewModel(): DialogViewModel = viewModel
 }

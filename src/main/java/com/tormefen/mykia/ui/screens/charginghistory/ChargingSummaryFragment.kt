@@ -125,6 +125,7 @@ class ChargingSummaryFragment : Fragment() {
         super.onResume()
     }
 
+    @JvmName("argsOf")
     private fun getArgs(): ChargingSummaryFragmentArgs {
         return args
     }

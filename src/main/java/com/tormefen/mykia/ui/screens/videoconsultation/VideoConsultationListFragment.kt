@@ -245,6 +245,7 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
         getVideoConsultationViewModel().loadingState.observe(viewLifecycleOwner, ResourceObserver(this, 0))
     }
 
+    @JvmName("videoConsultationViewModelOf")
     fun getVideoConsultationViewModel(): VideoConsultationViewModel = videoConsultationViewModel
 
     /**

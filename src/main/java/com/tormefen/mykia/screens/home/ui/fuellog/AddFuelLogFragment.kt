@@ -38,6 +38,7 @@ import unnamed.SwitchClickListener
 class AddFuelLogFragment : Fragment(), ResultListener {
     /** The fuel-log view model, under the names the handlers read. */
     val viewModel: FuelLogViewModel get() = addFuelLogViewModel
+    @JvmName("viewModelOf")
     fun getViewModel(): FuelLogViewModel = addFuelLogViewModel
     /** The navigation controller, as the click handler uses it. */
     val navController: androidx.navigation.y get() = androidx.navigation.y(requestManager)
