@@ -58,7 +58,7 @@ object CommonUtils2 {
     /**
      * A null value is rendered as "null".
      */
-    fun concatObject(a: String, b: Any?): String = "$a$b"
+    @JvmStatic fun concatObject(a: String, b: Any?): String = "$a$b"
     fun concatTwo(a: String, b: String): String = "$a$b"
     fun concatThree(a: String, b: String, c: String): String = "$a$b$c"
     /**

@@ -10,9 +10,9 @@ import com.tormefen.vc.feedback.FeedbackActivity;
 public final class BackInvokedCallback implements OnBackInvokedCallback {
 
     public final int type;
-    public final androidx.appcompat.app.n host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public BackInvokedCallback(androidx.appcompat.app.n host, int type) {
+    public BackInvokedCallback(androidx.appcompat.app.AppCompatActivity host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.j0;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,18 @@ public final class MessageFragmentBinding extends MessageListBinding {
     /**
      * Created once per binding; b() hands this same instance on only when bit 4 is set.
      */
-    public final com.google.firebase.platforminfo.b textWatcher = new com.google.firebase.platforminfo.b(this, 24);
+    public final InverseBindingListener textWatcher = new InverseBindingListener() {
+        // Publishes the current etMessage text; does nothing when the view model or its
+        // eventLiveData is absent.
+        @Override
+        public void onChange() {
+            String message = etMessage.getText() == null ? null : etMessage.getText().toString();
+            DialogViewModel dialogViewModel = mMessage;
+            if (dialogViewModel != null && dialogViewModel.eventLiveData != null) {
+                dialogViewModel.eventLiveData.setValue(message);
+            }
+        }
+    };
 
     static {
         // Slots start at 2; slot 1, the message field, is not in this map. The size 10 must exceed

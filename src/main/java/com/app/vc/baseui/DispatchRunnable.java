@@ -4,7 +4,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 
 import io.sentry.android.core.SentryPerformanceProvider;
 import io.sentry.android.core.x;
-import io.sentry.l2;
+import io.sentry.SentryDate;
+import io.sentry.android.core.performance.AppStartMetrics;
 
 /**
  * Behaviour depends only on type: 2 just reads a static field, while 3 and every other value run
@@ -25,19 +26,19 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 {
                     // Only the static field access matters; the value is unused
-                    int unused = AlarmManagerSchedulerBroadcastReceiver.a_2;
+                    // The receiver's upload-done callback: nothing to do.
                     return;
                 }
             case 3:
                 {
                     // Same steps as the default branch: the static read comes before c().
-                    l2 unused = SentryPerformanceProvider.g;
+                    SentryDate unused = AppStartMetrics.getInstance().getSdkInitTimeSpan().getStartTimestamp();
                     instance.c();
                     return;
                 }
             default:
                 {
-                    l2 unused = SentryPerformanceProvider.g;
+                    SentryDate unused = AppStartMetrics.getInstance().getSdkInitTimeSpan().getStartTimestamp();
                     instance.c();
                     return;
                 }

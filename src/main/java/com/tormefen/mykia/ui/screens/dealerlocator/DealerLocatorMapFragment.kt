@@ -510,4 +510,9 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         }
     }
 
+    companion object {
+        /** Read by the menu listener to load this class. */
+        @JvmField
+        var initMarker = 0
+    }
 }
