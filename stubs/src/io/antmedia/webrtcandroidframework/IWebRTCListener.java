@@ -48,7 +48,7 @@ public interface IWebRTCListener {
 
     void onError(String error, String streamId);
 
-    void onSignalChannelClosed(de.tavendo.autobahn.b code, String streamId);
+    void onSignalChannelClosed(de.tavendo.autobahn.WebSocket.WebSocketConnectionObserver.WebSocketCloseNotification code, String streamId);
 
     void onReconnectionAttempt(String streamId);
 
