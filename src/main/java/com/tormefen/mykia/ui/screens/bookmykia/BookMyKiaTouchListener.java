@@ -33,7 +33,7 @@ public final class BookMyKiaTouchListener implements View.OnTouchListener {
             case 0:
                 // 1 is the value of MotionEvent.ACTION_UP. A list of size one is taken to hold no
                 // real choice yet.
-                if (CommonUtils2.getActionChecked(view, "v", event, "event") == 1 && fragment.cityList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getCityList().size() == 1) {
                     // Duration 0 is Toast.LENGTH_SHORT. requireContext throws
                     // IllegalStateException if the fragment is not attached.
                     Toast.makeText(fragment.requireContext(), "Please select City", 0).show();
@@ -42,42 +42,42 @@ public final class BookMyKiaTouchListener implements View.OnTouchListener {
                 }
                 return consumed;
             case 1:
-                if (CommonUtils2.getActionChecked(view, "v", event, "event") == 1 && fragment.interiorColorList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getInteriorColorList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select Interior Color Model", 0).show();
                 } else {
                     consumed = false;
                 }
                 return consumed;
             case 2:
-                if (CommonUtils2.getActionChecked(view, "v", event, "event") == 1 && fragment.vehicleModelList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getModelList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select Vehicle Model", 0).show();
                 } else {
                     consumed = false;
                 }
                 return consumed;
             case 3:
-                if (CommonUtils2.getActionChecked(view, "v", event, "event") == 1 && fragment.trimList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getTrimList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select Trim", 0).show();
                 } else {
                     consumed = false;
                 }
                 return consumed;
             case 4:
-                if (CommonUtils2.getActionChecked(view, "v", event, "event") == 1 && fragment.exteriorColorList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getExteriorColorList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select Exterior Color", 0).show();
                 } else {
                     consumed = false;
                 }
                 return consumed;
             case 5:
-                if (CommonUtils2.getActionChecked(view, "v", event, "event") == 1 && fragment.stateList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getStateList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select State", 0).show();
                 } else {
                     consumed = false;
                 }
                 return consumed;
             default:
-                if (CommonUtils2.getActionChecked(view, "v", event, "event") == 1 && fragment.userStateList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getUserStateList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select Your State", 0).show();
                 } else {
                     consumed = false;

@@ -30,7 +30,7 @@ public final class CheckPriceTouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Exactly one entry blocks the touch. An empty list and longer lists both let
                     // it through.
-                    if (fragment.regionItems.size() == 1) {
+                    if (fragment.getRegionItems().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select Your State", Toast.LENGTH_SHORT).show();
                         // Returning true consumes the event so the view does not react. False
                         // hands it on to the view's own handling.
@@ -44,7 +44,7 @@ public final class CheckPriceTouchListener implements View.OnTouchListener {
 
             case 1:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (fragment.colorItems.size() == 1) {
+                    if (fragment.getColorItems().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select City", Toast.LENGTH_SHORT).show();
                         return true;
                     } else {
@@ -56,7 +56,7 @@ public final class CheckPriceTouchListener implements View.OnTouchListener {
 
             case 2:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (fragment.modelItems.size() == 1) {
+                    if (fragment.getModelItems().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select Interior Color Model", Toast.LENGTH_SHORT).show();
                         return true;
                     } else {
@@ -68,7 +68,7 @@ public final class CheckPriceTouchListener implements View.OnTouchListener {
 
             case 3:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (fragment.yearItems.size() == 1) {
+                    if (fragment.getYearItems().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select Vehicle Model", Toast.LENGTH_SHORT).show();
                         return true;
                     } else {
@@ -80,7 +80,7 @@ public final class CheckPriceTouchListener implements View.OnTouchListener {
 
             case 4:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (fragment.optionItems.size() == 1) {
+                    if (fragment.getOptionItems().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select Trim", Toast.LENGTH_SHORT).show();
                         return true;
                     } else {
@@ -92,7 +92,7 @@ public final class CheckPriceTouchListener implements View.OnTouchListener {
 
             case 5:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (fragment.exteriorColorItems.size() == 1) {
+                    if (fragment.getInteriorColorItems().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select Exterior Color", Toast.LENGTH_SHORT).show();
                         return true;
                     } else {
@@ -104,7 +104,7 @@ public final class CheckPriceTouchListener implements View.OnTouchListener {
 
             default:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (fragment.trimItems.size() == 1) {
+                    if (fragment.getTrimItems().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select State", Toast.LENGTH_SHORT).show();
                         return true;
                     } else {

@@ -24,19 +24,19 @@ public final class DigiConnectTouchListener implements View.OnTouchListener {
             case 0:
                 // Only a list of exactly one entry blocks the field. The release is consumed and a
                 // short toast is shown; otherwise false lets the view handle the touch.
-                if (motionEvent.getAction() == 1 && this.fragment.stateList.size() == 1) {
+                if (motionEvent.getAction() == 1 && this.fragment.getStateList().size() == 1) {
                     Toast.makeText(this.fragment.requireContext(), "Please select Vehicle Model", 0).show();
                     return true;
                 }
                 return false;
             case 1:
-                if (motionEvent.getAction() == 1 && this.fragment.dealerList.size() == 1) {
+                if (motionEvent.getAction() == 1 && this.fragment.getDealerList().size() == 1) {
                     Toast.makeText(this.fragment.requireContext(), "Please select State", 0).show();
                     return true;
                 }
                 return false;
             default:
-                if (motionEvent.getAction() == 1 && this.fragment.vehicleList.size() == 1) {
+                if (motionEvent.getAction() == 1 && this.fragment.getVehicleList().size() == 1) {
                     Toast.makeText(this.fragment.requireContext(), "Please select City", 0).show();
                     return true;
                 }

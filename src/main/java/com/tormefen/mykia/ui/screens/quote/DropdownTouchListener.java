@@ -28,7 +28,9 @@ public final class DropdownTouchListener implements View.OnTouchListener {
         boolean handled = true;
         switch (type) {
             case 0:
-                if (CommonUtils2.checkedAction(view, "v", motionEvent, "event") == 1 && fragment.modelList.size() == 1) {
+                // Each dropdown checks its own list (states, then cities in dealers, then dealers in
+                // vehicles); one entry means only the placeholder, so the step before is unselected.
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") == 1 && fragment.getStates().size() == 1) {
                     // Duration 0 is Toast.LENGTH_SHORT. Any other action, or a list of any other
                     // size, returns false and leaves the touch to the view.
                     Toast.makeText(fragment.requireContext(), "Please select Vehicle Model", 0).show();
@@ -37,14 +39,14 @@ public final class DropdownTouchListener implements View.OnTouchListener {
                 }
                 return handled;
             case 1:
-                if (CommonUtils2.checkedAction(view, "v", motionEvent, "event") == 1 && fragment.stateList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") == 1 && fragment.getDealers().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select State", 0).show();
                 } else {
                     handled = false;
                 }
                 return handled;
             default:
-                if (CommonUtils2.checkedAction(view, "v", motionEvent, "event") == 1 && fragment.cityList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") == 1 && fragment.getVehicles().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select City", 0).show();
                 } else {
                     handled = false;

@@ -27,14 +27,15 @@ public final class ScheduleAppointmentTouchListener implements View.OnTouchListe
         boolean handled = true;
         switch (type) {
             case 0:
-                if (CommonUtils2.checkedAction(view, "v", motionEvent, "event") == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") == 1) {
                     // On action code 1 (MotionEvent.ACTION_UP), a read-only fragment consumes the
                     // touch silently, before the list size is looked at. No toast appears, and the
                     // view's own handling does not run.
-                    if (fragment.isReadOnly) {
+                    if (fragment.getBookingFromDetails()) {
                         return handled;
                     }
-                    if (fragment.modelList.size() == 1) {
+                    // This screen has no model list; the state dropdown checks its own list.
+                    if (fragment.getStateList().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select Vehicle Model", 0).show();
                         return handled;
                     }
@@ -43,22 +44,22 @@ public final class ScheduleAppointmentTouchListener implements View.OnTouchListe
                 // touch to the view.
                 return false;
             case 1:
-                if (CommonUtils2.checkedAction(view, "v", motionEvent, "event") == 1) {
-                    if (fragment.isReadOnly) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") == 1) {
+                    if (fragment.getBookingFromDetails()) {
                         return handled;
                     }
-                    if (fragment.stateList.size() == 1) {
+                    if (fragment.getStateList().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select State", 0).show();
                         return handled;
                     }
                 }
                 return false;
             default:
-                if (CommonUtils2.checkedAction(view, "v", motionEvent, "event") == 1) {
-                    if (fragment.isReadOnly) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") == 1) {
+                    if (fragment.getBookingFromDetails()) {
                         return handled;
                     }
-                    if (fragment.cityList.size() == 1) {
+                    if (fragment.getCityList().size() == 1) {
                         Toast.makeText(fragment.requireContext(), "Please select City", 0).show();
                         return handled;
                     }

@@ -31,7 +31,7 @@ public final class EmptySelectionTouchListener implements View.OnTouchListener {
                     // Only ACTION_UP is checked, so each tap shows at most one hint. Down and move
                     // events return false and reach the spinner unchanged.
                     if (action == 1) {
-                         int size2 = scheduleVideoConsultationFragment.cityList.size();
+                         int size2 = scheduleVideoConsultationFragment.getCityList().size();
                          // A single-entry list gets a hint naming the earlier choice, and
                          // returning true consumes the tap so the spinner stays closed. An empty
                          // or larger list opens normally.
@@ -44,7 +44,7 @@ public final class EmptySelectionTouchListener implements View.OnTouchListener {
                case 1:
                     action = TouchEvents.checkedAction(view, "v", motionEvent, "event");
                     if (action == 1) {
-                         int size3 = scheduleVideoConsultationFragment.dealerList.size();
+                         int size3 = scheduleVideoConsultationFragment.getDealerList().size();
                          if (size3 == 1) {
                               Toast.makeText(scheduleVideoConsultationFragment.requireContext(), "Please Select City", Toast.LENGTH_SHORT).show();
                          }
@@ -55,7 +55,7 @@ public final class EmptySelectionTouchListener implements View.OnTouchListener {
                default:
                     action = TouchEvents.checkedAction(view, "v", motionEvent, "event");
                     if (action == 1) {
-                         if (scheduleVideoConsultationFragment.advisorList.size() == 1) {
+                         if (scheduleVideoConsultationFragment.getAdvisorList().size() == 1) {
                               Toast.makeText(scheduleVideoConsultationFragment.requireContext(), "Please Select Dealer's Name", Toast.LENGTH_SHORT).show();
                               size = 1;
                          } else {

@@ -30,7 +30,7 @@ public final class SelectionRequiredTouchListener implements View.OnTouchListene
                 // Only ACTION_UP is checked, so down and move events return false and still reach
                 // the spinner.
                 if (action == 1) {
-                    int size2 = servicecostcalculatorfragment.models.size();
+                    int size2 = servicecostcalculatorfragment.getModels().size();
                     // A single-entry list gets a hint naming the earlier choice, and returning
                     // true consumes the tap so the spinner stays closed. Empty or larger lists
                     // open normally.
@@ -43,7 +43,7 @@ public final class SelectionRequiredTouchListener implements View.OnTouchListene
             case 1:
                 action = TouchEvents.checkedAction(view, "v", motionEvent, "event");
                 if (action == 1) {
-                    int size3 = servicecostcalculatorfragment.cities.size();
+                    int size3 = servicecostcalculatorfragment.getCities().size();
                     if (size3 == 1) {
                         Toast.makeText(servicecostcalculatorfragment.requireContext(), "Please select State", Toast.LENGTH_SHORT).show();
                     }
@@ -53,7 +53,7 @@ public final class SelectionRequiredTouchListener implements View.OnTouchListene
             case 2:
                 action = TouchEvents.checkedAction(view, "v", motionEvent, "event");
                 if (action == 1) {
-                    int size4 = servicecostcalculatorfragment.spinnerItems.size();
+                    int size4 = servicecostcalculatorfragment.getSpinnerItems().size();
                     if (size4 == 1) {
                         Toast.makeText(servicecostcalculatorfragment.requireContext(), "Please select Engine", Toast.LENGTH_SHORT).show();
                     }
@@ -63,7 +63,7 @@ public final class SelectionRequiredTouchListener implements View.OnTouchListene
             case 3:
                 action = TouchEvents.checkedAction(view, "v", motionEvent, "event");
                 if (action == 1) {
-                    int size5 = servicecostcalculatorfragment.engines.size();
+                    int size5 = servicecostcalculatorfragment.getEngines().size();
                     if (size5 == 1) {
                         Toast.makeText(servicecostcalculatorfragment.requireContext(), "Please select Transmission", Toast.LENGTH_SHORT).show();
                     }
@@ -74,7 +74,7 @@ public final class SelectionRequiredTouchListener implements View.OnTouchListene
             default:
                 action = TouchEvents.checkedAction(view, "v", motionEvent, "event");
                 if (action == 1) {
-                    int size6 = servicecostcalculatorfragment.variants.size();
+                    int size6 = servicecostcalculatorfragment.getVariants().size();
                     if (size6 == 1) {
                         Toast.makeText(servicecostcalculatorfragment.requireContext(), "Please select Variant", Toast.LENGTH_SHORT).show();
                     }

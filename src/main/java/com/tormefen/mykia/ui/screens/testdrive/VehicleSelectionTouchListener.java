@@ -28,7 +28,7 @@ public final class VehicleSelectionTouchListener implements View.OnTouchListener
         // branch.
         switch (this.selector) {
             case 0:
-                if (CommonUtils2.checkedAction(view, "v", event, "event") == 1 && fragment.cityList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getCityList().size() == 1) {
                     // requireContext throws if the fragment is no longer attached when the touch
                     // arrives.
                     Toast.makeText(fragment.requireContext(), "Please select Vehicle Model", Toast.LENGTH_SHORT).show();
@@ -37,14 +37,14 @@ public final class VehicleSelectionTouchListener implements View.OnTouchListener
                     return false;
                 }
             case 1:
-                if (CommonUtils2.checkedAction(view, "v", event, "event") == 1 && fragment.dealerList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getDealerList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select State", Toast.LENGTH_SHORT).show();
                     return true;
                 } else {
                     return false;
                 }
             default:
-                if (CommonUtils2.checkedAction(view, "v", event, "event") == 1 && fragment.vehicleList.size() == 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", event, "event") == 1 && fragment.getVehicleList().size() == 1) {
                     Toast.makeText(fragment.requireContext(), "Please select City", Toast.LENGTH_SHORT).show();
                     return true;
                 } else {
