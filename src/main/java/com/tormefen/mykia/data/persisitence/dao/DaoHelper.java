@@ -277,7 +277,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
 
    @Override
    public final Object i() {
-      CommonUtils2.requireNull(this.primary);
+      CommonUtils2.INSTANCE.requireNull(this.primary);
       // throw null raises NullPointerException, so this method never returns normally.
       throw null;
    }

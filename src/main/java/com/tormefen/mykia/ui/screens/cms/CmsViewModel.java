@@ -61,18 +61,18 @@ public final class CmsViewModel extends ViewModel {
     }
 
     public final void fetchCmsContent() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchDataLambda(this, null), 3);
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchDataLambda(this), 3);
     }
 
     /**
      * The request is handed to the task as given; no null check is made here.
      */
     public final void fetchAllLocations(RequestAllLocationList request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AllLocationsLambda(this, request, null), 3);
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AllLocationsLambda(this, request), 3);
     }
 
     public final void fetchLocationDetails() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchStateLambda(this, null), 3);
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchStateLambda(this), 3);
     }
 
     /**

@@ -40,6 +40,6 @@ public final class CmsDetailsViewModel2 extends ViewModel {
      * Takes no input; every call starts a new task with only this view model.
      */
     public final void fetchCmsDetails() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchCmsCoroutine(this, null), 3);
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> FetchCmsCoroutineKt.FetchCmsCoroutine(this, cont), 3);
     }
 }

@@ -11,9 +11,8 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final VehicleDetailsAdapter adapter;
 
     public CardViewHolder(VehicleDetailsAdapter hostAdapter, FragmentExchangeCarBinding viewBinding) {
-        // The binding's root must be a MaterialCardView, or this cast throws ClassCastException
-        // when the holder is created.
-        super((MaterialCardView) viewBinding.rootView);
+        // The binding's root becomes this holder's item view.
+        super(viewBinding.rootView);
         this.adapter = hostAdapter;
         this.binding = viewBinding;
     }

@@ -68,4 +68,9 @@ class PersonalDetailsFragment : Fragment() {
         super.onDestroyView()
         binding = null
     }
+
+    companion object {
+        /** The index the toggle listener reads for this screen. */
+        const val defaultIndex = 0
+    }
 }

@@ -30,6 +30,6 @@ public final class EvhcViewModel extends ViewModel {
 
     public final void fetchEstimation(String data, String json) {
         // The coroutine takes this view model first, then data, then json.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ServiceHistoryFetchCoroutine(this, data, json, null), 3);
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> ServiceHistoryFetchCoroutineKt.ServiceHistoryFetchCoroutine(this, data, json, cont), 3);
     }
 }

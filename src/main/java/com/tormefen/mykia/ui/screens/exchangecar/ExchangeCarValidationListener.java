@@ -26,7 +26,7 @@ public final class ExchangeCarValidationListener implements View.OnTouchListener
         switch (this.index) {
             case 0:
                 ExchangeCarFragment exchangeCarFragment = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment.listAfterVariant.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment.listAfterVariant.size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(exchangeCarFragment.requireContext(), "Please select Variant", 0).show();
@@ -34,7 +34,7 @@ public final class ExchangeCarValidationListener implements View.OnTouchListener
                 return z;
             case 1:
                 ExchangeCarFragment exchangeCarFragment2 = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment2.listAfterYear.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment2.listAfterYear.size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(exchangeCarFragment2.requireContext(), "Please select Year Of Manufacturer", 0).show();
@@ -42,7 +42,7 @@ public final class ExchangeCarValidationListener implements View.OnTouchListener
                 return z;
             case 2:
                 ExchangeCarFragment exchangeCarFragment3 = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment3.listAfterOwner.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment3.listAfterOwner.size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(exchangeCarFragment3.requireContext(), "Please select Owner Serial Number", 0).show();
@@ -50,7 +50,7 @@ public final class ExchangeCarValidationListener implements View.OnTouchListener
                 return z;
             case 3:
                 ExchangeCarFragment exchangeCarFragment4 = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment4.listAfterMake.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment4.listAfterMake.size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(exchangeCarFragment4.requireContext(), "Please select Make", 0).show();
@@ -59,7 +59,7 @@ public final class ExchangeCarValidationListener implements View.OnTouchListener
             // Catches every index outside 0 to 3, negatives included.
             default:
                 ExchangeCarFragment exchangeCarFragment5 = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment5.listAfterModel.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || exchangeCarFragment5.listAfterModel.size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(exchangeCarFragment5.requireContext(), "Please select Model", 0).show();

@@ -26,7 +26,7 @@ public final class VehicleOfInterestValidationListener implements View.OnTouchLi
         switch (this.index) {
             case 0:
                 VehicleOfInterestExchangeCarFragment vehicleOfInterestExchangeCarFragment = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment.variantList.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment.getVariantList().size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(vehicleOfInterestExchangeCarFragment.requireContext(), "Please select Vehicle Model", 0).show();
@@ -34,7 +34,7 @@ public final class VehicleOfInterestValidationListener implements View.OnTouchLi
                 return z;
             case 1:
                 VehicleOfInterestExchangeCarFragment vehicleOfInterestExchangeCarFragment2 = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment2.cityList.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment2.getCityList().size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(vehicleOfInterestExchangeCarFragment2.requireContext(), "Please select Variant", 0).show();
@@ -42,7 +42,7 @@ public final class VehicleOfInterestValidationListener implements View.OnTouchLi
                 return z;
             case 2:
                 VehicleOfInterestExchangeCarFragment vehicleOfInterestExchangeCarFragment3 = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment3.dealerList.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment3.getDealerList().size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(vehicleOfInterestExchangeCarFragment3.requireContext(), "Please select State", 0).show();
@@ -50,7 +50,7 @@ public final class VehicleOfInterestValidationListener implements View.OnTouchLi
                 return z;
             default:
                 VehicleOfInterestExchangeCarFragment vehicleOfInterestExchangeCarFragment4 = this.fragment;
-                if (CommonUtils2.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment4.modelList.size() != 1) {
+                if (CommonUtils2.INSTANCE.getMotionAction(view, "v", motionEvent, "event") != 1 || vehicleOfInterestExchangeCarFragment4.getModelList().size() != 1) {
                     z = false;
                 } else {
                     Toast.makeText(vehicleOfInterestExchangeCarFragment4.requireContext(), "Please select City", 0).show();

@@ -9,7 +9,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
    public FaqViewHolder(TextPairBinding binding) {
       // The binding's root becomes this holder's item view.
-      super(binding.root);
+      super(binding.rootView);
       this.binding = binding;
    }
 }

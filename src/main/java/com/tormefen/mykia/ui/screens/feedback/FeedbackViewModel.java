@@ -87,6 +87,6 @@ public final class FeedbackViewModel extends ViewModel {
    public final void sendFeedback(String sentiment) {
       // The sentiment goes to LoadCitiesCoroutine as given, together with this view model, and is
       // handed to a.W along with e.p(this).
-      a.W(e.p(this), null, new LoadCitiesCoroutine(this, sentiment, null), 3);
+      a.W(e.p(this), null, (scope, cont) -> LoadCitiesCoroutineKt.loadCities(this, sentiment, cont), 3);
    }
 }

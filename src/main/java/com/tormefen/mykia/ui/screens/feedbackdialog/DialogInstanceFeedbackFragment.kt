@@ -102,4 +102,9 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
     // The navigation arguments and the questions list, under the names the next-question step reads.
     val args: DialogInstanceFeedbackFragmentArgs get() = navArgs
     val mQuestionsArrayList: ArrayList<Any> get() = questionList
+
+    companion object {
+        /** The id the questions observer starts from. */
+        const val DEFAULT_ID = 0
+    }
 }

@@ -14,8 +14,8 @@ import com.tormefen.mykia.data.repository.CartTotalInfoLambda
 class CartTotalCoroutine(
     private val viewModel: MyConvAccessoriesViewModel,
     private val cart: RequestCartTotalInfo
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Loading is set first, and observers then receive the result in place of it. Each
         // invocation therefore yields a Loading state followed by one Success or Failure.
         viewModel.cartTotalResponse.value = Resource.Loading

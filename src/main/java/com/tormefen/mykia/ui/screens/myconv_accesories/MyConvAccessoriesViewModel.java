@@ -78,7 +78,7 @@ public final class MyConvAccessoriesViewModel extends ViewModel {
      * earlier calls.
      */
     public final void addToCart(RequestCartTotalInfo request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new CartTotalCoroutine(this, request, null), 3);
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new CartTotalCoroutine(this, request), 3);
     }
 
     /** Requests the cart total for the dealer in [request], as addToCart does. */

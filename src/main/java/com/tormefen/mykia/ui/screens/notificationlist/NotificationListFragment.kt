@@ -248,4 +248,9 @@ class NotificationListFragment : Fragment() {
 
     /** The home view model, under the name the notification actions use. */
     val notificationViewModel: HomeViewModel get() = mNotificationViewModel
+
+    companion object {
+        /** The index the rating listener reads for this screen. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -97,7 +97,7 @@ public final class PaymentNowViewModel extends d1 {
      * and 3, to a.W along with e.p(this).
      */
     public final void updateAccessoriesPayment( RequestToUpdateAccessoriesPayment params) {
-       com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadingSubmitCoroutine(this , params, null), 3);
+       com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> LoadingSubmitCoroutineKt.loadingSubmitCoroutine(this, params, cont), 3);
     }
 
     /**

@@ -4,7 +4,9 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 
 class ThankYouUserLoader(
     private val viewModel: ThankYouViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     /** Loads the user's details by VIN when one is stored, otherwise by phone number. */
     suspend fun load() {

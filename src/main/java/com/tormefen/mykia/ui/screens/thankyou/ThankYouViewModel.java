@@ -33,7 +33,7 @@ public final class ThankYouViewModel extends ViewModel {
         // Each call starts a new ThankYouUserLoader bound to this ViewModel. Nothing here skips a
         // call while an earlier one is still running.
         com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ThankYouUserLoader(
-                this, null
+                this
         ), 3);
     }
 }

@@ -14,13 +14,13 @@ import kotlin.ranges.IntRange;
  */
 public final class FeedbackColorHolder extends RecyclerView.ViewHolder {
 
-    public final FeedbackNavigator owner;
+    public final FeedbackAdapter owner;
     public final com.bumptech.glide.k requestManager;
 
     // score ranges mapped to the color shown for them
     public final Map<IntRange,Integer> colorRanges;
 
-    public FeedbackColorHolder(FeedbackNavigator owner, com.bumptech.glide.k requestManager)
+    public FeedbackColorHolder(FeedbackAdapter owner, com.bumptech.glide.k requestManager)
     {
         super(requestManager.f());
         this.owner = owner;

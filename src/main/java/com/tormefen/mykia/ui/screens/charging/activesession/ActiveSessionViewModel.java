@@ -24,6 +24,6 @@ public final class ActiveSessionViewModel extends ViewModel {
 
     // Launches the loader in the view model's coroutine scope
     public final void fetchSession(String str, String plugState) {
-        com.google.android.gms.common.wrappers.a.W(e.p(this), null, new ActiveSessionLoader(this, str, plugState, null), 3);
+        com.google.android.gms.common.wrappers.a.W(e.p(this), null, (scope, cont) -> ActiveSessionLoaderKt.ActiveSessionLoader(this, str, plugState, cont), 3);
     }
 }

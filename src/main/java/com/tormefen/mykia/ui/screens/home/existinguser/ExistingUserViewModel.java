@@ -81,7 +81,7 @@ public final class ExistingUserViewModel extends ViewModel {
     * waiting for that work.
     */
    public final void fetchUserData(String token, String profileToken) {
-      com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LiveEventLoadCoroutine(this, token, profileToken, null), 3);
+      com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> LiveEventLoadCoroutineKt.liveEventLoadCoroutine(this, token, profileToken, cont), 3);
    }
 
    /** A downloaded image (Resource of ResponseVehicleImage), as the promo details screen observes it. */

@@ -23,6 +23,6 @@ public final class NonKiaVehicleListViewModel extends ViewModel {
      * keeps no state between calls.
      */
     public void fetchVehicles() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchVehicleListLambda(this, null), 3);
+        FetchVehicleListLambdaKt.fetchVehicleList(this);
     }
 }
