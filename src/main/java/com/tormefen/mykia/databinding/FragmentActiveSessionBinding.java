@@ -59,7 +59,7 @@ public final class FragmentActiveSessionBinding {
 
     /** The animated charging-state image of the session card. */
     public android.widget.ImageView getIvSessionStatus() {
-        return rootView.findViewById(com.tormefen.mykia.R.id.iv_session_status);
+        return ivSessionStatus;
     }
 
     /** The battery charge text ([tvBatteryTitle]). */
