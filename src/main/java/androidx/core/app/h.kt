@@ -3,7 +3,6 @@ package androidx.core.app
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.Fragment
 import com.permissionx.guolindev.callback.RequestCallback
 import com.tormefen.mykia.ui.screens.dashboard.bookinghistory.TrackBookingHistoryFragment
 import com.tormefen.mykia.ui.screens.digiconnect.DigiConnectHistoryFragment
@@ -17,8 +16,10 @@ import com.tormefen.mykia.ui.screens.support.SupportFragment
  * - 26: the support screen's location settings prompt; once location is on, it reads the
  *   location and keeps it updated.
  * - 27: the service map's location permission; the map needs nothing more from the answer.
+ * - 20: the session event logger's JSON transformer ([fragment] is then the logger,
+ *   com.google.firebase.sessions.k); the stand-in transport never calls it.
  */
-class h(private val fragment: Fragment, private val kind: Int) :
+class h(private val fragment: Any, private val kind: Int) :
     RequestCallback, ActivityResultCallback<ActivityResult> {
 
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {

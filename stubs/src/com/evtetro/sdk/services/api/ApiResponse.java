@@ -18,6 +18,11 @@ public final class ApiResponse<T> {
         return new ApiResponse<>(data, 200, null, true);
     }
 
+    /** A success that keeps the status code the server answered with (e.g. 201). */
+    public static <T> ApiResponse<T> success(T data, int code) {
+        return new ApiResponse<>(data, code, null, true);
+    }
+
     public static <T> ApiResponse<T> error(int code, String message) {
         return new ApiResponse<>(null, code, message, false);
     }

@@ -29,36 +29,36 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
      * Declared final and only forwards to super, so subclasses cannot alter it.
      */
     @Override
-    public final boolean k(CoordinatorLayout parent, View child, MotionEvent event) {
-        return super.k(parent, child, event);
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+        return super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override
-    public final boolean n(CoordinatorLayout parent, View child, View target, float velocityX, float velocityY) {
-        return super.n(parent, child, target, velocityX, velocityY);
+    public final boolean onNestedPreFling(CoordinatorLayout parent, View child, View target, float velocityX, float velocityY) {
+        return super.onNestedPreFling(parent, child, target, velocityX, velocityY);
     }
 
     /**
      * These overrides are final no-ops, so subclasses cannot restore the base implementation.
      */
     @Override
-    public final void o() {
+    public final void onNestedPreScroll(CoordinatorLayout parent, View child, View target, int dx, int dy, int[] consumed, int type) {
         //do nothing
     }
 
     @Override
-    public final void u() {
+    public final void onNestedScroll(CoordinatorLayout parent, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         //do nothing
     }
 
     @Override
-    public final void w() {
+    public final void onStopNestedScroll(CoordinatorLayout parent, View child, View target, int type) {
         //do nothing
     }
 
     @Override
-    public final boolean y(CoordinatorLayout parent, View child, MotionEvent event) {
-        return super.y(parent, child, event);
+    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+        return super.onTouchEvent(parent, child, event);
     }
 
 }
