@@ -29,12 +29,12 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
      * Declared final and only forwards to super, so subclasses cannot alter it.
      */
     @Override
-    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override
-    public final boolean onNestedPreFling(CoordinatorLayout parent, View child, View target, float velocityX, float velocityY) {
+    public final boolean onNestedPreFling(CoordinatorLayout parent, V child, View target, float velocityX, float velocityY) {
         return super.onNestedPreFling(parent, child, target, velocityX, velocityY);
     }
 
@@ -42,22 +42,22 @@ public class LockableBottomSheetBehavior<V extends View> extends BottomSheetBeha
      * These overrides are final no-ops, so subclasses cannot restore the base implementation.
      */
     @Override
-    public final void onNestedPreScroll(CoordinatorLayout parent, View child, View target, int dx, int dy, int[] consumed, int type) {
+    public final void onNestedPreScroll(CoordinatorLayout parent, V child, View target, int dx, int dy, int[] consumed, int type) {
         //do nothing
     }
 
     @Override
-    public final void onNestedScroll(CoordinatorLayout parent, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+    public final void onNestedScroll(CoordinatorLayout parent, V child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         //do nothing
     }
 
     @Override
-    public final void onStopNestedScroll(CoordinatorLayout parent, View child, View target, int type) {
+    public final void onStopNestedScroll(CoordinatorLayout parent, V child, View target, int type) {
         //do nothing
     }
 
     @Override
-    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return super.onTouchEvent(parent, child, event);
     }
 
