@@ -15,7 +15,7 @@
  * ignored, so every base URL of the app may point here.
  * In tests: StandInServer server = StandInServer.start(0); server.url("api/"); server.store(); server.stop().
  *
- * Data: the store starts empty, except the app version configuration (minVersion 1, currentVersion 1,
+ * Data: the store starts empty, except the app version configuration (minVersion 1, currentVersion 48,
  * the manifest's versionCode). Customers, sessions, OTPs and the records of each area come from
  * the app's calls. Data that only the maker's systems create is put in by the test through
  * store() or by the admin paths below; main() with "--demo" also adds one dealer vehicle
@@ -89,7 +89,7 @@ public final class StandInServer {
     private final Routes routes = new Routes();
 
     private StandInServer(int port) throws IOException {
-        store.setAppVersion("*", "1", "1");
+        store.setAppVersion("*", "1", "48");
         VersionHandler.register(routes, store);
         AuthHandler.register(routes, store);
         CustomerHandler.register(routes, store);

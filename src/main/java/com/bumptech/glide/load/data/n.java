@@ -6,6 +6,7 @@ import android.system.Os;
 import android.system.OsConstants;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** A file descriptor that can be read again from its start ({@link #c} rewinds it). */
 public final class n {
@@ -16,11 +17,11 @@ public final class n {
     }
 
     /** The descriptor, positioned at its start. */
-    public ParcelFileDescriptor c() throws IOException {
+    public ParcelFileDescriptor c() {
         try {
             Os.lseek(descriptor.getFileDescriptor(), 0, OsConstants.SEEK_SET);
         } catch (ErrnoException e) {
-            throw new IOException(e);
+            throw new UncheckedIOException(new IOException(e));
         }
         return descriptor;
     }

@@ -1,17 +1,15 @@
 package com.tormefen.mykia.data.repository
 
 import com.google.android.gms.internal.measurement.k2
+import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.data.network.model.request.RequestLoginWithOtp
 import com.tormefen.mykia.data.network.model.request.RequestSignupWithMobile
 import com.tormefen.mykia.data.network.model.response.ResponseLogin
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StandInServer
 
 /** The sign-up and sign-in calls go through the app's ApiService to the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +34,5 @@ class SignInRepositoryTest {
         assertEquals(mobile, server.store().mobileForToken(login.data))
     }
 
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("mykia.api.url", server.url("api/"))
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+    private val server = StandIn.server
 }

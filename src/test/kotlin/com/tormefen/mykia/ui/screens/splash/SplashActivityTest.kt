@@ -1,0 +1,68 @@
+package com.tormefen.mykia.ui.screens.splash
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.tormefen.mykia.R
+import com.tormefen.mykia.StandIn
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
+import com.tormefen.mykia.utils.PREF_KEY_TOKEN
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The launcher checks the version with the stand-in, then opens onboarding or the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val server = StandIn.server
+
+    @After
+    fun resetVersion() = server.store().setAppVersion("*", "1", "48")
+
+    private fun launch(): SplashActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    private fun nextActivity(): String? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            app.nextStartedActivity?.let { return it.component?.className }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    @Test
+    fun newInstallLandsOnOnboarding() {
+        SharedPreferenceManager.clear()
+        launch()
+        assertEquals(OnboardingActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun signedInUserLandsOnHome() {
+        SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, server.store().run { addCustomer("9000000003", "Ravi", "ravi@example.com", "APP"); newToken("9000000003") })
+        launch()
+        assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun tooOldBuildShowsTheUpdatePromptAndStays() {
+        server.store().setAppVersion("*", "99", "99")
+        val splash = launch()
+        assertNull(nextActivity())
+        assertNotNull(splash.appUpdateDialog.findViewById(R.id.btn_root_ok))
+    }
+}
