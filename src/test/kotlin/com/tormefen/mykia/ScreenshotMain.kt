@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.tormefen.mykia.utils.PREF_KEY_TOKEN
+import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,13 +29,19 @@ import kotlin.system.exitProcess
  * Starts the app by hand: boots Robolectric, launches the manifest's launcher activity, follows
  * the activities it opens (splash, then onboarding or home) against the back-end stand-in, writes a
  * PNG of the screen it reaches and prints that screen's visible texts.
- *   mvn -B test-compile exec:exec@screenshot [-Dscreenshot=out.png]
+ *   mvn -B test-compile exec:exec@screenshot [-Dscreenshot=out.png] [-Dscreenshot.owner=true]
+ * With screenshot.owner, the stand-in's demo owner (mobile 9000000001, its vehicle) is signed in first.
  */
 fun main(args: Array<String>) {
     System.setProperty("screenshot.out", args.firstOrNull() ?: "target/screenshot.png")
     // The app talks to the back-end stand-in on this machine.
     val server = stubs.server.StandInServer.start(0)
     System.setProperty("mykia.api.url", server.url("api/"))
+    if (args.getOrNull(1) == "true") {
+        server.seedDemo()
+        server.store().run { linkVehicle(vehicle("DEMO0VIN00000001"), addCustomer("9000000001", "Demo Owner", "owner@example.com", "APP")) }
+        System.setProperty("screenshot.token", server.store().newToken("9000000001"))
+    }
     val result = JUnitCore().run(ScreenshotRun::class.java)
     server.stop()
     result.failures.forEach { System.err.println(it.trace) }
@@ -48,6 +56,7 @@ class ScreenshotRun {
     @Test
     fun capture() {
         val app = ApplicationProvider.getApplicationContext<Context>()
+        System.getProperty("screenshot.token")?.let { SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, it) }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         lateinit var activity: Activity
         // At most a few hops; each screen gets time for its server calls before it moves on.
