@@ -122,9 +122,7 @@ class WalletFragment : Fragment() {
         }
         // The on-screen balance comes from cpoEventView, separate from walletBalance used in the
         // bottom sheet.
-        cmsDetailsViewModel.cpoEventView.observe(viewLifecycleOwner) {
-            binding.balanceAmount.text = "₹ $it"
-        }
+        cmsDetailsViewModel.cpoEventView.observe(viewLifecycleOwner, WalletObserver(this, 2))
         // Filter chips for the transaction history
         binding.chipAll.setOnClickListener {
         }
