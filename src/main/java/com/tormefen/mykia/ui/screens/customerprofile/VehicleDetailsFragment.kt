@@ -103,7 +103,7 @@ class VehicleDetailsFragment : Fragment() {
         mCustomerProfileViewModel.addressLiveData.observe(viewLifecycleOwner, CustomerProfileObserver(this, 0));
         observeState()
         mCustomerProfileViewModel.detailsLiveData.observe(viewLifecycleOwner, CustomerProfileObserver(this, 1));
-        (binding!!.d_2 as AppCompatButton).setOnClickListener(ClickDispatcher(this, 16))
+        (binding!!.b as AppCompatButton).setOnClickListener(ClickDispatcher(this, 16))
     }
 
     fun observeState() {

@@ -12,7 +12,7 @@ internal suspend fun FeedbackViewModel.loadPhone() {
         // Set loading state
         summaryData.value = Resource.Loading
         // Fetch mobile feedback from user repository
-        summaryData.value = (repository.fetchAllVehicles())
+        summaryData.value = com.bumptech.glide.d.P(com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda())
     }
 }
 
