@@ -62,7 +62,7 @@ class LoginByPasswordObserver(
                                 }
                                 // Each successful login registers another branch-1 observer tied
                                 // to the fragment's view lifecycle.
-                                fragment.mLoginByPasswordViewModel.navigate.observe(
+                                fragment.mLoginByPasswordViewModel.vinByMobile.observe(
                                     fragment.viewLifecycleOwner,
                                     LoginByPasswordObserver(fragment, 1)
                                 )
