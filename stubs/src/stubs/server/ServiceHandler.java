@@ -19,7 +19,7 @@ final class ServiceHandler {
     }
 
     static void register(StandInServer.Routes r, Store s) {
-        // RequestSubmitLiveService -> a new booking (status "Booked"); data {bkngNo}
+        // RequestSubmitLiveService -> a new booking (status "Open"); data {bkngNo}
         r.signedIn("sr/lv-servicebooking/submitLiveServiceBooking", call -> {
             JsonObject c = call.customer();
             JsonObject b = call.body.deepCopy();
@@ -30,14 +30,14 @@ final class ServiceHandler {
                 if (Json.str(other, "dealerId") != null && Json.str(other, "dealerId").equals(Json.str(b, "dealerId"))
                         && date.equals(Json.str(other, "appointmentDate"))
                         && Json.str(b, "timeSlot").equals(Json.str(other, "timeSlot"))
-                        && !"Cancelled".equals(Json.str(other, "bookingStat"))) {
+                        && !"Cancel".equals(Json.str(other, "bookingStat"))) {
                     return Call.error("Selected time slot is not available");
                 }
             }
             String no = "SB" + s.newId();
             b.addProperty("bkngNo", no);
             b.addProperty("customerId", c.get("id").getAsInt());
-            b.addProperty("bookingStat", "Booked");
+            b.addProperty("bookingStat", "Open");
             b.addProperty("bookedTime", Json.now());
             s.add(BOOKINGS, b);
             return Call.ok(Json.obj("bkngNo", no), "Service booked successfully. Booking number " + no);
@@ -69,7 +69,7 @@ final class ServiceHandler {
         r.signedIn("sr/lv-servicebooking/cancelLiveServiceBooking", call -> {
             JsonObject b = booking(s, call);
             if (b == null) return Call.error("Booking not found");
-            b.addProperty("bookingStat", "Cancelled");
+            b.addProperty("bookingStat", "Cancel");
             b.addProperty("cancelReason", Json.str(call.body, "cancelReason"));
             return Call.ok(null, "Booking cancelled");
         });
@@ -97,7 +97,7 @@ final class ServiceHandler {
                 for (JsonObject b : s.table(BOOKINGS)) {
                     taken |= date != null && date.equals(Json.str(b, "appointmentDate"))
                             && String.valueOf(Json.str(slot, "timeSlot")).equals(Json.str(b, "timeSlot"))
-                            && !"Cancelled".equals(Json.str(b, "bookingStat"));
+                            && !"Cancel".equals(Json.str(b, "bookingStat"));
                 }
                 if (!taken) free.add(slot);
             }
