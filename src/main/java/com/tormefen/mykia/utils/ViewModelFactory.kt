@@ -53,6 +53,7 @@ import com.tormefen.mykia.ui.screens.financeandinsurance.FinanceAndInsuranceView
 import com.tormefen.mykia.ui.screens.fuellog.FuelLogDetailViewModel
 import com.tormefen.mykia.ui.screens.fuellog.FuelLogViewModel
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
+import com.tormefen.mykia.ui.screens.home.CommonViewModel
 import com.tormefen.mykia.ui.screens.home.existinguser.ExistingUserViewModel
 import com.tormefen.mykia.ui.screens.home.newuser.NewUserViewModel
 import com.tormefen.mykia.ui.screens.kcode.KCodeViewModel
@@ -416,6 +417,9 @@ class ViewModelFactory : ViewModelProvider.Factory {
                 return HomeViewModel(
                     NotificationsRepository(d()),
                 ) as T
+            }
+            modelClass.isAssignableFrom(CommonViewModel::class.java) -> {
+                return CommonViewModel(NotificationsRepository(d())) as T
             }
 
             modelClass.isAssignableFrom(PaymentNowViewModel::class.java) -> {

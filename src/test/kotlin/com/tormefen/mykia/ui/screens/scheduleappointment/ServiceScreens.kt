@@ -1,6 +1,13 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
+import android.app.Application
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.os.Looper
+import com.google.firebase.components.ComponentDiscoveryService
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import androidx.fragment.app.Fragment
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -17,7 +24,29 @@ fun signIn(mobile: String): Int {
     return id
 }
 
-fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+/**
+ * Opens the home screen. The test process has neither google-services config nor the Firebase libraries'
+ * merged manifest entries, so Firebase gets a placeholder app and the registrars HomeFragment's
+ * FirebaseMessaging needs.
+ */
+fun openHome(): HomeActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    if (FirebaseApp.getApps(app).isEmpty()) {
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                listOf("com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                    "com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                    "com.google.firebase.datatransport.TransportRegistrar")
+                    .forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
+            }
+        })
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
+    }
+    return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+}
 
 /** The fragment of type [T] the home screen's navigation shows. */
 inline fun <reified T : Fragment> HomeActivity.shown(): T =
