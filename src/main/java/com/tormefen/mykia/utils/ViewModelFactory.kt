@@ -421,6 +421,9 @@ class ViewModelFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(CommonViewModel::class.java) -> {
                 return CommonViewModel(NotificationsRepository(d())) as T
             }
+            modelClass.isAssignableFrom(com.tormefen.mykia.ui.screens.home.existinguser.HomeViewModel::class.java) -> {
+                return com.tormefen.mykia.ui.screens.home.existinguser.HomeViewModel() as T
+            }
 
             modelClass.isAssignableFrom(PaymentNowViewModel::class.java) -> {
                 return PaymentNowViewModel(
