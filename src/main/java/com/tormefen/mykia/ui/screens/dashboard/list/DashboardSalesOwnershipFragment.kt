@@ -42,16 +42,16 @@ class DashboardSalesOwnershipFragment : Fragment() {
         val missingId: Int? = run bind@{
             val tabLayoutSales = com.bumptech.glide.d.p(view, R.id.tabLayout_sales) as TabLayout?
                 ?: return@bind R.id.tabLayout_sales
-            val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar_dashboard_sales_ownership)
+            val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_dashboard_sales_ownership)
                 ?: return@bind R.id.toolbar_dashboard_sales_ownership
             // A generated binding's bind throws if the toolbar's own required views are missing.
             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarView)
-            val viewLine = com.bumptech.glide.d.p(view, R.id.view_line)
+            val viewLine = com.bumptech.glide.d.p<View>(view, R.id.view_line)
                 ?: return@bind R.id.view_line
             val viewPagerMyDashboard = com.bumptech.glide.d.p(view, R.id.viewPager_my_dashborad) as ViewPager2?
                 ?: return@bind R.id.viewPager_my_dashborad
             viewBinding = com.google.android.gms.common.internal.g(
-                view as ConstraintLayout, tabLayoutSales, toolbarBinding, viewLine, viewPagerMyDashboard, 6
+                view as ConstraintLayout, toolbarBinding, tabLayoutSales, viewLine, viewPagerMyDashboard, 6
             )
             null
         }
