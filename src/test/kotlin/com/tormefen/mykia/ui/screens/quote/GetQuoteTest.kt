@@ -1,0 +1,48 @@
+package com.tormefen.mykia.ui.screens.quote
+
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.Spinner
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.StandIn
+import com.tormefen.mykia.ui.screens.idleUntil
+import com.tormefen.mykia.ui.screens.openHomeAs
+import com.tormefen.mykia.ui.screens.settle
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Get a quote: the user picks model, state, city and dealer, accepts the terms and sends; the stand-in stores it. */
+@RunWith(RobolectricTestRunner::class)
+class GetQuoteTest {
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    @Test
+    fun sendsAQuoteRequest() {
+        val store = StandIn.server.store()
+        store.add("ref.models", row("id" to 1001, "code" to "TI", "description" to "Seltos T10"))
+        store.add("ref.states", row("id" to 1010, "code" to "KT", "description" to "State T10"))
+        store.add("ref.cities", row("id" to 1011, "code" to "CT", "description" to "City T10", "stateId" to 1010))
+        store.add("ref.dealers", row("id" to 1012, "dealerCode" to "DT10", "dealerName" to "Dealer T10", "dealerCategoryId" to 2, "dealerTypeId" to 1,
+            "stateId" to 1010, "state" to "State T10", "cityId" to 1011, "city" to "City T10"))
+        val home = openHomeAs("9100000001")
+        home.navController.navigate(R.id.nav_get_quote)
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        pick(R.id.sp_vehicle_list, "Seltos T10")
+        pick(R.id.sp_state, "State T10")
+        pick(R.id.sp_city, "City T10")
+        pick(R.id.sp_dealer, "Dealer T10")
+        home.findViewById<CheckBox>(R.id.check_box_terms).isChecked = true
+        home.findViewById<Button>(R.id.btn_get_quote).performClick()
+        assertTrue(idleUntil { store.table("sales.quotes").any { it.toString().contains("DT10") } })
+    }
+}
