@@ -56,6 +56,8 @@ class ScreenshotRun {
     @Test
     fun capture() {
         val app = ApplicationProvider.getApplicationContext<Context>()
+        // Robolectric starts no content provider of the manifest; this is what FirebaseInitProvider does.
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app)
         System.getProperty("screenshot.token")?.let { SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, it) }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         lateinit var activity: Activity
