@@ -30,5 +30,4 @@ object HomeTestUser {
     }
 
     fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-
 }
