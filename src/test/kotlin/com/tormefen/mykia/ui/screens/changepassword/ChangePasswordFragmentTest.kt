@@ -3,9 +3,9 @@ package com.tormefen.mykia.ui.screens.changepassword
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.screens.T7Home
-import com.tormefen.mykia.ui.screens.T7Home.open
-import com.tormefen.mykia.ui.screens.T7Home.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +18,8 @@ class ChangePasswordFragmentTest {
     @Test
     fun wrongCurrentPasswordIsRefusedThenRightOneChangesIt() {
         val mobile = "9070000001"
-        val home = T7Home.signedInHome(mobile, password = "Old@Pass1")
+        HomeTestUser.signIn(mobile, password = "Old@Pass1")
+        val home = HomeTestUser.open()
         home.open(R.id.nav_customer_profile)
         val screen = home.open(R.id.action_nav_customer_profile_to_change_password, bundleOf("isPasswordSet" to true))
         val v = screen.requireView()
@@ -30,9 +31,9 @@ class ChangePasswordFragmentTest {
         }
         submit("Wrong@Pass3")
         assertTrue(home.shows("Current password is incorrect"))
-        assertEquals("Old@Pass1", T7Home.store.customer(mobile).get("password").asString)
+        assertEquals("Old@Pass1", HomeTestUser.store.customer(mobile).get("password").asString)
 
         submit("Old@Pass1")
-        assertTrue(T7Home.waitFor { T7Home.store.customer(mobile).get("password").asString == "New@Pass2" })
+        assertTrue(HomeTestUser.idleUntil { HomeTestUser.store.customer(mobile).get("password").asString == "New@Pass2" })
     }
 }

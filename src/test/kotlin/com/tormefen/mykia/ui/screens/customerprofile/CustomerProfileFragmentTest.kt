@@ -1,9 +1,9 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.screens.T7Home
-import com.tormefen.mykia.ui.screens.T7Home.open
-import com.tormefen.mykia.ui.screens.T7Home.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +15,9 @@ class CustomerProfileFragmentTest {
     @Test
     fun profileShowsTheStoredDateOfBirth() {
         val mobile = "9070000011"
-        val home = T7Home.signedInHome(mobile)
-        T7Home.store.customer(mobile).addProperty("dateOfBirth", "1990-05-20")
+        HomeTestUser.signIn(mobile)
+        val home = HomeTestUser.open()
+        HomeTestUser.store.customer(mobile).addProperty("dateOfBirth", "1990-05-20")
         home.open(R.id.nav_customer_profile)
         assertTrue(home.shows("1990-05-20"))
     }

@@ -3,9 +3,9 @@ package com.tormefen.mykia.ui.screens.feedback
 import android.view.View
 import android.widget.EditText
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.screens.T7Home
-import com.tormefen.mykia.ui.screens.T7Home.open
-import com.tormefen.mykia.ui.screens.T7Home.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +16,13 @@ import org.robolectric.RobolectricTestRunner
 class ComplaintFeedbackFragmentTest {
     @Test
     fun complaintWithoutItsRequiredAnswersIsRefusedWithTheAppsMessage() {
-        val home = T7Home.signedInHome("9090000001")
+        HomeTestUser.signIn("9090000001")
+        val home = HomeTestUser.open()
         home.open(R.id.nav_myfeedback_fragemnt)
         val v = home.open(R.id.action_nav_myfeedback_fragemnt_to_nav_feedback_fragemnt).requireView()
         v.findViewById<EditText>(R.id.feedback_remark_edit_text).setText("The car was not washed")
         v.findViewById<View>(R.id.btn_feedback_submit).performClick()
         assertTrue(home.shows("Please Select Vehicle Model"))
-        assertTrue(T7Home.store.table("feedback.complaints").none { it.get("feedbackRemark").asString == "The car was not washed" })
+        assertTrue(HomeTestUser.store.table("feedback.complaints").none { it.get("feedbackRemark").asString == "The car was not washed" })
     }
 }

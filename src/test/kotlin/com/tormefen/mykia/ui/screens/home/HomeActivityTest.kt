@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.screens.home
 
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.screens.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +12,7 @@ class HomeActivityTest {
     fun ownerLandsOnOwnerHome() {
         HomeTestUser.signIn("9060000001", "VIN6000000000001")
         val home = HomeTestUser.open()
-        idleUntil { home.navController.currentDestination?.id == R.id.navi_home }
+        HomeTestUser.idleUntil { home.navController.currentDestination?.id == R.id.navi_home }
         assertEquals(R.id.navi_home, home.navController.currentDestination?.id)
     }
 }

@@ -1,6 +1,12 @@
 package com.tormefen.mykia.ui.screens.home
 
 import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
@@ -8,16 +14,17 @@ import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Signs a user in against the stand-in (an owner with one vehicle when [vin] is given) and opens home. */
+/** Set-up the screen tests share: a user signed in on the stand-in, the home screen, the looper run until the stand-in has answered. */
 object HomeTestUser {
-    fun signIn(mobile: String, vin: String? = null) {
-        // Robolectric does not start the manifest's FirebaseInitProvider; this is what it would do.
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+    val store get() = StandIn.server.store()
+
+    /** Signs [mobile] in (a new customer unless the stand-in holds it; an owner of [vin] when given); returns the stand-in's record. */
+    fun signIn(mobile: String, vin: String? = null, password: String? = null): JsonObject {
         SharedPreferenceManager.clear()
-        val store = StandIn.server.store()
         val customer = store.customer(mobile) ?: store.addCustomer(mobile, "Asha", "asha$mobile@example.com", "APP")
+        if (password != null) customer.addProperty("password", password)
         if (vin != null) {
             val v = store.vehicle(vin) ?: store.addDealerVehicle(JsonObject().apply {
                 addProperty("vin", vin); addProperty("modelDescription", "SELTOS"); addProperty("registrationNo", "KA01AB$mobile".take(10))
@@ -26,8 +33,52 @@ object HomeTestUser {
             SharedPreferenceManager.setStringValue("pref_vin", vin)
         }
         SharedPreferenceManager.setBooleanValue("install", true)
+        SharedPreferenceManager.setStringValue("pref_phone", mobile)
         SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, store.newToken(mobile))
+        return customer
     }
 
-    fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    /** Opens the home screen as the launcher does for a signed-in user. */
+    fun open(): HomeActivity {
+        // Robolectric does not start the manifest's FirebaseInitProvider; this is what it would do.
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idleUntil { true } }
+    }
+
+    /** Navigates by the graph's id and returns the fragment then shown. */
+    fun HomeActivity.open(id: Int, args: Bundle? = null): Fragment {
+        navController.navigate(id, args)
+        idleUntil { true }
+        return navHostFragment.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The fragment of type [T] the home screen's navigation shows. */
+    inline fun <reified T : Fragment> HomeActivity.shown(): T =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().first()
+
+    /** Every text the window shows (snackbars included). */
+    fun HomeActivity.texts(): List<String> = window.decorView.texts()
+
+    fun View.texts(): List<String> = when {
+        this is TextView && isShown -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Whether the window comes to show [text] before the wait ends. */
+    fun HomeActivity.shows(text: String) = idleUntil { texts().any { it.contains(text) } }
+
+    /** Runs the main looper (the stand-in answers over real HTTP) until [done] holds; false after ~8 s. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(320) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(done).getOrDefault(false)) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    /** Lets the main looper and the stand-in's answers run for about half a second. */
+    fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 }

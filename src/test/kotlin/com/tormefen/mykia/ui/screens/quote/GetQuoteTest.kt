@@ -6,9 +6,9 @@ import android.widget.Spinner
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
-import com.tormefen.mykia.ui.screens.idleUntil
-import com.tormefen.mykia.ui.screens.openHomeAs
-import com.tormefen.mykia.ui.screens.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +29,8 @@ class GetQuoteTest {
         store.add("ref.cities", row("id" to 1011, "code" to "CT", "description" to "City T10", "stateId" to 1010))
         store.add("ref.dealers", row("id" to 1012, "dealerCode" to "DT10", "dealerName" to "Dealer T10", "dealerCategoryId" to 2, "dealerTypeId" to 1,
             "stateId" to 1010, "state" to "State T10", "cityId" to 1011, "city" to "City T10"))
-        val home = openHomeAs("9100000001")
+        HomeTestUser.signIn("9100000001")
+        val home = HomeTestUser.open()
         home.navController.navigate(R.id.nav_get_quote)
         fun pick(spinnerId: Int, text: String) {
             fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }

@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
-import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +21,7 @@ class AppointmentListFragmentTest {
     @Test
     fun bookedServiceIsListedAndCancelled() {
         val mobile = "9080000001"
-        val customerId = signIn(mobile)
+        val customerId = HomeTestUser.signIn(mobile, "VIN8001").get("id").asInt
         val store = StandIn.server.store()
         val booking = store.add("service.bookings", JsonObject().apply {
             addProperty("bkngNo", "SB8001"); addProperty("customerId", customerId)
@@ -27,8 +29,7 @@ class AppointmentListFragmentTest {
             addProperty("appointmentDate", "20261214"); addProperty("timeSlot", "20261214 10:00:00")
             addProperty("bkngToTime", "20261214 11:00:00")
         })
-        SharedPreferenceManager.setStringValue("pref_vin", "VIN8001")
-        val home = openHome()
+        val home = HomeTestUser.open()
 
         home.navController.navigate(R.id.appointmentListFragment)
         val list = { home.findViewById<RecyclerView>(R.id.rv_service_history).findViewHolderForAdapterPosition(0) }

@@ -4,10 +4,9 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
-import com.tormefen.mykia.ui.screens.idleUntil
-import com.tormefen.mykia.ui.screens.openHomeAs
-import com.tormefen.mykia.ui.screens.showsText
-import com.tormefen.mykia.ui.screens.texts
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +21,11 @@ class SalesDashboardTest {
             addProperty("variantDesc", "HTX"); addProperty("dlrName", "Sun Motors"); addProperty("ordStatus", "Booked")
             addProperty("bookingDt", "2026-12-01"); addProperty("dealerCode", "D11")
         })
-        return openHomeAs(mobile).also {
+        HomeTestUser.signIn(mobile)
+        return HomeTestUser.open().also {
             it.navController.navigate(R.id.nav_dashboard_sales_ownership)
-            val shown = idleUntil { it.window.decorView.showsText("Sun Motors") }
-            assertTrue("order not listed: ${it.window.decorView.texts()}", shown)
+            val shown = it.shows("Sun Motors")
+            assertTrue("order not listed: ${it.texts()}", shown)
         }
     }
 

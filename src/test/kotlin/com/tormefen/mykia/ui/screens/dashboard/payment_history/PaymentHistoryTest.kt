@@ -4,10 +4,9 @@ import androidx.core.os.bundleOf
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
-import com.tormefen.mykia.ui.screens.idleUntil
-import com.tormefen.mykia.ui.screens.openHomeAs
-import com.tormefen.mykia.ui.screens.showsText
-import com.tormefen.mykia.ui.screens.texts
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,10 +22,11 @@ class PaymentHistoryTest {
             addProperty("pay_AMT", "25000"); addProperty("pay_STATUS", "SUCCESS"); addProperty("source", "Online T10")
             addProperty("paymentDate", "2026-12-01 10:00:00")
         })
-        val home = openHomeAs("9110000003")
+        HomeTestUser.signIn("9110000003")
+        val home = HomeTestUser.open()
         home.navController.navigate(R.id.nav_payment_history, bundleOf("dealerid" to "D11", "bookingid" to "BK1103",
             "booking_date" to "01-12-2026", "vehicle_model" to "Seltos", "varient" to "HTX"))
-        val shown = idleUntil { home.window.decorView.showsText("Online T10") }
-        assertTrue("payment not listed: ${home.window.decorView.texts()}", shown)
+        val shown = home.shows("Online T10")
+        assertTrue("payment not listed: ${home.texts()}", shown)
     }
 }
