@@ -109,14 +109,14 @@ class LoginByPasswordObserver(
                                 }
                             }
                         } else if ((value.data as ResponseGetVinByMobile).status == "E") {
-                            // Status "E" starts a fetch of all vehicles into errorMessage, handled
+                            // Status "E" (no vehicle) fetches the customer's details into errorMessage, handled
                             // by branch 2. Any status other than "I" or "E" leaves the screen
                             // unchanged.
                             val viewModel = fragment.mLoginByPasswordViewModel
                             viewModel.viewModelScope.launch {
                                 viewModel.errorMessage.value = Resource.Loading
                                 viewModel.errorMessage.value =
-                                    viewModel.userRepository.fetchAllVehicles()
+                                    com.bumptech.glide.d.P(com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda())
                             }
                             fragment.mLoginByPasswordViewModel.errorMessage.observe(
                                 fragment.viewLifecycleOwner,

@@ -1,0 +1,82 @@
+package com.tormefen.mykia.ui.screens.onboarding
+
+import android.app.Application
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.splash.SplashActivity
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoginByPasswordFragmentTest {
+    @Test
+    fun signsInWithNumberAndPasswordAndOpensHome() {
+        store.addCustomer("9050000001", "Asha", "asha@example.com", "APP").addProperty("password", "Secret@12")
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.click(R.id.txt_login_by_otp_via_password)
+        app.type(R.id.edt_login_by_pass_mobile, "9050000001")
+        app.type(R.id.edt_login_by_pass_password, "Wrong@12")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Invalid mobile number or password"))
+
+        app.type(R.id.edt_login_by_pass_password, "Secret@12")
+        app.click(R.id.btn_login_by_pass_login)
+        assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+}
+
+/** The app as a new install starts it: the launcher, then the onboarding activity it opens. */
+internal fun startOnboarding(): OnboardingActivity {
+    SharedPreferenceManager.clear()
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+    val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+    var next: android.content.Intent? = null
+    idleUntil { shadowOf(context).nextStartedActivity?.also { next = it } != null }
+    assertEquals(OnboardingActivity::class.java.name, next!!.component!!.className)
+    return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get().also { idleUntil { true } }
+}
+
+/** The class name of the next of the app's activities it starts (not an outside intent), waiting for the stand-in's answers. */
+internal fun nextActivity(): String? {
+    var next: android.content.Intent? = null
+    idleUntil { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.also { next = it }?.component != null }
+    return next?.component?.className
+}
+
+internal fun OnboardingActivity.click(id: Int) {
+    idleUntil { findViewById<android.view.View>(id)?.isShown == true }
+    findViewById<android.view.View>(id).performClick()
+    idleUntil { true }
+}
+
+internal fun OnboardingActivity.clickSpan(id: Int) {
+    idleUntil { findViewById<TextView>(id)?.isShown == true }
+    val view = findViewById<TextView>(id)
+    (view.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(view) }
+    idleUntil { true }
+}
+
+internal fun OnboardingActivity.type(id: Int, text: String) {
+    idleUntil { findViewById<EditText>(id)?.isShown == true }
+    findViewById<EditText>(id).setText(text)
+}
+
+internal fun OnboardingActivity.shows(text: String) = idleUntil { window.decorView.texts().any { it.contains(text) } }
