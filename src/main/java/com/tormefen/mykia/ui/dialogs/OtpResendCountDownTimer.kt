@@ -89,7 +89,7 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
                     ContextCompat.getColor((fragment.binding!!.faceLayoutFive as AppCompatTextView).context, R.color.kia_live_red_to_white)
                 )
                 (fragment.binding!!.faceLayoutFive as AppCompatTextView).text = fragment.mTimeInSeconds
-                (fragment.binding!!.faceFour as AppCompatTextView).text =
+                (fragment.binding!!.resendLabel as AppCompatTextView).text =
                     fragment.context?.resources?.getString(R.string.resend_in)
                 (fragment.binding!!.lytOnBoardingResend as ConstraintLayout).isClickable = false
                 (fragment.binding!!.lytOnBoardingResend as ConstraintLayout).isFocusable = false
@@ -168,7 +168,7 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
                 )
                 (fragment.binding!!.faceLayoutFive as AppCompatTextView).text =
                     fragment.context?.resources?.getString(R.string.otp)
-                (fragment.binding!!.faceFour as AppCompatTextView).text =
+                (fragment.binding!!.resendLabel as AppCompatTextView).text =
                     fragment.context?.resources?.getString(R.string.resend)
                 (fragment.binding!!.lytOnBoardingResend as ConstraintLayout).isClickable = true
                 (fragment.binding!!.lytOnBoardingResend as ConstraintLayout).isFocusable = true

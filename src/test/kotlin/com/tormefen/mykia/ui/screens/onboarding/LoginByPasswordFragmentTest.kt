@@ -64,6 +64,7 @@ internal fun nextActivity(): String? {
 internal fun OnboardingActivity.click(id: Int) {
     idleUntil { findViewById<android.view.View>(id)?.isShown == true }
     findViewById<android.view.View>(id).performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) // a click's posted delay (OTP verify: 200 ms)
     idleUntil { true }
 }
 
@@ -80,3 +81,7 @@ internal fun OnboardingActivity.type(id: Int, text: String) {
 }
 
 internal fun OnboardingActivity.shows(text: String) = idleUntil { window.decorView.texts().any { it.contains(text) } }
+
+/** Types [otp] into the five OTP boxes, a digit each. */
+internal fun OnboardingActivity.typeOtp(otp: String) =
+    listOf(R.id.otpET1, R.id.otpET2, R.id.otpET3, R.id.otpET4, R.id.otpET5).forEachIndexed { i, id -> type(id, otp[i].toString()) }

@@ -221,12 +221,12 @@ class OtpVerificationFragment : Fragment() {
             (activity as? BaseActivity)?.showProgress(state is com.tormefen.mykia.data.network.model.Resource.Loading)
         })
         binding.lytOnBoardingResend.setOnClickListener() {
-            observeResendState()
+            OtpButtonClickListener(this, 0).onClick(it)
         }
         binding.btnOnBoardingOtpVerify.setOnClickListener() {
 
             Handler(Looper.getMainLooper()).postDelayed({
-                observeResendState()
+                OtpButtonClickListener(this, 1).onClick(it)
             }, 200)
         }
 

@@ -1,0 +1,40 @@
+package com.tormefen.mykia.ui.screens.onboarding
+
+import android.os.Looper
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LoginByOtpFragmentTest {
+    @Test
+    fun signsInWithAnOtpResentAfterTheTimer() {
+        store.addCustomer("9050000101", "Asha", "asha@example.com", "APP")
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.type(R.id.edt_login_by_otp_mobile, "9050000101")
+        app.click(R.id.btn_login_by_otp_login)
+        idleUntil { store.otpFor("9050000101") != null }
+        val first = store.otpFor("9050000101")
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91))
+        app.click(R.id.lyt_on_boarding_resend)
+        assertTrue(idleUntil { store.otpFor("9050000101") != first })
+        val second = store.otpFor("9050000101")
+
+        app.typeOtp(first)
+        app.click(R.id.btn_on_boarding_otp_verify)
+        assertTrue(app.shows("Invalid OTP"))
+        app.typeOtp(second)
+        app.click(R.id.btn_on_boarding_otp_verify)
+        assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+}
