@@ -27,7 +27,8 @@ final class CustomerHandler {
 
         r.signedIn("cu/customer/customerStatus", call -> Call.ok(Json.str(call.customer(), "enabled") == null ? "Y"
                 : (Json.bool(call.customer(), "enabled") ? "Y" : "N")));
-        r.signedIn("cu/customer/isCustomerEnabled", call -> Call.ok(Json.bool(call.customer(), "enabled")));
+        r.signedIn("cu/customer/isCustomerEnabled", call -> Json.bool(call.customer(), "enabled")
+                ? Call.ok(true, "Customer is active") : Call.error("Customer is not active"));
 
         // signed in {customer: {...}, interest: [...]} -> stores the edited profile
         r.signedIn("cu/customer/update-profile", call -> {

@@ -37,6 +37,15 @@ final class HomeHandler {
             return new Call.Reply(200, out);
         });
 
+        // form groupName -> the codes of the group in the envelope (ResponseFaqGroupnames)
+        r.signedIn("sy/code/getAllByGroupName", call -> {
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject c : s.table("ref.codes")) {
+                if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
+            }
+            return Call.ok(Json.array(out));
+        });
+
         // -> DataInterestByGroupName: the code lists "income", "occupation", "sports", "News", "hobby"
         r.open("service/code/getInterestByGroupName", call -> {
             JsonObject data = new JsonObject();

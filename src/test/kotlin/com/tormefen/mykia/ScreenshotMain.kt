@@ -41,6 +41,7 @@ fun main(args: Array<String>) {
         server.seedDemo()
         server.store().run { linkVehicle(vehicle("DEMO0VIN00000001"), addCustomer("9000000001", "Demo Owner", "owner@example.com", "APP")) }
         System.setProperty("screenshot.token", server.store().newToken("9000000001"))
+        System.setProperty("screenshot.vin", "DEMO0VIN00000001")
     }
     val result = JUnitCore().run(ScreenshotRun::class.java)
     server.stop()
@@ -59,6 +60,12 @@ class ScreenshotRun {
         // Robolectric starts no content provider of the manifest; this is what FirebaseInitProvider does.
         if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app)
         System.getProperty("screenshot.token")?.let { SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, it) }
+        // What the owner's sign-in stores: the mobile, the vehicle found for it, and the first-run overlay seen.
+        System.getProperty("screenshot.vin")?.let {
+            SharedPreferenceManager.setStringValue("pref_phone", "9000000001")
+            SharedPreferenceManager.setStringValue("pref_vin", it)
+            SharedPreferenceManager.setBooleanValue("install", true)
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         lateinit var activity: Activity
         // At most a few hops; each screen gets time for its server calls before it moves on.

@@ -1,7 +1,9 @@
 package com.tormefen.mykia.ui.screens.home
 
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,5 +16,8 @@ class HomeActivityTest {
         val home = HomeTestUser.open()
         HomeTestUser.idleUntil { home.navController.currentDestination?.id == R.id.navi_home }
         assertEquals(R.id.navi_home, home.navController.currentDestination?.id)
+        // the owner's vehicle as the stand-in holds it: model and registration
+        assertTrue(home.shows("KA01AB9060"))
+        assertTrue(home.shows("SELTOS"))
     }
 }

@@ -572,7 +572,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             val vinRequest = RequestFaqGroupNames("TB00011")
             fragment.homeViewModel.viewModelScope.launch { loadFaqGroups(fragment.homeViewModel, vinRequest) }
             // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-            fragment.homeViewModel.feedbackTrigger.observe(fragment.viewLifecycleOwner,
+            fragment.homeViewModel.faqLiveData.observe(fragment.viewLifecycleOwner,
                 FaqGroupsResourceHandler(fragment)
             )
 

@@ -516,7 +516,7 @@ class HomeFragment : Fragment() {
 
         mCommonViewModel.userProfile.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 3))
 
-        mHomeViewModel.errorMessage.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 7))
+        homeViewModel.phoneLiveData.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 7))
 
         mCommonViewModel.vehicleList.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 8))
 
@@ -526,11 +526,11 @@ class HomeFragment : Fragment() {
 
         mCommonViewModel.banners.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 11))
 
-        mHomeViewModel.insuranceDetails.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 12))
+        homeViewModel.formUrlEvent.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 12))
 
-        mHomeViewModel.errorMessage.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 13))
-        mHomeViewModel.isLoading.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 14))
-        mHomeViewModel.warrantyDetails.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 15))
+        homeViewModel.phoneLiveData.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 13))
+        homeViewModel.customerDetailsLiveData.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 14))
+        homeViewModel.listLiveData.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 15))
         mCommonViewModel.offers.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 4))
 
         val updateAction = androidx.datastore.core.r(this, 11)
@@ -539,7 +539,7 @@ class HomeFragment : Fragment() {
             DialogResultObserver(9, this, updateAction)
         )
 
-        mHomeViewModel.vcBookings.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 5))
+        homeViewModel.tipLiveData.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 5))
 
         mHomeViewModel.odometerDetails.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 6))
 

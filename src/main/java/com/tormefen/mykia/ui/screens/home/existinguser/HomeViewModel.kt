@@ -11,25 +11,16 @@ import kotlinx.coroutines.launch
 
 /**
  * State of the owner's home screen that HomeFragment observes through ExistingUserHomeObserver
- * (the observer's case number is given for each stream).
+ * (the observer's case number is given for each stream); the vehicle, customer, stored-user and
+ * tips streams are ExistingUserViewModel's, where its loaders put them.
  */
 class HomeViewModel : ViewModel() {
     /** Case 1: whether the customer is still active (ResponseCommon, "Customer is active"). */
     val quickBits = MutableLiveData<Any?>()
-    /** Cases 7 and 13: the stored new-user details. */
-    val errorMessage = MutableLiveData<Any?>()
     /** Case 10: the new user's details from the server. */
     val vehicleDetails = MutableLiveData<Any?>()
-    /** Case 12: the customer's details. */
-    val insuranceDetails = MutableLiveData<Any?>()
-    /** Case 14. */
-    val isLoading = MutableLiveData<Any?>()
-    /** Case 15: every vehicle of the customer. */
-    val warrantyDetails = MutableLiveData<Any?>()
     /** The action the home screen runs for an update prompt (DialogResultObserver). */
     val appUpdateStatus = MutableLiveData<Any?>()
-    /** Case 5: the tips list. */
-    val vcBookings = MutableLiveData<Any?>()
     /** Case 6: the feedback trigger point. */
     val odometerDetails = MutableLiveData<Any?>()
 
