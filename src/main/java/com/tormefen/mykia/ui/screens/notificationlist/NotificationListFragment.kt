@@ -112,19 +112,13 @@ class NotificationListFragment : Fragment() {
         }
         mNotificationViewModel.loadVehicles()
 
-        // Observed with viewLifecycleOwner so these callbacks stop with the view. Each one only
-        // requests a relayout.
-        mNotificationViewModel.pendingLive.observe(viewLifecycleOwner) {
-            binding.rvNotificationList.requestLayout()
-        }
+        // Observed with viewLifecycleOwner so these callbacks stop with the view: the stored
+        // notifications (case 0), the inbox loadHomeData fetches (case 1), the promotions (case 2).
+        mNotificationViewModel.pendingLive.observe(viewLifecycleOwner, NotificationListObserver(this, 0))
 
-        mNotificationViewModel.historyLive.observe(viewLifecycleOwner) {
-            binding.rvNotificationList.requestLayout()
-        }
+        mNotificationViewModel.ownerMutable.observe(viewLifecycleOwner, NotificationListObserver(this, 1))
 
-        mNotificationViewModel.paymentsLive.observe(viewLifecycleOwner) {
-            binding.rvNotificationList.requestLayout()
-        }
+        mNotificationViewModel.paymentsLive.observe(viewLifecycleOwner, NotificationListObserver(this, 2))
 
         // Every toggle switch reloads the matching data.
         binding.toggleNotificationGroup.setOnCheckedChangeListener { _, checkedId ->

@@ -38,12 +38,12 @@ object HomeTestUser {
         return customer
     }
 
-    /** Opens the home screen as the launcher does for a signed-in user. */
-    fun open(): HomeActivity {
+    /** Opens the home screen as the launcher does for a signed-in user (or with the [intent] a notification tap sends). */
+    fun open(intent: android.content.Intent? = null): HomeActivity {
         // Robolectric does not start the manifest's FirebaseInitProvider; this is what it would do.
         val context = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idleUntil { true } }
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { idleUntil { true } }
     }
 
     /** Navigates by the graph's id and returns the fragment then shown. */

@@ -1,0 +1,41 @@
+package com.tormefen.mykia.ui.dialogs.logout
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
+import com.tormefen.mykia.utils.PREF_KEY_TOKEN
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LogoutDialogTest {
+    @Test
+    fun logoutFromTheMenuReturnsToSignIn() {
+        HomeTestUser.signIn("9060000002", "VIN6000000000002")
+        val token = SharedPreferenceManager.getStringValue(PREF_KEY_TOKEN)
+        val home = HomeTestUser.open()
+        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
+        home.shown<ExistingMenuDialog>().binding.menuLogout.performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.logout_dialog }
+        home.shown<LogoutDialog>().requireView().findViewById<android.view.View>(R.id.btn_logout_ok).performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val signIn = idleUntil {
+            generateSequence { started.nextStartedActivity }.any { it.component?.className == OnboardingActivity::class.java.name }
+        }
+        assertTrue(signIn)
+        // the stand-in no longer knows the session
+        assertNull(HomeTestUser.store.mobileForToken(token))
+    }
+}

@@ -1,0 +1,63 @@
+package com.tormefen.mykia.ui.dialogs.menu.existinguser
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tormefen.mykia.R
+import com.tormefen.mykia.databinding.DialogExistingMenuBinding
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ExistingMenuDialogTest {
+    @Test
+    fun eachMenuEntryOpensItsScreen() {
+        HomeTestUser.signIn("9060000003", "VIN6000000000003")
+        val home = HomeTestUser.open()
+        val entries = listOf<Pair<(DialogExistingMenuBinding) -> View, Int>>(
+            { b: DialogExistingMenuBinding -> b.menuProfile } to R.id.nav_customer_profile,
+            { b: DialogExistingMenuBinding -> b.menuDashboard } to R.id.nav_dashboard_sales_ownership,
+            { b: DialogExistingMenuBinding -> b.servicesShape.service1 } to R.id.nav_track_service,
+            { b: DialogExistingMenuBinding -> b.servicesShape.service2 } to R.id.nav_my_services,
+            { b: DialogExistingMenuBinding -> b.servicesShape.service3 } to R.id.appointmentListFragment,
+            { b: DialogExistingMenuBinding -> b.servicesShape.service4 } to R.id.nav_video_consultation,
+            { b: DialogExistingMenuBinding -> b.servicesShape.service5 } to R.id.liveStreamingFragment,
+            { b: DialogExistingMenuBinding -> b.servicesShape.service6 } to R.id.navi_serviceCostCalculator,
+            { b: DialogExistingMenuBinding -> b.servicesShape.service7 } to R.id.myConviPlansDashboard,
+            { b: DialogExistingMenuBinding -> b.menuHeaderBinding.entry3 } to R.id.navi_digiconnect_history,
+            { b: DialogExistingMenuBinding -> b.menuHeaderBinding.entry4 } to R.id.nav_book_my_kia,
+            { b: DialogExistingMenuBinding -> b.menuHeaderBinding.entry5 } to R.id.navi_book_test_drive,
+            { b: DialogExistingMenuBinding -> b.menuHeaderBinding.entry6 } to R.id.nav_get_quote,
+            { b: DialogExistingMenuBinding -> b.menuHeaderBinding.entry7 } to R.id.navi_check_price,
+            { b: DialogExistingMenuBinding -> b.menuHeaderBinding.entry8 } to R.id.nav_ExchangeCarFragment,
+            { b: DialogExistingMenuBinding -> b.accessBinding.option1 } to R.id.navi_evhc,
+            { b: DialogExistingMenuBinding -> b.accessBinding.option2 } to R.id.nav_expenditure_summary,
+            { b: DialogExistingMenuBinding -> b.accessBinding.option3 } to R.id.navi_fuel_log,
+            { b: DialogExistingMenuBinding -> b.accessBinding.option4 } to R.id.navi_accessories,
+            { b: DialogExistingMenuBinding -> b.accessBinding.option5 } to R.id.nav_digi_wallet,
+            { b: DialogExistingMenuBinding -> b.menuKiaNetwork } to R.id.nav_dealer_locator,
+            { b: DialogExistingMenuBinding -> b.menuRewards } to R.id.navi_rewards,
+            { b: DialogExistingMenuBinding -> b.menuFeedback } to R.id.nav_myfeedback_fragemnt,
+            { b: DialogExistingMenuBinding -> b.menuKiaNews } to R.id.nav_kia_news_fragment,
+            { b: DialogExistingMenuBinding -> b.menuFaq } to R.id.FAQ_Fragment,
+            { b: DialogExistingMenuBinding -> b.menuFetchKCode } to R.id.nav_fetchKCodefragemnt,
+            { b: DialogExistingMenuBinding -> b.menuLogout } to R.id.logout_dialog,
+        )
+        val failed = entries.mapIndexedNotNull { i, (view, screen) ->
+            home.navController.popBackStack(R.id.navi_home, false)
+            home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+            idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
+            val opened = runCatching {
+                view(home.shown<ExistingMenuDialog>().binding).performClick()
+                // on the back stack: a screen may go on by itself (the plans dashboard does, for a plan holder)
+                idleUntil { runCatching { home.navController.getBackStackEntry(screen) }.isSuccess }
+            }
+            if (opened.getOrNull() == true) null else "entry $i: " + home.resources.getResourceEntryName(screen) + " " + opened.exceptionOrNull()
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
+}

@@ -1,0 +1,28 @@
+package com.tormefen.mykia.ui.screens.home.newuser
+
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class NewUserHomeFragmentTest {
+    @Test
+    fun customerWithNoVehicleLandsOnNewUserHomeAndSkipsThePasswordReminder() {
+        val customer: JsonObject = HomeTestUser.signIn("9060000004")
+        val home = HomeTestUser.open()
+        assertEquals(R.id.nav_new_user_home, home.navController.currentDestination?.id)
+        // no password set: the stand-in asks for the reminder, the home shows it
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_skip).performClick()
+        assertTrue(idleUntil { customer.has("passwordReminderSkipped") })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
