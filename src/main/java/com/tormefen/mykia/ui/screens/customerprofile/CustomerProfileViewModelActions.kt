@@ -24,9 +24,9 @@ fun CustomerProfileViewModel.saveCustomerDetails(details: DataGetCustomerDetails
     viewModelScope.launch { SaveCustomerDetails(this@saveCustomerDetails, details).run() }
 }
 
-/** Requests every vehicle of the customer into dialogEvent. */
+/** Reloads the stored vehicle list into detailsData. */
 fun CustomerProfileViewModel.loadVehicleList() {
-    viewModelScope.launch { LoadDialogEvent(this@loadVehicleList).run() }
+    viewModelScope.launch { RefreshDetailsData(this@loadVehicleList).run() }
 }
 
 /** Makes the vehicle at [position] the preferred one; the result lands in closeEvent. */
@@ -62,7 +62,7 @@ private suspend fun downloadImage(path: String) = com.bumptech.glide.d.P {
 
 // The same actions under the names the vehicles tab uses.
 
-/** Requests every vehicle of the customer again (see loadVehicleList). */
+/** Reloads the stored vehicle list (see loadVehicleList). */
 fun CustomerProfileViewModel.refreshVehicleList() = loadVehicleList()
 
 /** Downloads the third-view car image (see getVehicle3Image). */
