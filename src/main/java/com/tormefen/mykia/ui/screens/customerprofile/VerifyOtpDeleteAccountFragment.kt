@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.tormefen.mykia.R
@@ -14,11 +15,13 @@ import com.tormefen.mykia.databinding.FragmentVerifyOtpDeleteAccountBinding
 import com.tormefen.mykia.ui.dialogs.OtpResendCountDownTimer
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Last step of deleting the account: the user types the OTP sent to the registered number. The
- * verify button goes through VerifyOtpClickListener, the result through VerifyOtpObserver, and the
- * resend control is driven by OtpResendCountDownTimer (screen type 1).
+ * OTP is sent when the screen opens and on resend; the verify button goes through
+ * VerifyOtpClickListener, both results through VerifyOtpObserver, and the resend control is driven
+ * by OtpResendCountDownTimer (screen type 1).
  */
 class VerifyOtpDeleteAccountFragment : Fragment() {
     var binding: FragmentVerifyOtpDeleteAccountBinding? = null
@@ -45,11 +48,9 @@ class VerifyOtpDeleteAccountFragment : Fragment() {
         binding!!.toolbarLayout.toolbarSubtitle.text = ""
         binding!!.toolbarLayout.toolbarBack.setOnClickListener(VerifyOtpClickListener(this, 2))
         binding!!.btnVerifyOtp.setOnClickListener(VerifyOtpClickListener(this, 1))
-        binding!!.lytResendDeleteAccount.setOnClickListener {
-            OtpResendCountDownTimer(this, 1).start()
-        }
-        OtpResendCountDownTimer(this, 1).start()
+        binding!!.lytResendDeleteAccount.setOnClickListener { requestOtp() }
         setupObservers()
+        requestOtp()
     }
 
     /** Observes the OTP check's result once per view. */
@@ -57,6 +58,12 @@ class VerifyOtpDeleteAccountFragment : Fragment() {
         if (observing) return
         observing = true
         mCustomerProfileViewModel.resetEvent.observe(viewLifecycleOwner, VerifyOtpObserver(this, 0))
+        mCustomerProfileViewModel.logoutEvent.observe(viewLifecycleOwner, VerifyOtpObserver(this, 1))
+    }
+
+    /** Sends an OTP to the registered number; on success VerifyOtpObserver(1) starts the resend countdown. */
+    fun requestOtp() {
+        mCustomerProfileViewModel.viewModelScope.launch { LoadLogoutEvent(mCustomerProfileViewModel).run() }
     }
 
     fun showSnackbar(message: String) {
@@ -67,10 +74,10 @@ class VerifyOtpDeleteAccountFragment : Fragment() {
         CommonUtils.handleApiError(this, failure)
     }
 
+    /** The binding stays: the resend countdown (90 s) keeps writing to it after the view goes. */
     override fun onDestroyView() {
         super.onDestroyView()
         observing = false
-        binding = null
     }
 }
 
