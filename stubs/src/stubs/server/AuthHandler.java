@@ -21,7 +21,7 @@ final class AuthHandler {
             String mobile = s.plain(call.param("mobileNo"));
             if (mobile == null || mobile.isBlank()) return Call.error("Please enter mobile number");
             s.issueOtp(mobile);
-            return Call.ok(null, "OTP sent to " + mobile);
+            return Call.ok(mobile, "OTP sent to " + mobile);
         });
 
         // signed in: a new OTP for the customer's own number (delete account, plan verification)

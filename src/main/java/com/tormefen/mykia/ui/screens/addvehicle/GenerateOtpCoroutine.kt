@@ -6,5 +6,5 @@ import com.tormefen.mykia.data.network.model.Resource
 suspend fun AddVehicleViewModel.generateOtpCoroutine(otp: String) {
     // Observers see Loading first, then the repository's response.
     toastEvent.value =Resource.Loading
-    toastEvent.value = vehicleRepository.getMobileByVin(otp)
+    toastEvent.value = vehicleRepository.fetchByKey(otp)
 }
