@@ -38,7 +38,23 @@ final class CustomerHandler {
                 if (!k.equals("id") && !k.equals("username") && !sent.get(k).isJsonNull()) c.add(k, sent.get(k));
             }
             if (call.body.has("interest") && call.body.get("interest").isJsonArray()) {
-                c.add("interests", call.body.get("interest").deepCopy());
+                // each sent {interestId, source} becomes an InterestDetail of this customer
+                JsonArray interests = new JsonArray();
+                for (JsonElement e : call.body.getAsJsonArray("interest")) {
+                    if (!e.isJsonObject()) continue;
+                    JsonObject sentInterest = e.getAsJsonObject();
+                    JsonElement known = code(s, Json.str(sentInterest, "interestId"));
+                    String source = Json.str(sentInterest, "source");
+                    JsonObject interest = new JsonObject();
+                    interest.addProperty("id", s.newId());
+                    interest.addProperty("customerId", c.get("id").getAsInt());
+                    Json.put(interest, "interestId", number(Json.str(sentInterest, "interestId")));
+                    Json.put(interest, "groupName", known.isJsonObject() ? Json.str(known.getAsJsonObject(), "groupName") : null);
+                    Json.put(interest, "description", source != null ? source : name(s, Json.str(sentInterest, "interestId")));
+                    Json.put(interest, "source", source);
+                    interests.add(interest);
+                }
+                c.add("interests", interests);
             }
             if (call.body.has("address") && call.body.get("address").isJsonObject()) {
                 c.add("address", call.body.get("address").deepCopy());

@@ -6,10 +6,6 @@ import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.getcustomerdetails.DataGetCustomerDetails
 import com.tormefen.mykia.utils.CommonUtils
 import kotlinx.coroutines.launch
-import android.content.Context
-import com.tormefen.mykia.data.network.model.request.RequestEditProfile
-import com.tormefen.mykia.data.network.model.request.RequestEditProfileInterest
-import com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem
 
 // Actions of the profile view model that the vehicle screens and dialogs call; each runs in the
 // view model's scope.
@@ -73,17 +69,6 @@ fun CustomerProfileViewModel.loadIntoN(path: String) = getVehicle1Image(path)
 
 /** Makes a vehicle the preferred one (see setPreferredVin). */
 fun CustomerProfileViewModel.loadIntoS(vin: String, position: Int) = setPreferredVin(vin, position)
-
-/**
- * Sends the interests toggled on the interests screen, one entry each (empty id, the item's id,
- * its description), with no customer part; Loading and then the answer go to statusData.
- */
-fun CustomerProfileViewModel.updateCustomerPole(context: Context, items: List<ResponseGetByGroupNameItem>) {
-    val interests = items.map { RequestEditProfileInterest("", it.id, it.description) }
-    viewModelScope.launch {
-        updateProfileAction(this@updateCustomerPole, RequestEditProfile(null, interests))
-    }
-}
 
 /** Coroutine body run after the account is deleted: the session call, published on retryEvent. */
 class CustomerProfileLaunchBlock(

@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda
 import com.tormefen.mykia.utils.SharedPreferenceManager
 
  class LoadPhoneFromPrefs(
@@ -11,7 +12,7 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
         // A null or empty stored phone skips the fetch and leaves updateResult untouched.
         if (!phone.isNullOrEmpty()) {
             viewModel.updateResult.value = Resource.Loading
-            val result = viewModel.userRepository.fetchAllVehicles()
+            val result = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
             viewModel.updateResult.value = result
         }
     }

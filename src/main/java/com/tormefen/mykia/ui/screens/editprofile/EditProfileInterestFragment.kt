@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -16,7 +14,6 @@ import com.tormefen.mykia.data.network.model.response.getnewuserdetails.Customer
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentEditProfileMyInterestsBinding
 import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileViewModel
-import com.tormefen.mykia.ui.screens.customerprofile.updateCustomerPole
 import com.tormefen.mykia.utils.ViewModelFactory
 
 class EditProfileInterestFragment : Fragment() {
@@ -58,61 +55,28 @@ class EditProfileInterestFragment : Fragment() {
                 navController.popBackStack()
             }
 
-            btnUpdateProfile.setOnClickListener {
-                // Only the items toggled since the chips were last built are sent, not every
-                // checked chip.
-                mCustomerProfileViewModel.updateCustomerPole(requireContext(), selectedItems)
-            }
+            // Sends the checked interests with the customer's details.
+            btnUpdateProfile.setOnClickListener(InterestClickListener(this@EditProfileInterestFragment, 2))
         }
 
-        // Null messages are ignored, so no empty toast is shown.
-        mCustomerProfileViewModel.errorMessage.observe(viewLifecycleOwner) {
-            if (it != null) {
-                Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
-            }
-        }
+        // The hobby (DSZ0005), sports (DC00077) and news (DC00078) lists load in a chain.
+        mCustomerProfileViewModel.errorMessage.observe(viewLifecycleOwner, EditProfileObserver(this, 2))
 
-        mCustomerProfileViewModel.isLoading.observe(viewLifecycleOwner) { }
+        mCustomerProfileViewModel.isLoading.observe(viewLifecycleOwner, EditProfileObserver(this, 3))
 
-        mCustomerProfileViewModel.successState.observe(viewLifecycleOwner) {
-            if (it == true) {
-                // No navigation happens while customerDetails is null, even on success.
-                customerDetails?.let { details ->
-                    navController.navigate(
-                        R.id.fragment_root_customer_profile_self,
-                        Bundle().apply {
-                            // The destination reads the vehicle id under the "data" key.
-                            putString("data", details.vehicleId)
-                        })
-                }
-            }
-        }
+        mCustomerProfileViewModel.successState.observe(viewLifecycleOwner, EditProfileObserver(this, 4))
 
-        // LiveData replays its latest value on observe, so statusData results reach the observer
-        // registered in onViewCreated even if they arrive first.
+        // LiveData replays its latest value on observe, so results reach the observers registered
+        // in onViewCreated even if they arrive first.
         mCustomerProfileViewModel.loadVehicleDetails("DSZ0005")
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Every non-null emission rebuilds all three chip groups. A null value leaves the current
-        // chips in place.
-        mCustomerProfileViewModel.statusData.observe(viewLifecycleOwner) {
-            if (it is InterestGroups) {
-                showHobbies(it.hobbies)
-                showSports(it.sports)
-                showNews(it.news)
-            }
-        }
+        // The profile update's answer and the user details (which check the saved interests).
+        mCustomerProfileViewModel.statusData.observe(viewLifecycleOwner, EditProfileObserver(this, 0))
 
-        mCustomerProfileViewModel.updateResult.observe(viewLifecycleOwner) { result ->
-            if (result == true) {
-                AlertDialog.Builder(requireContext())
-                    .setMessage(getString(R.string.msg_display_all_details_scucess_edit_profile))
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show()
-            }
-        }
+        mCustomerProfileViewModel.updateResult.observe(viewLifecycleOwner, EditProfileObserver(this, 1))
     }
 
     /**

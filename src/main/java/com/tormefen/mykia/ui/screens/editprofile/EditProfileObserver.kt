@@ -245,7 +245,7 @@ class EditProfileObserver (
                             // This runs in the view model's scope, so it is tied to the view
                             // model's lifetime, not to this fragment's view.
                             fragment.mCustomerProfileViewModel.viewModelScope.launch {
-                                com.tormefen.mykia.ui.screens.customerprofile.LoadPhoneFromPrefs(fragment.mCustomerProfileViewModel)
+                                com.tormefen.mykia.ui.screens.customerprofile.LoadPhoneFromPrefs(fragment.mCustomerProfileViewModel).run()
                             }
                         }
 
