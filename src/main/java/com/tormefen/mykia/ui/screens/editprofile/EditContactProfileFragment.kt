@@ -19,8 +19,8 @@ import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.utils.ViewModelFactory
 
 /**
- * Edit screen for contact type, day and time. The cancel, update and back controls all pop the
- * back stack.
+ * Edit screen for contact type, day and time. The cancel and back controls pop the back stack;
+ * update sends the chosen contact type, day and time.
  */
 class EditContactProfileFragment : Fragment() {
     /** Customer name sent with the contact preferences. */
@@ -29,8 +29,8 @@ class EditContactProfileFragment : Fragment() {
     var customerDetails : CustomerDetails? = null
 
     /**
-     * These fields are filled from viewModel.statusState in onViewCreated and stay null until the
-     * first emission.
+     * These fields are filled by the spinners' selections and the user details, and stay null until
+     * then.
      */
     var contactIdValue : Int? = null
     var contactNameValue : String? = null
@@ -103,25 +103,18 @@ class EditContactProfileFragment : Fragment() {
                                 (binding!!.h as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
                                 (binding!!.h as ToolbarMainCommonBinding).toolbarBack.setOnClickListener { navController.popBackStack() }
                                 (binding!!.c_2 as AppCompatButton).setOnClickListener { navController.popBackStack() }
-                                (binding!!.d_2 as AppCompatButton).setOnClickListener { navController.popBackStack()
-
-                                }
+                                (binding!!.d_2 as AppCompatButton).setOnClickListener(EditContactProfileClickListener(this, 2))
 
                                 // Runs on every view creation, including a return from the back
                                 // stack, so the request is repeated each time.
                                 viewModel.updateProfile("DC00080")
                                 // These observers are bound to viewLifecycleOwner, so they stop
                                 // when this view is destroyed, not when the fragment is.
-                                viewModel.nameState.observe(viewLifecycleOwner) {
-                                    }
+                                viewModel.nameState.observe(viewLifecycleOwner, EditContactProfileObserver(this, 0))
 
-                                viewModel.emailState.observe(viewLifecycleOwner) {
+                                viewModel.emailState.observe(viewLifecycleOwner, EditContactProfileObserver(this, 3))
 
-                                }
-
-                                viewModel.phoneState.observe(viewLifecycleOwner) {
-
-                                }
+                                viewModel.phoneState.observe(viewLifecycleOwner, EditContactProfileObserver(this, 1))
 
                                 return binding!!.p()
                             }
@@ -139,31 +132,9 @@ class EditContactProfileFragment : Fragment() {
         super.onResume()
     }
 
-    /**
-     * Each emission overwrites every field. A null CustomerDetails leaves them all null, except
-     * contactNameValue, which becomes "".
-     */
+    /** The contact day list (DC00091) lands in statusState. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.statusState.observe(viewLifecycleOwner) {
-            customerDetails = it as CustomerDetails?
-            // contactIdValue and contactTypeId both read contactDayTypeId, and contactNameValue
-            // and contactTypeName both read contactDayTypeName.
-            contactIdValue = customerDetails?.contactDayTypeId
-            contactNameValue = customerDetails?.contactDayTypeName
-            if(contactNameValue == null) contactNameValue = ""
-
-            contactPhone = customerDetails?.contactTimePhone
-            contactEmail = customerDetails?.contactTimeEmail
-            contactTypeName = customerDetails?.contactDayTypeName
-            contactTypeId = customerDetails?.contactDayTypeId
-            contactDayName = customerDetails?.contactTypeDay
-            contactDayId = customerDetails?.contactTimeDayId
-            contactTimeId = customerDetails?.contactTimeTimeId
-            contactTimeName = customerDetails?.contactTypeTime
-
-            if(contactTypeName == null) contactTypeName = customerDetails?.contactDayTypeName
-            if(contactTypeId == null) contactTypeId = customerDetails?.contactDayTypeId
-        }
+        viewModel.statusState.observe(viewLifecycleOwner, EditContactProfileObserver(this, 2))
     }
 
 }

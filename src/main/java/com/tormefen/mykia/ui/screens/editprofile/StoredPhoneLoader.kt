@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.editprofile
 
 import com.tormefen.mykia.data.network.model.Resource
-import com.tormefen.mykia.data.repository.UserRepository
+import com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.data.network.model.request.RequestEditProfile
 
@@ -13,7 +13,7 @@ class StoredPhoneLoader(private val viewModel: EditProfileViewModel) {
         if (phoneNo?.isNotEmpty() == true)
         {
             viewModel.saveEvent.value = Resource.Loading
-            viewModel.saveEvent.value = UserRepository.fetchAllVehicles()
+            viewModel.saveEvent.value = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
         }
     }
 }
@@ -23,5 +23,5 @@ class StoredPhoneLoader(private val viewModel: EditProfileViewModel) {
 /** Loads the user details for the stored phone into saveEvent, Loading first. */
 suspend fun EditProfileViewModel.loadNewUserDetails() = StoredPhoneLoader(this).load()
 
-/** Sends the edited profile and gives back the server's answer. */
-suspend fun EditProfileViewModel.submitProfile(request: RequestEditProfile) = userRepository.editProfile(request)
+/** Sends the edited profile; Loading and then the answer go to nameState. */
+suspend fun EditProfileViewModel.submitProfile(request: RequestEditProfile) = EditProfileSubmitter(this, request).submit()

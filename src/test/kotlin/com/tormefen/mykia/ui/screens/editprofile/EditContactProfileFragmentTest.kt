@@ -1,0 +1,64 @@
+package com.tormefen.mykia.ui.screens.editprofile
+
+import android.view.View
+import android.widget.Spinner
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileFragment
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Edit contact preferences from the profile: the chosen type, day and time are stored. */
+@RunWith(RobolectricTestRunner::class)
+class EditContactProfileFragmentTest {
+    // The screen's spinner listeners set the selection they were told of again; Robolectric's default
+    // spinner calls the listener back on every setSelection, the real one only on a change.
+    @Before
+    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+
+    @After
+    fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+
+    private fun code(group: String, description: String): Int =
+        HomeTestUser.store.add("ref.codes", JsonObject().apply {
+            addProperty("groupName", group); addProperty("description", description)
+        }).get("id").asInt
+
+    @Test
+    fun chosenContactTypeDayAndTimeAreStored() {
+        val mobile = "9070000110"
+        code("DC00080", "Phone"); val email = code("DC00080", "Email")
+        code("DC00091", "Weekdays"); val weekend = code("DC00091", "Weekend")
+        code("DC00079", "Morning"); val evening = code("DC00079", "Evening")
+        HomeTestUser.signIn(mobile)
+        val home = HomeTestUser.open()
+        home.open(R.id.nav_customer_profile)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_edit_contact) != null })
+        home.findViewById<View>(R.id.btn_edit_contact).performClick()
+        assertTrue(idleUntil { home.shown<EditContactProfileFragment>().view != null })
+        val screen = home.shown<EditContactProfileFragment>()
+        val v = screen.requireView()
+        assertTrue(idleUntil { (v.findViewById<Spinner>(R.id.sp_contactTime).adapter?.count ?: 0) >= 2 && screen.customerDetails != null })
+        v.findViewById<Spinner>(R.id.sp_contactType).setSelection(1)
+        v.findViewById<Spinner>(R.id.sp_contactDay).setSelection(1)
+        v.findViewById<Spinner>(R.id.sp_contactTime).setSelection(1)
+        HomeTestUser.settle()
+        v.findViewById<View>(R.id.btn_update_profile).performClick()
+
+        val stored = HomeTestUser.store.customer(mobile)
+        assertTrue(idleUntil { stored.has("contactTime") })
+        assertEquals(email, stored.get("contactType").asInt)
+        assertEquals(weekend, stored.get("contactDay").asInt)
+        assertEquals(evening, stored.get("contactTime").asInt)
+        assertTrue(idleUntil { home.shown<CustomerProfileFragment>().view != null })
+    }
+}
