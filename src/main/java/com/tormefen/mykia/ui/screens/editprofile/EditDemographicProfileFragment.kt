@@ -145,28 +145,18 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
                                             (binding!!.k as ToolbarMainCommonBinding).toolbarSubtitle.text = ""
                                             (binding!!.k as ToolbarMainCommonBinding).toolbarBack.setOnClickListener { navController.popBackStack() }
                                             (binding!!.c as AppCompatButton).setOnClickListener { navController.popBackStack() }
-                                            (binding!!.d as AppCompatButton).setOnClickListener { navController.popBackStack()
-
-                                            }
+                                            (binding!!.d as AppCompatButton).setOnClickListener(DemographicClickListener(this, 1))
                                             (binding!!.f as TextInputEditText).setOnClickListener {
                                                 // The empty Bundle passes no arguments to the
                                                 // calendar destination.
                                                 navController.navigate(R.id.calendar, Bundle())
                                             }
 
-                                            viewModel.nameState.observe(viewLifecycleOwner) {
-                                            }
+                                            viewModel.nameState.observe(viewLifecycleOwner, EditDemographicObserver(this, 0))
 
-                                            viewModel.emailState.observe(viewLifecycleOwner) {
-
-
-                                            }
-                                            viewModel.phoneState.observe(viewLifecycleOwner) {
-
-                                            }
-                                            viewModel.addressState.observe(viewLifecycleOwner) {
-
-                                            }
+                                            viewModel.emailState.observe(viewLifecycleOwner, EditDemographicObserver(this, 4))
+                                            viewModel.phoneState.observe(viewLifecycleOwner, EditDemographicObserver(this, 2))
+                                            viewModel.addressState.observe(viewLifecycleOwner, EditDemographicObserver(this, 3))
 
                                             // Runs on every view creation, so the request repeats
                                             // when returning to this screen.
@@ -185,47 +175,9 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
     }
 
+    /** The gender list (DC00010) lands in statusState. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Each emission replaces every field; a null CustomerDetails leaves them all null.
-        viewModel.statusState.observe(viewLifecycleOwner) {
-            customerDetails = it as CustomerDetails?
-
-            dateOfBirth = customerDetails?.dateofbirth
-            // With a null birth date the age text is "". If parsing yields null, calculateAge is
-            // skipped and the text is "null".
-            val age = if (dateOfBirth != null) {
-                val milliSecond =
-                    dateOfBirth?.let { CommonUtils.dateFormat("dd MMM, yyyy").parse(it)?.time }
-                val calculateAge = milliSecond?.let { it1 -> calculateAge(it1) }
-                calculateAge.toString()
-            } else {
-                ""
-            }
-            // toIntOrNull turns both "" and "null" into null, so ageValue is null whenever no age
-            // could be computed.
-            ageValue = age.toIntOrNull()
-
-            //  ==Related to Gender Spinner State
-
-            genderName = customerDetails?.genderName
-            // genderId comes from isGenderId, not from a field named genderId.
-            genderId = customerDetails?.isGenderId
-
-            //  ==Related to Annual Income Spinner State
-
-            incomeName = customerDetails?.annualIncomeName
-            incomeId = customerDetails?.annualIncomeId
-
-            //  ==Related to Industry Spinner State
-
-            industryName = customerDetails?.industryName
-            industryId = customerDetails?.industryId
-
-            //  ==Related to Occupation Spinner State
-
-            occupationName = customerDetails?.occupationName
-            occupationId = customerDetails?.occupationId?.toString()
-        }
+        viewModel.statusState.observe(viewLifecycleOwner, EditDemographicObserver(this, 1))
     }
 
 }

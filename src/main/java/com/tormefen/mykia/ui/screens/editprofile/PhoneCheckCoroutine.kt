@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.editprofile
 
 import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda
 import com.tormefen.mykia.utils.SharedPreferenceManager
 
 class PhoneCheckCoroutine(
@@ -11,10 +12,10 @@ class PhoneCheckCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
-        // Vehicles are fetched only when a non-empty "pref_phone" is stored.
+        // The user details are fetched only when a non-empty "pref_phone" is stored.
         if (SharedPreferenceManager.getStringValue("pref_phone")?.isNotEmpty() == true) {
             viewModel.navigateEvent.value = Resource.Loading
-            viewModel.navigateEvent.value = viewModel.userRepository.fetchAllVehicles()
+            viewModel.navigateEvent.value = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
         }
     }
 }

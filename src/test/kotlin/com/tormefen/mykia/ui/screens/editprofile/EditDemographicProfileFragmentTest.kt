@@ -1,0 +1,68 @@
+package com.tormefen.mykia.ui.screens.editprofile
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Edit demographics from the profile: the birth date and chosen gender, income, occupation and industry are stored. */
+@RunWith(RobolectricTestRunner::class)
+class EditDemographicProfileFragmentTest {
+    // The screen's spinner listeners set the selection they were told of again; Robolectric's default
+    // spinner calls the listener back on every setSelection, the real one only on a change.
+    @Before
+    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+
+    @After
+    fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+
+    private fun code(group: String, description: String): Int =
+        HomeTestUser.store.add("ref.codes", JsonObject().apply {
+            addProperty("groupName", group); addProperty("description", description)
+        }).get("id").asInt
+
+    @Test
+    fun birthDateAndChosenCodesAreStored() {
+        val mobile = "9070000130"
+        code("DC00010", "Male"); val female = code("DC00010", "Female")
+        code("DSZ0002", "Below 5 lakh"); val income = code("DSZ0002", "5-10 lakh")
+        code("DC00092", "Salaried"); val business = code("DC00092", "Business")
+        code("DC00033", "IT"); val retail = code("DC00033", "Retail")
+        HomeTestUser.signIn(mobile)
+        val home = HomeTestUser.open()
+        home.open(R.id.nav_customer_profile)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_edit_demographic) != null })
+        home.findViewById<View>(R.id.btn_edit_demographic).performClick()
+        assertTrue(idleUntil { home.shown<EditDemographicProfileFragment>().view != null })
+        val screen = home.shown<EditDemographicProfileFragment>()
+        val v = screen.requireView()
+        assertTrue(idleUntil { (v.findViewById<Spinner>(R.id.sp_industry).adapter?.count ?: 0) >= 2 && screen.customerDetails != null })
+        v.findViewById<EditText>(R.id.edit_dateofbirth).setText("20 May, 1990")
+        v.findViewById<Spinner>(R.id.sp_gender).setSelection(1)
+        v.findViewById<Spinner>(R.id.sp_income).setSelection(1)
+        v.findViewById<Spinner>(R.id.sp_occupation).setSelection(1)
+        v.findViewById<Spinner>(R.id.sp_industry).setSelection(1)
+        HomeTestUser.settle()
+        v.findViewById<View>(R.id.btn_update_profile).performClick()
+
+        val stored = HomeTestUser.store.customer(mobile)
+        assertTrue(idleUntil { stored.has("industry") })
+        assertEquals("1990-05-20", stored.get("dateOfBirth").asString)
+        assertEquals(female.toString(), stored.get("genderId").asString)
+        assertEquals(income, stored.get("incomeRangeId").asInt)
+        assertEquals(business, stored.get("occupationId").asInt)
+        assertEquals(retail, stored.get("industry").asInt)
+    }
+}
