@@ -3,14 +3,27 @@ package stubs.server;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Service bookings are stored as the app sends them (table "service.bookings") and listed back.
  * The dealers' holidays, time slots and service advisors are dealer data: tables
  * "service.holidays", "service.timeSlots", "service.advisors" (records with a dealerId), put in
  * by the test or /_stub/table.
+ * The dealer system's records are tables too: repair orders "service.repairOrders" (fields of
+ * ResponseRepairOrderHistoryVO with its vin, the booking's bkngNo, labourPrintVOs / partPrintVOs and
+ * the amounts freeServiceAmt, paidServiceAmt, runningRepairAmt, accidentalRepairAmt), health checks
+ * "service.evhc" (atusRoNo, evhcl1..evhcl51, pdf), road-side assistance schemes "service.rsa"
+ * (rsaSchemeCode, rsaPkgDtl, rsaTamt, premium true/false), and the cost calculator's
+ * "service.calcVariants" (modelCode, modelName, engineName, engineFuelType, tmdtType, tmdtTypeName,
+ * vrntGroup, dmsMcOcn),
+ * "service.calcCities" (stateCode, stateName, cityCode, cityName), "service.calcIntervals"
+ * (month, odometer, output) and "service.calcPrices" (dmsVrntCode as the app sends it, cityCode, month, items, labourPrice).
  */
 final class ServiceHandler {
     static final String BOOKINGS = "service.bookings";
@@ -19,6 +32,7 @@ final class ServiceHandler {
     }
 
     static void register(StandInServer.Routes r, Store s) {
+        registerAfterSales(r, s);
         // RequestSubmitLiveService -> a new booking (status "Open"); data {bkngNo}
         r.signedIn("sr/lv-servicebooking/submitLiveServiceBooking", call -> {
             JsonObject c = call.customer();
@@ -103,6 +117,178 @@ final class ServiceHandler {
             }
             return Call.ok(Json.array(free));
         });
+    }
+
+    static final String ROS = "service.repairOrders";
+
+    static void registerAfterSales(StandInServer.Routes r, Store s) {
+        // form frmDate, toDate (yyyyMMdd): the customer's repair orders of the range; form roNo, dlrNo: that one
+        // with its labour and parts -> {repairOrderHistoryVOs, labourPrintVOs, partPrintVOs}
+        r.signedIn("cu/vehicle/getServiceHistory", call -> {
+            String roNo = call.param("roNo");
+            List<JsonObject> list = new ArrayList<>();
+            com.google.gson.JsonArray labour = new com.google.gson.JsonArray();
+            com.google.gson.JsonArray parts = new com.google.gson.JsonArray();
+            for (JsonObject ro : repairOrders(s, call)) {
+                if (roNo != null) {
+                    if (!roNo.equals(Json.str(ro, "repmRoNo"))) continue;
+                    if (ro.has("labourPrintVOs")) labour = ro.getAsJsonArray("labourPrintVOs");
+                    if (ro.has("partPrintVOs")) parts = ro.getAsJsonArray("partPrintVOs");
+                } else {
+                    String day = digits(Json.str(ro, "repmRoDtime"));
+                    if (day.compareTo(digits(call.param("frmDate"))) < 0 || day.compareTo(digits(call.param("toDate"))) > 0) continue;
+                }
+                list.add(ro);
+            }
+            if (list.isEmpty()) return Call.error("No History Found");
+            return Call.ok(Json.obj("repairOrderHistoryVOs", Json.array(list), "labourPrintVOs", labour, "partPrintVOs", parts));
+        });
+
+        // form vin: today's booking of the vehicle and the repair order opened on it
+        r.signedIn("cu/vehicle/getTrackingDetails", call -> {
+            String vin = call.param("vin");
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            for (JsonObject b : s.table(BOOKINGS)) {
+                if (b.get("customerId").getAsInt() != call.customer().get("id").getAsInt() || vin == null || !vin.equals(Json.str(b, "vin"))
+                        || "Cancel".equals(Json.str(b, "bookingStat")) || !today.equals(Json.str(b, "appointmentDate"))) continue;
+                JsonObject ro = null;
+                for (JsonObject o : s.table(ROS)) {
+                    if (Json.str(b, "bkngNo").equals(Json.str(o, "bkngNo"))) ro = o;
+                }
+                String slot = Json.str(b, "timeSlot") == null ? "" : Json.str(b, "timeSlot");
+                return Call.ok(Json.obj(
+                        "apptDate", new SimpleDateFormat("dd MMM, yyyy").format(new Date()) + " | " + slot,
+                        "apptWrkType", Json.str(b, "description"),
+                        "bkngBkngNo", Json.str(b, "bkngNo"),
+                        "bkngDlrNo", Json.str(b, "dealerId"),
+                        "serviceAdvisor", Json.str(b, "svcAdvsr") != null ? Json.str(b, "svcAdvsr") : Json.str(ro, "serviceAdvisor"),
+                        "trackingType", Json.str(b, "modeOfPick"),
+                        "roNo", Json.str(ro, "repmRoNo"),
+                        "repmRoStat", Json.str(ro, "roStatus"),
+                        "roCreateDt", Json.str(ro, "repmRoDtime"),
+                        "vehicleReceived", Json.str(ro, "repmRoDtime"),
+                        "billDate", Json.str(ro, "billDate")));
+            }
+            return Call.error("No service booked for today");
+        });
+
+        // form frmYr, toYr: the amounts of the customer's repair orders of those years
+        r.signedIn("cu/vehicle/getExpenditureDetails", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject ro : repairOrders(s, call)) {
+                String year = digits(Json.str(ro, "repmRoDtime"));
+                year = year.length() < 4 ? "" : year.substring(0, 4);
+                if (year.compareTo(String.valueOf(call.param("frmYr"))) < 0 || year.compareTo(String.valueOf(call.param("toYr"))) > 0) continue;
+                list.add(Json.obj("freeServiceAmt", amount(ro, "freeServiceAmt"), "paidServiceAmt", amount(ro, "paidServiceAmt"),
+                        "runningRepairAmt", amount(ro, "runningRepairAmt"), "accidentalRepairAmt", amount(ro, "accidentalRepairAmt"),
+                        "mechanical", amount(ro, "freeServiceAmt") + amount(ro, "paidServiceAmt") + amount(ro, "runningRepairAmt"),
+                        "repmRoDtime", Json.str(ro, "repmRoDtime")));
+            }
+            if (list.isEmpty()) return Call.error("No expenditure found for the selected years");
+            return Call.ok(Json.array(list));
+        });
+
+        // form roNo: the health check of that repair order
+        r.signedIn("sr/evhc/fetchEvhcByRoNo", call -> {
+            JsonObject e = evhc(s, call, Json.str(call.body, "roNo") != null ? Json.str(call.body, "roNo") : call.param("roNo"));
+            if (e == null) return Call.error("Health check report not found");
+            JsonObject data = e.deepCopy();
+            data.remove("pdf");
+            return Call.ok(data);
+        });
+
+        // RequestEVHCPDF {estimation_no, dlr_no, vin_no, ...}: the stored report PDF (Base64)
+        r.signedIn("cu/vehicle/getEvhcPdf", call -> {
+            String est = Json.str(call.body, "estimation_no");
+            for (JsonObject ro : repairOrders(s, call)) {
+                if (est != null && est.equals(Json.str(ro, "estimateNo"))) {
+                    JsonObject e = evhc(s, call, Json.str(ro, "repmRoNo"));
+                    if (e != null && Json.str(e, "pdf") != null) return Call.ok(Json.str(e, "pdf"));
+                }
+            }
+            return Call.error("Report not available");
+        });
+
+        // RequestRsaDetails {schemeType, dealerId} -> the basic and premium schemes
+        r.signedIn("conv/myconvenience/rsaDetails", call -> {
+            List<JsonObject> basic = new ArrayList<>();
+            List<JsonObject> premium = new ArrayList<>();
+            for (JsonObject o : s.table("service.rsa")) (Json.bool(o, "premium") ? premium : basic).add(o);
+            return Call.ok(Json.obj("rsaBasicInfo", Json.array(basic), "rsaPremiumInfo", Json.array(premium), "editInfo", null));
+        });
+
+        // the cost calculator's lists, narrowed by what was chosen so far
+        r.signedIn("sr/service-calculator/getModel", call -> Call.ok(distinct(s, "service.calcVariants", call, "modelCode", "modelCode", "modelName")));
+        r.signedIn("sr/service-calculator/getEngine", call -> Call.ok(distinct(s, "service.calcVariants", call, "engineFuelType")));
+        r.signedIn("sr/service-calculator/getTransmission", call -> Call.ok(distinct(s, "service.calcVariants", call, "tmdtType")));
+        r.signedIn("sr/service-calculator/getVariant", call -> Call.ok(distinct(s, "service.calcVariants", call, "dmsMcOcn")));
+        r.signedIn("sr/service-calculator/getState", call -> Call.ok(distinct(s, "service.calcCities", call, "stateCode", "stateCode", "stateName")));
+        r.signedIn("sr/service-calculator/getCity", call -> Call.ok(distinct(s, "service.calcCities", call, "cityCode")));
+        r.signedIn("sr/service-calculator/getCostInterval", call -> Call.ok(Json.array(s.table("service.calcIntervals"))));
+        r.signedIn("sr/service-calculator/getResult", call -> {
+            for (JsonObject p : s.table("service.calcPrices")) {
+                if (String.valueOf(call.param("dmsVrntCode")).equals(Json.str(p, "dmsVrntCode"))
+                        && String.valueOf(call.param("cityCode")).equals(Json.str(p, "cityCode"))
+                        && String.valueOf(call.param("month")).equals(Json.str(p, "month"))) {
+                    return Call.ok(Json.obj("items", Json.get(p, "items"), "labourPrice", Json.str(p, "labourPrice")));
+                }
+            }
+            return Call.error("No price list for the selected variant, city and interval");
+        });
+    }
+
+    /** Repair orders of the signed-in customer's vehicles. */
+    private static List<JsonObject> repairOrders(Store s, Call call) {
+        List<String> vins = new ArrayList<>();
+        for (JsonObject v : s.vehiclesOf(call.customer())) vins.add(Json.str(v, "vin"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ro : s.table(ROS)) {
+            if (vins.contains(Json.str(ro, "vin"))) out.add(ro);
+        }
+        return out;
+    }
+
+    private static JsonObject evhc(Store s, Call call, String roNo) {
+        for (JsonObject ro : repairOrders(s, call)) {
+            if (roNo == null || !roNo.equals(Json.str(ro, "repmRoNo"))) continue;
+            for (JsonObject e : s.table("service.evhc")) {
+                if (roNo.equals(Json.str(e, "atusRoNo"))) return e;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Records of a table that match the request's fields (modelCode, engine, transmission, state),
+     * one per value of key; with fields given, only those are answered.
+     */
+    private static com.google.gson.JsonArray distinct(Store s, String table, Call call, String key, String... fields) {
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (JsonObject o : s.table(table)) {
+            if (!matches(call, "modelCode", o, "modelCode") || !matches(call, "engine", o, "engineFuelType")
+                    || !matches(call, "transmission", o, "tmdtType") || !matches(call, "state", o, "stateCode")) continue;
+            JsonObject row = o;
+            if (fields.length > 0) {
+                row = new JsonObject();
+                for (String f : fields) row.add(f, Json.get(o, f));
+            }
+            out.putIfAbsent(Json.str(o, key), row);
+        }
+        return Json.array(out.values());
+    }
+
+    private static boolean matches(Call call, String param, JsonObject o, String key) {
+        String want = call.param(param);
+        return want == null || want.equals(Json.str(o, key));
+    }
+
+    private static double amount(JsonObject o, String key) {
+        String v = Json.str(o, key);
+        return v == null ? 0 : Double.parseDouble(v);
+    }
+
+    private static String digits(String date) {
+        return date == null ? "" : date.replaceAll("[^0-9]", "").substring(0, Math.min(8, date.replaceAll("[^0-9]", "").length()));
     }
 
     private static JsonObject booking(Store s, Call call) {

@@ -95,7 +95,7 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
             missingId = R.id.tabs
             val tabs = com.bumptech.glide.d.p(view, R.id.tabs) as TabLayout? ?: return@bind null
             missingId = R.id.toolbar_layout
-            val toolbarLayout = com.bumptech.glide.d.p(view, R.id.toolbar_layout) ?: return@bind null
+            val toolbarLayout = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout) ?: return@bind null
             // The toolbar is an included layout, so it is bound with its own binding class and
             // needs no cast.
             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarLayout)
