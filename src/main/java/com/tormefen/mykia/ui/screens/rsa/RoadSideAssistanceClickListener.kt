@@ -33,7 +33,7 @@ class RoadSideAssistanceClickListener(
                             RequestAddToCart(
                                 CouponAmount = "",
                                 Dealer = SharedPreferenceManager.getStringValue("mc_preferedDealer"),
-                                HomeDotPickUp = if (mainFragment.editInfo != null) "Y" else "N",
+                                HomeDotPickUp = if (mainFragment.purchasedPlan != null) "Y" else "N",
                                 ItemBenefits = mainFragment.selectedBasicPlan().rsaPkgDtl,
                                 ItemDesc = "",
                                 ItemPrice = mainFragment.selectedBasicPlan().rsaTamt.toString(),

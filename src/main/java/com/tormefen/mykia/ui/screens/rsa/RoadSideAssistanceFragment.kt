@@ -49,6 +49,9 @@ class RoadSideAssistanceFragment : Fragment() {
     lateinit var mRsaPremiumArrayList: ArrayList<RsaPremiumInfo>
     var isBasicSelected = false
     lateinit var editInfo: EditInfo
+    // Null until the details name a plan already bought.
+    val purchasedPlan: EditInfo?
+        get() = if (this::editInfo.isInitialized) editInfo else null
     var isLoaded: Boolean = false
     // Names the observer and click listener use for the lists and selections above.
     @Suppress("UNCHECKED_CAST")
