@@ -305,8 +305,8 @@ class ServiceCostCalculatorFragment : Fragment() {
         (binding!!.imgCarModel as AppCompatSpinner).setOnTouchListener(SelectionRequiredTouchListener(this, 3))
         (binding!!.toolbarLayout as AppCompatSpinner).setOnTouchListener(SelectionRequiredTouchListener(this, 4))
 
-        (binding!!.frameLayout as AppCompatSpinner).onItemSelectedListener = SpinnerSelectionListener(this, 4)
-        (binding!!.ivNotificationNu as AppCompatSpinner).onItemSelectedListener = SpinnerSelectionListener(this, 5)
+        (binding!!.frameLayout as AppCompatSpinner).onItemSelectedListener = SpinnerSelectionListener(this, 5)
+        (binding!!.ivNotificationNu as AppCompatSpinner).onItemSelectedListener = SpinnerSelectionListener(this, 4)
         (binding!!.lytMyconvItem as AppCompatSpinner).onItemSelectedListener = SpinnerSelectionListener(this, 6)
         (binding!!.imgCarModel as AppCompatSpinner).onItemSelectedListener = SpinnerSelectionListener(this, 0)
         (binding!!.lytToolbarSubtitle as AppCompatSpinner).onItemSelectedListener = SpinnerSelectionListener(this, 1)

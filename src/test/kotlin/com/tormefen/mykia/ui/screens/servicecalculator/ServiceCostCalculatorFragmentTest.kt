@@ -1,0 +1,58 @@
+package com.tormefen.mykia.ui.screens.servicecalculator
+
+import android.widget.Button
+import android.widget.Spinner
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Service cost calculator: the cost of the second-year service of two models, from the dealer's price lists. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceCostCalculatorFragmentTest {
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply { kv.forEach { (k, v) -> addProperty(k, v.toString()) } }
+
+    @Test
+    fun calculatesTheCostForTwoModels() {
+        val store = HomeTestUser.store
+        listOf("M8601" to "Calc Model A", "M8602" to "Calc Model B").forEachIndexed { i, (code, name) ->
+            store.add("service.calcVariants", row("modelCode" to code, "modelName" to name, "engineName" to "Engine $code",
+                "engineFuelType" to "FUEL$code", "tmdtType" to "TM$code", "tmdtTypeName" to "Gear $code", "vrntGroup" to "Variant $code",
+                "dmsMcOcn" to "OCN$code"))
+            store.add("service.calcPrices", row("dmsVrntCode" to "OCN$code", "cityCode" to "C860", "month" to "24", "labourPrice" to "${i + 1}864").apply {
+                add("items", JsonArray().apply { add(row("itemName" to "Oil $code", "category" to "PART", "customerPrice" to "500", "quantity" to "1")) })
+            })
+        }
+        store.add("service.calcCities", row("stateCode" to "S860", "stateName" to "Calc State", "cityCode" to "C860", "cityName" to "Calc City"))
+        (1..10).forEach { store.add("service.calcIntervals", row("month" to "${it * 12}", "odometer" to "${it * 10000}", "output" to "${it * 12}")) }
+        HomeTestUser.signIn("9080000601")
+        val home = HomeTestUser.open()
+
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        listOf("M8601" to "1864", "M8602" to "2864").forEach { (code, labour) ->
+            home.open(R.id.navi_serviceCostCalculator)
+            pick(R.id.sp_vehicle_list, "modelCode=$code")
+            pick(R.id.sp_state_list, "Calc State")
+            pick(R.id.sp_city_list, "Calc City")
+            pick(R.id.sp_engine, "FUEL$code")
+            pick(R.id.sp_transmisson, "TM$code")
+            pick(R.id.sp_variant, "OCN$code")
+            pick(R.id.sp_service_interval, "2 Years")
+            home.findViewById<Button>(R.id.btn_service_calculate).performClick()
+            assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains(labour) } })
+        }
+    }
+}
