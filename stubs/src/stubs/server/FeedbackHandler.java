@@ -24,6 +24,7 @@ final class FeedbackHandler {
             String remark = Json.str(b, "feedbackRemark");
             if (remark == null || remark.isBlank()) return Call.error("Please enter your feedback");
             JsonObject c = Json.obj(
+                    "id", s.newId(),
                     "customerId", call.customer().get("id").getAsInt(),
                     "parentFeedbackType", Json.str(b, "parentFeedbackType"),
                     "status", "Open",
@@ -40,7 +41,7 @@ final class FeedbackHandler {
             return Call.ok(c, "Thank you. Your feedback has been submitted");
         });
 
-        // form fromDate, toDate, parentFeedbackType, status -> the customer's complaints (Data list)
+        // form fromDate, toDate, parentFeedbackType, status ("all": any) -> the customer's complaints (Data list)
         r.signedIn("cu/feedback/getComplaintFeedback", call -> {
             int me = call.customer().get("id").getAsInt();
             String type = call.param("parentFeedbackType");
@@ -48,8 +49,8 @@ final class FeedbackHandler {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.table(COMPLAINTS)) {
                 if (c.get("customerId").getAsInt() != me) continue;
-                if (type != null && !type.isEmpty() && !type.equals(Json.str(c, "parentFeedbackType"))) continue;
-                if (status != null && !status.isEmpty() && !status.equalsIgnoreCase(Json.str(c, "status"))) continue;
+                if (type != null && !type.isEmpty() && !"all".equalsIgnoreCase(type) && !type.equals(Json.str(c, "parentFeedbackType"))) continue;
+                if (status != null && !status.isEmpty() && !"all".equalsIgnoreCase(status) && !status.equalsIgnoreCase(Json.str(c, "status"))) continue;
                 out.add(c);
             }
             return Call.ok(Json.array(out));

@@ -95,6 +95,22 @@ final class SalesHandler {
         enquiry(r, s, "sa/onlinesales/submit-getaquote", "sales.quotes", "QT", "Quote requested");
         enquiry(r, s, "sa/onlinesales/submit-digiConnect", "sales.digiConnect", "DC", "Request submitted");
         enquiry(r, s, "finance/submitQuery", "sales.financeQueries", "FI", "Query submitted");
+
+        // form frmDate, toDate (yyyyMMdd) -> the customer's digi-connect requests made in those days (ResponseGetVCDetailsData list)
+        r.signedIn("cu/vehicle/getVcDetails", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String from = call.param("frmDate"), to = call.param("toDate");
+            JsonArray out = new JsonArray();
+            for (JsonObject e : s.table("sales.digiConnect")) {
+                String day = Json.str(e, "createdDate").substring(0, 10).replace("-", "");
+                if (e.get("customerId").getAsInt() != me || (from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
+                out.add(Json.obj("enqNo", Json.str(e, "refNo"), "rnum", out.size() + 1, "dlrName", Json.str(e, "dealerName"),
+                        "modelNm", Json.str(e, "dmsModelCode"), "preferredDate", Json.str(e, "kmiPreferredDate"),
+                        "appointmentDate", Json.str(e, "kmiPreferredDate") + " " + Json.str(e, "kmiPreferredTimeSlot"),
+                        "kecMob", Json.str(e, "mobile"), "vcStNm", "Open"));
+            }
+            return Call.ok(out);
+        });
     }
 
     private static void enquiry(StandInServer.Routes r, Store s, String path, String table, String prefix, String message) {

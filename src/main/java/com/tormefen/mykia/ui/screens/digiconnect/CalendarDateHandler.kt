@@ -1,11 +1,14 @@
 package com.tormefen.mykia.ui.screens.digiconnect
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.scheduleappointment.ScheduleAppointmentFragment
 import com.tormefen.mykia.ui.screens.schedulevideoconsultation.SelectScheduleVCFragment
+import com.tormefen.mykia.ui.screens.testdrive.BookTestDriveFragment
+import com.tormefen.mykia.utils.CommonUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -124,6 +127,28 @@ class CalendarDateHandler(
         // "MMM" gives the abbreviated month, e.g. "Jan" in an English locale.
         val monthFmt: DateFormat = SimpleDateFormat("MMM", Locale.getDefault())
         view.itemView.findViewById<TextView>(R.id.tv_month_calendar_item).text = monthFmt.format(date)
+    }
+
+    /**
+     * A day picked on the digital-connect form (0) or the test-drive form (3): the form keeps it as
+     * "dd/MM/yyyy" ("NA" once unpicked) and its time slots open.
+     */
+    override fun whenSelectionChanged(isSelected: Boolean, position: Int, date: Date) {
+        val picked = if (isSelected) "${androidx.work.impl.model.f.m(date)}/${androidx.work.impl.model.f.p(date)}/${androidx.work.impl.model.f.u(date)}" else "NA"
+        when (variant) {
+            0 -> {
+                val frag = fragment as DigiConnectFormFragment
+                frag.selectedCity = picked
+                listOf(frag.binding.chipGroupMorning, frag.binding.chipGroupAfternoon, frag.binding.chipGroupEvening)
+                    .forEach { group -> for (i in 0 until group.childCount) CommonUtils.enable(group.getChildAt(i), isSelected) }
+            }
+            3 -> {
+                val frag = fragment as BookTestDriveFragment
+                frag.selectedState = picked
+                val group = frag.binding.chipGroupTimeSlot1 as ViewGroup
+                for (i in 0 until group.childCount) CommonUtils.enable(group.getChildAt(i), isSelected)
+            }
+        }
     }
 
     override fun c(eventName: String, screenName: String, itemId: String, itemName: String, date: Date) {

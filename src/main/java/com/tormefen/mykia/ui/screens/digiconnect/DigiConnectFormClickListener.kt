@@ -152,8 +152,8 @@ class DigiConnectFormClickListener(private val fragment: DigiConnectFormFragment
                     // unset.
                     val requestSubmitDigiConnect = RequestSubmitDigiConnect(
                         null,
-                        fragment.viewModel.emailLiveData.value as String?,
                         fragment.viewModel.nameLiveData.value as String?,
+                        fragment.viewModel.emailLiveData.value as String?,
                         fragment.contactPreference,
                         fragment.vehicleModel,
                         fragment.termsAccepted,

@@ -117,19 +117,19 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                                 // The list is rebuilt, not appended to: cleared, a placeholder put
                                 // at index 0, then the server items added. With 3 models it holds
                                 // 4 entries, and model i sits at position i+1.
-                                fragment.vehicleList.clear()
+                                fragment.cityList.clear()
                                 // Set the default text.
-                                fragment.vehicleList.add(
+                                fragment.cityList.add(
                                     DataGetVehicleSalesModels(
                                         0, null, "Select Model", null, null, null, null, null,
                                         null, null, null, null, null, null, null
                                     )
                                 )
-                                fragment.vehicleList.addAll(it)
+                                fragment.cityList.addAll(it)
 
                                 fragment.mVehicleArrayAdapter = GenericSpinnerAdapter(
                                     fragment.requireContext(),
-                                    fragment.vehicleList,
+                                    fragment.cityList,
                                     1
                                 )
 
@@ -158,13 +158,13 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                             (response.data as ResponseGetCities).data?.let {
                                 // Same rebuild as the models: index 0 is the "Select City"
                                 // placeholder, so the list always holds at least one entry.
-                                fragment.cityList.clear()
+                                fragment.dealerList.clear()
                                 // Set the default text.
-                                fragment.cityList.add(DataGetCities(0, null, "Select City", null))
-                                fragment.cityList.addAll(it)
+                                fragment.dealerList.add(DataGetCities(0, null, "Select City", null))
+                                fragment.dealerList.addAll(it)
                                 fragment.mCitiesArrayAdapter = GenericSpinnerAdapter(
                                     fragment.requireContext(),
-                                    fragment.cityList,
+                                    fragment.dealerList,
                                     1
                                 )
                                 if (!fragment.mCitiesArrayAdapter.isEmpty)
@@ -191,9 +191,9 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                         // adapter in place.
                         if((response.data as ResponseDealerByCity).status == "I"){
                             (response.data as ResponseDealerByCity).dataDealerByCity?.listDealers?.let{listDealers ->
-                                fragment.dealerList.clear()
+                                fragment.vehicleList.clear()
                                 // Set the default text.
-                                fragment.dealerList.add(
+                                fragment.vehicleList.add(
                                     Dealers(
                                         0, null, "Select Dealer's Name", null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -201,10 +201,10 @@ class DigiConnectObserver(private val fragment: DigiConnectFormFragment, private
                                         null, null, null, null, null, null, null, null
                                     )
                                 )
-                                fragment.dealerList.addAll(listDealers.filterNotNull())
+                                fragment.vehicleList.addAll(listDealers.filterNotNull())
                                 fragment.mDealerArrayAdapter = GenericSpinnerAdapter(
                                     fragment.requireContext(),
-                                    fragment.dealerList,
+                                    fragment.vehicleList,
                                     1
                                 )
                                 if (!fragment.mDealerArrayAdapter.isEmpty)

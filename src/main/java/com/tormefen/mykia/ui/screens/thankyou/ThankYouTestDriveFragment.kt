@@ -60,7 +60,7 @@ class ThankYouTestDriveFragment : Fragment() {
                     if (txtTnkUGreat != null) {
                         // Reached only when all four views were found, so binding is non-null for
                         // the rest of the fragment's view lifetime.
-                        binding = g(view as ConstraintLayout, btnBkTestDrive, imgTnkUAnimated, imgTnkUCar, txtTnkUGreat, 9)
+                        binding = g(view as ConstraintLayout, imgTnkUAnimated, btnBkTestDrive, imgTnkUCar, txtTnkUGreat, 9)
                         // Assigned only on this success path; a missing view throws before
                         // onViewCreated can read the unset lateinit field.
                         selectedVehicleCode = navArgs.strVehicleCode

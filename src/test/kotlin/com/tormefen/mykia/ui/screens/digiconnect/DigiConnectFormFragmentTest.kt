@@ -1,0 +1,65 @@
+package com.tormefen.mykia.ui.screens.digiconnect
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The digi-connect form sent from the home screen, then found in its history. */
+@RunWith(RobolectricTestRunner::class)
+class DigiConnectFormFragmentTest {
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    @Test
+    fun sendsTheFormAndSeesItInTheHistory() {
+        val store = HomeTestUser.store
+        store.add("ref.models", row("id" to 2101, "code" to "TY", "description" to "Carens DC"))
+        store.add("ref.states", row("id" to 2110, "code" to "DS", "description" to "State DC"))
+        store.add("ref.cities", row("id" to 2111, "code" to "CDC", "description" to "City DC", "stateId" to 2110))
+        store.add("ref.dealers", row("id" to 2112, "dealerCode" to "DDC1", "dealerName" to "Dealer DC", "dealerCategoryId" to 2, "dealerTypeId" to 1,
+            "stateId" to 2110, "state" to "State DC", "cityId" to 2111, "city" to "City DC"))
+        HomeTestUser.signIn("9100000201")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_new_user_home_to_digiconnect)
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        pick(R.id.sp_vehicle_list, "Carens DC")
+        pick(R.id.sp_state, "State DC")
+        pick(R.id.sp_city, "City DC")
+        pick(R.id.sp_dealer, "Dealer DC")
+        val days = home.findViewById<RecyclerView>(R.id.datePickerTimeline)
+        assertTrue(idleUntil { days.childCount > 1 })
+        (0 until days.childCount).map { days.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_day_calendar_item).text != "Sun" }.performClick()
+        home.findViewById<View>(R.id.chip_16).performClick()
+        home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("9100000201")
+        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        home.findViewById<View>(R.id.btn_request_digiconnect).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_you_digi_connect })
+        val sent = store.table("sales.digiConnect").single { it.get("mobile").asString == "9100000201" }
+        assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "TY")
+
+        home.navController.navigate(R.id.navi_digiconnect_history)
+        assertTrue(home.shows(sent.get("refNo").asString))
+        assertTrue(home.shows("Dealer DC"))
+    }
+}

@@ -1,0 +1,79 @@
+package com.tormefen.mykia.ui.screens.testdrive
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.thankyou.ThankYouTestDriveFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Book a test drive from the new user's home: model, state, city, dealer, a day and a time slot. */
+@RunWith(RobolectricTestRunner::class)
+class BookTestDriveFragmentTest {
+    private val store = HomeTestUser.store
+
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    /** Opens the form from the home screen and fills every choice; the phone is left to the caller. */
+    private fun fillForm(mobile: String): HomeActivity {
+        store.add("ref.models", row("id" to 2001, "code" to "SX", "description" to "Sonet TD"))
+        store.add("ref.states", row("id" to 2010, "code" to "TS", "description" to "State TD"))
+        store.add("ref.cities", row("id" to 2011, "code" to "CTD", "description" to "City TD", "stateId" to 2010))
+        store.add("ref.dealers", row("id" to 2012, "dealerCode" to "DTD1", "dealerName" to "Dealer TD", "dealerCategoryId" to 2, "dealerTypeId" to 1,
+            "stateId" to 2010, "state" to "State TD", "cityId" to 2011, "city" to "City TD"))
+        HomeTestUser.signIn(mobile)
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_new_user_home_to_test_drive)
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        pick(R.id.sp_vehicle_list, "Sonet TD")
+        pick(R.id.sp_state, "State TD")
+        pick(R.id.sp_city, "City TD")
+        pick(R.id.sp_dealer, "Dealer TD")
+        val days = home.findViewById<RecyclerView>(R.id.datePickerTimeline)
+        assertTrue(idleUntil { days.childCount > 1 })
+        (0 until days.childCount).map { days.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_day_calendar_item).text != "Sun" }.performClick()
+        home.findViewById<View>(R.id.chip_10am).performClick()
+        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        return home
+    }
+
+    @Test
+    fun booksATestDriveAndShowsTheThankYou() {
+        val home = fillForm("9100000101")
+        home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("9100000101")
+        home.findViewById<View>(R.id.btn_request_testdrive).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_test_drive })
+        val sent = store.table("sales.testDrives").single { it.get("mobile").asString == "9100000101" }
+        assertTrue(sent.toString(), sent.get("dealer").asString == "DTD1" && sent.get("modelCode").asString == "SX" && sent.get("reqTestDrivDate").asString.length == 10)
+    }
+
+    @Test
+    fun aNineDigitPhoneIsRefusedWithTheAppsMessage() {
+        val home = fillForm("9100000102")
+        home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("910000010")
+        home.findViewById<View>(R.id.btn_request_testdrive).performClick()
+        assertTrue(home.shows("Please Enter Valid Mobile Number"))
+        assertTrue(store.table("sales.testDrives").none { it.get("mobile").asString == "910000010" })
+    }
+}
