@@ -41,6 +41,21 @@ final class FeedbackHandler {
             return Call.ok(c, "Thank you. Your feedback has been submitted");
         });
 
+        // -> the service feedback questions ({serviceFdkQuestionsVOs}); table "ref.serviceFeedbackQuestions"
+        // {cmmCode, cmmCodeName, ...} is reference data of the maker's systems, put in by the test
+        r.signedIn("cu/feedback/getServiceFdkQuestions", call ->
+                Call.ok(Json.obj("serviceFdkQuestionsVOs", Json.array(s.table("ref.serviceFeedbackQuestions")))));
+
+        // RequestInstanceFeedbackAnswer {createdBy, dlr_no, feedbackType, overallRating, questions, ro_no, vin, visitType}
+        // -> stored as sent (table "feedback.serviceAnswers") with the sender's customer id
+        r.signedIn("cu/feedback/submitServiceFdk", call -> {
+            JsonObject a = call.body.deepCopy();
+            if (!a.has("questions") || a.getAsJsonArray("questions").isEmpty()) return Call.error("Please rate the service");
+            a.addProperty("customerId", call.customer().get("id").getAsInt());
+            s.add("feedback.serviceAnswers", a);
+            return Call.ok(Json.obj("msg", "Thank you for your feedback"), "Feedback submitted");
+        });
+
         // form fromDate, toDate, parentFeedbackType, status ("all": any) -> the customer's complaints (Data list)
         r.signedIn("cu/feedback/getComplaintFeedback", call -> {
             int me = call.customer().get("id").getAsInt();

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal suspend fun feedbackLoadLambda(viewModel: FeedbackViewModel) {
-    // Observers see Loading until getSubmitEventFeedback returns its result.
+    // Observers see Loading until the sales models arrive (ComplaintFeedbackObserver 10 reads them).
     viewModel.submitEvent.value = Resource.Loading
     viewModel.submitEvent.value = viewModel.feedbackRepository
-        .getSubmitEventFeedback()
+        .loadAll()
 }
 
 /** Starts feedbackLoadLambda in viewModelScope, as the complaint form calls it. */

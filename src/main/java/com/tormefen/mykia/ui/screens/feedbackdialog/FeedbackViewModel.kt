@@ -90,10 +90,11 @@ internal class FeedbackViewModel(
         }
     }
 
+    /** The instant dialog's service feedback questions, on triggerStateView. */
     fun loadFeedbackTrigger() {
         viewModelScope.launch {
             _triggerState.value = Resource.Loading
-            _triggerState.value = instanceRepository.getFeedbackTrigger()
+            _triggerState.value = instanceRepository.getSubmitEventFeedback()
         }
     }
 }
