@@ -26,16 +26,57 @@ public final class ChargingHandler {
         registerUserVehicles(r, s);
         registerSessions(r, s);
 
-        // RequestAllLocationList {currentLat, currentLong, distance, limit, offset, connectorType, level}
+        // RequestAllLocationList {currentLat, currentLong, distance, limit, offset, connectorType, level}:
+        // the stations within distance km of the position, each with its distance
         r.signedIn("cms/getAllLocationsList", call -> {
             String level = Json.str(call.body, "level");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : s.table("cms.locations")) {
                 if (level != null && !level.isEmpty() && l.has("level") && l.get("level").isJsonArray()
                         && !l.getAsJsonArray("level").toString().contains("\"" + level + "\"")) continue;
-                out.add(l);
+                JsonObject station = l.deepCopy();
+                try {
+                    double km = km(Double.parseDouble(Json.str(call.body, "currentLat")), Double.parseDouble(Json.str(call.body, "currentLong")),
+                            Double.parseDouble(Json.str(l, "lat")), Double.parseDouble(Json.str(l, "long")));
+                    if (km > Double.parseDouble(Json.str(call.body, "distance"))) continue;
+                    station.addProperty("location_at_distance", Math.round(km * 10) / 10.0);
+                } catch (NullPointerException | NumberFormatException noPosition) {
+                    // no position sent or none stored: the station is listed without a distance
+                }
+                out.add(station);
             }
             return Call.ok(Json.obj("List", Json.array(out), "count", out.size()));
+        });
+
+        // -> DataUserRegister: the customer's charging tag and the session still active, if any
+        r.signedIn("cms/registerUser", call -> {
+            JsonObject active = session(s, call, null, "ACTIVE");
+            JsonObject details = active == null ? null : Json.obj("sessionId", Json.str(active, "session_id"),
+                    "cpoName", Json.str(active, "cpo_name"), "chargepointId", Json.str(active, "chargepoint_id"),
+                    "target", Json.str(active, "target"));
+            return Call.ok(Json.obj("tag", "TAG" + call.customer().get("id").getAsInt(), "chargingDetails", details));
+        });
+
+        // RequestGetLocationDetails {cpoName, locationId} -> Data: the station, its connectors (the
+        // location's "connectors") and the reviews submitted for it
+        r.signedIn("cms/getLocationDetails", call -> {
+            String id = Json.str(call.body, "locationId");
+            for (JsonObject l : s.table("cms.locations")) {
+                if (!String.valueOf(id).equals(Json.str(l, "Id"))) continue;
+                JsonArray reviews = new JsonArray();
+                for (JsonObject v : s.table(REVIEWS)) {
+                    if (id.equals(Json.str(v, "location_id"))) reviews.add(Json.obj("rating", Json.str(v, "review_rating"),
+                            "rating_id", Json.str(v, "_id"), "review", Json.str(v, "review_comment"), "user_name", Json.str(v, "user_name")));
+                }
+                return Call.ok(Json.obj("id", id, "name", Json.str(l, "name"), "address", Json.str(l, "address"),
+                        "city", Json.str(l, "city"), "state", Json.str(l, "state"), "location_status", Json.str(l, "status"),
+                        "average_rating", Json.str(l, "average_rating"), "total_ratings", reviews.size(),
+                        "allowed_charging", !l.has("allowed_charging") || Json.bool(l, "allowed_charging"),
+                        "station_maintenance", Json.bool(l, "station_maintenance"),
+                        "contact_email", Json.str(l, "contact_email"), "contact_number", Json.str(l, "contact_number"),
+                        "connectors", l.has("connectors") ? l.get("connectors") : new JsonArray(), "reviews", reviews));
+            }
+            return Call.error("Location not found");
         });
 
         // RequestAddToFav {cpo_name, location_id, location_name} -> favourite id
@@ -66,6 +107,7 @@ public final class ChargingHandler {
                         "createdAt", Json.get(f, "createdAt"));
                 for (JsonObject l : s.table("cms.locations")) {
                     if (String.valueOf(Json.str(f, "location_id")).equals(Json.str(l, "Id"))) {
+                        item.add("location_name", Json.get(l, "name"));
                         item.add("lat", Json.get(l, "lat"));
                         item.add("long", Json.get(l, "long"));
                         item.add("location_address", Json.get(l, "address"));
@@ -141,7 +183,8 @@ public final class ChargingHandler {
             JsonObject x = Json.obj("owner", me, "session_id", "S" + s.newId(), "status", "ACTIVE",
                     "cpo_name", Json.str(b, "cpoName"), "location_id", Json.str(b, "location_id"),
                     "connector_id", Json.str(b, "connector_id"), "vehicle_id", Json.str(b, "vehicle_id"),
-                    "chargepoint_id", Json.str(b, "connector_id"), "start_time", System.currentTimeMillis());
+                    "chargepoint_id", Json.str(b, "connector_id"), "target", Json.str(b, "target"),
+                    "start_time", System.currentTimeMillis());
             for (JsonObject l : s.table("cms.locations")) {
                 if (String.valueOf(Json.str(b, "location_id")).equals(Json.str(l, "Id"))) x.add("location_name", Json.get(l, "name"));
             }
@@ -320,6 +363,14 @@ public final class ChargingHandler {
             }
         }
         return false;
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
     static double balance(Store s, int customerId) {

@@ -64,10 +64,11 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
 
     var defaultLimit = "20"
     var defaultPageSize = "20"
-    var radius = "100"
-    var capacity = ""
     var stationId = ""
     var stationType = ""
+    /** The list filter's status and capacity, the filter sheet's result (stationId, stationType). */
+    val radius: String get() = stationId
+    val capacity: String get() = stationType
     var searchText: String? = null
     var filterText: String? = null
     var locationName: String? = null
@@ -96,8 +97,8 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
         navController = findNavController()
         val b = binding!!
         stationAdapter = EvStationsAdapter(
-            requireContext(), CmsMapCallback(this, 0), CmsMapCallback(this, 4),
-            CmsMapCallback(this, 1), CmsMapCallback(this, 2), CmsMapCallback(this, 3)
+            requireContext(), CmsMapCallback(this, 2), CmsMapCallback(this, 4),
+            CmsMapCallback(this, 1), CmsMapCallback(this, 0), CmsMapCallback(this, 3)
         )
         b.cmsMapBinding.stationList.layoutManager = LinearLayoutManager(requireContext())
         b.cmsMapBinding.stationList.adapter = stationAdapter
@@ -112,18 +113,20 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
         b.txtFavorites.setOnClickListener(CMSMapClickListener(this, CMSMapClickListener.ACTION_FAVORITES))
         b.txtChargingHistory.setOnClickListener(CMSMapClickListener(this, CMSMapClickListener.ACTION_CHARGING_HISTORY))
         (b.cmsMapBinding.mapRadio.parent as android.widget.RadioGroup).setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
-        val behavior = BottomSheetBehavior<View>()
+        val behavior = BottomSheetBehavior.from<View>(b.cmsMapBinding.bottomSheetCard)
         behavior.addBottomSheetCallback(CmsBottomSheetCallback(this, behavior))
 
-        cmsMapViewModel.refresh.observe(viewLifecycleOwner, CmsResourceObserver(this, 0))
-        cmsMapViewModel.loadingState.observe(viewLifecycleOwner, CmsResourceObserver(this, 1))
+        // registerUser (page) leads to the favourites (refresh), which lead to the user's vehicles (loadingState)
+        cmsMapViewModel.page.observe(viewLifecycleOwner, CmsResourceObserver(this, 1))
+        cmsMapViewModel.refresh.observe(viewLifecycleOwner, CmsResourceObserver(this, 4))
+        cmsMapViewModel.loadingState.observe(viewLifecycleOwner, CmsResourceObserver(this, 0))
         cmsMapViewModel.allLocations.observe(viewLifecycleOwner, CmsResourceObserver(this, 2))
         cmsMapViewModel.search.observe(viewLifecycleOwner, CmsResourceObserver(this, 3))
-        parentFragmentManager.setFragmentResultListener(FILTER_RESULT, viewLifecycleOwner) { _, bundle ->
-            CmsFilterResultHandler(this).invoke(bundle)
-        }
+        // The filter sheet leaves its choice on this entry's saved state under "keyToUpdate".
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("keyToUpdate")
+            ?.observe(viewLifecycleOwner) { bundle -> CmsFilterResultHandler(this).invoke(bundle) }
         requireActivity().runOnUiThread(CMSMapRunnable(this, 2))
-        cmsMapViewModel.fetchCmsContent()
+        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(cmsMapViewModel), null, FetchItemsLambda(cmsMapViewModel), 3)
     }
 
     override fun onMapReady(evtetroMap: EvtetroMap) {
@@ -214,7 +217,7 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
         val category = if (hasVin) "CSS" else ""
         val level = if (hasVin) "L3" else ""
         cmsMapViewModel.fetchAllLocations(
-            RequestAllLocationList(latitude.toString(), longitude.toString(), defaultLimit, radius, "1", category, level)
+            RequestAllLocationList(latitude.toString(), longitude.toString(), defaultLimit, "100", "1", category, level)
         )
     }
 
@@ -237,7 +240,6 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
     }
 
     companion object {
-        const val FILTER_RESULT = "cms_filter_result"
         const val UPDATE_INTERVAL_MS = 10_000L
     }
 }

@@ -122,8 +122,8 @@ class CmsMapCallback(
                 // message is shown.
                 if (fragment.pendingStations.size < 10) {
                     val request = RequestAddToFav(
-                        search = fragment.searchText,
-                        filter = fragment.filterText,
+                        cpoName = fragment.searchText,
+                        locationId = fragment.filterText,
                         locationName = fragment.locationName,
                     )
 

@@ -190,6 +190,8 @@ class CmsResourceObserver(
                                 // new list.
                                 fragment.requireActivity().runOnUiThread {
                                     fragment.stationAdapter?.items = ArrayList(reponse.list.orEmpty())
+                                    fragment.stationAdapter?.fullItems = fragment.stationAdapter?.items ?: arrayListOf()
+                                    fragment.stationAdapter?.notifyDataSetChanged()
                                 }
 
                                 val stationList = fragment.stationAdapter?.items

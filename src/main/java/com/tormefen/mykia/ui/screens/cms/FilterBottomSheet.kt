@@ -122,9 +122,9 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
             ?: throw missingView(R.id.slider_proximity)
         val tvSliderVal = com.bumptech.glide.d.p(root, R.id.tv_slider_val) as TextView?
             ?: throw missingView(R.id.tv_slider_val)
-        val viewLineCapacity = com.bumptech.glide.d.p(root, R.id.view_line_capacity)
+        val viewLineCapacity = com.bumptech.glide.d.p<View>(root, R.id.view_line_capacity)
             ?: throw missingView(R.id.view_line_capacity)
-        val viewUnderlineStatus = com.bumptech.glide.d.p(root, R.id.view_underline_status)
+        val viewUnderlineStatus = com.bumptech.glide.d.p<View>(root, R.id.view_underline_status)
             ?: throw missingView(R.id.view_underline_status)
 
         // Arguments are positional and must follow the binding constructor's parameter order
@@ -201,7 +201,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
             chip35kw.setOnClickListener(FilterSheetClickListener(this@FilterBottomSheet, 3))
             chip50kw.setOnClickListener(FilterSheetClickListener(this@FilterBottomSheet, 4))
             chip65kw.setOnClickListener(FilterSheetClickListener(this@FilterBottomSheet, 5))
-            root.setOnClickListener(FilterSheetClickListener(this@FilterBottomSheet, 6))
+            primaryButton.setOnClickListener(FilterSheetClickListener(this@FilterBottomSheet, 6))
             ivBack.setOnClickListener(FilterSheetClickListener(this@FilterBottomSheet, 7))
             btnClear.setOnClickListener(FilterSheetClickListener(this@FilterBottomSheet, 8))
         }

@@ -84,7 +84,7 @@ class OverviewFragment : Fragment() {
         val txtStationAddress = com.bumptech.glide.d.p(view, R.id.txt_station_address) as TextView?
             ?: throw missingView(R.id.txt_station_address)
         // view_underline is kept as a plain View, so no cast is needed.
-        val viewUnderline = com.bumptech.glide.d.p(view, R.id.view_underline)
+        val viewUnderline = com.bumptech.glide.d.p<View>(view, R.id.view_underline)
             ?: throw missingView(R.id.view_underline)
         // The root must be a LinearLayoutCompat, and the views must follow the constructor's
         // parameter order.
@@ -158,8 +158,17 @@ class OverviewFragment : Fragment() {
 
     /** The station this page belongs to, and its contacts ([phone], [email]). */
     var name: String? = null
-    var placeId: String? = null
-    var CpoShortCode: String? = null
+    /** The station's id and operator: [hours] and [website], the values the favourite button sends and matches. */
+    var placeId: String?
+        get() = hours
+        set(value) {
+            hours = value ?: ""
+        }
+    var CpoShortCode: String?
+        get() = website
+        set(value) {
+            website = value ?: ""
+        }
     var ccmsContactNo: String
         get() = phone
         set(value) {

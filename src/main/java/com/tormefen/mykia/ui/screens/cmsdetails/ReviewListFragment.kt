@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.reviewlist.RequestReviewList
@@ -75,20 +75,9 @@ class ReviewListFragment : Fragment() {
 
         }
 
-        // Only Success switches between the list and the empty card. Loading and other states
-        // leave the current view showing. Tied to viewLifecycleOwner, so it stops with this view.
-        reviewListViewModel.statusMessage.observe(viewLifecycleOwner, Observer { result ->
-            if (result is Resource.Success<*>) {
-                if (!reviews.isNullOrEmpty()) {
-                    reviewsBinding!!.rvReviews.visibility = View.VISIBLE
-                    reviewsBinding!!.cardNoreview.visibility = View.GONE
-                } else {
-                    reviewsBinding!!.rvReviews.visibility = View.GONE
-                    reviewsBinding!!.cardNoreview.visibility = View.VISIBLE
-                }
-                reviewsAdapter?.notifyDataSetChanged()
-            }
-        })
+        // The review list's answer fills the list, or shows the empty card (ObserverDispatcher's review branch).
+        // Tied to viewLifecycleOwner, so it stops with this view.
+        reviewListViewModel.statusMessage.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
 
         mLayoutManager = LinearLayoutManager(reviewsBinding!!.root.context,RecyclerView.VERTICAL,false)
 

@@ -4,9 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body of cms/addFavouriteStation: the station (operator, location id and name) and the map's
- * search and filter text at the time. Keys follow the charging models' snake case; every field
- * is optional, so callers name the ones they have.
+ * Body of cms/addFavouriteStation: the station (operator, location id and name). Keys follow the
+ * charging models' snake case; every field is optional, so callers name the ones they have.
  */
 data class RequestAddToFav(
     @Expose @SerializedName("cpo_name")
@@ -14,9 +13,5 @@ data class RequestAddToFav(
     @Expose @SerializedName("location_id")
     val locationId: String? = null,
     @Expose @SerializedName("location_name")
-    val locationName: String? = null,
-    @Expose @SerializedName("search")
-    val search: String? = null,
-    @Expose @SerializedName("filter")
-    val filter: String? = null
+    val locationName: String? = null
 )

@@ -90,7 +90,7 @@ class ActiveSessionFragment : Fragment() {
             ?: missingView(R.id.tv_consumed_unit)
         val tvElapsedTime = com.bumptech.glide.d.p(view, R.id.tv_elapsed_time) as TextView?
             ?: missingView(R.id.tv_elapsed_time)
-        val viewBottom = com.bumptech.glide.d.p(view, R.id.view_bottom)
+        val viewBottom = com.bumptech.glide.d.p<View>(view, R.id.view_bottom)
             ?: missingView(R.id.view_bottom)
         // The root must be a ScrollView, or this cast throws.
         binding = FragmentActiveSessionBinding(
