@@ -1,0 +1,91 @@
+package com.tormefen.mykia.ui.screens.cms
+
+import android.app.Activity
+import android.widget.ListView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.evtetro.sdk.plugins.places.autocomplete.data.SearchHistoryDatabase
+import com.evtetro.sdk.plugins.places.autocomplete.ui.PlaceAutocompleteActivity
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.newuser.NewUserHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The charging-station map: stations around a searched place (kept in the search history), as markers and a list, and the filter sheet. */
+@RunWith(RobolectricTestRunner::class)
+class CMSMapFragmentTest {
+    companion object {
+        fun station(id: String, name: String, lat: Double, long: Double, status: String, vararg levels: String) = JsonObject().apply {
+            addProperty("Id", id); addProperty("name", name); addProperty("cpo_name", "Volt CPO"); addProperty("lat", lat.toString())
+            addProperty("long", long.toString()); addProperty("status", status); addProperty("accesstype", "Public")
+            addProperty("address", "$name road"); addProperty("average_rating", "4.0"); addProperty("total_rating_count", 0)
+            add("level", JsonArray().apply { levels.forEach { add(it) } })
+        }
+
+        /** A new user (no VIN) with a primary charging vehicle, on the station map opened from the home screen's card. */
+        fun openMap(mobile: String): Pair<HomeActivity, CMSMapFragment> {
+            val customer = HomeTestUser.signIn(mobile)
+            HomeTestUser.store.add("cms.userVehicles", JsonObject().apply {
+                addProperty("owner", customer.get("id").asInt); addProperty("vehicle_id", "UV$mobile"); addProperty("make", "Nexon EV")
+                addProperty("model", "Max"); addProperty("registration_no", "KA01EV$mobile".take(10)); addProperty("is_primary", true)
+            })
+            val home = HomeTestUser.open()
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home })
+            home.shown<NewUserHomeFragment>().binding!!.cardViewOne.performClick()
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
+            val map = home.shown<CMSMapFragment>()
+            assertTrue(idleUntil { map.evtetroMap != null && !home.isProgressBarVisible() })
+            return home to map
+        }
+
+        /** Types [query] into the place search the map's search bar opens and picks the first place found. */
+        fun searchPlace(home: HomeActivity, map: CMSMapFragment, query: String) {
+            map.binding!!.cmsMapBinding.locationSearchBar.performClick()
+            val request = shadowOf(home).nextStartedActivityForResult
+            val search = Robolectric.buildActivity(PlaceAutocompleteActivity::class.java, request.intent).setup().get()
+            search.queryField.setText(query)
+            val list = search.resultList
+            assertTrue("no place for $query", idleUntil { list.adapter.count > 0 })
+            list.performItemClick(list, 0, 0)
+            shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        }
+    }
+
+    @Test
+    fun findsStationsAroundAPlaceAndFiltersThem() {
+        val store = HomeTestUser.store
+        store.add("maps.places", JsonObject().apply {
+            addProperty("evtetroPin", "PT12A"); addProperty("placeName", "Lakeview T12"); addProperty("placeAddress", "Lakeview, Bengaluru")
+            addProperty("latitude", 12.9700); addProperty("longitude", 77.6400)
+        })
+        store.add("cms.locations", station("L12A", "Alpha Station T12", 12.9750, 77.6450, "Available", "L3"))
+        store.add("cms.locations", station("L12B", "Beta Station T12", 12.9600, 77.6300, "Busy", "L2"))
+        store.add("cms.locations", station("L12C", "Far Station T12", 15.3000, 75.7000, "Available", "L3"))
+        val (home, map) = openMap("9120000101")
+
+        searchPlace(home, map, "lakeview")
+        assertEquals("Lakeview T12", SearchHistoryDatabase.getInstance(home).getAll().first().placeName)
+        assertTrue(home.texts().toString(), home.shows("2 Charging Stations found within 20 km"))
+        val titles = map.evtetroMap!!.markers.map { it.title }
+        assertTrue(titles.toString(), titles.containsAll(listOf("Alpha Station T12", "Beta Station T12")) && "Far Station T12" !in titles)
+
+        map.binding!!.imgFilter.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
+        val sheet = home.shown<FilterBottomSheet>()
+        sheet.binding!!.chipDc.performClick()
+        sheet.binding!!.primaryButton.performClick()
+        assertTrue(home.texts().toString(), home.shows("1 Charging Stations found within 20 km"))
+        assertEquals(listOf("Alpha Station T12"), map.stationAdapter!!.items.map { it.name })
+    }
+}
