@@ -190,7 +190,7 @@ public final class ChargingHandler {
             }
             s.add(SESSIONS, x);
             return Call.ok(Json.obj("session_id", Json.str(x, "session_id"), "cpo_name", Json.str(x, "cpo_name"),
-                    "chargepoint_id", Json.str(x, "chargepoint_id"), "start_status", "ACCEPTED", "status", "ACTIVE",
+                    "chargepoint_id", Json.str(x, "chargepoint_id"), "start_status", "ACCEPTED", "status", "Accepted",
                     "target", Json.str(b, "target")), "Charging started");
         });
 

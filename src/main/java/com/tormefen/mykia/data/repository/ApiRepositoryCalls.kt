@@ -114,7 +114,8 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun getOrderId(request: RequestOrderId) = apiRequest { api.createOrderIdCms(json, request) }
     suspend fun getOrderListPayByCpo() = apiRequest { api.getWalletBalance(json) }
     suspend fun addToFavorite(request: RequestAddToFav) = apiRequest { api.addFavouriteStation(json, request) }
-    suspend fun removeFav() = apiRequest { api.removeFavouriteStation(json, RequestCms(null)) }
+    /** The favourites list, under the name the favourites screen asks for it by. */
+    suspend fun removeFav() = apiRequest { api.getAllfav(json) }
     suspend fun getCms(request: RequestCms) = apiRequest { api.removeFavouriteStation(json, request) }
     suspend fun cmsInvoice(request: com.tormefen.mykia.data.network.model.request.RequestCmsInvoice) = apiRequest { api.getCmsInvoice(json, request) }
     suspend fun getReviewList(request: RequestReviewList) = apiRequest { api.getLocationReviewList(json, request) }

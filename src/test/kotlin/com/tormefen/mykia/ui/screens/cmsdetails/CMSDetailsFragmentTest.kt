@@ -1,0 +1,72 @@
+package com.tormefen.mykia.ui.screens.cmsdetails
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
+import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A station picked on the map: its connectors and reviews, marked a favourite, then found among the favourites. */
+@RunWith(RobolectricTestRunner::class)
+class CMSDetailsFragmentTest {
+    @Test
+    fun showsConnectorsAndReviewsAndKeepsAFavourite() {
+        val store = HomeTestUser.store
+        store.add("maps.places", JsonObject().apply {
+            addProperty("evtetroPin", "PT12D"); addProperty("placeName", "Hilltop T12"); addProperty("placeAddress", "Hilltop, Pune")
+            addProperty("latitude", 18.5200); addProperty("longitude", 73.8500)
+        })
+        store.add("cms.locations", CMSMapFragmentTest.station("L12D", "Delta Station T12", 18.5220, 73.8520, "Available", "L3").apply {
+            addProperty("contact_email", "delta@volt.example"); addProperty("contact_number", "08012345678")
+            add("connectors", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("connector_display_name", "CCS2 T12"); addProperty("connector_id", "C12D"); addProperty("connector_model_power", "60 kW")
+                    addProperty("connector_status", "Available"); addProperty("connector_type", "CCS2"); addProperty("cpId", "CP12D")
+                    addProperty("cp_display_name", "Delta 1"); addProperty("cp_maintenance", false); addProperty("cp_name", "Delta 1")
+                    addProperty("currency", "INR"); addProperty("identifier", "CP12D-1"); addProperty("level", "L3"); addProperty("rate", "18")
+                    add("services", JsonArray()); addProperty("tariff_type", "ENERGY"); addProperty("unit", "kWh")
+                })
+            })
+        })
+        store.add("cms.reviews", JsonObject().apply {
+            addProperty("_id", "R12D"); addProperty("cpo_name", "Volt CPO"); addProperty("location_id", "L12D"); addProperty("location_name", "Delta Station T12")
+            addProperty("review_comment", "Quick charger T12"); addProperty("review_rating", "5"); addProperty("session_id", "S0")
+            addProperty("user_name", "Ravi"); addProperty("user_id", 1); addProperty("createdAt", 1L); addProperty("updatedAt", 1L)
+        })
+        val (home, map) = CMSMapFragmentTest.openMap("9120000102")
+        CMSMapFragmentTest.searchPlace(home, map, "hilltop")
+        assertTrue(home.texts().toString(), home.shows("Delta Station T12"))
+
+        val list = map.binding!!.cmsMapBinding.stationList
+        list.findViewHolderForAdapterPosition(map.stationAdapter!!.items.indexOfFirst { it.id == "L12D" })!!.itemView.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSDetailsFragment })
+        assertTrue(home.texts().toString(), home.shows("CCS2 T12 : CCS2"))
+
+        val tabs = home.shown<CMSDetailsFragment>().binding!!.tabLayout
+        tabs.getTabAt(2)!!.select()
+        assertTrue(home.texts().toString(), home.shows("Quick charger T12"))
+
+        tabs.getTabAt(1)!!.select()
+        val overview = home.shown<CMSDetailsFragment>().overviewFragment
+        assertTrue(idleUntil { overview.isResumed && overview.hours == "L12D" })
+        overview.binding.faceFour.performClick()
+        assertTrue(home.texts().toString(), home.shows("Added to Favorites Successfully"))
+        assertTrue(store.table("cms.favourites").any { it.get("location_id").asString == "L12D" })
+
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
+        assertTrue(idleUntil { !home.isProgressBarVisible() })
+        home.shown<CMSMapFragment>().binding!!.txtFavorites.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_favorits_fragment })
+        assertTrue(home.texts().toString(), home.shows("Delta Station T12"))
+    }
+}
