@@ -237,7 +237,9 @@ public final class ChargingHandler {
         r.signedIn("cms/getCmsInvoice", call -> {
             JsonObject x = session(s, call, Json.str(call.body, "sessionId"), "COMPLETED");
             if (x == null) return Call.error("Invoice not available");
-            return Call.ok("Invoice " + Json.str(x, "session_id") + ": " + Json.str(x, "location_name") + ", 0 Wh, amount 0");
+            // the invoice document, Base64 as the app decodes it
+            String invoice = "%PDF-1.4\n% Invoice " + Json.str(x, "session_id") + ": " + Json.str(x, "location_name") + ", 0 Wh, amount 0\n%%EOF\n";
+            return Call.ok(java.util.Base64.getEncoder().encodeToString(invoice.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         });
 
         // RequestReviewList {cpoName, location_id, limit, offset} -> ResponseReviewListData
@@ -273,13 +275,18 @@ public final class ChargingHandler {
         return null;
     }
 
-    /** DataChargingHistory / ResponseCompletedSessionsData of a session */
+    /** DataChargingHistory / ResponseCompletedSessionsData of a session, with its start and stop meter readings */
     private static JsonObject history(JsonObject x) {
-        return Json.obj("session_id", Json.str(x, "session_id"), "status", Json.str(x, "status"),
+        JsonElement start = Json.get(x, "start_time"), stop = Json.get(x, "stop_time");
+        return Json.obj("session_id", Json.str(x, "session_id"), "identifier", Json.str(x, "session_id"), "status", Json.str(x, "status"),
                 "cpo_name", Json.str(x, "cpo_name"), "location_id", Json.str(x, "location_id"),
                 "location_name", Json.str(x, "location_name"), "connector_id", Json.str(x, "connector_id"),
                 "charge_point_id", Json.str(x, "chargepoint_id"), "delivered_wh", "0", "delivered_min", "0",
-                "amount", "0", "total_amount", "0", "invoice_amount", "0");
+                "amount", "0", "total_amount", "0", "invoice_amount", "0",
+                "meter_start", Json.obj("at_time", start, "running_energy_wh", 0),
+                "last_meter", Json.obj("at_time", stop, "running_energy_wh", 0, "soc", ""),
+                "stop", Json.obj("at_time", stop, "reason", "Local"), "services", new JsonArray(),
+                "created_at_time", start, "updated_at_time", stop);
     }
 
     static final String USER_VEHICLES = "cms.userVehicles";

@@ -67,7 +67,7 @@ class PrepareChargingFragment : Fragment() {
                     if (title != null) {
                         // Assigned only after all four lookups succeed, so the later uses of
                         // binding with !! cannot see null here.
-                        binding = g(view as ConstraintLayout, accessoryImage, toolbarBinding, subtitle, title, 7)
+                        binding = g(view as ConstraintLayout, toolbarBinding, accessoryImage, subtitle, title, 7)
                         // Built from the hosting activity. The cast throws if this fragment is
                         // hosted by anything other than HomeActivity.
                         activeSessionViewModel = ViewModelProviderHelper(

@@ -79,7 +79,7 @@ class ActiveSessionFragment : Fragment() {
             ?: missingView(R.id.lbl_current_session)
         val llOptions = com.bumptech.glide.d.p(view, R.id.ll_options) as LinearLayout?
             ?: missingView(R.id.ll_options)
-        val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar_layout)
+        val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout)
             ?: missingView(R.id.toolbar_layout)
         val toolbarLayout = g.a(toolbarView)
         val tvBatteryTitle = com.bumptech.glide.d.p(view, R.id.tv_battery_title) as TextView?

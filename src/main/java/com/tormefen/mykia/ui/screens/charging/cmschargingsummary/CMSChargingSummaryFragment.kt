@@ -47,7 +47,7 @@ class CMSChargingSummaryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = findNavController()
-        completedSessionsViewModel.sessionEvent.observe(viewLifecycleOwner, CMSChargingSummaryObserver(0, this))
+        completedSessionsViewModel.errorLiveData.observe(viewLifecycleOwner, CMSChargingSummaryObserver(0, this))
         completedSessionsViewModel.loadingLiveData.observe(viewLifecycleOwner, CMSChargingSummaryObserver(1, this))
         completedSessionsViewModel.messageEvent.observe(viewLifecycleOwner, CMSChargingSummaryObserver(2, this))
         binding.btnCallSupport.setOnClickListener(CMSChargingSummaryClickListener(0, this))

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The block ActiveSessionRefreshTask launches on each tick: posts Loading, then the completed
- * session of [cpoName] and [sessionId], to the summary screen's sessionEvent.
+ * session of [cpoName] and [sessionId], to errorLiveData (sessionEvent is the invoice's messageEvent itself).
  */
 class AddReviewContinuation(
     private val viewModel: CmsChargingSummaryViewModel,
@@ -17,7 +17,7 @@ class AddReviewContinuation(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sessionEvent.value = Resource.Loading
-        viewModel.sessionEvent.value = apiRequest(CompletedSessionsRequest(cpoName, sessionId))
+        viewModel.errorLiveData.value = Resource.Loading
+        viewModel.errorLiveData.value = apiRequest(CompletedSessionsRequest(cpoName, sessionId))
     }
 }

@@ -102,7 +102,7 @@ class StartChargingFragment : Fragment() {
             val llOptions =
                 com.bumptech.glide.d.p(view, R.id.ll_options) as LinearLayout? ?: return@bind null
             missingId = R.id.toolbar_layout
-            val toolbarLayout = com.bumptech.glide.d.p(view, R.id.toolbar_layout) ?: return@bind null
+            val toolbarLayout = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout) ?: return@bind null
             val toolbarBinding = g.a(toolbarLayout)
             missingId = R.id.tv_connector_type
             val tvConnectorType =
