@@ -68,8 +68,8 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     constructor(
         popuparrayList: ArrayList<out Any>,
-        listener: ((Any?, Any?) -> Unit)?,
-        context: ((Any?, Any?) -> Unit)?,
+        listener: ((Any?) -> Any?)?,
+        context: ((Any?) -> Unit)?,
     ) : super() {
         this.items = popuparrayList
         this.viewType = 0

@@ -193,8 +193,7 @@ class PaymentHistoryFragment : Fragment() {
         )
 
         /*Initialize click listener*/
-        mAdapter = DashboardListAdapter(historyItems, { _, _ ->
-        }, { _, _ ->
+        mAdapter = DashboardListAdapter(historyItems, androidx.datastore.core.r(this, 9), { _ ->
         })
 
         /*Toggle list and empty view*/
