@@ -7,5 +7,5 @@ import com.tormefen.mykia.data.network.model.Resource
  */
 suspend fun BookingHistoryViewModel.LoadHistoryCoroutine(searchIn: String) {
     errorEvent.value = Resource.Loading
-    errorEvent.value = sessionRepository.observeVehicleByVin(searchIn)
+    errorEvent.value = sessionRepository.getVehicleImage(searchIn)
 }

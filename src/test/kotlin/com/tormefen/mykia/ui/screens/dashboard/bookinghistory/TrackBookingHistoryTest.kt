@@ -1,0 +1,44 @@
+package com.tormefen.mykia.ui.screens.dashboard.bookinghistory
+
+import androidx.core.os.bundleOf
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A booking's history (graph destination otd_screen, which the notification list opens): its tracking stages from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TrackBookingHistoryTest {
+    @Test
+    fun showsTheBookingsStages() {
+        fun o(vararg kv: Pair<String, Any>) = JsonObject().apply {
+            kv.forEach { (k, v) -> if (v is JsonArray) add(k, v) else addProperty(k, v.toString()) }
+        }
+        val stages = JsonArray().apply {
+            add(o("id" to 1, "parentId" to 0, "description" to "Booking Confirmed", "groupName" to "B", "substatusCompleteCount" to 1,
+                "substatusTotalCount" to 1, "subStatus" to JsonArray()))
+            add(o("id" to 2, "parentId" to 0, "description" to "Vehicle Allotted", "groupName" to "A", "substatusCompleteCount" to 0,
+                "substatusTotalCount" to 1, "subStatus" to JsonArray()))
+        }
+        HomeTestUser.store.add("dashboard.otd", o("otdTrkBkngNo" to "BK1120", "otdTrkDlrNo" to "D11", "otdTrkOrderNo" to "ORD1120",
+            "bookingCancelFlg" to "N", "deliveredFlg" to "N", "modelCode" to "SP2", "extColrCode" to "WHT", "extrColr" to "White",
+            "intColr" to "Black", "intColrCode" to "BLK", "modelFullDsctn" to "Seltos HTX", "vrntCode" to "HTX", "vrntLognDsctn" to "HTX 1.5",
+            "otdTrkBkngDate" to "2026-12-01", "otdStatus" to stages,
+            "dealerDetails" to JsonArray().apply { add(o("dealerName" to "Sun Motors", "dealerCode" to "D11", "address" to "MG Road",
+                "email" to "sun@example.com", "mobileNo" to "9000000011")) },
+            "customerDetails" to JsonArray().apply { add(o("customerName" to "Asha", "kecName" to "Ravi K", "kecMobileNumber" to "9000000012",
+                "managerName" to "Meena", "managerMobileNumber" to "9000000013")) }))
+        HomeTestUser.signIn("9110000120")
+        val home = HomeTestUser.open()
+        home.open(R.id.otd_screen, bundleOf("dealerid" to "D11", "bookingid" to "BK1120", "bkngOrderNo" to "ORD1120"))
+        assertTrue("stages not shown: ${home.texts()}", home.shows("Booking Confirmed"))
+        assertTrue(home.shows("Sun Motors"))
+    }
+}
