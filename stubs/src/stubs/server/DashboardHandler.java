@@ -8,9 +8,18 @@ import com.google.gson.JsonObject;
  * Sales orders and their payments are the dealers' data: table "dashboard.orders" (keys of
  * DataGetDashboardDetails plus "mobNo", the customer's number) and "dashboard.payments" (keys of
  * ResponsePartPaymentHistoryData: bookingno, dealer, pay_AMT, pay_STATUS, paymentDate, ...), put
- * in by the test or /_stub/table.
+ * in by the test or /_stub/table. Car pictures are the maker's files: table "images" {path, data},
+ * path as the app sends it (Base64 of "/MODEL/COLOUR/3.webp"), data the picture in Base64.
+ * What an owner bought is in "dashboard.ownership" ({mobNo, kind, ...} with kind the list of
+ * DataResponseDashboardOwnership it belongs to: myConvInfo, ewInfo, ascInfo, batteryInfo, ...),
+ * coverage rows in "dashboard.coverage" ({mobNo, typ, pkgYear, ...}), brochures in "brochures"
+ * ({model, data} with data the PDF in Base64) and order tracking in "dashboard.otd" (keys of
+ * OTDStatusData: otdTrkBkngNo, otdTrkDlrNo, otdStatus, ...).
  */
 final class DashboardHandler {
+    private static final String[] OWNERSHIP_KINDS = {"ascInfo", "ewInfo", "myConvFlexi", "myConvInfo", "myConvPlus",
+            "batteryInfo", "scratchCareInfo", "tyreInfo", "remainingPartAndLabourInfo"};
+
     private DashboardHandler() {
     }
 
@@ -24,6 +33,71 @@ final class DashboardHandler {
                 if (mob.equals(Json.str(o, "mobNo"))) out.add(o);
             }
             return out.size() == 0 ? Call.error("No orders found") : Call.ok(out);
+        });
+
+        // form path -> the stored picture (Base64) of that path
+        r.signedIn("ma/download/downloadImgByPath", call -> {
+            String path = call.param("path");
+            for (JsonObject i : s.table("images")) {
+                if (path != null && path.equals(Json.str(i, "path"))) return Call.ok(Json.str(i, "data"));
+            }
+            return Call.error("Image not found");
+        });
+
+        // -> DataResponseDashboardOwnership: the signed-in owner's records, grouped by kind
+        r.signedIn("conv/myconvenience/mcDashboardDetails", call -> {
+            String mob = Json.str(call.customer(), "mobileNo");
+            JsonObject out = new JsonObject();
+            for (String kind : OWNERSHIP_KINDS) out.add(kind, new JsonArray());
+            for (JsonObject o : s.table("dashboard.ownership")) {
+                if (mob.equals(Json.str(o, "mobNo")) && out.has(Json.str(o, "kind"))) {
+                    out.getAsJsonArray(Json.str(o, "kind")).add(o);
+                }
+            }
+            return Call.ok(out);
+        });
+
+        // RequestToAccListDashboard {invcNo} -> {ascInfo}: the owner's accessory lines of that invoice
+        r.signedIn("conv/myconvenience/filterAccessories", call -> {
+            String mob = Json.str(call.customer(), "mobileNo");
+            String invoice = Json.str(call.body, "invcNo");
+            JsonArray lines = new JsonArray();
+            for (JsonObject o : s.table("dashboard.ownership")) {
+                if (mob.equals(Json.str(o, "mobNo")) && "ascInfo".equals(Json.str(o, "kind"))
+                        && invoice != null && invoice.equals(Json.str(o, "ascdInvoiceNo"))) lines.add(o);
+            }
+            return lines.size() == 0 ? Call.error("No accessories found") : Call.ok(Json.obj("ascInfo", lines));
+        });
+
+        // RequestCoverage {purchaseYn} -> CoverageData {coverageInfo}: the owner's coverage rows
+        r.signedIn("conv/myconvenience/getCoverageInfo", call -> {
+            String mob = Json.str(call.customer(), "mobileNo");
+            JsonArray rows = new JsonArray();
+            for (JsonObject c : s.table("dashboard.coverage")) {
+                if (mob.equals(Json.str(c, "mobNo"))) rows.add(c);
+            }
+            return Call.ok(Json.obj("coverageInfo", rows));
+        });
+
+        // -> "Y" when a brochure is held, else "N"
+        r.signedIn("cm/brochure/Document", call -> Call.ok(s.table("brochures").isEmpty() ? "N" : "Y"));
+
+        // RequestGetBrosure {model} -> that model's brochure (PDF in Base64)
+        r.signedIn("cm/brochure/viewDoc", call -> {
+            String model = Json.str(call.body, "model");
+            for (JsonObject b : s.table("brochures")) {
+                if (model != null && model.equals(Json.str(b, "model"))) return Call.ok(Json.str(b, "data"));
+            }
+            return Call.error("No Brochure Found");
+        });
+
+        // form otdTrkBkngNo, otdTrkDlrNo, otdTrkOrderNo -> OTDStatusData of that booking
+        r.signedIn("sa/otdstatus/otdstatusList", call -> {
+            for (JsonObject o : s.table("dashboard.otd")) {
+                if (String.valueOf(call.param("otdTrkBkngNo")).equals(Json.str(o, "otdTrkBkngNo"))
+                        && String.valueOf(call.param("otdTrkDlrNo")).equals(Json.str(o, "otdTrkDlrNo"))) return Call.ok(o);
+            }
+            return Call.error("No tracking details found");
         });
 
         // RequestPaymentHistory {bkngNo, dealerId} -> the booking's payments
