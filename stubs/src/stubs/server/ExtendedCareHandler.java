@@ -20,6 +20,34 @@ public final class ExtendedCareHandler {
     static void register(StandInServer.Routes r, Store s) {
         registerOrders(r, s);
 
+        // RequestValidateVin {dealerId} -> the plan kinds on offer (root "com_info".content_PSD, from
+        // "conv.plans" planType), the customer's state (NEW_USER, CART_ITEM_EXIST, ACTIVE_USER as
+        // the cart and bought plans say), the cart's size and a session id
+        r.signedIn("conv/myconvenience/validateVin", call -> {
+            int me = call.customer().get("id").getAsInt();
+            JsonArray kinds = new JsonArray();
+            for (JsonObject p : s.table("conv.plans")) {
+                if (!kinds.contains(p.get("planType"))) kinds.add(p.get("planType"));
+            }
+            int inCart = mine(s, CART, me).size();
+            JsonObject o = Call.envelope("I", "Success", Json.obj("validationMsg", new JsonObject()));
+            o.add("com_info", Json.obj("content_PSD", kinds));
+            o.addProperty("userTypeStatus", inCart > 0 ? "CART_ITEM_EXIST" : mine(s, "conv.purchased", me).isEmpty() ? "NEW_USER" : "ACTIVE_USER");
+            o.addProperty("noOfCartItems", String.valueOf(inCart));
+            o.addProperty("session_id", "session_" + s.newId());
+            return new Call.Reply(200, o);
+        });
+
+        // RequestCartTotalInfo {dealerId} -> root "cartInfo" {cartItemCount, totalItemPrice} of the plan cart
+        r.signedIn("conv/myconvenience/cartTotalInfo", call -> {
+            double total = 0;
+            java.util.List<JsonObject> lines = mine(s, CART, call.customer().get("id").getAsInt());
+            for (JsonObject l : lines) total += parse(Json.str(l, "price"));
+            JsonObject o = Call.envelope("I", "Success", null);
+            o.add("cartInfo", Json.obj("cartItemCount", String.valueOf(lines.size()), "totalItemPrice", String.valueOf(total)));
+            return new Call.Reply(200, o);
+        });
+
         // RequestAddToCart {schemeCode, schemeType, planDesc, price, ppmCode, dealerId, ...}
         r.signedIn("conv/myconvenience/addCartInfo", call -> {
             JsonObject line = call.body.deepCopy();
@@ -125,6 +153,14 @@ public final class ExtendedCareHandler {
             }
         }
         return false;
+    }
+
+    private static java.util.List<JsonObject> mine(Store s, String table, int customerId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject l : s.table(table)) {
+            if (l.get("customerId").getAsInt() == customerId) out.add(l);
+        }
+        return out;
     }
 
     private static double parse(String v) {
