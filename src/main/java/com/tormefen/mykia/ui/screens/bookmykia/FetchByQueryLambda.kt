@@ -8,9 +8,8 @@ class FetchByQueryLambda(
     private val query: String
 ) {
     suspend operator fun invoke() {
-        // Loading stays visible until observeVehicleByVin(query) returns; its result then replaces
-        // it.
+        // Loading stays visible until getVehicleImage(query) returns; its result then replaces it.
         viewModel._dealerSelectedEvent.value = Resource.Loading
-        viewModel._dealerSelectedEvent.value = viewModel.userRepository.observeVehicleByVin(query)
+        viewModel._dealerSelectedEvent.value = viewModel.userRepository.getVehicleImage(query)
     }
 }

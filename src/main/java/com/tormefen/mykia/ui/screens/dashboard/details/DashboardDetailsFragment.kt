@@ -228,12 +228,9 @@ class DashboardDetailsFragment : Fragment() {
         binding!!.toolbar.toolbarBack.setOnClickListener(DashboardDetailsClickListener(this, 0))
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         // Returning from the back stack then does not stack duplicate observers.
-        listViewModel.dataLiveData.observe(viewLifecycleOwner, dataResponseObserver())
-        listViewModel.messageLiveEvent.observe(viewLifecycleOwner) { messageEvent ->
-            // SingleLiveEvent delivers each message once, so the value is consumed here.
-            val consumedMessage = messageEvent
-            println(getString(R.string.db_details_message_event_response) + consumedMessage)
-        }
+        listViewModel.dataLiveData.observe(viewLifecycleOwner, DashboardDetailsObserver(this, 0))
+        // The docket download's result (DocketUrlLoader posts it on messageEvent).
+        listViewModel.messageLiveEvent.observe(viewLifecycleOwner, DashboardDetailsObserver(this, 1))
 
         // Each listener gets an action code. The codes are not in button order: the third button
         // sends 4 and the fourth sends 3.

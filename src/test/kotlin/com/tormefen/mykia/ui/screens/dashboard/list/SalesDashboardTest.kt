@@ -7,12 +7,18 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import android.view.View
+import android.widget.ImageView
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.utils.CommonUtils
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The sales dashboard (the menu's "My Dashboard" destination) lists the user's orders from the stand-in (opening one's details fails in the app: see the notes). */
+/** The sales dashboard (the menu's "My Dashboard" destination) lists the user's orders from the stand-in and opens one's details. */
 @RunWith(RobolectricTestRunner::class)
 class SalesDashboardTest {
     private fun openDashboardWithOrder(mobile: String, booking: String): HomeActivity {
@@ -20,6 +26,10 @@ class SalesDashboardTest {
             addProperty("mobNo", mobile); addProperty("bkngNo", booking); addProperty("modelName", "Seltos")
             addProperty("variantDesc", "HTX"); addProperty("dlrName", "Sun Motors"); addProperty("ordStatus", "Booked")
             addProperty("bookingDt", "2026-12-01"); addProperty("dealerCode", "D11")
+            addProperty("modelCode", "SP2"); addProperty("exteriorColorCode", "WHT"); addProperty("kecName", "Ravi K")
+        })
+        StandIn.server.store().add("images", JsonObject().apply {
+            addProperty("path", CommonUtils.getEncodeString("/SP2/WHT/3.webp")); addProperty("data", "AAAA")
         })
         HomeTestUser.signIn(mobile)
         return HomeTestUser.open().also {
@@ -29,8 +39,19 @@ class SalesDashboardTest {
         }
     }
 
+    private fun dump(v: View): String = when (v) {
+        is android.widget.TextView -> "${v.text}/${v.visibility}/${v.isShown}"
+        is android.view.ViewGroup -> "${v.javaClass.simpleName}:${v.visibility}[" + (0 until v.childCount).joinToString(",") { dump(v.getChildAt(it)) } + "]"
+        else -> ""
+    }
+
     @Test
-    fun listsTheUsersOrders() {
-        openDashboardWithOrder("9110000001", "BK1101")
+    fun listsTheUsersOrdersAndOpensOne() {
+        val home = openDashboardWithOrder("9110000100", "BK1110")
+        idleUntil { home.window.decorView.findViewById<ImageView>(R.id.img_car_model_dashboard)?.drawable != null }
+        home.window.decorView.findViewById<View>(R.id.btn_dashboard_order_list).performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details }
+        assertTrue("details not shown: ${home.navController.currentDestination} ${dump(home.window.decorView)}", home.shows("Ravi K"))
+        assertEquals("AAAA", SharedPreferenceManager.getStringValue("pref_vehicle_temp"))
     }
 }
