@@ -88,7 +88,9 @@ final class ServiceHandler {
 
         // dealer data, filtered by the request's dealer
         r.signedIn("sr/lv-servicebooking/getHolidayLst", call -> Call.ok(Json.array(ofDealer(s, "service.holidays", call))));
-        r.signedIn("sr/lv-servicebooking/getServiceAdvisorLst", call -> Call.ok(Json.array(ofDealer(s, "service.advisors", call))));
+        // -> DataAdvisorList {advisorListVO}
+        r.signedIn("sr/lv-servicebooking/getServiceAdvisorLst", call -> Call.ok(Json.obj("advisorListVO", Json.array(ofDealer(s, "service.advisors", call)),
+                "holidayListVO", null, "timeSlotVO", null)));
         r.signedIn("sr/lv-servicebooking/getTimeSlot", call -> {
             List<JsonObject> free = new ArrayList<>();
             String date = Json.str(call.body, "date");

@@ -6,9 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Consultations the app schedules are stored (table "vc.consultations") and listed back with
- * their status; cancel marks them cancelled. The service advisors' slots are dealer data: table
- * "vc.slots" {sa_code, dealer_no, start_time, end_time, ro_no}, put in by the test or
- * /_stub/table; a slot already booked on a date is not offered again.
+ * their status; cancel marks them cancelled. The time-slot call answers an advisor's booked
+ * slots of a date (start_time "dd/MM/yyyy HH:mm", as booked), which the app does not offer again.
  */
 final class VideoConsultationHandler {
     static final String VCS = "vc.consultations";
@@ -113,22 +112,19 @@ final class VideoConsultationHandler {
             return Call.ok(Json.obj("data", Json.obj("mykia_vc_cancel_reason", cancel, "mykia_vc_reschedule_reason", reschedule)));
         });
 
-        // RequestVcTimeSlot {sa_code, vc_date} -> {data: [free slots]}
+        // RequestVcTimeSlot {sa_code, vc_date} -> {data: the advisor's booked slots that day}; the app offers the others
         r.signedIn("service/vcConference/getTimeSlot", call -> {
             String sa = Json.str(call.body, "sa_code");
             String date = Json.str(call.body, "vc_date");
-            JsonArray free = new JsonArray();
-            for (JsonObject slot : s.table("vc.slots")) {
-                if (sa != null && !sa.equals(Json.str(slot, "sa_code"))) continue;
-                boolean taken = false;
-                for (JsonObject v : s.table(VCS)) {
-                    taken |= date != null && date.equals(Json.str(v, "vc_date"))
-                            && String.valueOf(Json.str(slot, "start_time")).equals(Json.str(v, "start_time"))
-                            && !"C".equals(Json.str(v, "vc_status"));
+            JsonArray booked = new JsonArray();
+            for (JsonObject v : s.table(VCS)) {
+                if (date != null && date.equals(Json.str(v, "vc_date")) && String.valueOf(sa).equals(Json.str(v, "sa_code"))
+                        && !"C".equals(Json.str(v, "vc_status"))) {
+                    booked.add(Json.obj("sa_code", sa, "dealer_no", Json.str(v, "dealer_no"), "ro_no", Json.str(v, "ro_no"),
+                            "start_time", Json.str(v, "start_time"), "end_time", Json.str(v, "end_time")));
                 }
-                if (!taken) free.add(slot);
             }
-            return Call.ok(Json.obj("data", free, "status", "I", "success", "true", "message", null));
+            return Call.ok(Json.obj("data", booked, "status", "I", "success", "true", "message", null));
         });
     }
 

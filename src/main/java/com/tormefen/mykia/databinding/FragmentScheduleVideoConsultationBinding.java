@@ -92,7 +92,6 @@ public final class FragmentScheduleVideoConsultationBinding {
 
     /** Every view must be in the layout; a missing one throws naming its id. */
     public static FragmentScheduleVideoConsultationBinding bind(View rootView) {
-        Spinner advisorSpinner = find(rootView, R.id.advisor_spinner);
         AppCompatButton btnSearchDealer = find(rootView, R.id.btn_search_dealer);
         LinearLayout chip13 = find(rootView, R.id.chip13);
         LinearLayout chip14 = find(rootView, R.id.chip14);
@@ -104,7 +103,6 @@ public final class FragmentScheduleVideoConsultationBinding {
         LinearLayout chip22 = find(rootView, R.id.chip22);
         RadioGroup chipGroupTimeSlotAfternoon = find(rootView, R.id.chip_group_time_slot_afternoon);
         RadioGroup chipGroupTimeSlotEvening = find(rootView, R.id.chip_group_time_slot_evening);
-        Spinner citySpinner = find(rootView, R.id.city_spinner);
         RecyclerView dealerRecyclerView = find(rootView, R.id.dealer_recycler_view);
         LinearLayout dealerLayout = find(rootView, R.id.dealer_layout);
         LinearLayout emptyStateLayout = find(rootView, R.id.empty_state_layout);
@@ -115,9 +113,10 @@ public final class FragmentScheduleVideoConsultationBinding {
         Spinner spDealer = find(rootView, R.id.sp_dealer);
         Spinner spServiceAdvisor = find(rootView, R.id.sp_service_advisor);
         Spinner spState = find(rootView, R.id.sp_state);
+        // The spinners the observers fill are the ones the selection listeners are set on.
+        Spinner stateSpinner = spState, citySpinner = spCity, advisorSpinner = spServiceAdvisor;
         Spinner spinnerOne = find(rootView, R.id.spinner_one);
         Spinner spinnerTwo = find(rootView, R.id.spinner_two);
-        Spinner stateSpinner = find(rootView, R.id.state_spinner);
         View toolbarLayoutView = find(rootView, R.id.toolbar_layout);
         ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarLayoutView);
         return new FragmentScheduleVideoConsultationBinding((NestedScrollView) rootView, advisorSpinner, btnSearchDealer, chip13, chip14, chip15, chip18, chip19, chip20, chip21, chip22, chipGroupTimeSlotAfternoon, chipGroupTimeSlotEvening, citySpinner, dealerRecyclerView, dealerLayout, emptyStateLayout, editText, leftContainer, setDropDownViewResource, spCity, spDealer, spServiceAdvisor, spState, spinnerOne, spinnerTwo, stateSpinner, toolbarLayout);

@@ -126,6 +126,18 @@ class CalendarDateHandler(
         view.itemView.findViewById<TextView>(R.id.tv_month_calendar_item).text = monthFmt.format(date)
     }
 
+    /**
+     * A day picked on the consultation slot screen (whose changes observer is built with 2): the
+     * day becomes its date, as dd/MM/yyyy, and that day's advisors are loaded.
+     */
+    override fun whenSelectionChanged(isSelected: Boolean, position: Int, date: Date) {
+        if (variant == 2 && isSelected) {
+            val frag = fragment as SelectScheduleVCFragment
+            frag.selectedDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
+            frag.loadAdvisors()
+        }
+    }
+
     override fun c(eventName: String, screenName: String, itemId: String, itemName: String, date: Date) {
         com.google.firebase.a.W(eventName, screenName, itemId, itemName, date)
     }

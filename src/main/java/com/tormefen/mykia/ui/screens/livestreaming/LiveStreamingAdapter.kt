@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
 import com.tormefen.mykia.data.network.model.response.ls.ResponseLsList
-import com.tormefen.mykia.ui.screens.myfeedback.MultiActionClickListener
+import com.tormefen.mykia.ui.screens.myfeedback.DispatchingClickListener
 import com.tormefen.mykia.ui.screens.schedulevideoconsultation.DealerInfoViewHolder
 import com.tormefen.mykia.utils.CommonUtils.formatDateTime
 import com.tormefen.mykia.utils.CommonUtils.getValidText
@@ -271,11 +271,11 @@ class LiveStreamingAdapter(
                     item.dealerName
                 holder.itemView.findViewById<TextView>(R.id.dealer_address_val_text).text =
                     item.address
-                // Action 10 passes the dealer to MultiActionClickListener together with this
+                // Action 10 passes the dealer to DispatchingClickListener together with this
                 // adapter.
                 holder.itemView.findViewById<LinearLayout>(R.id.cv_schedule_vc)
                     .setOnClickListener(
-                        MultiActionClickListener(
+                        DispatchingClickListener(
                             10,
                             item,
                             this

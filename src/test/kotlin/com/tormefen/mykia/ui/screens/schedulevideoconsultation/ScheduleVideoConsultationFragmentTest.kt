@@ -1,0 +1,82 @@
+package com.tormefen.mykia.ui.screens.schedulevideoconsultation
+
+import android.view.View
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.gms.measurement.internal.c0
+import com.google.android.gms.measurement.internal.e0
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.tormefen.mykia.data.network.model.response.getallvin.DataGetAllVinDetails
+import com.tormefen.mykia.data.repository.UserRepository
+import io.sentry.hints.i
+import kotlinx.coroutines.runBlocking
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** An owner books a video consultation: state, city, dealer, a day, an advisor and a slot; the booking is then listed. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleVideoConsultationFragmentTest {
+
+    /** Picks the entry showing [text], as a tap in the drop-down does (the listener hears it on the next layout, with the row's view). */
+    private fun Spinner.pick(text: String): Boolean {
+        val at = (0 until (adapter?.count ?: 0)).firstOrNull { adapter.getItem(it).toString().contains(text) } ?: return false
+        setSelection(at, false)
+        return true
+    }
+
+    @Test
+    fun bookedSlotIsListed() {
+        val store = HomeTestUser.store
+        HomeTestUser.signIn("9140000101", "VC14VIN0000000101")
+        // The owner's car as the owner home stores it from the vehicle list (the home does not load that list under the test set-up yet).
+        val car = Gson().fromJson("""[{"customerVinVO":{"vin":"VC14VIN0000000101","modelId":14}}]""", Array<DataGetAllVinDetails>::class.java)
+        runBlocking { UserRepository(e0(22), c0(23), i()).saveAllVinDetails(car.toList()) }
+        store.add("ref.states", JsonObject().apply { addProperty("id", 14001); addProperty("code", "VS"); addProperty("description", "Vcstate") })
+        store.add("ref.cities", JsonObject().apply { addProperty("id", 14011); addProperty("stateId", 14001); addProperty("description", "Vccity") })
+        store.add("ref.dealers", JsonObject().apply {
+            addProperty("id", 14021); addProperty("dealerCode", "D14021"); addProperty("dealerName", "Vc Motors"); addProperty("address", "1 Main Rd")
+            addProperty("dealerCategoryId", 3); addProperty("dealerTypeId", 4); addProperty("cityId", 14011); addProperty("stateId", 14001); addProperty("vcEnabled", "Y")
+        })
+        store.add("service.advisors", JsonObject().apply { addProperty("dlrNo", "D14021"); addProperty("empmEmpName", "Ravi Vc"); addProperty("empmEmpNo", "E14031") })
+        val home = HomeTestUser.open()
+
+        home.open(R.id.nav_video_consultation)
+        home.findViewById<View>(R.id.imb_create_vc).performClick()
+        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vcstate") })
+        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vccity") })
+        assertTrue(idleUntil { home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vccity" })
+        home.findViewById<View>(R.id.btn_search_dealer).performClick()
+        val dealers = { home.findViewById<RecyclerView>(R.id.dealer_recycler_view).findViewHolderForAdapterPosition(0) }
+        assertTrue(idleUntil { dealers() != null })
+        dealers()!!.itemView.findViewById<View>(R.id.cv_schedule_vc).performClick()
+
+        assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding != null })
+        val slots = home.shown<SelectScheduleVCFragment>().binding!!
+        slots.datePickerTimeline.scrollToPosition(2)
+        assertTrue(idleUntil { slots.datePickerTimeline.findViewHolderForAdapterPosition(2) != null })
+        slots.datePickerTimeline.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(idleUntil { slots.spinnerTwo.pick("Ravi Vc") })
+        val slot = slots.rootLayout.findViewById<Chip>(R.id.chip_13_2)
+        assertTrue(idleUntil { slot.isEnabled })
+        slot.performClick()
+        slots.button.performClick()
+
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home) != null })
+        val booked = store.table("vc.consultations").single { it.get("sa_code")?.asString == "E14031" }
+        assertEquals("D14021", booked.get("dealer_no").asString)
+        assertTrue(booked.get("start_time").asString.endsWith(" 13:30"))
+        home.findViewById<View>(R.id.btn_bck_to_home).performClick()
+        assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.any { it.meetingCode == booked.get("meeting_code").asString } })
+    }
+}
