@@ -130,8 +130,9 @@ class CalendarDateHandler(
     }
 
     /**
-     * A day picked on the digital-connect form (0) or the test-drive form (3): the form keeps it as
-     * "dd/MM/yyyy" ("NA" once unpicked) and its time slots open.
+     * A day picked on the digital-connect form (0), the consultation slot screen (2) or the test-drive
+     * form (3): the form keeps it as "dd/MM/yyyy" ("NA" once unpicked) and its time slots (for a
+     * consultation, that day's advisors) open.
      */
     override fun whenSelectionChanged(isSelected: Boolean, position: Int, date: Date) {
         val picked = if (isSelected) "${androidx.work.impl.model.f.m(date)}/${androidx.work.impl.model.f.p(date)}/${androidx.work.impl.model.f.u(date)}" else "NA"
@@ -141,6 +142,11 @@ class CalendarDateHandler(
                 frag.selectedCity = picked
                 listOf(frag.binding.chipGroupMorning, frag.binding.chipGroupAfternoon, frag.binding.chipGroupEvening)
                     .forEach { group -> for (i in 0 until group.childCount) CommonUtils.enable(group.getChildAt(i), isSelected) }
+            }
+            2 -> if (isSelected) {
+                val frag = fragment as SelectScheduleVCFragment
+                frag.selectedDate = picked
+                frag.loadAdvisors()
             }
             3 -> {
                 val frag = fragment as BookTestDriveFragment
