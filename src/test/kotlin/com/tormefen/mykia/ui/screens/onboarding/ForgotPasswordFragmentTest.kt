@@ -1,0 +1,38 @@
+package com.tormefen.mykia.ui.screens.onboarding
+
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordFragmentTest {
+    @Test
+    fun resetsThePasswordWithAnOtpAndSignsInWithIt() {
+        store.addCustomer("9050000201", "Asha", "asha@example.com", "APP").addProperty("password", "Old@12345")
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.click(R.id.txt_login_by_otp_via_password)
+        app.click(R.id.txt_login_by_pass_forgot_password)
+        app.type(R.id.edt_forgot_phone_user_phone, "9050000201")
+        app.click(R.id.btn_forgot_phone_get_otp)
+        idleUntil { store.otpFor("9050000201") != null }
+
+        app.type(R.id.edt_new_password, "New@12345")
+        app.type(R.id.edt_re_enter_password, "New@12345")
+        app.type(R.id.edt_otp, store.otpFor("9050000201"))
+        app.click(R.id.btn_proceed)
+        assertTrue(idleUntil { store.customer("9050000201")!!.get("password").asString == "New@12345" })
+
+        app.click(R.id.txt_login_by_otp_via_password)
+        app.type(R.id.edt_login_by_pass_mobile, "9050000201")
+        app.type(R.id.edt_login_by_pass_password, "New@12345")
+        app.click(R.id.btn_login_by_pass_login)
+        assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+}
