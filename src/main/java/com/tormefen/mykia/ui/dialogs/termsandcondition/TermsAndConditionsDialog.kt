@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.work.impl.model.n
 import com.app.onclick.message.ClickDispatcher
 import com.tormefen.mykia.R
-import com.tormefen.mykia.databinding.ToolbarBinding
+import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
 import com.tormefen.mykia.ui.dialogs.covtermsconditionDialog.BackKeyListener
 
 /**
@@ -65,40 +65,40 @@ class TermsAndConditionsDialog : DialogFragment() {
         // convenience pages use contains(), so URLs that extend those prefixes still match. The
         // marker URL gets an empty title, and anything unmatched falls back to the terms title.
         if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/privacy-policy") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.my_privacy_policy)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_privacy_policy)
         } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/privacy-policy-darkscreen") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.my_privacy_policy)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_privacy_policy)
         } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/terms-of-use") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.my_user_terms)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_user_terms)
         } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/terms-of-use-darkscreen") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.my_user_terms)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_user_terms)
         } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-extended-warranty")) {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.extended_warrenty)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.extended_warrenty)
         } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-extended-warranty")) {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.extended_warrenty)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.extended_warrenty)
         } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-my-convenience")) {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.my_convenience)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_convenience)
         } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-my-convenience")) {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.my_convenience)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_convenience)
         } else if (mCommonUrl == "https://www.tormefen.com/in/discover-kia/kia-in-india/about-us.html") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.about_us)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.about_us)
         } else if (mCommonUrl == "https://www.tormefen.com/in/utility/contact-us.html") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = "Contact Us"
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Contact Us"
         } else if (mCommonUrl == "https://www.tormefen.com/in/utility/privacy-policy.html") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = "Privacy Policy"
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Privacy Policy"
         } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/cancellation-refund-policy") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = "Cancellation and Refund Policy"
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Cancellation and Refund Policy"
         } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/shipping-policy") {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = "Shipping Policy"
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Shipping Policy"
 
         } else if (mCommonUrl.contains("_Salesforce")) {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = ""
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = ""
         } else {
-            (binding!!.d_2 as ToolbarBinding).toolbarTitle.text = getString(R.string.terms_conditions)
+            (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.terms_conditions)
         }
 
 
-        (binding!!.d_2 as ToolbarBinding).toolbarBack.setOnClickListener(ClickDispatcher(this, 8))
+        (binding!!.d_2 as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(ClickDispatcher(this, 8))
 
         return binding!!.p()
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.tormefen.mykia.R
+import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
@@ -43,6 +44,7 @@ class LoginByPasswordFragmentTest {
 
 /** The app as a new install starts it: the launcher, then the onboarding activity it opens. */
 internal fun startOnboarding(): OnboardingActivity {
+    StandIn.server // the app's API clients are built on the stand-in's address
     SharedPreferenceManager.clear()
     val context = ApplicationProvider.getApplicationContext<Application>()
     if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
@@ -75,7 +77,7 @@ internal fun OnboardingActivity.clickSpan(id: Int) {
     idleUntil { true }
 }
 
-internal fun OnboardingActivity.type(id: Int, text: String) {
+internal fun OnboardingActivity.type(id: Int, text: String?) {
     idleUntil { findViewById<EditText>(id)?.isShown == true }
     findViewById<EditText>(id).setText(text)
 }
@@ -85,3 +87,7 @@ internal fun OnboardingActivity.shows(text: String) = idleUntil { window.decorVi
 /** Types [otp] into the five OTP boxes, a digit each. */
 internal fun OnboardingActivity.typeOtp(otp: String) =
     listOf(R.id.otpET1, R.id.otpET2, R.id.otpET3, R.id.otpET4, R.id.otpET5).forEachIndexed { i, id -> type(id, otp[i].toString()) }
+
+/** The fragments the onboarding navigation shows (dialogs included). */
+internal fun OnboardingActivity.onboardingFragments() =
+    supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

@@ -1,0 +1,47 @@
+package com.tormefen.mykia.ui.screens.onboarding
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.termsandcondition.TermsAndConditionsDialog
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingNewUserFragmentTest {
+    @Test
+    fun signsUpWithANewNumberAfterReadingTheTermsAndPrivacyPolicy() {
+        val app = startOnboarding()
+        app.click(R.id.txt_on_boarding_landing_not_yet)
+        app.click(R.id.txt_on_boarding_landing_userterms)
+        app.closeTermsDialog()
+        app.click(R.id.txt_on_boarding_landing_privacy_policy)
+        app.closeTermsDialog()
+
+        app.type(R.id.edt_on_boarding_new_user_name, "Meera")
+        app.type(R.id.edt_on_boarding_new_user_email, "meera@example.com")
+        app.click(R.id.btn_on_boarding_new_user_continue)
+        app.type(R.id.edt_on_boarding_new_user_phone, "9050000301")
+        app.click(R.id.btn_on_boarding_new_phone_continue)
+        idleUntil { store.otpFor("9050000301") != null }
+        app.typeOtp(store.otpFor("9050000301"))
+        app.click(R.id.btn_on_boarding_otp_verify)
+
+        assertEquals(HomeActivity::class.java.name, nextActivity())
+        assertEquals("Meera", store.customer("9050000301")!!.get("name").asString)
+    }
+
+    /** The terms dialog (terms or privacy page) is shown; its toolbar's back closes it. */
+    private fun OnboardingActivity.closeTermsDialog() {
+        var dialog: DialogFragment? = null
+        assertTrue(idleUntil { onboardingFragments().filterIsInstance<TermsAndConditionsDialog>().firstOrNull()?.also { dialog = it }?.dialog?.isShowing == true })
+        dialog!!.dialog!!.findViewById<View>(R.id.toolbar_main_common_back).performClick()
+        assertTrue(idleUntil { onboardingFragments().none { it is TermsAndConditionsDialog } })
+    }
+}
