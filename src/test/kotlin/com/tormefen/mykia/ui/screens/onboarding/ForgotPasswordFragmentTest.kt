@@ -35,4 +35,27 @@ class ForgotPasswordFragmentTest {
         app.click(R.id.btn_login_by_pass_login)
         assertEquals(HomeActivity::class.java.name, nextActivity())
     }
+
+    @Test
+    fun refusesMismatchedPasswordsAndAWrongOtp() {
+        store.addCustomer("9050000202", "Asha", "asha@example.com", "APP").addProperty("password", "Old@12345")
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.click(R.id.txt_login_by_otp_via_password)
+        app.click(R.id.txt_login_by_pass_forgot_password)
+        app.type(R.id.edt_forgot_phone_user_phone, "9050000202")
+        app.click(R.id.btn_forgot_phone_get_otp)
+        idleUntil { store.otpFor("9050000202") != null }
+        val wrongOtp = if (store.otpFor("9050000202") == "11111") "22222" else "11111"
+
+        app.type(R.id.edt_new_password, "New@12345")
+        app.type(R.id.edt_re_enter_password, "New@12346")
+        app.type(R.id.edt_otp, wrongOtp)
+        app.click(R.id.btn_proceed)
+        assertTrue(app.shows("New password and re-enter password are not matching"))
+        app.type(R.id.edt_re_enter_password, "New@12345")
+        app.click(R.id.btn_proceed)
+        assertTrue(app.shows("Invalid OTP"))
+        assertEquals("Old@12345", store.customer("9050000202")!!.get("password").asString)
+    }
 }

@@ -16,6 +16,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.splash.SplashActivity
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,25 @@ class LoginByPasswordFragmentTest {
         app.type(R.id.edt_login_by_pass_password, "Secret@12")
         app.click(R.id.btn_login_by_pass_login)
         assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun refusesIncompleteInputAndAnUnregisteredNumber() {
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.click(R.id.txt_login_by_otp_via_password)
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Please enter mobile number"))
+        app.type(R.id.edt_login_by_pass_mobile, "905000000")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Please enter valid mobile number"))
+        app.type(R.id.edt_login_by_pass_mobile, "9050000002")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Please enter password"))
+        app.type(R.id.edt_login_by_pass_password, "Secret@12")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Mobile number is not registered"))
+        assertNull(SharedPreferenceManager.getStringValue("pref_token"))
     }
 }
 

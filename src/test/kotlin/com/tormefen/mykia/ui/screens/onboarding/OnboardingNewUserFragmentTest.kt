@@ -37,6 +37,26 @@ class OnboardingNewUserFragmentTest {
         assertEquals("Meera", store.customer("9050000301")!!.get("name").asString)
     }
 
+    @Test
+    fun refusesAnInvalidEmailAndANumberAlreadyRegistered() {
+        store.addCustomer("9050000302", "Ravi", "ravi@example.com", "APP")
+        val app = startOnboarding()
+        app.click(R.id.txt_on_boarding_landing_not_yet)
+        app.type(R.id.edt_on_boarding_new_user_name, "Meera")
+        app.type(R.id.edt_on_boarding_new_user_email, "meera.example.com")
+        app.click(R.id.btn_on_boarding_new_user_continue)
+        assertTrue(app.shows("Invalid Email address"))
+        app.type(R.id.edt_on_boarding_new_user_email, "meera@example.com")
+        app.click(R.id.btn_on_boarding_new_user_continue)
+        app.type(R.id.edt_on_boarding_new_user_phone, "9050000302")
+        app.click(R.id.btn_on_boarding_new_phone_continue)
+        idleUntil { store.otpFor("9050000302") != null }
+        app.typeOtp(store.otpFor("9050000302"))
+        app.click(R.id.btn_on_boarding_otp_verify)
+        assertTrue(app.shows("Mobile number is already registered"))
+        assertEquals("Ravi", store.customer("9050000302")!!.get("name").asString)
+    }
+
     /** The terms dialog (terms or privacy page) is shown; its toolbar's back closes it. */
     private fun OnboardingActivity.closeTermsDialog() {
         var dialog: DialogFragment? = null
