@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.tormefen.mykia.R
+import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
@@ -15,6 +16,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.splash.SplashActivity
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +41,30 @@ class LoginByPasswordFragmentTest {
         app.click(R.id.btn_login_by_pass_login)
         assertEquals(HomeActivity::class.java.name, nextActivity())
     }
+
+    @Test
+    fun refusesIncompleteInputAndAnUnregisteredNumber() {
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.click(R.id.txt_login_by_otp_via_password)
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Please enter mobile number"))
+        app.type(R.id.edt_login_by_pass_mobile, "905000000")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Please enter valid mobile number"))
+        app.type(R.id.edt_login_by_pass_mobile, "9050000002")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Please enter password"))
+        app.type(R.id.edt_login_by_pass_password, "Secret@12")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("Mobile number is not registered"))
+        assertNull(SharedPreferenceManager.getStringValue("pref_token"))
+    }
 }
 
 /** The app as a new install starts it: the launcher, then the onboarding activity it opens. */
 internal fun startOnboarding(): OnboardingActivity {
+    StandIn.server // the app's API clients are built on the stand-in's address
     SharedPreferenceManager.clear()
     val context = ApplicationProvider.getApplicationContext<Application>()
     if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
@@ -75,7 +97,7 @@ internal fun OnboardingActivity.clickSpan(id: Int) {
     idleUntil { true }
 }
 
-internal fun OnboardingActivity.type(id: Int, text: String) {
+internal fun OnboardingActivity.type(id: Int, text: String?) {
     idleUntil { findViewById<EditText>(id)?.isShown == true }
     findViewById<EditText>(id).setText(text)
 }
@@ -85,3 +107,7 @@ internal fun OnboardingActivity.shows(text: String) = idleUntil { window.decorVi
 /** Types [otp] into the five OTP boxes, a digit each. */
 internal fun OnboardingActivity.typeOtp(otp: String) =
     listOf(R.id.otpET1, R.id.otpET2, R.id.otpET3, R.id.otpET4, R.id.otpET5).forEachIndexed { i, id -> type(id, otp[i].toString()) }
+
+/** The fragments the onboarding navigation shows (dialogs included). */
+internal fun OnboardingActivity.onboardingFragments() =
+    supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
