@@ -224,10 +224,8 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
                      putString("notificationTopic", notificationTopic)
                  }
                 navGraph.setStartDestination(selectedMenuItemId)
-                navController.setGraph(navGraph,null)
-                // The graph is already set by the line above, so this second call re-applies it
-                // only to hand the bundle to the start destination as its arguments.
-                navController.setGraph(navController.graph, bundle)
+                // The bundle goes with the graph: setting the same graph again would not hand it on.
+                navController.setGraph(navGraph, bundle)
 
             }else {
                 // This branch sets no graph, so currentDestination stays null and the
