@@ -1,4 +1,4 @@
-// Stand-in back end: home content, inbox notifications, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, service/code ...).
+// Stand-in back end: home content, inbox notifications, FAQs, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, cm/faq, service/code ...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -44,6 +44,31 @@ final class HomeHandler {
                 if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
             }
             return Call.ok(Json.array(out));
+        });
+
+        // form dataPerPage, currentPage, sectionId? -> one page of table "content.faq" (that section's when given)
+        r.signedIn("cm/faq/findAll", call -> {
+            JsonArray page = new JsonArray();
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject f : s.table("content.faq")) {
+                String section = call.param("sectionId");
+                if (section == null || section.isEmpty() || section.equals(Json.str(f, "sectionId"))) all.add(f);
+            }
+            int size = CustomerHandler.number(call.param("dataPerPage")) == null ? all.size() : CustomerHandler.number(call.param("dataPerPage"));
+            // pages count from 1 (the app asks for page 1 first)
+            int number = CustomerHandler.number(call.param("currentPage")) == null ? 0 : Math.max(CustomerHandler.number(call.param("currentPage")) - 1, 0);
+            for (int i = number * size; i < Math.min(all.size(), (number + 1) * size); i++) page.add(all.get(i));
+            JsonObject data = new JsonObject();
+            data.add("content", page);
+            data.addProperty("number", number);
+            data.addProperty("size", size);
+            data.addProperty("numberOfElements", page.size());
+            data.addProperty("totalElements", all.size());
+            data.addProperty("totalPages", size == 0 ? 0 : (all.size() + size - 1) / size);
+            data.addProperty("first", number == 0);
+            data.addProperty("last", (number + 1) * size >= all.size());
+            data.addProperty("empty", page.size() == 0);
+            return Call.ok(data);
         });
 
         // -> DataInterestByGroupName: the code lists "income", "occupation", "sports", "News", "hobby"
