@@ -11,10 +11,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Service bookings are stored as the app sends them (table "service.bookings") and listed back.
- * The dealers' holidays, time slots and service advisors are dealer data: tables
- * "service.holidays", "service.timeSlots", "service.advisors" (records with a dealerId), put in
- * by the test or /_stub/table.
+ * Service bookings are stored as the app sends them (table "service.bookings") and listed back;
+ * a booked slot is no longer offered for that advisor and day.
+ * The dealers' holidays and service advisors are dealer data: tables "service.holidays"
+ * (holidayDate, holidayName) and "service.advisors" (empmEmpName, empmEmpNo), records with a
+ * dealerId and dlrNo, put in by the test or /_stub/table.
  * The dealer system's records are tables too: repair orders "service.repairOrders" (fields of
  * ResponseRepairOrderHistoryVO with its vin, the booking's bkngNo, labourPrintVOs / partPrintVOs and
  * the amounts freeServiceAmt, paidServiceAmt, runningRepairAmt, accidentalRepairAmt), health checks
@@ -100,22 +101,28 @@ final class ServiceHandler {
             return Call.ok(null, "Booking updated");
         });
 
-        // dealer data, filtered by the request's dealer
-        r.signedIn("sr/lv-servicebooking/getHolidayLst", call -> Call.ok(Json.array(ofDealer(s, "service.holidays", call))));
-        r.signedIn("sr/lv-servicebooking/getServiceAdvisorLst", call -> Call.ok(Json.array(ofDealer(s, "service.advisors", call))));
+        // dealer data, filtered by the request's dealer; the app reads each list from its own key of data
+        r.signedIn("sr/lv-servicebooking/getHolidayLst", call -> Call.ok(Json.obj("holidayListVO",
+                Json.array(ofDealer(s, "service.holidays", call)), "advisorListVO", null, "timeSlotVO", null)));
+        r.signedIn("sr/lv-servicebooking/getServiceAdvisorLst", call -> Call.ok(Json.obj("advisorListVO",
+                Json.array(ofDealer(s, "service.advisors", call)), "holidayListVO", null, "timeSlotVO", null)));
+        // RequestGetTimeSlots {bkngDate yyyyMMdd, bkngSvcAdvsr} -> the advisor's booked slots of that day
+        // (apptStartTime "yyyy-MM-dd HH:mm:ss"), which the app leaves unoffered
         r.signedIn("sr/lv-servicebooking/getTimeSlot", call -> {
-            List<JsonObject> free = new ArrayList<>();
-            String date = Json.str(call.body, "date");
-            for (JsonObject slot : ofDealer(s, "service.timeSlots", call)) {
-                boolean taken = false;
-                for (JsonObject b : s.table(BOOKINGS)) {
-                    taken |= date != null && date.equals(Json.str(b, "appointmentDate"))
-                            && String.valueOf(Json.str(slot, "timeSlot")).equals(Json.str(b, "timeSlot"))
-                            && !"Cancel".equals(Json.str(b, "bookingStat"));
-                }
-                if (!taken) free.add(slot);
+            List<JsonObject> booked = new ArrayList<>();
+            String day = digits(Json.str(call.body, "bkngDate"));
+            String advisor = Json.str(call.body, "bkngSvcAdvsr");
+            for (JsonObject b : s.table(BOOKINGS)) {
+                String slot = Json.str(b, "timeSlot");
+                if ("Cancel".equals(Json.str(b, "bookingStat")) || slot == null || !day.equals(digits(Json.str(b, "appointmentDate")))
+                        || (advisor != null && !advisor.equals(Json.str(b, "empNo")))) continue;
+                String date = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+                String[] times = slot.split("-");
+                booked.add(Json.obj("bkngBkngNo", Json.str(b, "bkngNo"), "bkngDlrNo", Json.str(b, "dealerId"), "bkngSvcAdvsr", Json.str(b, "empNo"),
+                        "apptStartTime", date + " " + times[0].trim() + ":00",
+                        "apptEndTime", times.length > 1 ? date + " " + times[1].trim() + ":00" : null));
             }
-            return Call.ok(Json.array(free));
+            return Call.ok(Json.obj("timeSlotVO", Json.array(booked), "holidayListVO", null, "advisorListVO", null));
         });
     }
 
@@ -188,13 +195,13 @@ final class ServiceHandler {
             return Call.ok(Json.array(list));
         });
 
-        // form roNo: the health check of that repair order
+        // form roNo: the health check of that repair order (a one-element list)
         r.signedIn("sr/evhc/fetchEvhcByRoNo", call -> {
             JsonObject e = evhc(s, call, Json.str(call.body, "roNo") != null ? Json.str(call.body, "roNo") : call.param("roNo"));
             if (e == null) return Call.error("Health check report not found");
             JsonObject data = e.deepCopy();
             data.remove("pdf");
-            return Call.ok(data);
+            return Call.ok(Json.array(List.of(data)));
         });
 
         // RequestEVHCPDF {estimation_no, dlr_no, vin_no, ...}: the stored report PDF (Base64)
@@ -287,6 +294,12 @@ final class ServiceHandler {
         return v == null ? 0 : Double.parseDouble(v);
     }
 
+    /** yyyyMMdd of a holiday date as the app reads it (dd/MM/yyyy) or as yyyy-MM-dd. */
+    private static String day(String date) {
+        if (date != null && date.matches("\\d{2}/\\d{2}/\\d{4}")) return date.substring(6) + date.substring(3, 5) + date.substring(0, 2);
+        return digits(date);
+    }
+
     private static String digits(String date) {
         return date == null ? "" : date.replaceAll("[^0-9]", "").substring(0, Math.min(8, date.replaceAll("[^0-9]", "").length()));
     }
@@ -312,7 +325,7 @@ final class ServiceHandler {
     private static boolean isHoliday(Store s, String dealerId, String date) {
         if (date == null) return false;
         for (JsonObject h : s.table("service.holidays")) {
-            if ((dealerId == null || dealerId.equals(Json.str(h, "dealerId"))) && date.equals(Json.str(h, "date"))) return true;
+            if ((dealerId == null || dealerId.equals(Json.str(h, "dealerId"))) && digits(date).equals(day(Json.str(h, "holidayDate")))) return true;
         }
         return false;
     }

@@ -74,7 +74,7 @@ class EVHCFragment : Fragment() {
             missingId = R.id.card_evhc_vehicle_details
             val cardVehicleDetails = com.bumptech.glide.d.p(root, R.id.card_evhc_vehicle_details) as CardView? ?: return@run
             missingId = R.id.toolbar_evhc
-            val toolbarView = com.bumptech.glide.d.p(root, R.id.toolbar_evhc) ?: return@run
+            val toolbarView = com.bumptech.glide.d.p<View>(root, R.id.toolbar_evhc) ?: return@run
             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarView)
             missingId = R.id.tv_evhc_history
             val tvEvhcHistory = com.bumptech.glide.d.p(root, R.id.tv_evhc_history) as TextView? ?: return@run

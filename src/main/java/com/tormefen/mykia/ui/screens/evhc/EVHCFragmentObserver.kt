@@ -214,9 +214,9 @@ class EVHCFragmentObserver(private val fragment: EVHCFragment, private val kind:
                     gsonPretty.toJson(details)
                     // Each missing detail is shown as "-", so no label keeps stale or empty text.
                     if (details?.model != null) {
-                        (fragment.binding!!.titleView as TextView).text = details?.model
+                        (fragment.binding!!.headerView as TextView).text = details?.model
                     } else {
-                        (fragment.binding!!.titleView as TextView).text = "-"
+                        (fragment.binding!!.headerView as TextView).text = "-"
                     }
                     if (details?.vinVariantName != null) {
                         (fragment.binding!!.secondScrollView as TextView).text = details?.vinVariantName

@@ -48,7 +48,7 @@ class EvhcHistoryAdapter(
         holder.itemView.findViewById<TextView>(R.id.tv_work_type).text = model.roWrktypeName
         holder.itemView.findViewById<Button>(R.id.btn_view_evhc_report)
             .setOnClickListener(ReportButtonClickListener(communicator, model, 0))
-        holder.itemView.findViewById<Button>(R.id.btn_view_evhc_report)
+        holder.itemView.findViewById<Button>(R.id.btn_download)
             .setOnClickListener(ReportButtonClickListener(communicator, model, 1))
     }
 

@@ -1,0 +1,44 @@
+package com.tormefen.mykia.ui.screens.evhc
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Vehicle health check: the history of checks, one report opened from it. */
+@RunWith(RobolectricTestRunner::class)
+class EVHCFragmentTest {
+    @Test
+    fun opensAReportFromTheHistory() {
+        HomeTestUser.signIn("9080000501", "VIN8501")
+        HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
+            addProperty("repmRoNo", "RO8501"); addProperty("repmDlrNo", "D850"); addProperty("vin", "VIN8501"); addProperty("dlrName", "Dealer 850")
+            addProperty("estimateNo", "EST8501"); addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
+            addProperty("roWrktypeName", "PERIODIC SERVICE")
+        })
+        HomeTestUser.store.add("service.evhc", JsonObject().apply {
+            addProperty("atusRoNo", "RO8501")
+            (1..51).forEach { addProperty("evhcl$it", "OK") }
+            addProperty("evhcl1", "Brake pads worn")
+        })
+        val home = HomeTestUser.open()
+
+        home.open(R.id.navi_evhc)
+        home.findViewById<TextView>(R.id.tv_evhc_history).performClick()
+        val row = { home.findViewById<RecyclerView>(R.id.rv_evhc_history)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(idleUntil { row() != null })
+        row()!!.itemView.findViewById<Button>(R.id.btn_view_evhc_report).performClick()
+        assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.firstOrNull()?.description == "Brake pads worn" })
+    }
+}
