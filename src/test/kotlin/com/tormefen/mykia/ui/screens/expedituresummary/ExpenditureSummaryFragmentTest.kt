@@ -7,6 +7,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import org.junit.Assert.assertTrue
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +35,14 @@ class ExpenditureSummaryFragmentTest {
         // periodic maintenance = free + paid services: 1200 + 500 + 800 + 500
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString().replace(",", "").contains("3000") })
         assertTrue(home.findViewById<TextView>(R.id.tv_running_repair).text.toString().contains("300"))
+    }
+
+    @Test
+    fun showsDashesWithoutRepairOrders() {
+        HomeTestUser.signIn("9080000102", "VIN8102")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_navi_home_to_nav_expenditure_summary)
+        assertTrue(home.shows("No expenditure found"))
+        assertEquals("-", home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString())
     }
 }

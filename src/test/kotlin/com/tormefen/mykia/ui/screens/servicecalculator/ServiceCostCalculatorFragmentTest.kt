@@ -11,6 +11,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +55,14 @@ class ServiceCostCalculatorFragmentTest {
             home.findViewById<Button>(R.id.btn_service_calculate).performClick()
             assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains(labour) } })
         }
+    }
+
+    @Test
+    fun asksForTheModelFirst() {
+        HomeTestUser.signIn("9080000602")
+        val home = HomeTestUser.open()
+        home.open(R.id.navi_serviceCostCalculator)
+        home.findViewById<Button>(R.id.btn_service_calculate).performClick()
+        assertTrue(home.shows("Please Select Vehicle Model"))
     }
 }

@@ -7,7 +7,6 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +35,15 @@ class TrackServiceFragmentTest {
         val home = HomeTestUser.open()
 
         home.open(R.id.action_nav_home_to_nav_track_service)
-        val shown = home.shows("Ravi Advisor")
-        assertTrue(home.texts().toString(), shown)
+        assertTrue(home.shows("Ravi Advisor"))
         assertTrue(home.shown<TrackServiceFragment>().items.any { it.description == "RO Number :RO8401" })
+    }
+
+    @Test
+    fun saysWhenNoServiceIsBookedToday() {
+        HomeTestUser.signIn("9080000402", "VIN8402")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_home_to_nav_track_service)
+        assertTrue(home.shows("No service booked for today"))
     }
 }
