@@ -96,6 +96,47 @@ final class SalesHandler {
         enquiry(r, s, "sa/onlinesales/submit-digiConnect", "sales.digiConnect", "DC", "Request submitted");
         enquiry(r, s, "finance/submitQuery", "sales.financeQueries", "FI", "Query submitted");
 
+        // form modelId -> the variants of that model (table "ref.variants" {id, code, modelId, description, fuelId})
+        r.signedIn("ma/variant/findVariantByModelId", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject v : s.table("ref.variants")) {
+                if (String.valueOf(call.param("modelId")).equals(Json.str(v, "modelId"))) out.add(v);
+            }
+            return Call.ok(Json.array(out));
+        });
+
+        // Exchange evaluation. Makes, models, variants and valuations are the evaluation partner's data:
+        // tables "ref.exchangeMakes" {make_NAME, make_MAKER_CODE, ...}, "ref.exchangeModels" {make,
+        // modl_FULL_DSCTN, model_CODE, ...}, "ref.exchangeVariants" {make, model, variantdescription,
+        // variantcodeibb, ...}, "ref.exchangeValuations" {variant, year, bestprice, fairprice, marketprice}.
+        // -> the model years that can be evaluated: this year and the fourteen before it
+        r.signedIn("sr/self-evaluation/yearDropDown", call -> {
+            JsonArray out = new JsonArray();
+            int year = java.time.Year.now().getValue();
+            for (int y = year; y > year - 15; y--) out.add(String.valueOf(y));
+            return Call.ok(out);
+        });
+        r.signedIn("sr/self-evaluation/selectMake", call -> Call.ok(Json.array(s.table("ref.exchangeMakes"))));
+        // RequestVehicleModelExchange {make} -> the models of that make
+        r.signedIn("sr/self-evaluation/selectModel", call -> Call.ok(Json.array(matching(s, "ref.exchangeModels", call, "make"))));
+        // RequestVariantlExchange {make, model} -> the variants of that model
+        r.signedIn("sr/self-evaluation/selectVariant", call -> Call.ok(Json.array(matching(s, "ref.exchangeVariants", call, "make", "model"))));
+        // RequestSubmitExchange -> stored as sent ("sales.exchanges"); answers the valuation of its variant and year
+        r.signedIn("sr/self-evaluation/submitEvaluation", call -> {
+            for (JsonObject v : s.table("ref.exchangeValuations")) {
+                if (String.valueOf(Json.str(call.body, "variant")).equals(Json.str(v, "variant"))
+                        && String.valueOf(Json.str(call.body, "year")).equals(Json.str(v, "year"))) {
+                    JsonObject e = call.body.deepCopy();
+                    e.addProperty("customerId", call.customer().get("id").getAsInt());
+                    e.addProperty("createdDate", Json.now());
+                    s.add("sales.exchanges", e);
+                    return Call.ok(Json.obj("bestprice", Json.str(v, "bestprice"), "fairprice", Json.str(v, "fairprice"),
+                            "marketprice", Json.str(v, "marketprice")), "Evaluation submitted");
+                }
+            }
+            return Call.error("No valuation for this car");
+        });
+
         // form frmDate, toDate (yyyyMMdd) -> the customer's digi-connect requests made in those days (ResponseGetVCDetailsData list)
         r.signedIn("cu/vehicle/getVcDetails", call -> {
             int me = call.customer().get("id").getAsInt();
@@ -123,6 +164,17 @@ final class SalesHandler {
             s.add(table, e);
             return Call.ok(Json.obj("refNo", no), message);
         });
+    }
+
+    /** The records of [table] whose [keys] equal the same keys of the request body. */
+    private static List<JsonObject> matching(Store s, String table, Call call, String... keys) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : s.table(table)) {
+            boolean all = true;
+            for (String k : keys) all &= String.valueOf(Json.str(call.body, k)).equals(Json.str(o, k));
+            if (all) out.add(o);
+        }
+        return out;
     }
 
     /** Dealers of "ref.dealers" matching the given category, state, city and type (null: any). */

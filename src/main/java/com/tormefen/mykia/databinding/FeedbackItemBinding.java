@@ -316,7 +316,8 @@ public final class FeedbackItemBinding {
 
     // Variant 2 (expenditure summary) views under the names that screen reads.
     public ToolbarMainCommonBinding getPrimary() { return (ToolbarMainCommonBinding) extraItem; }
-    public ViewPager2 getFaceLayoutFive() { return (ViewPager2) bottomItem; }
+    // The emoji question row (variant 6) holds its five-face layout in actionView.
+    public View getFaceLayoutFive() { return (View) (variant == 6 ? actionView : bottomItem); }
     public TabLayout getTotalPages() { return (TabLayout) trailingView; }
     public TextInputEditText getStartDate() { return (TextInputEditText) detailView; }
     public TextInputEditText getEndDate() { return (TextInputEditText) secondItem; }
@@ -326,9 +327,9 @@ public final class FeedbackItemBinding {
     public TextView getTvPeriodicMaintenance() { return subtitle; }
     public TextView getTvRunningRepair() { return caption; }
     /** The "all services" chip. */
-    public View getFaceLayoutOne() { return actionView; }
+    public View getFaceLayoutOne() { return variant == 6 ? secondaryView : actionView; }
     /** The last-three-years chip. */
-    public View getFaceLayoutThree() { return secondaryView; }
+    public View getFaceLayoutThree() { return variant == 6 ? (View) extraItem : secondaryView; }
     /** The last-five-years chip. */
     public View getFaceOne() { return firstItem; }
     /** The row that holds the period chips. */

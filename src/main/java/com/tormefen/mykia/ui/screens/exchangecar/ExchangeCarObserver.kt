@@ -7,6 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.getcustomerdetails.ResponseGetCustomerDetails
+import com.tormefen.mykia.data.network.model.response.getnewuserdetails.ResponseGetNewUserDetails
 import com.tormefen.mykia.data.network.model.response.make.DataMakeObj
 import com.tormefen.mykia.data.network.model.response.make.ResponseMakeSpinner
 import com.tormefen.mykia.data.network.model.response.modelExchange.DataModelListExchangeObj
@@ -52,14 +53,14 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
             // instead of falling through to the else branch.
             0 -> {
                 // Handle customer details updates
-                when (val apiResponse = value as Resource<ResponseGetCustomerDetails>) {
+                when (val apiResponse = value as Resource<ResponseGetNewUserDetails>) {
                     is Resource.Success -> {
                         // Handle successful response
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // A status of "I" is the only success code here. Any other status is
                         // reported through the server message.
                         if (apiResponse.data?.status == "I")  {
-                            apiResponse.data?.dataGetCustomerDetails?.let { customerDetails ->
+                            apiResponse.data?.data?.customerDetails?.let { customerDetails ->
                                 if (!customerDetails.name.isNullOrEmpty()) {
                                     // Trimming first keeps leading or trailing spaces from
                                     // producing empty name parts at either end.
@@ -84,8 +85,8 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
                                 }
                                 // Email is written only when present, so the field keeps its
                                 // current text when the server sends none.
-                                if (!customerDetails.emailId.isNullOrEmpty()) {
-                                    val emailId = customerDetails.emailId
+                                if (!customerDetails.email.isNullOrEmpty()) {
+                                    val emailId = customerDetails.email
                                     (fragment.binding!!.x as TextInputEditText).setText(emailId)
                                 }
                             }

@@ -29,8 +29,8 @@ internal fun FeedbackViewModel.fetchFeedbackRemarks(modelId: Int) {
     }
 }
 
-/** The cities of the chosen state, on errorEvent; [pendingFlag] is the form's pending flag. */
-internal fun FeedbackViewModel.loadFeedbackOptions(pendingFlag: Int, stateId: Int) {
+/** The cities of the chosen state, on errorEvent; the form passes the state's id first, then the model's. */
+internal fun FeedbackViewModel.loadFeedbackOptions(stateId: Int, modelId: Int) {
     viewModelScope.launch {
         errorEvent.value = Resource.Loading
         errorEvent.value = com.bumptech.glide.d.P(SingleIntCall(stateId))

@@ -1,0 +1,68 @@
+package com.tormefen.mykia.ui.screens.exchangecar
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Offer a car in exchange: the old car (make, model, year, variant, owner, km), then the car of interest and its dealer. */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeCarFragmentTest {
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    @Test
+    fun offersACarInExchangeAndShowsItsValuation() {
+        val store = HomeTestUser.store
+        store.add("ref.exchangeMakes", row("make_NAME" to "Maker EX", "make_MAKER_CODE" to "MEX", "make_IBB_DSCTN" to "Maker EX", "make_SHORT_DSCTN" to "MEX"))
+        store.add("ref.exchangeModels", row("make" to "MEX", "modl_FULL_DSCTN" to "Hatch EX", "model_CODE" to "HEX", "modl_SHORT_DSCTN" to "HEX"))
+        store.add("ref.exchangeVariants", row("make" to "MEX", "model" to "HEX", "variantdescription" to "Trend EX", "variantcodeibb" to "TEX",
+            "variant_MODEL_CODE_DMS" to "TEX", "brand_CODE" to "MEX"))
+        store.add("ref.exchangeValuations", row("variant" to "TEX", "year" to "2022", "bestprice" to "410000", "fairprice" to "390000", "marketprice" to "370000"))
+        store.add("ref.models", row("id" to 2301, "code" to "SX", "description" to "Sonet EX", "bookingAmount" to 25000))
+        store.add("ref.variants", row("id" to 2305, "code" to "SXV", "modelId" to 2301, "description" to "Sonet EX Plus", "fuelId" to 1))
+        store.add("ref.states", row("id" to 2310, "code" to "ES", "description" to "State EX"))
+        store.add("ref.cities", row("id" to 2311, "code" to "CEX", "description" to "City EX", "stateId" to 2310))
+        store.add("ref.dealers", row("id" to 2312, "dealerCode" to "DEX1", "dealerName" to "Dealer EX", "dealerCategoryId" to 2, "dealerTypeId" to 1,
+            "stateId" to 2310, "state" to "State EX", "cityId" to 2311, "city" to "City EX"))
+        HomeTestUser.signIn("9100000301")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_new_user_home_to_nav_ExchangeCarFragment)
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        pick(R.id.sp_exchange_make, "Maker EX")
+        pick(R.id.sp_exchange_model, "Hatch EX")
+        pick(R.id.sp_exchange_year, "2022")
+        pick(R.id.sp_exchange_variant, "Trend EX")
+        pick(R.id.sp_exchange_owner, "1")
+        home.findViewById<EditText>(R.id.ev_exchange_km_driven).setText("42000")
+        home.findViewById<View>(R.id.btn_exchange_next).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_VehicleOfInterestExchangeCarFragment })
+
+        pick(R.id.sp_model, "Sonet EX")
+        pick(R.id.sp_variant, "Sonet EX Plus")
+        pick(R.id.sp_state, "State EX")
+        pick(R.id.sp_city, "City EX")
+        pick(R.id.sp_dealer, "Dealer EX")
+        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        home.findViewById<View>(R.id.btn_request).performClick()
+        assertTrue(home.shows("410000"))
+        assertTrue(store.table("sales.exchanges").any { it.get("variant").asString == "TEX" && it.get("kilometer").asString == "42000" })
+    }
+}
