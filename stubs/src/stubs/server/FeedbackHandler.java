@@ -41,6 +41,32 @@ final class FeedbackHandler {
             return Call.ok(c, "Thank you. Your feedback has been submitted");
         });
 
+        // form surveyNo -> that survey (Data {surveyDetailsVO, questionsVOs, answersVOs}); table "ref.feedbackSurveys"
+        // holds the maker's questionnaires, one record a survey, keyed by surveyDetailsVO.svyNo
+        r.signedIn("cu/feedback/getFeedbackQuestions", call -> {
+            for (JsonObject svy : s.table("ref.feedbackSurveys")) {
+                if (String.valueOf(call.param("surveyNo")).equals(Json.str(svy.getAsJsonObject("surveyDetailsVO"), "svyNo"))) return Call.ok(svy);
+            }
+            return Call.error("No survey " + call.param("surveyNo"));
+        });
+
+        // RequestFeedbackDialogService {svy_no, questions, rst_remark, svy_final_score, ...} -> stored as sent
+        // (table "feedback.surveyAnswers") with the sender's customer id
+        r.signedIn("cu/feedback/submitFeedback", call -> {
+            JsonObject a = call.body.deepCopy();
+            if (!a.has("questions") || a.getAsJsonArray("questions").isEmpty()) return Call.error("All the questions are mandatory to fill.");
+            a.addProperty("customerId", call.customer().get("id").getAsInt());
+            s.add("feedback.surveyAnswers", a);
+            return Call.ok(null, "Feedback submitted");
+        });
+
+        // form typeId, fdStatus, type -> the feedback of that trigger marked as given (table "feedback.status")
+        r.signedIn("cm/inbox-message/updateFdStatus", call -> {
+            s.add("feedback.status", Json.obj("customerId", call.customer().get("id").getAsInt(), "typeId", call.param("typeId"),
+                    "fdStatus", call.param("fdStatus"), "type", call.param("type")));
+            return Call.ok(null, "Status updated");
+        });
+
         // -> the service feedback questions ({serviceFdkQuestionsVOs}); table "ref.serviceFeedbackQuestions"
         // {cmmCode, cmmCodeName, ...} is reference data of the maker's systems, put in by the test
         r.signedIn("cu/feedback/getServiceFdkQuestions", call ->

@@ -187,24 +187,24 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
                                                                                     ExchangeCarClickListener(this, 4)
                                                                                 )
 
-                                                                                (binding!!.spDealer as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,0))
-                                                                                (binding!!.spCity as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,1))
-                                                                                (binding!!.spState as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,2))
-                                                                                (binding!!.spVariant as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,3))
+                                                                                (binding!!.spVariant as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,0))
+                                                                                (binding!!.spState as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,1))
+                                                                                (binding!!.spCity as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,2))
+                                                                                (binding!!.spDealer as AppCompatSpinner).setOnTouchListener(VehicleOfInterestValidationListener(this,3))
 
                                                                                 (binding!!.spModel as AppCompatSpinner).onItemSelectedListener  =
                                                                                     ExchangeCarSpinnerListener(this,1)
 
-                                                                                (binding!!.spDealer as AppCompatSpinner).onItemSelectedListener  =
+                                                                                (binding!!.spVariant as AppCompatSpinner).onItemSelectedListener  =
                                                                                     ExchangeCarSpinnerListener(this,2)
 
-                                                                                (binding!!.spCity as AppCompatSpinner).onItemSelectedListener  =
+                                                                                (binding!!.spState as AppCompatSpinner).onItemSelectedListener  =
                                                                                     ExchangeCarSpinnerListener(this,3)
 
-                                                                                (binding!!.spState as AppCompatSpinner).onItemSelectedListener  =
+                                                                                (binding!!.spCity as AppCompatSpinner).onItemSelectedListener  =
                                                                                     ExchangeCarSpinnerListener(this,4)
 
-                                                                                (binding!!.spVariant as AppCompatSpinner).onItemSelectedListener  =
+                                                                                (binding!!.spDealer as AppCompatSpinner).onItemSelectedListener  =
                                                                                     ExchangeCarSpinnerListener(this,0)
 
                                                                                 // The root is returned only once the toolbar and all

@@ -144,14 +144,14 @@ class FeedbackFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Tied to viewLifecycleOwner, so the observers stop when the view is destroyed. The
-        // indices 0 and 1 tell the answer state from the comment state.
-        mFeedbackDialogViewModel.submitAnswerStateView.observe(
+        // Tied to viewLifecycleOwner, so the observers stop when the view is destroyed. Index 0
+        // loads the questions of the trigger's survey and index 1 shows them.
+        mFeedbackDialogViewModel.feedbackQuestionsView.observe(
             viewLifecycleOwner, FeedbackObserver(
                 this, 0
             )
         )
-        mFeedbackDialogViewModel.submitCommentStateView.observe(
+        mFeedbackDialogViewModel.questionsStateView.observe(
             viewLifecycleOwner, FeedbackObserver(
                 this, 1
             )
