@@ -105,6 +105,30 @@ final class SalesHandler {
             return Call.ok(Json.array(out));
         });
 
+        // form variantId, colorType -> that variant's colours of that type (table "ref.colors" {id, code,
+        // description, variantId, colorType, ...})
+        r.signedIn("ma/variant-color/getColorsByVariantIdAndColorType", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : s.table("ref.colors")) {
+                if (String.valueOf(call.param("variantId")).equals(Json.str(c, "variantId"))
+                        && String.valueOf(call.param("colorType")).equalsIgnoreCase(Json.str(c, "colorType"))) out.add(c);
+            }
+            return Call.ok(Json.array(out));
+        });
+
+        // RequestSubmitBookKia -> stored as sent (table "sales.bookings") with a new order id and status
+        // "unpaid"; answers DataSubmitBookKia {order_id, amount, merchantId}. Payment stays the gateway's.
+        r.signedIn("sa/bookonline/submit-bookonline", call -> {
+            JsonObject b = call.body.deepCopy();
+            String order = "BK" + s.newId();
+            b.addProperty("order_id", order);
+            b.addProperty("payment_status", "unpaid");
+            b.addProperty("customerId", call.customer().get("id").getAsInt());
+            b.addProperty("createdDate", Json.now());
+            s.add("sales.bookings", b);
+            return Call.ok(Json.obj("order_id", order, "amount", Json.str(b, "amount"), "merchantId", Json.str(b, "merchantId")), "Booking submitted");
+        });
+
         // Exchange evaluation. Makes, models, variants and valuations are the evaluation partner's data:
         // tables "ref.exchangeMakes" {make_NAME, make_MAKER_CODE, ...}, "ref.exchangeModels" {make,
         // modl_FULL_DSCTN, model_CODE, ...}, "ref.exchangeVariants" {make, model, variantdescription,

@@ -1,0 +1,63 @@
+package com.tormefen.mykia.ui.screens.bookmykia
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Book a car: model, trim, colours, the dealer's place, the buyer's place, name, zip and address; the booking goes to payment unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class BookMyKiaFragmentTest {
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    @Test
+    fun booksACarAndGoesToPayment() {
+        val store = HomeTestUser.store
+        store.add("ref.models", row("id" to 2401, "code" to "TY", "description" to "Carens BK", "bookingAmount" to 25000))
+        store.add("ref.variants", row("id" to 2405, "code" to "TYP", "modelId" to 2401, "description" to "Carens BK Prestige", "fuelId" to 1))
+        store.add("ref.colors", row("id" to 2406, "code" to "WHT", "description" to "White BK", "variantId" to 2405, "colorType" to "exterior"))
+        store.add("ref.colors", row("id" to 2407, "code" to "BLK", "description" to "Black BK", "variantId" to 2405, "colorType" to "interior"))
+        store.add("ref.states", row("id" to 2410, "code" to "BS", "description" to "State BK"))
+        store.add("ref.cities", row("id" to 2411, "code" to "CBK", "description" to "City BK", "stateId" to 2410))
+        store.add("ref.dealers", row("id" to 2412, "dealerCode" to "DBK1", "dealerName" to "Dealer BK", "dealerCategoryId" to 2, "dealerTypeId" to 1,
+            "stateId" to 2410, "state" to "State BK", "cityId" to 2411, "city" to "City BK"))
+        HomeTestUser.signIn("9100000401")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_new_user_home_to_book_my_kia)
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        pick(R.id.sp_vehicle_list, "Carens BK")
+        pick(R.id.sp_powertrain, "Carens BK Prestige")
+        pick(R.id.sp_exterior_color, "White BK")
+        pick(R.id.sp_interior_color, "Black BK")
+        pick(R.id.sp_state, "State BK")
+        pick(R.id.sp_city, "City BK")
+        pick(R.id.sp_dealer, "Dealer BK")
+        pick(R.id.sp_your_state, "State BK")
+        pick(R.id.sp_your_city, "City BK")
+        home.findViewById<EditText>(R.id.ev_customer_zip).setText("Asha Rao")
+        home.findViewById<EditText>(R.id.ev_customer_name).setText("560001")
+        home.findViewById<EditText>(R.id.tv_dealer_address).setText("12 Lake Road")
+        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        home.findViewById<View>(R.id.btn_check_price).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
+        val booking = store.table("sales.bookings").single { it.get("mobile").asString == "9100000401" }
+        assertTrue(booking.toString(), booking.get("dealerCode").asString == "DBK1" && booking.get("payment_status").asString == "unpaid")
+    }
+}
