@@ -116,6 +116,19 @@ final class SalesHandler {
             return Call.ok(Json.array(out));
         });
 
+        // form modelCode, vrntCode, stateCode, cityCode, clrCode -> the price list of that car there (table
+        // "ref.prices": those codes and DataCheckPrice's keys: onroadPrice, pricRto, pricInsurance, ...)
+        r.signedIn("cu/vehicle/getQuotationDetails", call -> {
+            for (JsonObject p : s.table("ref.prices")) {
+                boolean all = true;
+                for (String k : new String[] {"modelCode", "vrntCode", "stateCode", "cityCode", "clrCode"}) {
+                    if (p.has(k)) all &= Json.str(p, k).equals(call.param(k));
+                }
+                if (all) return Call.ok(p);
+            }
+            return Call.error("Price not available for this selection");
+        });
+
         // RequestSubmitBookKia -> stored as sent (table "sales.bookings") with a new order id and status
         // "unpaid"; answers DataSubmitBookKia {order_id, amount, merchantId}. Payment stays the gateway's.
         r.signedIn("sa/bookonline/submit-bookonline", call -> {

@@ -639,7 +639,7 @@ class BookMyKiaObserver(
                                             1
                                         )
                                     if (!fragment.mVariantInteriorColorsArrayAdapter.isEmpty()) {
-                                        fragment.binding.powertrainSpinner.adapter =
+                                        fragment.binding.interiorColorSpinner.adapter =
                                             fragment.mVariantInteriorColorsArrayAdapter
                                     }
                                 }

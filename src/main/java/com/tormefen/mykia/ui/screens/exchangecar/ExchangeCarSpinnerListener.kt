@@ -144,7 +144,7 @@ class ExchangeCarSpinnerListener(val fragment: VehicleOfInterestExchangeCarFragm
                     fragment.variantIndex = 0
 
                     // Only the placeholder entry remains in the state spinner
-                    val list = fragment.stateList
+                    val list = fragment.variantDataList
                     list.clear()
                     // This text must match the check in the state branch.
                     list.add(DataGetStates(0, null, "Select State", null))

@@ -30,7 +30,7 @@ class FeedbackFragmentTest {
         val form = home.shown<FeedbackFragment>()
         assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
         form.binding.recycleviewTdDf.getChildAt(0).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = 4f
-        form.binding.feedbackInput.setText("A smooth ride")
+        form.binding.remarkInput.setText("A smooth ride")
         form.binding.submitButton.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000301" }

@@ -1,0 +1,62 @@
+package com.tormefen.mykia.ui.screens.checkprice
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Check a price: the car, its dealer's place and the buyer's; the price list the stand-in holds for it opens. */
+@RunWith(RobolectricTestRunner::class)
+class CheckPriceFragmentTest {
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    @Test
+    fun checksAPriceAndOpensItsQuote() {
+        val store = HomeTestUser.store
+        store.add("ref.models", row("id" to 2501, "code" to "AP", "description" to "Carnival CP", "bookingAmount" to 100000))
+        store.add("ref.variants", row("id" to 2505, "code" to "APL", "modelId" to 2501, "description" to "Carnival CP Limo", "fuelId" to 1))
+        store.add("ref.colors", row("id" to 2506, "code" to "SLV", "description" to "Silver CP", "variantId" to 2505, "colorType" to "exterior"))
+        store.add("ref.colors", row("id" to 2507, "code" to "BEI", "description" to "Beige CP", "variantId" to 2505, "colorType" to "interior"))
+        store.add("ref.states", row("id" to 2510, "code" to "PS", "description" to "State CP"))
+        store.add("ref.cities", row("id" to 2511, "code" to "CCP", "description" to "City CP", "stateId" to 2510))
+        store.add("ref.dealers", row("id" to 2512, "dealerCode" to "DCP1", "dealerName" to "Dealer CP", "dealerCategoryId" to 2, "dealerTypeId" to 1,
+            "stateId" to 2510, "state" to "State CP", "cityId" to 2511, "city" to "City CP"))
+        store.add("ref.prices", row("modelCode" to "AP", "vrntCode" to "APL", "onroadPrice" to 3456789, "pricRto" to 300000, "pricInsurance" to 90000))
+        HomeTestUser.signIn("9100000501")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_new_user_home_to_check_price)
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        pick(R.id.sp_vehicle_list, "Carnival CP")
+        pick(R.id.sp_powertrain, "Carnival CP Limo")
+        pick(R.id.sp_exterior_color, "Silver CP")
+        pick(R.id.sp_interior_color, "Beige CP")
+        pick(R.id.sp_state, "State CP")
+        pick(R.id.sp_city, "City CP")
+        pick(R.id.sp_dealer, "Dealer CP")
+        pick(R.id.sp_your_state, "State CP")
+        pick(R.id.sp_your_city, "City CP")
+        home.findViewById<EditText>(R.id.ev_customer_zip).setText("Asha Rao")
+        home.findViewById<EditText>(R.id.ev_customer_name).setText("560001")
+        home.findViewById<EditText>(R.id.tv_dealer_address).setText("12 Lake Road")
+        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        home.findViewById<View>(R.id.btn_check_price).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
+    }
+}
