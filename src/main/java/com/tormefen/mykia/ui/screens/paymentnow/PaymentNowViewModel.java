@@ -99,13 +99,4 @@ public final class PaymentNowViewModel extends d1 {
     public final void updateAccessoriesPayment( RequestToUpdateAccessoriesPayment params) {
        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> LoadingSubmitCoroutineKt.loadingSubmitCoroutine(this, params, cont), 3);
     }
-
-    /**
-     * Keeps the order answer a wallet top-up pays for in order, and whether checkout was started
-     * in status.
-     */
-    public final void processOrderForTransaction(Object orderAnswer, boolean started) {
-        mutableOrder.setValue(orderAnswer);
-        mutableStatus.setValue(started);
-    }
 }

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.request.cmsorderid.RequestOrderId
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentWalletBinding
 import com.tormefen.mykia.ui.screens.cmsdetails.CmsDataCoroutine
@@ -151,10 +152,8 @@ class WalletFragment : Fragment() {
         binding.ivPControlUpDown.setOnClickListener {
         }
 
-        // Each emitted order id starts processOrderForTransaction with true.
-        cmsDetailsViewModel.orderIdEventView.observe(viewLifecycleOwner) {
-            paymentNowViewModel.processOrderForTransaction(it, true)
-        }
+        // Each order id answer opens the payment for that order (WalletObserver's order branch).
+        cmsDetailsViewModel.orderIdEventView.observe(viewLifecycleOwner, WalletObserver(this, 0))
     }
 
     /**
@@ -189,13 +188,8 @@ class WalletFragment : Fragment() {
                 dialogSheetView.findViewById<Button>(R.id.btn_proceed_add_money).setOnClickListener {
                     // 0 means no chip chosen. Values 1 to 3 match chip_100, chip_200 and chip_500.
                     if (selectedChipIndex != 0) {
-                        // The amount passed is the chosen chip's label text, not a number.
-                        val action = WalletFragmentDirections.actionWalletFragmentToCardsFragment(
-                            selectedChipText,
-                            walletBalance,
-                            false
-                        )
-                        navController.navigate(action)
+                        // The amount sent is the chosen chip's label text; the order's answer opens the payment.
+                        cmsDetailsViewModel.lookupOrderId(RequestOrderId(selectedChipText, "INR"))
                         dialog.dismiss()
                     } else Toast.makeText(requireContext(), "Please choose amount", Toast.LENGTH_SHORT).show()
                 }

@@ -1,0 +1,56 @@
+package com.tormefen.mykia.ui.screens.wallet
+
+import android.view.View
+import com.razorpay.Checkout
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ChargingHandler
+
+/** The wallet's balance; a top-up the payment leaves unpaid, and one the test's payment confirms. */
+@RunWith(RobolectricTestRunner::class)
+class WalletFragmentTest {
+    private fun topUp(home: HomeActivity, chip: Int) {
+        home.shown<WalletFragment>()._binding!!.cardWalletBalance.performClick()
+        HomeTestUser.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(chip).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed_add_money).performClick()
+    }
+
+    @Test
+    fun showsTheBalanceAndTopsUpOnlyWhenPaid() {
+        val store = HomeTestUser.store
+        val (home, map) = CMSMapFragmentTest.openMap("9120000104")
+        val me = store.customer("9120000104")!!.get("id").asInt
+        fun orders() = store.table("cms.orders").filter { it.get("customerId").asInt == me }
+        map.binding!!.txtWallet.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
+        assertTrue(home.texts().toString(), home.shows("₹ 0"))
+
+        topUp(home, R.id.chip_200)
+        assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
+        assertEquals(listOf("200" to "created"), orders().map { it.get("amount").asString to it.get("status").asString })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        assertTrue(home.texts().toString(), home.shows("₹ 0"))
+
+        Checkout.answerNextPaymentAsPaid("pay_T12W")
+        topUp(home, R.id.chip_500)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thankyou_transaction_fragment })
+        // The gateway's confirmation of the paid order reaches the server (the test's own call).
+        assertTrue(ChargingHandler.markPaid(store, orders().single { it.get("amount").asString == "500" }.get("orderId").asString))
+        home.findViewById<View>(R.id.btn_gotowallet).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
+        assertTrue(home.texts().toString(), home.shows("₹ 500"))
+    }
+}
