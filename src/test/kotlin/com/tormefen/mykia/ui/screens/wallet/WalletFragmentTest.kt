@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ChargingHandler
 
 /** The wallet's balance; a top-up the payment leaves unpaid, and one the test's payment confirms. */
@@ -37,6 +38,12 @@ class WalletFragmentTest {
         map.binding!!.txtWallet.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
         assertTrue(home.texts().toString(), home.shows("₹ 0"))
+
+        home.shown<WalletFragment>()._binding!!.cardWalletBalance.performClick()
+        HomeTestUser.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed_add_money).performClick()
+        assertEquals("Please choose amount", ShadowToast.getTextOfLatestToast())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick()
 
         topUp(home, R.id.chip_200)
         assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
