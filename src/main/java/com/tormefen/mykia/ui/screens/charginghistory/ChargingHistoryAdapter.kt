@@ -225,17 +225,15 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
     }
 
 
-    /** The rows ([items]) and the display mode ([viewType]) under the names callers use. */
+    /** The rows ([items]) under the name callers use. */
     var list: List<Any>
         get() = items
         set(value) {
             items = value
         }
-    var displayMode: Int
-        get() = viewType
-        set(value) {
-            viewType = value
-        }
+
+    /** The display mode the history observer sets with the rows; the row kind stays [viewType]. */
+    var displayMode: Int = 0
 
     /** Replaces the rows with [list] (none when null) and redraws them, as the dealer map's list does. */
     fun submitList(list: List<Any>?) {
