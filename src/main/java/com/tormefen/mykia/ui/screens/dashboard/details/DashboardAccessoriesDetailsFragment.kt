@@ -141,12 +141,12 @@ class DashboardAccessoriesDetailsFragment
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_acc))
         val parentAccRecycleView = com.bumptech.glide.d.p(view, R.id.parent_acc_recycle_view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.parent_acc_recycle_view))
-        val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar_dashboard_details_list)
+        val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_dashboard_details_list)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar_dashboard_details_list))
         val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarView)
         val titleLabel = com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_personal_label) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_dashboard_list_personal_label))
-        _binding = com.google.android.gms.common.internal.g(view as LinearLayout, imgAcc, parentAccRecycleView, toolbarBinding, titleLabel, 5)
+        _binding = com.google.android.gms.common.internal.g(view as LinearLayout, parentAccRecycleView, imgAcc, toolbarBinding, titleLabel, 5)
         val bundle = Bundle()
         analytics = FirebaseAnalytics.getInstance(requireContext())
 
