@@ -1,4 +1,4 @@
-// Stand-in back end: video consultation scheduling, list, cancel and slots (service/vcConference ...).
+// Stand-in back end: video consultation scheduling, list, cancel and slots, and live streams (service/vcConference ...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -125,6 +125,22 @@ final class VideoConsultationHandler {
                 }
             }
             return Call.ok(Json.obj("data", booked, "status", "I", "success", "true", "message", null));
+        });
+
+        // Live streams of the customer's repair orders are dealer data: table "vc.liveStreams" {customerId, ro_no, ro_status
+        // "O" open / "D" done, dlr_name, dlr_address, sa_name, sa_mobile, start_date, start_time, end_time "yyyy-MM-dd HH:mm:ss",
+        // url_link, ...}, put in by the test or /_stub/table.
+        // RequestGetLsList {username, ls_from_Date, ls_to_Date, ls_status} -> {data: {ls_list}}
+        r.signedIn("service/vcConference/getLsList", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String status = Json.str(call.body, "ls_status");
+            JsonArray list = new JsonArray();
+            for (JsonObject ls : s.table("vc.liveStreams")) {
+                if (ls.get("customerId").getAsInt() != me) continue;
+                if (status != null && !status.isEmpty() && !status.equals(Json.str(ls, "ro_status"))) continue;
+                list.add(ls);
+            }
+            return Call.ok(Json.obj("data", Json.obj("ls_list", list, "status", "I", "success", "true", "message", null)));
         });
     }
 
