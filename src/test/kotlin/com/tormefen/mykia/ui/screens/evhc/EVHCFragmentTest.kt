@@ -16,11 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Vehicle health check: the history of checks, one report opened from it. */
+/** Vehicle health check: the last check's report, then the history of checks and a report opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class EVHCFragmentTest {
     @Test
-    fun opensAReportFromTheHistory() {
+    fun opensTheLastReportAndOneFromTheHistory() {
+        HomeTestUser.store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", "VIN8501"); addProperty("modelDescription", "SONET"); addProperty("registrationNo", "KA01EV8501")
+            addProperty("roNo", "RO8501"); addProperty("serviceDlrNo", "D850"); addProperty("estimateNo", "EST8501")
+        })
         HomeTestUser.signIn("9080000501", "VIN8501")
         HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
             addProperty("repmRoNo", "RO8501"); addProperty("repmDlrNo", "D850"); addProperty("vin", "VIN8501"); addProperty("dlrName", "Dealer 850")
@@ -34,7 +38,14 @@ class EVHCFragmentTest {
         })
         val home = HomeTestUser.open()
 
+        HomeTestUser.settle()  // the home stores the vehicle's details the health-check screen reads
         home.open(R.id.navi_evhc)
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
+        home.findViewById<Button>(R.id.btn_view_evhc_report).performClick()
+        assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.firstOrNull()?.description == "Brake pads worn" })
+
+        home.navController.navigateUp()
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_evhc_history) != null })
         home.findViewById<TextView>(R.id.tv_evhc_history).performClick()
         val row = { home.findViewById<RecyclerView>(R.id.rv_evhc_history)?.findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row() != null })
