@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -39,6 +40,23 @@ class LoginByPasswordFragmentTest {
 
         app.type(R.id.edt_login_by_pass_password, "Secret@12")
         app.click(R.id.btn_login_by_pass_login)
+        assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun ownerSeesTheVehicleDetailsThenHome() {
+        val owner = store.addCustomer("9050000003", "Asha", "asha@example.com", "APP").apply { addProperty("password", "Secret@12") }
+        store.linkVehicle(store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", "VIN5000000000003"); addProperty("modelDescription", "SELTOS"); addProperty("registrationNo", "KA01AB0003")
+        }), owner)
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.click(R.id.txt_login_by_otp_via_password)
+        app.type(R.id.edt_login_by_pass_mobile, "9050000003")
+        app.type(R.id.edt_login_by_pass_password, "Secret@12")
+        app.click(R.id.btn_login_by_pass_login)
+        assertTrue(app.shows("VIN5000000000003"))
+        app.click(R.id.btn_on_boarding_vehicle_details_continue)
         assertEquals(HomeActivity::class.java.name, nextActivity())
     }
 

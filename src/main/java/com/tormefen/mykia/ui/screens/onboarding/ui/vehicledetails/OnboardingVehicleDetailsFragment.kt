@@ -127,9 +127,9 @@ class OnboardingVehicleDetailsFragment : Fragment() {
      * added again with the new view. The view is already bound here, so binding is set.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mOnboardingVehicleDetailsViewModel.navigateEvent.observe(viewLifecycleOwner, VehicleDetailsObserver(this, INITIAL_STATE))
-        mOnboardingVehicleDetailsViewModel.errorEvent.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 1))
-        mOnboardingVehicleDetailsViewModel.saveEvent.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 2))
+        mOnboardingVehicleDetailsViewModel.vehicleImage3.observe(viewLifecycleOwner, VehicleDetailsObserver(this, INITIAL_STATE))
+        mOnboardingVehicleDetailsViewModel.vehicleImage1.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 1))
+        mOnboardingVehicleDetailsViewModel.customerDetailsResult.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 2))
         mOnboardingVehicleDetailsViewModel.details.observe(viewLifecycleOwner, VehicleDetailsObserver(this, 3))
         (binding!!.c_2 as AppCompatButton).setOnClickListener(ClickDispatcher(this, 8))
     }
