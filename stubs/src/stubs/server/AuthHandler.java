@@ -16,12 +16,12 @@ final class AuthHandler {
     }
 
     static void register(StandInServer.Routes r, Store s) {
-        // form mobileNo -> a new OTP for that number (sent by SMS in the real system; see /_stub/otp)
+        // form mobileNo -> a new OTP for that number (sent by SMS in the real system; see /_stub/otp); data: the number
         r.open("service/otp/generateOTP", call -> {
             String mobile = s.plain(call.param("mobileNo"));
             if (mobile == null || mobile.isBlank()) return Call.error("Please enter mobile number");
             s.issueOtp(mobile);
-            return Call.ok(null, "OTP sent to " + mobile);
+            return Call.ok(mobile, "OTP sent to " + mobile);
         });
 
         // signed in: a new OTP for the customer's own number (delete account, plan verification)

@@ -12,7 +12,7 @@ sealed class GetVinAction {
 /** The get-VIN view model under the name the click handler uses. */
 typealias OnboardingViewModel = GetVinViewModel
 
-/** What the screen's lookups answer: the address to open, or the mobile number found for a VIN. */
+/** What the policy-page lookup answers: the address to open. */
 data class GetVinState(val strURL: String)
 
 /** The policy page [page] ("1" terms of use, "2" privacy policy) in the app's day or night look. */

@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.onboarding.ui.getvin
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
@@ -10,6 +11,7 @@ import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.SourceFragmentValue
+import kotlinx.coroutines.launch
 
 class GetVinResultObserver(
     private val fragment: OnboardingGetVinFragment,
@@ -39,13 +41,13 @@ class GetVinResultObserver(
                                 // Case 1 reads this field when it builds the OTP screen action, so
                                 // the stored value becomes that screen's mobile number.
                                 fragment.mPhoneNumber = url
+                                // An OTP to that number; its result comes to case 1 on the view
+                                // model's loading event.
                                 val viewModel = fragment.mGetVinViewModel
-                                com.google.android.gms.common.wrappers.a.W(
-                                    com.bumptech.glide.e.p(viewModel),
-                                    null,
-                                    LoadVinCoroutine(viewModel, url, null),
-                                    3
-                                )
+                                viewModel.viewModelScope.launch {
+                                    viewModel.loading.value = Resource.Loading
+                                    viewModel.loading.value = viewModel.repository.getWebUrl(url)
+                                }
                             }
                         }
                         // Status "E" or a failed call clears the number, so a value from an

@@ -12,11 +12,9 @@ internal class LoadVinDetailsCoroutine(
 
     // Publishes the loading state, then the repository's result.
     suspend operator fun invoke() {
-        // The fragment's navigation observer ignores this state and acts only on a Success with a
-        // non-empty URL.
+        // The fragment hands this state and the reply (the number the VIN is registered to) to
+        // GetVinResultObserver case 0.
         viewModel.mutableNavigation.value = Resource.Loading
-        viewModel.mutableNavigation.value = viewModel.repository.getVinDetails(vin).let { result ->
-            if (result is Resource.Success) Resource.Success(GetVinState(result.data.data.orEmpty())) else result
-        }
+        viewModel.mutableNavigation.value = viewModel.repository.getVinDetails(vin)
     }
 }

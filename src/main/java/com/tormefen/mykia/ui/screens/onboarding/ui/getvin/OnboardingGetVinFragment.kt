@@ -55,17 +55,10 @@ class OnboardingGetVinFragment : Fragment() {
 
         binding.txtOnBoardingLandingUserterms.paintFlags=binding.txtOnBoardingLandingUserterms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        // Tied to the view lifecycle, so the observer detaches when the view is destroyed. It acts
-        // only on a Success with a non-empty URL; Loading and other states are ignored.
-        mGetVinViewModel.mutableNavigation.observe(viewLifecycleOwner, Observer<Any?> {
-            when (it) {
-                is Resource.Success<*> -> {
-                    if ((it.data as GetVinState).strURL.isNotEmpty()) {
-                        navController.navigate(R.id.action_onboardingGetVinFragment_to_onBoardingVinFragment)
-                    }
-                }
-            }
-        })
+        // Tied to the view lifecycle, so the observers detach when the view is destroyed: the number
+        // the VIN is registered to (then an OTP to it), and that OTP's result (then OTP verification).
+        mGetVinViewModel.mutableNavigation.observe(viewLifecycleOwner, GetVinResultObserver(this, 0))
+        mGetVinViewModel.loading.observe(viewLifecycleOwner, GetVinResultObserver(this, 1))
 
         // The progress view shows only while Loading; every other state hides it.
         mGetVinViewModel.mutableLoading.observe(viewLifecycleOwner, Observer<Any?> { loadingResult ->
@@ -109,7 +102,7 @@ class OnboardingGetVinFragment : Fragment() {
                 binding.edtLytOnBoardingVinNo.editText?.clearFocus()
                 // Text here has already been through the input filters, so it is uppercase and at
                 // most 17 characters.
-                mGetVinViewModel.dispatchAction(GetVinAction.LoadVin(binding.edtOnBoardingVinNo.text.toString()))
+                GetVinClickListener(this, 0).onClick(it)
 
             }
 

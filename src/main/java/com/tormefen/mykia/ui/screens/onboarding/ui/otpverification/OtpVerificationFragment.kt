@@ -216,6 +216,7 @@ class OtpVerificationFragment : Fragment() {
                 else
                     navigateWithStoredCredentials()
             })
+        mOtpVerificationViewModel.otpStatus.observe(viewLifecycleOwner, OtpVerificationObserver(this, 0))
         OtpResendCountDownTimer(this, 3).start()
         mOtpVerificationViewModel.loadingEvent.observe(viewLifecycleOwner, Observer<Any?> { state ->
             (activity as? BaseActivity)?.showProgress(state is com.tormefen.mykia.data.network.model.Resource.Loading)
