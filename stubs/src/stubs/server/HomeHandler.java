@@ -1,4 +1,4 @@
-// Stand-in back end: home content, inbox notifications, FAQs, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, cm/faq, service/code ...).
+// Stand-in back end: home content, inbox notifications, FAQs, rewards identifier, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, cm/faq, cu/reward, service/code ...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -69,6 +69,13 @@ final class HomeHandler {
             data.addProperty("last", (number + 1) * size >= all.size());
             data.addProperty("empty", page.size() == 0);
             return Call.ok(data);
+        });
+
+        // signed in -> DataRewardIdentifier: the customer's identifier with the rewards partner, issued once and kept
+        r.signedIn("cu/reward/getUserIdentifierPaytm", call -> {
+            JsonObject c = call.customer();
+            if (Json.str(c, "rewardIdentifier") == null) c.addProperty("rewardIdentifier", java.util.UUID.randomUUID().toString());
+            return Call.ok(Json.obj("user_identifier", Json.str(c, "rewardIdentifier")));
         });
 
         // -> DataInterestByGroupName: the code lists "income", "occupation", "sports", "News", "hobby"

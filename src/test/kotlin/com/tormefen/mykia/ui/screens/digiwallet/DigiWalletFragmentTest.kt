@@ -1,0 +1,54 @@
+package com.tormefen.mykia.ui.screens.digiwallet
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.option5
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DigiWalletFragmentTest {
+    @Test
+    fun insurancePhotoFromTheCameraIsKeptAndShown() {
+        HomeTestUser.signIn("9060000010", "VIN6000000000010")
+        val home = HomeTestUser.open()
+        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
+        home.shown<ExistingMenuDialog>().binding.accessBinding.option5.performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_digi_wallet }
+        val wallet = home.shown<DigiWalletFragment>()
+        val insurance = wallet.binding.secondCard as RecyclerView
+        idleUntil { insurance.childCount > 0 }
+
+        // the add tile, then the camera option; the camera hands back a photo
+        insurance.getChildAt(0).findViewById<View>(R.id.iv_add).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layEditFromCamera).performClick()
+        val camera = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        assertTrue(idleUntil { insurance.adapter!!.itemCount == 2 })
+        assertTrue(home.fileList().any { it.startsWith("insurance_") })
+
+        // the stored photo opens for viewing
+        insurance.getChildAt(0).findViewById<View>(R.id.iv_add).performClick()
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        assertNotNull(viewer.findViewById<ImageView>(R.id.iv_add).drawable)
+    }
+}
