@@ -46,7 +46,10 @@ class DigiWalletFragmentTest {
         assertTrue(home.fileList().any { it.startsWith("insurance_") })
 
         // the stored photo opens for viewing
-        insurance.getChildAt(0).findViewById<View>(R.id.iv_add).performClick()
+        // the first tile is the stored photo (the list's own adapter binds it)
+        val tiles = insurance.adapter!!
+        val photo = tiles.createViewHolder(insurance, tiles.getItemViewType(0)).also { tiles.bindViewHolder(it, 0) }
+        photo.itemView.findViewById<View>(R.id.iv_add).performClick()
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
         assertNotNull(viewer.findViewById<ImageView>(R.id.iv_add).drawable)
