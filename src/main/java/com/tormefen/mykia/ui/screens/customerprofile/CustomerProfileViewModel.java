@@ -71,7 +71,8 @@ public final class CustomerProfileViewModel extends ViewModel {
         this.dialogEvent   = new SingleLiveEvent();
         this.refreshData   = new j0();
         this.closeEvent    = new SingleLiveEvent();
-        this.closeLiveEvent = new SingleLiveEvent();
+        // The make-primary answer: LoadCloseEvent writes closeEvent, the vehicle screens observe closeLiveEvent.
+        this.closeLiveEvent = this.closeEvent;
         this.snackbarEvent     = new SingleLiveEvent();
         // messageEvent and snackbarEvent are one event object, so an event posted under either
         // name is consumed once for both.

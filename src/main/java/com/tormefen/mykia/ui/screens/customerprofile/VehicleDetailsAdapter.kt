@@ -92,13 +92,15 @@ class VehicleDetailsAdapter(
             binding.btnDeleteVehicle.visibility = if (deleteVisible) View.VISIBLE else View.GONE
         }
 
+        // Make-primary goes to the first callback and delete to the second, as both callers pass
+        // them (the vehicles tab and the my-cars dialog).
         binding.chipMakePrimary.setOnClickListener {
-            onVehicleSelected(vehicle)
+            // From this card onItemAction always gets deleteClicked = false.
+            onItemAction(vehicle, false)
         }
 
         binding.btnDeleteVehicle.setOnClickListener {
-            // From this card onItemAction always gets deleteClicked = false.
-            onItemAction(vehicle, false)
+            onVehicleSelected(vehicle)
         }
 
 
