@@ -20,6 +20,6 @@ class LoadIntegerCoroutine(private val fragment:ScheduleAppointmentFragment,priv
         }
 
         val observer = ScheduleAppointmentObserver(fragment, 5)
-        fragment.scheduleAppointmentViewModel.saveSuccessEventView.observe(fragment.viewLifecycleOwner, observer)
+        fragment.scheduleAppointmentViewModel.vehicleDetails.observe(fragment.viewLifecycleOwner, observer)
     }
 }

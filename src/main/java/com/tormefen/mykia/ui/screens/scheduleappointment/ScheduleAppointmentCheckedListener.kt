@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * Listener for this screen's toggles. 0 mirrors the pickup address into the drop address. 1 sets
- * eveningIndex and selectedDate from advisorList. Any other value sets afternoonIndex and
+ * eveningIndex and selectedDate from driveTypeList. Any other value sets afternoonIndex and
  * appointmentTypeLabel from serviceTypeList.
  */
 class ScheduleAppointmentCheckedListener (private val fragment: ScheduleAppointmentFragment, private val actionType:Int):
@@ -58,10 +58,10 @@ class ScheduleAppointmentCheckedListener (private val fragment: ScheduleAppointm
                     eveningIndex = null
                 }
 
-                else if (advisorList != null && advisorList.isNotEmpty() && isChecked) {
+                else if (driveTypeList != null && driveTypeList!!.isNotEmpty() && isChecked) {
                     // The button is matched to an advisorList entry by its text equalling
                     // description. If nothing matches, the earlier selection is left unchanged.
-                    for ((counter, advisorModal) in advisorList.withIndex()) {
+                    for ((counter, advisorModal) in driveTypeList!!.withIndex()) {
 
                         if (isChecked) {
 

@@ -133,7 +133,7 @@ class ScheduleAppointmentClickListener (val fragment: ScheduleAppointmentFragmen
                 var isValid = false
                 if (pendingSlotIndex == null) {
                     CommonUtils.showSnackbar(this, "Please Select State")
-                } else if (cityName == "NA") {
+                } else if (appointmentType == "NA") {
                     CommonUtils.showSnackbar(this, "Please Select City")
                 } else if (pendingCount == null) {
                     CommonUtils.showSnackbar(this, "Please Select Dealer's Name")
@@ -145,7 +145,7 @@ class ScheduleAppointmentClickListener (val fragment: ScheduleAppointmentFragmen
                     CommonUtils.showSnackbar(this, "Please Select If Pick and Drop is Required or Not")
                 } else if (chosenDate == "NA") {
                     CommonUtils.showSnackbar(this, "Please Select Date")
-                } else if (serviceAdvisor == "NA") {
+                } else if (serviceDemand == "NA") {
                     CommonUtils.showSnackbar(this, "Please select Service Advisor")
                 } else if (contactLabel == "NA") {
                     CommonUtils.showSnackbar(this, "Please Select Time Slot or Choose Another Date")
@@ -251,18 +251,18 @@ class ScheduleAppointmentClickListener (val fragment: ScheduleAppointmentFragmen
                             "",
                             "",
                             dropAddress,
-                            selectedCity,
+                            customerEmail,
                             serviceDemand,
                             "",
                             "",
                             "",
-                            selectedState,
+                            customerMobile,
                             selectedDate,
                             cityIndex,
-                            selectedDealer,
+                            customerName,
                             pickupAddress,
                             "",
-                            selectedTimeSlot,
+                            registrationNo,
                             "Mr/Mrs",
                             morningIndex,
                             "MYAPP",
@@ -273,7 +273,7 @@ class ScheduleAppointmentClickListener (val fragment: ScheduleAppointmentFragmen
                             "",
                             "",
                             sameAsPickupFlag,
-                            selectedServiceType,
+                            vin,
                             liveStreamingStatus
                         )
                         val viewModel = scheduleAppointmentViewModel

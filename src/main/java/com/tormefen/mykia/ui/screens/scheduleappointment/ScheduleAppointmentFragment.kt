@@ -23,6 +23,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -32,6 +33,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.internal.persistence.c
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.request.RequestGetAdvisorList
 import com.tormefen.mykia.data.network.model.request.RequestGetLiveSrDetail
 import com.tormefen.mykia.data.network.model.response.DataLiveServiceDetails
 import com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameItem
@@ -41,6 +43,7 @@ import com.tormefen.mykia.data.persisitence.LocalRoomDatabase
 import com.tormefen.mykia.databinding.ScheduleAppointmentBinding
 import com.tormefen.mykia.ui.common.CustomSpinnerAdapter
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import com.tormefen.mykia.ui.screens.digiconnect.CalendarDateHandler
 import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
 import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
@@ -235,6 +238,13 @@ class ScheduleAppointmentFragment : Fragment() {
                 // This runs on deselection too, since isSelected is ignored. selectedDate is
                 // therefore the last date touched, which getSelectedDate uses as its fallback.
                 fallbackDate = date
+                // A picked day loads that day's advisors of the chosen dealer.
+                if (isSelected) {
+                    chosenDate = CommonUtils.dateFormat("yyyy-MM-dd").format(date)
+                    val viewModel = scheduleAppointmentViewModel
+                    viewModel.viewModelScope.launch { AdvisorListLoad(viewModel, RequestGetAdvisorList(chosenDate, title, "S")).load() }
+                    viewModel._loadState.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this@ScheduleAppointmentFragment, 3))
+                }
             }
         }
 
@@ -242,8 +252,8 @@ class ScheduleAppointmentFragment : Fragment() {
             override fun canBeItemSelected(position: Int, date: Date): Boolean {
                 val cal = Calendar.getInstance()
                 cal.time = date
-                // Sundays cannot be selected, judged in the device's default time zone.
-                return cal[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY
+                // Sundays and the dealer's holidays cannot be selected, judged in the device's default time zone.
+                return cal[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY && CalendarDateHandler(this@ScheduleAppointmentFragment, 0).e(date)
             }
         }
 
@@ -292,6 +302,8 @@ class ScheduleAppointmentFragment : Fragment() {
         val vin = SharedPreferenceManager.getStringValue("pref_vin")
         // With no stored VIN the toolbar keeps the screen title and an empty subtitle.
         if (!vin.isNullOrEmpty()) {
+            // The vehicle's model gives the states that have its dealers.
+            lifecycleScope.launch { LoadIntegerCoroutine(this@ScheduleAppointmentFragment, vin).load() }
             try {
                 lifecycleScope.launch {
                     val dashboardResponse = LocalRoomDatabase.vehicleDao()?.fetchVehicleModel(vin)

@@ -682,9 +682,8 @@ class ScheduleAppointmentObserver(
                                 fragment.binding!!.chipGroupColumn.addView(chip)
 
                                 chip.setOnCheckedChangeListener(
-                                    ChipCheckedListener(
-                                        fragment,
-                                        chip, 2
+                                    ScheduleAppointmentCheckedListener(
+                                        fragment, 2
                                     )
                                 )
                             }
@@ -879,7 +878,7 @@ class ScheduleAppointmentObserver(
 
                         fragment.binding!!.chipGroupDrivetype.addView(chip)
 
-                        chip.setOnCheckedChangeListener(ChipCheckedListener(fragment, chip, 1))
+                        chip.setOnCheckedChangeListener(ScheduleAppointmentCheckedListener(fragment, 1))
                     }
                 }
                 is Resource.Loading -> {

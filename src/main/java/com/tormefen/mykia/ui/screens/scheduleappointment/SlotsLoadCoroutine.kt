@@ -9,7 +9,7 @@ class SlotsLoadCoroutine(
 ) {
     suspend fun run() {
         // Loading is posted first; observers see it until the loadByIds result replaces it.
-        viewModel.saveSuccessEvent.value = Resource.Loading
-        viewModel.saveSuccessEvent.value = viewModel.apiRepository.loadByIds(cityCode, dealerCode)
+        viewModel.vehicleDetails.value = Resource.Loading
+        viewModel.vehicleDetails.value = viewModel.apiRepository.loadByIds(cityCode, dealerCode)
     }
 }

@@ -48,7 +48,7 @@ class SpinnerItemSelectedListener(
 
                     // The observer is tied to viewLifecycleOwner, so it stops receiving once the
                     // fragment's view is destroyed.
-                    fragment.scheduleAppointmentViewModel.saveErrorEventView.observe(fragment.viewLifecycleOwner,
+                    fragment.scheduleAppointmentViewModel.slotListState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 4))
                 }
                 else {
@@ -87,7 +87,7 @@ class SpinnerItemSelectedListener(
                     val viewModel = fragment.scheduleAppointmentViewModel
                     a.W(e.p(viewModel),null,{ AvailabilityLoad(viewModel,3,cityId,4).load() },3)
 
-                    fragment.scheduleAppointmentViewModel.fetchSuccessEventView.observe(fragment.viewLifecycleOwner,
+                    fragment.scheduleAppointmentViewModel._availableDatesState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 7))
                 }
                 else {
@@ -133,11 +133,11 @@ class SpinnerItemSelectedListener(
 
 
                     // Holidays are requested by dealer code. The call reports back through the
-                    // statusText observer.
+                    // _dealerState observer.
                     val requester = RequestHolidayList((parent?.getItemAtPosition(position) as Dealers).dealerCode.toString(),"T")
                     val viewModel = fragment.scheduleAppointmentViewModel
                     a.W(e.p(viewModel),null, { HolidayListLoad(viewModel, requester).load() },3)
-                    fragment.scheduleAppointmentViewModel.statusText.observe(fragment.viewLifecycleOwner,
+                    fragment.scheduleAppointmentViewModel._dealerState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 2))
 
                     // Clear ServiceAdvisor list and show prompt immediately

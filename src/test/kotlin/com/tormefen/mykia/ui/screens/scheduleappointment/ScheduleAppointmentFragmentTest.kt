@@ -1,0 +1,86 @@
+package com.tormefen.mykia.ui.screens.scheduleappointment
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.ChipGroup
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** A service booked at a dealer on a free slot (the dealer's holiday can't be picked), then listed. */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleAppointmentFragmentTest {
+    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    @Test
+    fun booksAFreeSlotAndSeesItListed() {
+        val store = HomeTestUser.store
+        store.add("ref.states", row("id" to 8110, "code" to "SB", "description" to "State SB"))
+        store.add("ref.cities", row("id" to 8111, "code" to "CSB", "description" to "City SB", "stateId" to 8110))
+        store.add("ref.dealers", row("id" to 8112, "dealerCode" to "DSB1", "dealerName" to "Dealer SB", "dealerCategoryId" to 3, "dealerTypeId" to 4,
+            "stateId" to 8110, "state" to "State SB", "cityId" to 8111, "city" to "City SB"))
+        store.add("service.advisors", row("dealerId" to 8112, "dlrNo" to "DSB1", "empmEmpName" to "Ravi SB", "empmEmpNo" to "E81"))
+        listOf("WT0001" to "PAID SERVICE", "DC00079" to "CALL", "DSS0012" to "SELF DRIVE IN")
+            .forEachIndexed { i, (group, text) -> store.add("ref.codes", row("groupName" to group, "id" to 8120 + i, "description" to text)) }
+        store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
+        HomeTestUser.signIn("9081000001", "VIN8101")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_home_to_book_service)
+        fun pick(spinnerId: Int, text: String) {
+            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+            assertTrue("no $text", idleUntil { at() != null })
+            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
+            settle()
+        }
+        pick(R.id.sp_state, "State SB")
+        pick(R.id.sp_city, "City SB")
+        val screen = home.shown<ScheduleAppointmentFragment>()
+        val days = home.findViewById<RecyclerView>(R.id.datePickerTimeline)
+        assertTrue(idleUntil { days.childCount > 2 })
+        fun day(n: Int) = (0 until days.childCount).map { days.getChildAt(it) }.filter {
+            SimpleDateFormat("EEE", Locale.ENGLISH).format(screen.mSingleCalendar.getDates()[days.getChildAdapterPosition(it)]) != "Sun" }[n]
+        val holiday = screen.mSingleCalendar.getDates()[days.getChildAdapterPosition(day(1))]
+        store.add("service.holidays", row("dealerId" to 8112, "dlrNo" to "DSB1", "holidayName" to "Fest",
+            "holidayDate" to SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(holiday)))
+        pick(R.id.sp_dealer, "Dealer SB")
+        assertTrue(idleUntil { screen.holidayList.isNotEmpty() })
+        day(1).performClick(); settle()
+        assertTrue(screen.mSingleCalendar.getSelectedDates().isEmpty())
+        day(2).performClick(); settle()
+        pick(R.id.sp_service_advisor, "Ravi SB")
+        val morning = home.findViewById<ChipGroup>(R.id.chipGroup_timeSlot_Morning)
+        assertTrue(idleUntil { morning.getChildAt(0).isEnabled })
+        morning.getChildAt(0).performClick()
+        fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g ->
+            (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text } }.performClick()
+        chip(R.id.chipGroup_apptType, "PAID SERVICE")
+        chip(R.id.chipGroup_contactpref, "CALL")
+        chip(R.id.chipGroup_drivetype, "SELF DRIVE IN")
+        home.findViewById<EditText>(R.id.edit_service_demand).setText("Oil change")
+        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        home.findViewById<View>(R.id.btn_schedule_appointment).performClick()
+        assertTrue(idleUntil { store.table("service.bookings").any { it.get("vin")?.asString == "VIN8101" } })
+        val booking = store.table("service.bookings").single { it.get("vin")?.asString == "VIN8101" }
+        assertEquals("10:00-10:30", booking.get("timeSlot").asString)
+
+        home.navController.navigate(R.id.appointmentListFragment)
+        assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) })
+    }
+}
