@@ -120,15 +120,15 @@ class ExchangeCarClickListener(
             2 -> fragment.navController.navigateUp()
             // Checks run in order and stop at the first failure, so only one message shows per
             // tap; an index of 0 is treated as nothing picked.
-            3 -> if (fragment.selectedStateName.equals("NA") && fragment.cityIndex == 0) {
+            3 -> if (fragment.selectedModelName.equals("NA") && fragment.modelIndex == 0) {
                 CommonUtils.showSnackbar(fragment, "Please Select Vehicle Model")
-            } else if (fragment.dealerIndex == 0) {
-                CommonUtils.showSnackbar(fragment, "Please Select Variant")
-            } else if (fragment.modelIndex == 0) {
-                CommonUtils.showSnackbar(fragment, "Please Select State")
             } else if (fragment.variantIndex == 0) {
+                CommonUtils.showSnackbar(fragment, "Please Select Variant")
+            } else if (fragment.stateIndex == 0) {
+                CommonUtils.showSnackbar(fragment, "Please Select State")
+            } else if (fragment.cityIndex == 0) {
                 CommonUtils.showSnackbar(fragment, "Please Select City")
-            } else if (fragment.selectedCityName.equals("NA")) {
+            } else if (fragment.selectedDealerId.equals("NA")) {
                 CommonUtils.showSnackbar(fragment, "Please Select Dealer")
             } else if (!(fragment.binding.termsCheckBox as CheckBox).isChecked) {
                 CommonUtils.showSnackbar(fragment, "Please accept Terms & Conditions")
@@ -139,18 +139,18 @@ class ExchangeCarClickListener(
                     // Arguments are positional; indices go out as strings, so variantIndex 3
                     // becomes "3".
                     val requestSubmitExchange = RequestSubmitExchange(
-                        fragment.selectedCityName,
+                        fragment.selectedDealerId,
                         fragment.navArgs.year,
-                        "" + fragment.variantIndex,
                         "" + fragment.cityIndex,
+                        "" + fragment.modelIndex,
                         fragment.navArgs.makeibbId,
                         fragment.navArgs.model,
                         fragment.navArgs.make,
-                        "" + fragment.dealerIndex,
+                        "" + fragment.variantIndex,
                         fragment.navArgs.modelcode,
                         fragment.navArgs.owner,
                         fragment.navArgs.kmdriven,
-                        "" + fragment.modelIndex,
+                        "" + fragment.stateIndex,
                         fragment.navArgs.variant
                     )
                     val viewModel = fragment.mBookMyKiaViewModel

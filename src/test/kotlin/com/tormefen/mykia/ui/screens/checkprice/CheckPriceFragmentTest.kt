@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Check a price: the car, its dealer's place and the buyer's; the price list the stand-in holds for it opens. */
+/** Check a price (the car, its dealer's place and the buyer's), see its price list and send the enquiry for that quote. */
 @RunWith(RobolectricTestRunner::class)
 class CheckPriceFragmentTest {
     private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
@@ -23,7 +23,7 @@ class CheckPriceFragmentTest {
     }
 
     @Test
-    fun checksAPriceAndOpensItsQuote() {
+    fun checksAPriceAndAsksForItsQuote() {
         val store = HomeTestUser.store
         store.add("ref.models", row("id" to 2501, "code" to "AP", "description" to "Carnival CP", "bookingAmount" to 100000))
         store.add("ref.variants", row("id" to 2505, "code" to "APL", "modelId" to 2501, "description" to "Carnival CP Limo", "fuelId" to 1))
@@ -58,5 +58,10 @@ class CheckPriceFragmentTest {
         home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
         home.findViewById<View>(R.id.btn_check_price).performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
+        assertTrue(home.shows("Carnival CP Limo"))
+
+        home.findViewById<CheckBox>(R.id.quote_accept_tnc).performClick()
+        home.findViewById<View>(R.id.btn_send_enquiry).performClick()
+        assertTrue(idleUntil { store.table("sales.bookings").any { it.get("mobile").asString == "9100000501" } })
     }
 }
