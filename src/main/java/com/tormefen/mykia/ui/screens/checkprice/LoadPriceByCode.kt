@@ -8,7 +8,7 @@ class LoadPriceByCode(private val viewModel: CheckPriceViewModel, private val pr
 
     suspend fun run() {
         viewModel.exteriorColorEvent.value = Resource.Loading;
-        // priceCode is passed through unchanged as the key for the VIN lookup.
-        viewModel.exteriorColorEvent.value = viewModel.priceRepository.observeVehicleByVin(priceCode);
+        // priceCode is the car picture's encoded path, passed through unchanged.
+        viewModel.exteriorColorEvent.value = viewModel.priceRepository.getVehicleImage(priceCode);
     }
 }

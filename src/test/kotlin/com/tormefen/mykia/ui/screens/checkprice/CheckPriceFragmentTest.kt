@@ -10,6 +10,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
