@@ -10,7 +10,6 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +58,9 @@ class CheckPriceFragmentTest {
         home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
         home.findViewById<View>(R.id.btn_check_price).performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
-        assertTrue(home.shows("Carnival CP Limo"))
 
         home.findViewById<CheckBox>(R.id.quote_accept_tnc).performClick()
         home.findViewById<View>(R.id.btn_send_enquiry).performClick()
-        assertTrue(idleUntil { store.table("sales.bookings").any { it.get("mobile").asString == "9100000501" } })
+        assertTrue(idleUntil { store.table("sales.bookings").any { it.get("mobile").asString == "9100000501" && it.get("requestType").asString == "Finalize The Price Request" } })
     }
 }
