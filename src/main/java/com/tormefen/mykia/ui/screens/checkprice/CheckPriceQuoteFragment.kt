@@ -295,23 +295,13 @@ class CheckPriceQuoteFragment : Fragment() {
         }
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed.
         // Without it, a recreated view would stack a second set on the same LiveData.
-        mCheckPriceViewModel.interiorColorLiveData.observe(viewLifecycleOwner, Observer<Any?> {
+        mCheckPriceViewModel.interiorColorLiveData.observe(viewLifecycleOwner, CheckPriceObserver2(this, 0))
+        mCheckPriceViewModel.cityLiveData.observe(viewLifecycleOwner, CheckPriceObserver2(this, 1))
 
-        })
-        mCheckPriceViewModel.cityLiveData.observe(viewLifecycleOwner, Observer<Any?> {
+        mCheckPriceViewModel.stateLiveData.observe(viewLifecycleOwner, CheckPriceObserver2(this, 2))
 
-        })
-
-        mCheckPriceViewModel.stateLiveData.observe(viewLifecycleOwner, Observer<Any?> {
-
-        })
-
-        mCheckPriceViewModel.vehicleModelLiveData.observe(viewLifecycleOwner, Observer<Any?> {
-
-        })
-        mCheckPriceViewModel.trimLiveData.observe(viewLifecycleOwner, Observer<Any?> {
-
-        })
+        mCheckPriceViewModel.vehicleModelLiveData.observe(viewLifecycleOwner, CheckPriceObserver2(this, 3))
+        mCheckPriceViewModel.trimLiveData.observe(viewLifecycleOwner, CheckPriceObserver2(this, 4))
 
     }
 
