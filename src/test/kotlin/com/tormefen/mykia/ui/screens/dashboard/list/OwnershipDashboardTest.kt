@@ -1,0 +1,90 @@
+package com.tormefen.mykia.ui.screens.dashboard.list
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The ownership tab of "My Dashboard": what the owner bought, as the stand-in holds it, and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class OwnershipDashboardTest {
+    private fun own(mobile: String, kind: String, vararg fields: Pair<String, String>) =
+        HomeTestUser.store.add("dashboard.ownership", JsonObject().apply {
+            addProperty("mobNo", mobile); addProperty("kind", kind)
+            fields.forEach { (k, v) -> addProperty(k, v) }
+        })
+
+    /** Signs in an owner, opens My Dashboard and its Ownership tab; waits for [text]. */
+    private fun openOwnership(mobile: String, text: String): HomeActivity {
+        HomeTestUser.signIn(mobile, "KNA$mobile")
+        val home = HomeTestUser.open()
+        home.navController.navigate(R.id.nav_dashboard_sales_ownership)
+        idleUntil { home.findViewById<TabLayout>(R.id.tabLayout_sales) != null }
+        home.findViewById<TabLayout>(R.id.tabLayout_sales).getTabAt(1)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager's smooth scroll
+        assertTrue("ownership not shown: ${home.texts()}", home.framesShow(text))
+        return home
+    }
+
+    /** Like shows, letting the clock run (the pager scrolls, the pages lay their lists out). */
+    private fun HomeActivity.framesShow(text: String) = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        texts().any { it.contains(text) }
+    }
+
+    private fun HomeActivity.click(id: Int) = idleUntil { findViewById<View>(id)?.isShown == true }.also { findViewById<View>(id).performClick() }
+
+    @Test
+    fun showsAPlanAndOpensItsDetails() {
+        own("9110000110", "myConvInfo", "typ" to "Z", "description" to "Maintenance Care 3 Years", "spkgStatus" to "S",
+            "certno" to "MC-881", "dlrName" to "Sun Motors", "packStDate" to "2026-01-05 00:00:00", "packEndDate" to "2029-01-04 00:00:00")
+        val home = openOwnership("9110000110", "Maintenance Care 3 Years")
+        home.click(R.id.btn_view)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_ownership_details })
+        assertTrue("details not shown: ${home.texts()}", home.framesShow("MC-881"))
+    }
+
+    @Test
+    fun opensAnAccessoriesOrdersDetails() {
+        own("9110000111", "ascInfo", "ascdDesc" to "Mud Flaps", "ascdInvoiceNo" to "INV1111", "ascdAmt" to "1200",
+            "purchsDt" to "2026-11-01 10:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors", "ascdPartNo" to "P-77")
+        val home = openOwnership("9110000111", "Mud Flaps")
+        home.click(R.id.btn_view_acc)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
+        home.click(R.id.btn_view_details_acc)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_view_details })
+        assertTrue("order lines not shown: ${home.texts()}", home.framesShow("1200.00"))
+    }
+
+    @Test
+    fun downloadsTheBrochureAsPdf() {
+        val pdf = "JVBERi0xLjQKJcTl8uXr"
+        HomeTestUser.store.add("brochures", JsonObject().apply { addProperty("model", "SP2"); addProperty("data", pdf) })
+        own("9110000112", "ascInfo", "ascdDesc" to "Roof Rails", "ascdInvoiceNo" to "INV1112", "riesStatus" to "S")
+        val home = openOwnership("9110000112", "Roof Rails")
+        SharedPreferenceManager.setStringValue("model_code", "SP2")
+        home.click(R.id.btn_download_brochure)
+        var viewer: Intent? = null
+        idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { viewer = it } != null }
+        assertEquals("application/pdf", viewer?.type)
+        val resolver = shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
+        assertTrue(resolver.insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == "BROCHURE_.pdf" })
+    }
+}
