@@ -74,7 +74,11 @@ public final class StandInServer {
         }
 
         Route find(String path) {
-            return routes.get(path);
+            Route route = routes.get(path);
+            // an endpoint that ends in a path parameter is registered as "its/path/{}"
+            int slash = path.lastIndexOf('/');
+            if (route == null && slash > 0) route = routes.get(path.substring(0, slash) + "/{}");
+            return route;
         }
 
         public java.util.Set<String> paths() {

@@ -16,6 +16,8 @@ final class VideoConsultationHandler {
     }
 
     static void register(StandInServer.Routes r, Store s) {
+        registerCall(r, s);
+
         // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}
         r.signedIn("service/vcConference/scheduleVc", call -> {
             JsonObject b = call.body;
@@ -142,6 +144,45 @@ final class VideoConsultationHandler {
             }
             return Call.ok(Json.obj("data", Json.obj("ls_list", list, "status", "I", "success", "true", "message", null)));
         });
+    }
+
+    /**
+     * The call's own back end (vc/...; replies are the call models, not the app's envelope): a
+     * meeting may be joined while its consultation is stored and not cancelled; each participant's
+     * stream is kept (table "vc.streams" {roomId, streamId, userName, userType}) and named back.
+     */
+    static void registerCall(StandInServer.Routes r, Store s) {
+        // meetingCode, userType -> ValidateVcResponse {status, error}
+        r.open("vc/validate", call -> meeting(s, call.param("meetingCode")) != null
+                ? new Call.Reply(200, Json.obj("status", "success"))
+                : new Call.Reply(200, Json.obj("status", "error", "error", "Invalid meeting code")));
+        // vc/configuration/{roomId} -> VcConfigurationResponse
+        r.open("vc/configuration/{}", call -> meeting(s, call.path.substring(call.path.lastIndexOf('/') + 1)) != null
+                ? new Call.Reply(200, Json.obj("status", "success", "mcu_required", "N"))
+                : new Call.Reply(200, Json.obj("status", "error", "error", "Invalid meeting code")));
+        // userName, clientId, roomId, userType -> UpdateStreamIdResponse
+        r.open("vc/streamId", call -> {
+            s.add("vc.streams", Json.obj("roomId", call.param("roomId"), "streamId", call.param("clientId"),
+                    "userName", call.param("userName"), "userType", call.param("userType")));
+            return new Call.Reply(200, Json.obj("status", "success"));
+        });
+        // roomId, streamId -> DisplayNameResponse
+        r.open("vc/displayName", call -> {
+            for (JsonObject st : s.table("vc.streams")) {
+                if (String.valueOf(call.param("roomId")).equals(Json.str(st, "roomId"))
+                        && String.valueOf(call.param("streamId")).equals(Json.str(st, "streamId"))) {
+                    return new Call.Reply(200, Json.obj("status", "success", "displayName", Json.str(st, "userName")));
+                }
+            }
+            return new Call.Reply(200, Json.obj("status", "error", "error", "Unknown participant"));
+        });
+    }
+
+    private static JsonObject meeting(Store s, String meetingCode) {
+        for (JsonObject v : s.table(VCS)) {
+            if (meetingCode != null && meetingCode.equals(Json.str(v, "meeting_code")) && !"C".equals(Json.str(v, "vc_status"))) return v;
+        }
+        return null;
     }
 
     private static JsonObject mine(Store s, Call call, String meetingCode) {

@@ -182,6 +182,8 @@ class VCViewModel : ViewModel() {
         if (api == null || apiBaseUrl != url) {
             api = Retrofit.Builder()
                 .baseUrl(url)
+                // The callers set live data in their callbacks: answers come on the main thread, as Retrofit gives them on a device.
+                .callbackExecutor { answer -> android.os.Handler(android.os.Looper.getMainLooper()).post(answer) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiInterface::class.java)
