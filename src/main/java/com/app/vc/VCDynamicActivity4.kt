@@ -398,7 +398,6 @@ class VCDynamicActivity4 : AppCompatActivity() {
         if (estimate != null) viewModel.estimateData = estimate
         viewModel.messageList.add(message)
         viewModel.newMessageId.value = id
-        viewModel.lastMessageTime.value = AndroidUtils.getCurrentTimeInMill()
     }
 
     fun releaseTrack(track: VideoTrack) {

@@ -127,11 +127,12 @@ class VCViewModel : ViewModel() {
     val showAttachments = MutableLiveData<Boolean>()
     val showEstimateError = MutableLiveData<Boolean>()
     val showApproveConfirmation = MutableLiveData<Boolean>()
-    val lastMessageTime = MutableLiveData<Long>()
-    val lastSentTime = MutableLiveData<Long>()
     val newMessageId = MutableLiveData(-1L)
     val pendingMessageId = MutableLiveData(-1L)
     val pendingTextId = MutableLiveData(-1L)
+    /** The chat's send button sets these two to the new text message's id: it is shown in the chat and sent to the others. */
+    val lastMessageTime: MutableLiveData<Long> get() = newMessageId
+    val lastSentTime: MutableLiveData<Long> get() = pendingTextId
     val updatedMessageId = MutableLiveData(-1L)
     val estimationStatusUpdated = MutableLiveData<Boolean>()
     val estimationUpdating = MutableLiveData<Boolean>()
