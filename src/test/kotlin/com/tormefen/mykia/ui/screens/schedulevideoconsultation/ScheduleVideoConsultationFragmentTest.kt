@@ -38,7 +38,7 @@ class ScheduleVideoConsultationFragmentTest {
     @Test
     fun bookedSlotIsListed() {
         val store = HomeTestUser.store
-        HomeTestUser.signIn("9140000101", "VC14VIN0000000101")
+        val me = HomeTestUser.signIn("9140000101", "VC14VIN0000000101").get("id").asInt
         // The owner's car as the owner home stores it from the vehicle list (the home does not load that list under the test set-up yet).
         val car = Gson().fromJson("""[{"customerVinVO":{"vin":"VC14VIN0000000101","modelId":14}}]""", Array<DataGetAllVinDetails>::class.java)
         runBlocking { UserRepository(e0(22), c0(23), i()).saveAllVinDetails(car.toList()) }
@@ -73,7 +73,7 @@ class ScheduleVideoConsultationFragmentTest {
         slots.button.performClick()
 
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home) != null })
-        val booked = store.table("vc.consultations").single { it.get("sa_code")?.asString == "E14031" }
+        val booked = store.table("vc.consultations").single { it.get("customerId").asInt == me }
         assertEquals("D14021", booked.get("dealer_no").asString)
         assertTrue(booked.get("start_time").asString.endsWith(" 13:30"))
         home.findViewById<View>(R.id.btn_bck_to_home).performClick()

@@ -26,8 +26,8 @@ class VideoConsultationListFragmentTest {
             addProperty("vc_status", "S"); addProperty("vc_status_name", "Scheduled")
         })
         val list = HomeTestUser.open().open(R.id.nav_video_consultation) as VideoConsultationListFragment
-        assertTrue(idleUntil { list.adapter != null })
-        assertEquals(1, list.adapter!!.itemCount)
+        // The status filter's first selection asks for the list again: wait for the answer, not the first adapter.
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         assertEquals("M14001", list.vcList[0].meetingCode)
     }
 }
