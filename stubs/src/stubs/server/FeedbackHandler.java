@@ -24,6 +24,7 @@ final class FeedbackHandler {
             String remark = Json.str(b, "feedbackRemark");
             if (remark == null || remark.isBlank()) return Call.error("Please enter your feedback");
             JsonObject c = Json.obj(
+                    "id", s.newId(),
                     "customerId", call.customer().get("id").getAsInt(),
                     "parentFeedbackType", Json.str(b, "parentFeedbackType"),
                     "status", "Open",
@@ -40,7 +41,48 @@ final class FeedbackHandler {
             return Call.ok(c, "Thank you. Your feedback has been submitted");
         });
 
-        // form fromDate, toDate, parentFeedbackType, status -> the customer's complaints (Data list)
+        // form surveyNo -> that survey (Data {surveyDetailsVO, questionsVOs, answersVOs}); table "ref.feedbackSurveys"
+        // holds the maker's questionnaires, one record a survey, keyed by surveyDetailsVO.svyNo
+        r.signedIn("cu/feedback/getFeedbackQuestions", call -> {
+            for (JsonObject svy : s.table("ref.feedbackSurveys")) {
+                if (String.valueOf(call.param("surveyNo")).equals(Json.str(svy.getAsJsonObject("surveyDetailsVO"), "svyNo"))) return Call.ok(svy);
+            }
+            return Call.error("No survey " + call.param("surveyNo"));
+        });
+
+        // RequestFeedbackDialogService {svy_no, questions, rst_remark, svy_final_score, ...} -> stored as sent
+        // (table "feedback.surveyAnswers") with the sender's customer id
+        r.signedIn("cu/feedback/submitFeedback", call -> {
+            JsonObject a = call.body.deepCopy();
+            if (!a.has("questions") || a.getAsJsonArray("questions").isEmpty()) return Call.error("All the questions are mandatory to fill.");
+            a.addProperty("customerId", call.customer().get("id").getAsInt());
+            s.add("feedback.surveyAnswers", a);
+            return Call.ok(null, "Feedback submitted");
+        });
+
+        // form typeId, fdStatus, type -> the feedback of that trigger marked as given (table "feedback.status")
+        r.signedIn("cm/inbox-message/updateFdStatus", call -> {
+            s.add("feedback.status", Json.obj("customerId", call.customer().get("id").getAsInt(), "typeId", call.param("typeId"),
+                    "fdStatus", call.param("fdStatus"), "type", call.param("type")));
+            return Call.ok(null, "Status updated");
+        });
+
+        // -> the service feedback questions ({serviceFdkQuestionsVOs}); table "ref.serviceFeedbackQuestions"
+        // {cmmCode, cmmCodeName, ...} is reference data of the maker's systems, put in by the test
+        r.signedIn("cu/feedback/getServiceFdkQuestions", call ->
+                Call.ok(Json.obj("serviceFdkQuestionsVOs", Json.array(s.table("ref.serviceFeedbackQuestions")))));
+
+        // RequestInstanceFeedbackAnswer {createdBy, dlr_no, feedbackType, overallRating, questions, ro_no, vin, visitType}
+        // -> stored as sent (table "feedback.serviceAnswers") with the sender's customer id
+        r.signedIn("cu/feedback/submitServiceFdk", call -> {
+            JsonObject a = call.body.deepCopy();
+            if (!a.has("questions") || a.getAsJsonArray("questions").isEmpty()) return Call.error("Please rate the service");
+            a.addProperty("customerId", call.customer().get("id").getAsInt());
+            s.add("feedback.serviceAnswers", a);
+            return Call.ok(Json.obj("msg", "Thank you for your feedback"), "Feedback submitted");
+        });
+
+        // form fromDate, toDate, parentFeedbackType, status ("all": any) -> the customer's complaints (Data list)
         r.signedIn("cu/feedback/getComplaintFeedback", call -> {
             int me = call.customer().get("id").getAsInt();
             String type = call.param("parentFeedbackType");
@@ -48,8 +90,8 @@ final class FeedbackHandler {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : s.table(COMPLAINTS)) {
                 if (c.get("customerId").getAsInt() != me) continue;
-                if (type != null && !type.isEmpty() && !type.equals(Json.str(c, "parentFeedbackType"))) continue;
-                if (status != null && !status.isEmpty() && !status.equalsIgnoreCase(Json.str(c, "status"))) continue;
+                if (type != null && !type.isEmpty() && !"all".equalsIgnoreCase(type) && !type.equals(Json.str(c, "parentFeedbackType"))) continue;
+                if (status != null && !status.isEmpty() && !"all".equalsIgnoreCase(status) && !status.equalsIgnoreCase(Json.str(c, "status"))) continue;
                 out.add(c);
             }
             return Call.ok(Json.array(out));
