@@ -27,7 +27,8 @@ final class CustomerHandler {
 
         r.signedIn("cu/customer/customerStatus", call -> Call.ok(Json.str(call.customer(), "enabled") == null ? "Y"
                 : (Json.bool(call.customer(), "enabled") ? "Y" : "N")));
-        r.signedIn("cu/customer/isCustomerEnabled", call -> Call.ok(Json.bool(call.customer(), "enabled")));
+        r.signedIn("cu/customer/isCustomerEnabled", call -> Json.bool(call.customer(), "enabled")
+                ? Call.ok(true, "Customer is active") : Call.error("Customer is not active"));
 
         // signed in {customer: {...}, interest: [...]} -> stores the edited profile
         r.signedIn("cu/customer/update-profile", call -> {
@@ -38,7 +39,23 @@ final class CustomerHandler {
                 if (!k.equals("id") && !k.equals("username") && !sent.get(k).isJsonNull()) c.add(k, sent.get(k));
             }
             if (call.body.has("interest") && call.body.get("interest").isJsonArray()) {
-                c.add("interests", call.body.get("interest").deepCopy());
+                // each sent {interestId, source} becomes an InterestDetail of this customer
+                JsonArray interests = new JsonArray();
+                for (JsonElement e : call.body.getAsJsonArray("interest")) {
+                    if (!e.isJsonObject()) continue;
+                    JsonObject sentInterest = e.getAsJsonObject();
+                    JsonElement known = code(s, Json.str(sentInterest, "interestId"));
+                    String source = Json.str(sentInterest, "source");
+                    JsonObject interest = new JsonObject();
+                    interest.addProperty("id", s.newId());
+                    interest.addProperty("customerId", c.get("id").getAsInt());
+                    Json.put(interest, "interestId", number(Json.str(sentInterest, "interestId")));
+                    Json.put(interest, "groupName", known.isJsonObject() ? Json.str(known.getAsJsonObject(), "groupName") : null);
+                    Json.put(interest, "description", source != null ? source : name(s, Json.str(sentInterest, "interestId")));
+                    Json.put(interest, "source", source);
+                    interests.add(interest);
+                }
+                c.add("interests", interests);
             }
             if (call.body.has("address") && call.body.get("address").isJsonObject()) {
                 c.add("address", call.body.get("address").deepCopy());

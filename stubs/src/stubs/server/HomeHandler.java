@@ -1,4 +1,4 @@
-// Stand-in back end: home content, inbox notifications, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, service/code ...).
+// Stand-in back end: home content, inbox notifications, FAQs, rewards identifier, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, cm/faq, cu/reward, service/code ...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,47 @@ final class HomeHandler {
                 if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
             }
             return new Call.Reply(200, out);
+        });
+
+        // form groupName -> the codes of the group in the envelope (ResponseFaqGroupnames)
+        r.signedIn("sy/code/getAllByGroupName", call -> {
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject c : s.table("ref.codes")) {
+                if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
+            }
+            return Call.ok(Json.array(out));
+        });
+
+        // form dataPerPage, currentPage, sectionId? -> one page of table "content.faq" (that section's when given)
+        r.signedIn("cm/faq/findAll", call -> {
+            JsonArray page = new JsonArray();
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject f : s.table("content.faq")) {
+                String section = call.param("sectionId");
+                if (section == null || section.isEmpty() || section.equals(Json.str(f, "sectionId"))) all.add(f);
+            }
+            int size = CustomerHandler.number(call.param("dataPerPage")) == null ? all.size() : CustomerHandler.number(call.param("dataPerPage"));
+            // pages count from 1 (the app asks for page 1 first)
+            int number = CustomerHandler.number(call.param("currentPage")) == null ? 0 : Math.max(CustomerHandler.number(call.param("currentPage")) - 1, 0);
+            for (int i = number * size; i < Math.min(all.size(), (number + 1) * size); i++) page.add(all.get(i));
+            JsonObject data = new JsonObject();
+            data.add("content", page);
+            data.addProperty("number", number);
+            data.addProperty("size", size);
+            data.addProperty("numberOfElements", page.size());
+            data.addProperty("totalElements", all.size());
+            data.addProperty("totalPages", size == 0 ? 0 : (all.size() + size - 1) / size);
+            data.addProperty("first", number == 0);
+            data.addProperty("last", (number + 1) * size >= all.size());
+            data.addProperty("empty", page.size() == 0);
+            return Call.ok(data);
+        });
+
+        // signed in -> DataRewardIdentifier: the customer's identifier with the rewards partner, issued once and kept
+        r.signedIn("cu/reward/getUserIdentifierPaytm", call -> {
+            JsonObject c = call.customer();
+            if (Json.str(c, "rewardIdentifier") == null) c.addProperty("rewardIdentifier", java.util.UUID.randomUUID().toString());
+            return Call.ok(Json.obj("user_identifier", Json.str(c, "rewardIdentifier")));
         });
 
         // -> DataInterestByGroupName: the code lists "income", "occupation", "sports", "News", "hobby"

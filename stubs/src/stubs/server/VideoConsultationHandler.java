@@ -1,4 +1,4 @@
-// Stand-in back end: video consultation scheduling, list, cancel and slots (service/vcConference ...).
+// Stand-in back end: video consultation scheduling, list, cancel and slots, and live streams (service/vcConference ...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -6,9 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Consultations the app schedules are stored (table "vc.consultations") and listed back with
- * their status; cancel marks them cancelled. The service advisors' slots are dealer data: table
- * "vc.slots" {sa_code, dealer_no, start_time, end_time, ro_no}, put in by the test or
- * /_stub/table; a slot already booked on a date is not offered again.
+ * their status; cancel marks them cancelled. The time-slot call answers an advisor's booked
+ * slots of a date (start_time "dd/MM/yyyy HH:mm", as booked), which the app does not offer again.
  */
 final class VideoConsultationHandler {
     static final String VCS = "vc.consultations";
@@ -17,6 +16,8 @@ final class VideoConsultationHandler {
     }
 
     static void register(StandInServer.Routes r, Store s) {
+        registerCall(r, s);
+
         // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}
         r.signedIn("service/vcConference/scheduleVc", call -> {
             JsonObject b = call.body;
@@ -113,23 +114,75 @@ final class VideoConsultationHandler {
             return Call.ok(Json.obj("data", Json.obj("mykia_vc_cancel_reason", cancel, "mykia_vc_reschedule_reason", reschedule)));
         });
 
-        // RequestVcTimeSlot {sa_code, vc_date} -> {data: [free slots]}
+        // RequestVcTimeSlot {sa_code, vc_date} -> {data: the advisor's booked slots that day}; the app offers the others
         r.signedIn("service/vcConference/getTimeSlot", call -> {
             String sa = Json.str(call.body, "sa_code");
             String date = Json.str(call.body, "vc_date");
-            JsonArray free = new JsonArray();
-            for (JsonObject slot : s.table("vc.slots")) {
-                if (sa != null && !sa.equals(Json.str(slot, "sa_code"))) continue;
-                boolean taken = false;
-                for (JsonObject v : s.table(VCS)) {
-                    taken |= date != null && date.equals(Json.str(v, "vc_date"))
-                            && String.valueOf(Json.str(slot, "start_time")).equals(Json.str(v, "start_time"))
-                            && !"C".equals(Json.str(v, "vc_status"));
+            JsonArray booked = new JsonArray();
+            for (JsonObject v : s.table(VCS)) {
+                if (date != null && date.equals(Json.str(v, "vc_date")) && String.valueOf(sa).equals(Json.str(v, "sa_code"))
+                        && !"C".equals(Json.str(v, "vc_status"))) {
+                    booked.add(Json.obj("sa_code", sa, "dealer_no", Json.str(v, "dealer_no"), "ro_no", Json.str(v, "ro_no"),
+                            "start_time", Json.str(v, "start_time"), "end_time", Json.str(v, "end_time")));
                 }
-                if (!taken) free.add(slot);
             }
-            return Call.ok(Json.obj("data", free, "status", "I", "success", "true", "message", null));
+            return Call.ok(Json.obj("data", booked, "status", "I", "success", "true", "message", null));
         });
+
+        // Live streams of the customer's repair orders are dealer data: table "vc.liveStreams" {customerId, ro_no, ro_status
+        // "O" open / "D" done, dlr_name, dlr_address, sa_name, sa_mobile, start_date, start_time, end_time "yyyy-MM-dd HH:mm:ss",
+        // url_link, ...}, put in by the test or /_stub/table.
+        // RequestGetLsList {username, ls_from_Date, ls_to_Date, ls_status} -> {data: {ls_list}}
+        r.signedIn("service/vcConference/getLsList", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String status = Json.str(call.body, "ls_status");
+            JsonArray list = new JsonArray();
+            for (JsonObject ls : s.table("vc.liveStreams")) {
+                if (ls.get("customerId").getAsInt() != me) continue;
+                if (status != null && !status.isEmpty() && !status.equals(Json.str(ls, "ro_status"))) continue;
+                list.add(ls);
+            }
+            return Call.ok(Json.obj("data", Json.obj("ls_list", list, "status", "I", "success", "true", "message", null)));
+        });
+    }
+
+    /**
+     * The call's own back end (vc/...; replies are the call models, not the app's envelope): a
+     * meeting may be joined while its consultation is stored and not cancelled; each participant's
+     * stream is kept (table "vc.streams" {roomId, streamId, userName, userType}) and named back.
+     */
+    static void registerCall(StandInServer.Routes r, Store s) {
+        // meetingCode, userType -> ValidateVcResponse {status, error}
+        r.open("vc/validate", call -> meeting(s, call.param("meetingCode")) != null
+                ? new Call.Reply(200, Json.obj("status", "success"))
+                : new Call.Reply(200, Json.obj("status", "error", "error", "Invalid meeting code")));
+        // vc/configuration/{roomId} -> VcConfigurationResponse
+        r.open("vc/configuration/{}", call -> meeting(s, call.path.substring(call.path.lastIndexOf('/') + 1)) != null
+                ? new Call.Reply(200, Json.obj("status", "success", "mcu_required", "N"))
+                : new Call.Reply(200, Json.obj("status", "error", "error", "Invalid meeting code")));
+        // userName, clientId, roomId, userType -> UpdateStreamIdResponse
+        r.open("vc/streamId", call -> {
+            s.add("vc.streams", Json.obj("roomId", call.param("roomId"), "streamId", call.param("clientId"),
+                    "userName", call.param("userName"), "userType", call.param("userType")));
+            return new Call.Reply(200, Json.obj("status", "success"));
+        });
+        // roomId, streamId -> DisplayNameResponse
+        r.open("vc/displayName", call -> {
+            for (JsonObject st : s.table("vc.streams")) {
+                if (String.valueOf(call.param("roomId")).equals(Json.str(st, "roomId"))
+                        && String.valueOf(call.param("streamId")).equals(Json.str(st, "streamId"))) {
+                    return new Call.Reply(200, Json.obj("status", "success", "displayName", Json.str(st, "userName")));
+                }
+            }
+            return new Call.Reply(200, Json.obj("status", "error", "error", "Unknown participant"));
+        });
+    }
+
+    private static JsonObject meeting(Store s, String meetingCode) {
+        for (JsonObject v : s.table(VCS)) {
+            if (meetingCode != null && meetingCode.equals(Json.str(v, "meeting_code")) && !"C".equals(Json.str(v, "vc_status"))) return v;
+        }
+        return null;
     }
 
     private static JsonObject mine(Store s, Call call, String meetingCode) {

@@ -79,7 +79,7 @@ class ActiveSessionFragment : Fragment() {
             ?: missingView(R.id.lbl_current_session)
         val llOptions = com.bumptech.glide.d.p(view, R.id.ll_options) as LinearLayout?
             ?: missingView(R.id.ll_options)
-        val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar_layout)
+        val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout)
             ?: missingView(R.id.toolbar_layout)
         val toolbarLayout = g.a(toolbarView)
         val tvBatteryTitle = com.bumptech.glide.d.p(view, R.id.tv_battery_title) as TextView?
@@ -90,7 +90,7 @@ class ActiveSessionFragment : Fragment() {
             ?: missingView(R.id.tv_consumed_unit)
         val tvElapsedTime = com.bumptech.glide.d.p(view, R.id.tv_elapsed_time) as TextView?
             ?: missingView(R.id.tv_elapsed_time)
-        val viewBottom = com.bumptech.glide.d.p(view, R.id.view_bottom)
+        val viewBottom = com.bumptech.glide.d.p<View>(view, R.id.view_bottom)
             ?: missingView(R.id.view_bottom)
         // The root must be a ScrollView, or this cast throws.
         binding = FragmentActiveSessionBinding(
