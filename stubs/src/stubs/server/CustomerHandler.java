@@ -190,7 +190,8 @@ final class CustomerHandler {
             return Call.ok(null, "Fuel log deleted");
         });
         // form startDate, endDate, customerId -> GetFuelLogListData by date, each with its mileage
-        // (km per litre since the entry before it: odometer difference / fuelFilled)
+        // (km per litre since the entry before it: odometer difference / litres; the app sends the
+        // litres as fuelFillUp and the fully/partially-filled code as fuelFilled)
         r.signedIn("sr/fuelLog/getValues", call -> {
             int me = call.customer().get("id").getAsInt();
             String vehicle = call.param("customerId");
@@ -211,8 +212,8 @@ final class CustomerHandler {
                 JsonObject item = e.deepCopy();
                 item.remove("owner");
                 Integer odo = number(Json.str(e, "odometer"));
-                Integer litres = number(Json.str(e, "fuelFilled"));
-                Json.put(item, "mileage", lastOdo != null && odo != null && litres != null && litres > 0 ? (odo - lastOdo) / litres : null);
+                Double litres = decimal(Json.str(e, "fuelFillUp"));
+                Json.put(item, "mileage", lastOdo != null && odo != null && litres != null && litres > 0 ? (int) ((odo - lastOdo) / litres) : null);
                 if (odo != null) lastOdo = odo;
                 java.util.Date d = date(Json.str(e, "fuelDate"));
                 if (d != null && ((from != null && d.before(from)) || (to != null && d.after(to)))) continue;
@@ -306,6 +307,14 @@ final class CustomerHandler {
     static String name(Store s, String id) {
         JsonElement e = code(s, id);
         return e.isJsonObject() ? Json.str(e.getAsJsonObject(), "description") : null;
+    }
+
+    static Double decimal(String v) {
+        try {
+            return v == null ? null : Double.valueOf(v);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     static Integer number(String v) {

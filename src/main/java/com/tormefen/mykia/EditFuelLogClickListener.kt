@@ -3,7 +3,6 @@ package com.tormefen.mykia
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.request.fuellog.RequestEditFuelLog
-import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.ui.screens.fuellog.EditFuelLogJob
 import kotlinx.coroutines.launch
@@ -118,9 +117,9 @@ class EditFuelLogClickListener(
                 index = position
             }
         }
-        // The position in the toggle group indexes cityNames, so both must list categories in the
-        // same order and cityNames needs at least childCount entries.
-        val tankFilledTime = (fragment.cityNames[index] as DataGetCities).id.toString()
+        // The position in the toggle group indexes the fuel-filled categories, so both list them in
+        // the same order.
+        val tankFilledTime = fragment.responseGetByGroupNameItemList[index].id.toString()
 
         val requestEditFuelLog = RequestEditFuelLog(
             binding.nameInput.text.toString(),

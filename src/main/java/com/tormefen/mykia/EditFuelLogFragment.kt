@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
@@ -161,38 +160,8 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
         binding!!.submitButton.setOnClickListener {
             EditFuelLogClickListener(this, 1).onClick(it)
         }
-        binding!!.stateSpinner.onItemSelectedListener = object  : AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-
-            override fun onItemSelected(
-                parent: AdapterView<*>?,
-                view: View?,
-                position: Int,
-                id: Long
-            ) {
-                // Both spinner listeners write this one field, so it holds the position from
-                // whichever spinner changed last.
-                selectedSearchIndex = position
-
-            }
-        }
-        binding!!.countrySpinner.onItemSelectedListener = object  : AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-
-            override fun onItemSelected(
-                parent: AdapterView<*>?,
-                view: View?,
-                position: Int,
-                id: Long
-            ) {
-                selectedSearchIndex = position
-
-            }
-        }
-        // Vehicle data is fetched, and the odometer observer registered, only when a VIN is
-        // stored; with a null or empty value the odometer is not prefilled.
+        binding!!.stateSpinner.onItemSelectedListener = FuelLogSpinnerListener(this, 0)
+        binding!!.countrySpinner.onItemSelectedListener = FuelLogSpinnerListener(this, 1)
         if(!SharedPreferenceManager.getStringValue("pref_vin").isNullOrEmpty()){
             if (SharedPreferenceManager.getStringValue("pref_vin") != null)
             {
@@ -200,6 +169,7 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
                 val viewModel = addFuelLogViewModel
                 viewModel.viewModelScope.launch(block = RefreshFuelLogJob(viewModel, null))
                 // Tied to viewLifecycleOwner, so updates stop once this view is destroyed.
+                addFuelLogViewModel.navigation.observe(viewLifecycleOwner, EditFuelLogObserver(this, 2))
                 addFuelLogViewModel.fuelLogDetails.observe(viewLifecycleOwner) { log ->
                     binding!!.editOdometer.setText((log as? ResponseGetFuelLogData)?.odometer.toString())
                 }
@@ -220,27 +190,16 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
                 }
             }
         }
-        addFuelLogViewModel.vehicleInfo.observe(viewLifecycleOwner) {
-        }
-        // A null emission keeps whatever adapter the spinner already has.
-        addFuelLogViewModel.fuelLogState.observe(viewLifecycleOwner){
-                stateResults->
-            if (stateResults != null) {
-                // A new adapter is built for every non-null list, which replaces the spinner's
-                // previous adapter.
-                val stateAdapter = GenericSpinnerAdapter(requireContext(), stateResults as List<Any?>, 1)
-                stateAdapter.notifyDataSetChanged()
-                binding!!.stateSpinner.adapter=stateAdapter
-            }
-        }
+        // The customer (3), the fuel-filled categories (4), the edit's answer (0) and the states (5).
+        addFuelLogViewModel.loadingEvent.observe(viewLifecycleOwner, EditFuelLogObserver(this, 3))
+        addFuelLogViewModel.vehicleInfo.observe(viewLifecycleOwner, EditFuelLogObserver(this, 4))
+        addFuelLogViewModel.fuelLogState.observe(viewLifecycleOwner, EditFuelLogObserver(this, 0))
         val categoryViewModel = addFuelLogViewModel
         // Runs in viewModelScope, so the job can outlive this fragment's view.
         categoryViewModel.viewModelScope.launch(block = FetchSpinnerDataJob(categoryViewModel, "Fuel_Filled", null))
         val logViewModel = addFuelLogViewModel
         logViewModel.viewModelScope.launch(block = FetchFuelLogListJob(logViewModel, null))
-        addFuelLogViewModel.errorEvent.observe(viewLifecycleOwner) { errorMessage ->
-            CommonUtils.showToastShort(requireContext(), errorMessage.toString())
-        }
+        addFuelLogViewModel.errorEvent.observe(viewLifecycleOwner, EditFuelLogObserver(this, 5))
     }
 
     /**

@@ -16,6 +16,6 @@ class FetchSpinnerDataJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.statusCodes.value = Resource.Loading
-        viewModel.statusCodes.value = FormUrlEncodeOneStringRequest(groupName).invoke()
+        viewModel.statusCodes.value = com.bumptech.glide.d.P(FormUrlEncodeOneStringRequest(groupName))
     }
 }

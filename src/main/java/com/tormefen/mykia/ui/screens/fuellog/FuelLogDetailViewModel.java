@@ -34,7 +34,7 @@ public final class FuelLogDetailViewModel extends ViewModel {
    public final j0 commonResponse = new j0();
    /** The result of deleting an entry (the same holder as commonResponse). */
    public final j0 _detail;
-   /** The stored vehicle's summary (the same holder as extraState). */
+   /** The stored vehicle's summary (the same holder as loading, which the history screen observes). */
    public final j0 _vehicleState;
 
 
@@ -55,7 +55,7 @@ public final class FuelLogDetailViewModel extends ViewModel {
       new j0();
       this.extraState = new j0();
       this._detail = commonResponse;
-      this._vehicleState = extraState;
+      this._vehicleState = mutableLoading;
    }
 
    /**

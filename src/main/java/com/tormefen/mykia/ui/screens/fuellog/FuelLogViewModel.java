@@ -43,13 +43,13 @@ public final class FuelLogViewModel extends ViewModel {
    public final j0<Boolean> loadingState;
    /** The customer's details (the same holder as fuelSummary), observed as loadingEvent (add screen). */
    public final j0 loadingEvent;
-   /** The vehicle's details; observed as vehicleInfo. */
-   public final j0 _vehicleInfo = new j0();
-   public final j0 vehicleInfo = _vehicleInfo;
    /** The fill categories (fully / partially filled). */
    public final j0 statusCodes = new j0();
-   /** The customer's vehicles. */
-   public final j0 _vinDetailsState = new j0();
+   /** The same holder as statusCodes, under the names FetchVehicleInfoJob writes and the edit screen observes. */
+   public final j0 _vehicleInfo = statusCodes;
+   public final j0 vehicleInfo = _vehicleInfo;
+   /** The customer's vehicles (the same holder as navigation, which the add screen observes). */
+   public final j0 _vinDetailsState;
    /** The summary of the stored vehicle (the same holder as fuelSummary). */
    public final j0 _fuelSummary;
    /** Errors, under the name the edit screen observes. */
@@ -75,6 +75,7 @@ public final class FuelLogViewModel extends ViewModel {
       this.successEvent = mutableSuccessEvent;
       this.mutableNavigation = new j0();
       this.navigation = mutableNavigation;
+      this._vinDetailsState = mutableNavigation;
       this._fuelLogs = fuelLogs;
       this._fuelSummary = fuelSummary;
       this.error = errorEvent;

@@ -1,0 +1,102 @@
+package com.tormefen.mykia
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.tormefen.mykia.screens.home.ui.fuellog.AddFuelLogFragment
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.option3
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Fuel log from the menu: two entries added are listed in the history, and one edited there is stored changed. */
+@RunWith(RobolectricTestRunner::class)
+class FuelLogHistoryFragmentTest {
+    @Test
+    fun twoEntriesAreListedAndOneIsEdited() {
+        val store = HomeTestUser.store
+        val state = store.add("ref.states", JsonObject().apply { addProperty("code", "KA"); addProperty("description", "Karnataka") })
+        store.add("ref.cities", JsonObject().apply {
+            addProperty("code", "BLR"); addProperty("description", "Bengaluru"); addProperty("stateId", state.get("id").asInt)
+        })
+        for (d in listOf("Fully Filled", "Partially Filled")) store.add("ref.codes", JsonObject().apply {
+            addProperty("groupName", "Fuel_Filled"); addProperty("description", d)
+        })
+        val mobile = "9070000160"
+        val vin = "PROF0VIN000000161"
+        HomeTestUser.signIn(mobile, "PROF0VIN000000160")
+        val owner = store.customer(mobile).get("id").asInt
+        store.linkVehicle(store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", vin); addProperty("modelId", 3); addProperty("modelDescription", "SONET"); addProperty("registrationNo", "KA01FL0161")
+        }), store.customer(mobile))
+        val db = com.tormefen.mykia.core.MyKiaApplication().appDatabase
+        fun onDb(block: suspend () -> Unit) = Thread { kotlinx.coroutines.runBlocking { block() } }.apply { start(); join() }
+        // The app's database outlives a test here; start from none of another test's vehicles.
+        onDb { db.clearAllTables() }
+        val home = HomeTestUser.open()
+        // The car the fuel is logged for is made the primary one on the profile's vehicle tab, which
+        // stores its details.
+        home.open(R.id.nav_customer_profile)
+        home.findViewById<TabLayout>(R.id.tab_layout_profile).getTabAt(1)!!.select()
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_vehicle_details).adapter?.itemCount == 2 })
+        val cards = home.findViewById<RecyclerView>(R.id.rv_vehicle_details)
+        cards.scrollToPosition(1)
+        assertTrue(home.shows(vin))
+        (0 until cards.childCount).map { cards.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_cp_vin_value).text == vin }
+            .findViewById<View>(R.id.chip_make_primary).performClick()
+        var saved = false
+        assertTrue(idleUntil { onDb { saved = db.customerDao().getCustomerDetailsByVin(vin) != null }; saved })
+        assertTrue(store.vehicle(vin).get("preferredVin").asBoolean)
+        home.open(R.id.navi_menu)
+        assertTrue(idleUntil { home.shown<ExistingMenuDialog>().view != null })
+        home.shown<ExistingMenuDialog>().binding.accessBinding.option3.performClick()
+        assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
+
+        fun entries() = store.table("profile.fuelLog").filter { it.get("owner").asInt == owner }
+        fun add(odometer: String, litres: String, amount: String) {
+            home.shown<FuelLogHistoryFragment>().requireView().findViewById<View>(R.id.btn_add_fuel_log).performClick()
+            assertTrue(idleUntil { (home.shown<AddFuelLogFragment>().view!!.findViewById<Spinner>(R.id.sp_state).adapter?.count ?: 0) >= 2 })
+            val v = home.shown<AddFuelLogFragment>().requireView()
+            v.findViewById<Spinner>(R.id.sp_state).setSelection(1)
+            HomeTestUser.settle()
+            assertTrue(idleUntil { (v.findViewById<Spinner>(R.id.sp_city).adapter?.count ?: 0) >= 2 })
+            HomeTestUser.settle()
+            v.findViewById<Spinner>(R.id.sp_city).setSelection(1)
+            v.findViewById<EditText>(R.id.edit_fuel_station).setText("Ring Road Fuels")
+            v.findViewById<EditText>(R.id.edit_fuel_litre).setText(litres)
+            v.findViewById<EditText>(R.id.edit_odometer).setText(odometer)
+            v.findViewById<EditText>(R.id.edit_amount).setText(amount)
+            v.findViewById<View>(R.id.btn_fully_filled).performClick()
+            HomeTestUser.settle()
+            v.findViewById<View>(R.id.btn_add_fuel).performClick()
+            assertTrue(idleUntil { entries().any { it.get("odometer").asInt == odometer.toInt() } && home.shown<FuelLogHistoryFragment>().view != null })
+        }
+        add("12500", "30", "3000")
+        add("12900", "20", "2000")
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_monthlist).adapter?.itemCount == 2 })
+        val list = home.findViewById<RecyclerView>(R.id.rv_monthlist)
+        assertTrue(home.shows("12500"))
+        list.scrollToPosition(1)
+        assertTrue(home.shows("12900"))
+        list.scrollToPosition(0)
+        HomeTestUser.settle()
+        list.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
+        assertTrue(idleUntil { home.shown<EditFuelLogFragment>().view!!.findViewById<EditText>(R.id.edit_amount).text.isNotEmpty() })
+        val edit = home.shown<EditFuelLogFragment>().requireView()
+        edit.findViewById<EditText>(R.id.edit_amount).setText("2100")
+        edit.findViewById<View>(R.id.btn_add_fuel).performClick()
+        assertTrue(idleUntil { entries().any { it.get("amount").asString == "2100" } })
+        assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
+    }
+}
