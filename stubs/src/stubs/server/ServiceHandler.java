@@ -332,13 +332,23 @@ final class ServiceHandler {
 
     /** DataAppointmentList of a stored booking */
     private static JsonObject appointment(JsonObject b) {
+        String day = digits(Json.str(b, "appointmentDate"));
+        String slot = Json.str(b, "timeSlot");
+        String start = slot;
+        String end = Json.str(b, "bkngToTime");
+        // a booking made by the app holds its day as yyyy-MM-dd and its slot as "HH:mm-HH:mm"
+        if (slot != null && slot.matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d") && day.length() == 8) {
+            String date = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+            start = date + " " + slot.substring(0, 5) + ":00";
+            end = date + " " + slot.substring(6) + ":00";
+        }
         return Json.obj(
                 "bkngBkngNo", Json.str(b, "bkngNo"),
                 "bkngDlrNo", Json.str(b, "dealerId"),
                 "bkngVin", Json.str(b, "vin"),
-                "bkngBkngDate", Json.str(b, "appointmentDate"),
-                "apptStartTime", Json.str(b, "timeSlot"),
-                "apptEndTime", Json.str(b, "bkngToTime"),
+                "bkngBkngDate", day,
+                "apptStartTime", start,
+                "apptEndTime", end,
                 "bookingStat", Json.str(b, "bookingStat"),
                 "regNo", Json.str(b, "regNumber"),
                 "modelNm", Json.str(b, "description"),

@@ -347,17 +347,17 @@ class ScheduleAppointmentFragment : Fragment() {
         // Attach listeners for time chips
         for (i in 0 until binding.chipGroupTimeSlotMorning.childCount) {
             val chip = binding.chipGroupTimeSlotMorning.getChildAt(i) as Chip
-            chip.setOnCheckedChangeListener(ChipCheckedListener(this, chip, 0))
+            chip.setOnCheckedChangeListener(ChipCheckedListener(this, chip, 1))
         }
         // Attach listeners for time chips
         for (i in 0 until binding.chipGroupTimeSlotAfternoon.childCount) {
             val chip = binding.chipGroupTimeSlotAfternoon.getChildAt(i) as Chip
-            chip.setOnCheckedChangeListener(ChipCheckedListener(this, chip, 1))
+            chip.setOnCheckedChangeListener(ChipCheckedListener(this, chip, 2))
         }
 
         for (i in 0 until binding.chipGroupTimeSlotEvening.childCount) {
             val chip = binding.chipGroupTimeSlotEvening.getChildAt(i) as Chip
-            chip.setOnCheckedChangeListener(ChipCheckedListener(this, chip, 2))
+            chip.setOnCheckedChangeListener(ChipCheckedListener(this, chip, 0))
         }
     }
 

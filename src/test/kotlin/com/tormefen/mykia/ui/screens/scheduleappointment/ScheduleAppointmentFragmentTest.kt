@@ -36,12 +36,13 @@ class ScheduleAppointmentFragmentTest {
         store.add("ref.cities", row("id" to 8111, "code" to "CSB", "description" to "City SB", "stateId" to 8110))
         store.add("ref.dealers", row("id" to 8112, "dealerCode" to "DSB1", "dealerName" to "Dealer SB", "dealerCategoryId" to 3, "dealerTypeId" to 4,
             "stateId" to 8110, "state" to "State SB", "cityId" to 8111, "city" to "City SB"))
-        store.add("service.advisors", row("dealerId" to 8112, "dlrNo" to "DSB1", "empmEmpName" to "Ravi SB", "empmEmpNo" to "E81"))
+        store.add("service.advisors", row("dealerId" to 8112, "dlrNo" to "DSB1", "empmEmpName" to "Ravi SB", "empmEmpNo" to "E81", "slotCount" to "Y"))
         listOf("WT0001" to "PAID SERVICE", "DC00079" to "CALL", "DSS0012" to "SELF DRIVE IN")
             .forEachIndexed { i, (group, text) -> store.add("ref.codes", row("groupName" to group, "id" to 8120 + i, "description" to text)) }
         store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
+        settle()  // the home stores the vehicle (its model) that the booking screen reads
         home.open(R.id.action_nav_home_to_book_service)
         fun pick(spinnerId: Int, text: String) {
             fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
@@ -79,8 +80,9 @@ class ScheduleAppointmentFragmentTest {
         assertTrue(idleUntil { store.table("service.bookings").any { it.get("vin")?.asString == "VIN8101" } })
         val booking = store.table("service.bookings").single { it.get("vin")?.asString == "VIN8101" }
         assertEquals("10:00-10:30", booking.get("timeSlot").asString)
+        assertEquals("9081000001", booking.get("mobile").asString)
 
         home.navController.navigate(R.id.appointmentListFragment)
-        assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) })
+        assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("10:00-10:30") })
     }
 }
