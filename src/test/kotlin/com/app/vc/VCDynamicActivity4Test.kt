@@ -15,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The owner joins a booked consultation from the list (the call screen opens, joins the room and lists the owner) and chats in the call. */
+/** The owner joins a booked consultation from the list (the call screen opens, joins the room and lists the owner) chats and shares the screen in the call. */
 @RunWith(RobolectricTestRunner::class)
 class VCDynamicActivity4Test {
 
@@ -63,5 +64,14 @@ class VCDynamicActivity4Test {
         assertTrue(idleUntil { chat.binding.rvData.findViewHolderForAdapterPosition(0) != null })
         assertEquals("Is the car ready?", chat.messages.single().messageText)
         assertTrue(call.conferenceManager!!.sentMessages.any { "TEXT_MESSAGE" in it && "Is the car ready?" in it })
+    }
+
+    @Test
+    fun screenShareStartsOnTheCall() {
+        val call = joinCall("9140000303", "M14303")
+        call.binding.bodyLayout.performClick()
+        assertTrue(idleUntil { call.viewModel.screenShareActive.value == true })
+        assertEquals("Screen share started", ShadowToast.getTextOfLatestToast())
+        assertEquals("SCREEN", call.conferenceManager!!.publishWebRTCClient.videoSource)
     }
 }
