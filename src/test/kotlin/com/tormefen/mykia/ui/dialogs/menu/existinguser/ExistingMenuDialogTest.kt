@@ -36,7 +36,7 @@ class ExistingMenuDialogTest {
             { b: DialogExistingMenuBinding -> b.menuHeaderBinding.entry8 } to R.id.nav_ExchangeCarFragment,
             { b: DialogExistingMenuBinding -> b.accessBinding.option1 } to R.id.navi_evhc,
             { b: DialogExistingMenuBinding -> b.accessBinding.option2 } to R.id.nav_expenditure_summary,
-            { b: DialogExistingMenuBinding -> b.accessBinding.option3 } to R.id.navi_fuel_log,
+            { b: DialogExistingMenuBinding -> b.accessBinding.option3 } to R.id.nav_fuelLogHistoryFragment,
             { b: DialogExistingMenuBinding -> b.accessBinding.option4 } to R.id.navi_accessories,
             { b: DialogExistingMenuBinding -> b.accessBinding.option5 } to R.id.nav_digi_wallet,
             { b: DialogExistingMenuBinding -> b.menuKiaNetwork } to R.id.nav_dealer_locator,
