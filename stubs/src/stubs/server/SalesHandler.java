@@ -69,6 +69,24 @@ final class SalesHandler {
             return Call.ok(out);
         });
 
+        // dealer locator: form emp -> the signed-in customer's preferred dealer (DataGetPreferredDealerByCustomerId)
+        r.signedIn("ma/dealer/getPreferedDealerByCustomerId", call -> {
+            JsonObject d = call.customer().has("preferredDealer") ? call.customer().getAsJsonObject("preferredDealer") : null;
+            if (d == null) return Call.error("No preferred dealer");
+            return Call.ok(Json.obj("dealerId", Json.get(d, "id"), "dealerCode", Json.str(d, "dealerCode"), "dealerName", Json.str(d, "dealerName")));
+        });
+        // form dealerCode, dealerCategoryId, dealerStatus -> the dealers of that code, category and status (DataDealerCodes)
+        r.signedIn("ma/dealer/getDealerCodes", call -> {
+            JsonArray out = new JsonArray();
+            String code = call.param("dealerCode"), status = call.param("dealerStatus");
+            for (JsonObject d : dealers(s, call.param("dealerCategoryId"), null, null, null)) {
+                if (code != null && !code.isEmpty() && !code.equals(Json.str(d, "dealerCode"))) continue;
+                if (status != null && !status.isEmpty() && Json.str(d, "dealerStatus") != null && !status.equals(Json.str(d, "dealerStatus"))) continue;
+                out.add(d);
+            }
+            return Call.ok(out);
+        });
+
         // RequestSetPreferredDealer {customerId, dealerId} -> stored as the customer's preferred dealer
         r.signedIn("cu/preferred-dealer/add", call -> {
             String id = Json.str(call.body, "dealerId");

@@ -10,7 +10,7 @@ object i1 {
     @JvmField
     val U: Function1<Any?, Unit> = { }
 
-    /** The number given, as an int. */
+    /** A dealer's sort key for the nearest dealer: its distance as a whole number. */
     @JvmField
-    val W: Function1<Any?, Any?> = { value -> (value as Number).toInt() }
+    val W: Function1<Any?, Any?> = { value -> (value as com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator).distanceInt }
 }

@@ -39,6 +39,7 @@ import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
 import com.tormefen.mykia.databinding.FragmentDealerLocatorMapBinding
 import com.tormefen.mykia.ui.screens.charginghistory.ChargingHistoryAdapter
+import com.tormefen.mykia.ui.screens.cms.CheckedChangeDispatcher
 import com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
@@ -189,7 +190,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         }
 
         with(binding.btnLytDealerSheet.tvLocation) {
-            setOnClickListener { }
+            setOnClickListener(DealerLocatorClickListener2(this@DealerLocatorMapFragment, 1))
         }
         binding.btnLytDealerSheet.btnChange.setOnClickListener {
             mNavController.navigate(R.id.filterOptionList)
@@ -205,6 +206,8 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
                 }
             }
         }
+        // The dealer-type radios write the chosen type (2 or 3) to the view model.
+        (binding.firstRadio.parent as android.widget.RadioGroup).setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
         // With GPS off, locationReady stays false, so onMapReady neither enables the location
         // layer nor loads dealers.
         if (isGpsEnabled()) {
@@ -294,8 +297,7 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
             mDealerLocationViewModel.getDealerCodes()
             mDealerLocationViewModel.fetchDefaultDealers()
 
-            mDealerLocationViewModel.dealerListLiveData.observe(viewLifecycleOwner) {
-            }
+            mDealerLocationViewModel.dealerListLiveData.observe(viewLifecycleOwner, DealerLocatorObserver(this, 0))
 
         }
     }
@@ -386,6 +388,10 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
                     CommonUtils.makeACall("+1$_phoneNo", activity as HomeActivity)
                 }
             }
+
+            // The opening dealer type checks its radio; the dealers found become the list and the markers.
+            dealerCodeLiveData.observe(viewLifecycleOwner, DealerLocatorObserver(this@DealerLocatorMapFragment, 4))
+            dealerLocatorEventPublic.observe(viewLifecycleOwner, DealerLocatorObserver(this@DealerLocatorMapFragment, 5))
 
             vinLiveDataPublic.observe(viewLifecycleOwner) { vin ->
                 val filteredVehicle = fetchVehiclesLiveData().value?.firstOrNull { it?.vIN == vin }

@@ -7,8 +7,7 @@ import java.util.function.ToIntFunction;
 public final class ObjectToIntMapper implements ToIntFunction {
     @Override
     public final int applyAsInt(Object obj) {
-        // Throws ClassCastException unless i1.W returns a Number, and NullPointerException on
-        // null.
+        // The dealer's distance key (i1.W); throws NullPointerException on a null entry.
         return ((Number) i1.W.invoke(obj)).intValue();
     }
 }
