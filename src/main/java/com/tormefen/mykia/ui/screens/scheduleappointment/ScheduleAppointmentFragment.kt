@@ -235,7 +235,7 @@ class ScheduleAppointmentFragment : Fragment() {
 
         val myCalendarChangesObserver: CalendarChangesObserver = object : CalendarChangesObserver {
             override fun whenSelectionChanged(isSelected: Boolean, position: Int, date: Date) {
-                // This runs on deselection too, since isSelected is ignored. selectedDate is
+                // This runs on deselection too. fallbackDate is
                 // therefore the last date touched, which getSelectedDate uses as its fallback.
                 fallbackDate = date
                 // A picked day loads that day's advisors of the chosen dealer.

@@ -675,7 +675,7 @@ class ScheduleAppointmentObserver(
                                 ) as Chip
 
                                 chip.text = serviceItem.description
-                                // The checked state is applied before ChipCheckedListener is
+                                // The checked state is applied before ScheduleAppointmentCheckedListener is
                                 // attached, so restoring isSelected does not trigger it.
                                 chip.isChecked = serviceItem.isSelected
 
@@ -873,7 +873,7 @@ class ScheduleAppointmentObserver(
 
                         chip.text = driveTypeItem.description
                         // The checked state is applied before the listener is attached, so
-                        // preselecting the booked drive type does not trigger ChipCheckedListener.
+                        // preselecting the booked drive type does not trigger ScheduleAppointmentCheckedListener.
                         chip.isChecked = driveTypeItem.isSelected
 
                         fragment.binding!!.chipGroupDrivetype.addView(chip)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** A service booked at a dealer on a free slot (the dealer's holiday can't be picked), then listed. */
+/** A service booked at a dealer on a free slot (the dealer's holiday and a taken slot are not offered), then listed. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleAppointmentFragmentTest {
     private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
@@ -65,10 +65,14 @@ class ScheduleAppointmentFragmentTest {
         day(1).performClick(); settle()
         assertTrue(screen.mSingleCalendar.getSelectedDates().isEmpty())
         day(2).performClick(); settle()
+        val picked = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(screen.mSingleCalendar.getSelectedDates().single())
+        store.add("service.bookings", row("bkngNo" to "SB8100", "customerId" to 0, "dealerId" to 8112, "empNo" to "E81", "bookingStat" to "Open",
+            "appointmentDate" to picked, "timeSlot" to "10:00-10:30"))  // another customer's: not offered
         pick(R.id.sp_service_advisor, "Ravi SB")
         val morning = home.findViewById<ChipGroup>(R.id.chipGroup_timeSlot_Morning)
-        assertTrue(idleUntil { morning.getChildAt(0).isEnabled })
-        morning.getChildAt(0).performClick()
+        assertTrue(idleUntil { morning.getChildAt(1).isEnabled })
+        assertTrue(!morning.getChildAt(0).isEnabled)
+        morning.getChildAt(1).performClick()
         fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g ->
             (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text } }.performClick()
         chip(R.id.chipGroup_apptType, "PAID SERVICE")
@@ -79,10 +83,20 @@ class ScheduleAppointmentFragmentTest {
         home.findViewById<View>(R.id.btn_schedule_appointment).performClick()
         assertTrue(idleUntil { store.table("service.bookings").any { it.get("vin")?.asString == "VIN8101" } })
         val booking = store.table("service.bookings").single { it.get("vin")?.asString == "VIN8101" }
-        assertEquals("10:00-10:30", booking.get("timeSlot").asString)
+        assertEquals("10:30-11:00", booking.get("timeSlot").asString)
         assertEquals("9081000001", booking.get("mobile").asString)
 
         home.navController.navigate(R.id.appointmentListFragment)
-        assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("10:00-10:30") })
+        assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("10:30-11:00") })
+    }
+
+    @Test
+    fun asksForTheStateFirst() {
+        HomeTestUser.signIn("9081000002", "VIN8102")
+        val home = HomeTestUser.open()
+        home.open(R.id.action_nav_home_to_book_service)
+        home.findViewById<View>(R.id.btn_schedule_appointment).performClick()
+        assertTrue(HomeTestUser.run { home.shows("Please Select State") })
+        assertTrue(HomeTestUser.store.table("service.bookings").none { it.get("vin")?.asString == "VIN8102" })
     }
 }
