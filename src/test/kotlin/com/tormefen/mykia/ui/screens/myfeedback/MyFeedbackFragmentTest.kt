@@ -1,0 +1,45 @@
+package com.tormefen.mykia.ui.screens.myfeedback
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.viewfeedback.FeedbackViewComplaintDetailsFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyFeedbackFragmentTest {
+    @Test
+    fun aRaisedComplaintIsListedAndItsRowShowsItsDetails() {
+        val me = HomeTestUser.signIn("9091000001", "VIN9091000000001")
+        HomeTestUser.store.add("feedback.complaints", JsonObject().apply {
+            addProperty("id", HomeTestUser.store.newId()); addProperty("customerId", me.get("id").asInt)
+            addProperty("parentFeedbackType", "Complaint"); addProperty("status", "Open")
+            addProperty("createdDate", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()))
+            addProperty("feedbackRemark", "Brakes squeak after service"); addProperty("dealer", "Dealer MF")
+            addProperty("model", "Seltos MF"); addProperty("state", "State MF"); addProperty("city", "City MF")
+        })
+        val home = HomeTestUser.open()
+        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
+        home.shown<ExistingMenuDialog>().binding.menuFeedback.performClick()
+        assertTrue(home.shows("Dealer MF"))
+        val list = home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory)
+        assertTrue(home.shows("Open"))
+        list.getChildAt(0).findViewById<View>(R.id.btn_view_feedback_details).performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_view_feedback_complaint_details }
+        home.shown<FeedbackViewComplaintDetailsFragment>()
+        assertTrue(home.shows("Brakes squeak after service"))
+        assertTrue(home.shows("Seltos MF"))
+        assertTrue(home.shows("City MF"))
+    }
+}
