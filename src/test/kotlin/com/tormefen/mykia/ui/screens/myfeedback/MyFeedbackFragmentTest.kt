@@ -10,7 +10,6 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
-import com.tormefen.mykia.ui.screens.viewfeedback.FeedbackViewComplaintDetailsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +32,9 @@ class MyFeedbackFragmentTest {
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
         home.shown<ExistingMenuDialog>().binding.menuFeedback.performClick()
         assertTrue(home.shows("Dealer MF"))
-        val list = home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory)
         assertTrue(home.shows("Open"))
-        list.getChildAt(0).findViewById<View>(R.id.btn_view_feedback_details).performClick()
-        idleUntil { home.navController.currentDestination?.id == R.id.nav_view_feedback_complaint_details }
-        home.shown<FeedbackViewComplaintDetailsFragment>()
+        home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory).getChildAt(0).findViewById<View>(R.id.btn_view_feedback_details).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_view_feedback_complaint_details })
         assertTrue(home.shows("Brakes squeak after service"))
         assertTrue(home.shows("Seltos MF"))
         assertTrue(home.shows("City MF"))
