@@ -2,10 +2,15 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard
 
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import android.widget.TextView
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience.MyConviMcFragment
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +33,24 @@ class MyConviPlansDashboardTest {
         assertTrue("plans not shown: ${home.texts()}", home.shows("EW"))
         assertTrue(home.texts().contains("MC"))
         assertTrue(home.texts().contains("Sun Motors"))
+    }
+
+    /** Choosing a plan: a row of the list opens that plan's screen with the plan type handed on. */
+    @Test
+    fun aPlanRowOpensItsPlan() {
+        HomeTestUser.store.add("conv.plans", JsonObject().apply { addProperty("planType", "MC"); addProperty("schemeCode", "SMC") })
+        HomeTestUser.signIn("9131000001", "KNA9131000001")
+        SharedPreferenceManager.setStringValue("mc_preferedDealer", "41")
+        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Sun Motors")
+        val home = HomeTestUser.open()
+        home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
+        val list = { home.shown<MyConviPlansDashboard>().binding.lytDashboardListPersonal }
+        assertTrue(idleUntil { (0 until list().childCount).any { (list().getChildAt(it) as TextView).text == "MC" } })
+        (0 until list().childCount).map { list().getChildAt(it) as TextView }.first { it.text == "MC" }.performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment }
+        assertEquals(R.id.myConviMcFragment, home.navController.currentDestination?.id)
+        assertEquals("MC", home.shown<MyConviMcFragment>().requireArguments().getString("planType"))
+        HomeTestUser.settle()
+        println("PLANS-TEXTS " + home.texts())
     }
 }
