@@ -38,6 +38,33 @@ public final class ExtendedCareHandler {
             return new Call.Reply(200, o);
         });
 
+        // RequestMcSchemeDetails {dealerId, sCondition1, schemeType} -> data.detail: the customer's
+        // preferred car as the plan schemes match it (model, variant, sale date)
+        r.signedIn("conv/myconvenience/mcSchemeDetails", call -> {
+            java.util.List<JsonObject> cars = s.vehiclesOf(call.customer());
+            if (cars.isEmpty()) return Call.error("No vehicle linked");
+            JsonObject v = cars.get(0);
+            return Call.ok(Json.obj("detail", Json.obj("vinNo", Json.str(v, "vin"), "modelList", Json.str(v, "modelCode"),
+                    "modelNm", Json.str(v, "modelDescription"), "variantList", Json.str(v, "variant"),
+                    "categoryCode", Json.str(call.body, "schemeType"), "timeOfPurchase", Json.str(v, "saleDate"),
+                    "vinmSaleModelCode", Json.str(v, "modelCode"))));
+        });
+
+        // RequestPpmList {dealerId, schemeType, ...} -> data.ppmList: the "conv.plans" rows of that
+        // plan type; editInfo: the plan of that type already in the customer's cart
+        r.signedIn("conv/myconvenience/getPPMList", call -> {
+            String type = Json.str(call.body, "schemeType");
+            JsonArray list = new JsonArray();
+            for (JsonObject p : s.table("conv.plans")) {
+                if (type != null && type.equals(Json.str(p, "planType"))) list.add(p.deepCopy());
+            }
+            JsonObject edit = null;
+            for (JsonObject l : mine(s, CART, call.customer().get("id").getAsInt())) {
+                if (type != null && type.equals(Json.str(l, "schemeType"))) edit = Json.obj("ppmCode", Json.str(l, "ppmCode"), "schemeCode", Json.str(l, "schemeCode"));
+            }
+            return Call.ok(Json.obj("ppmList", list, "editInfo", edit));
+        });
+
         // RequestCartTotalInfo {dealerId} -> root "cartInfo" {cartItemCount, totalItemPrice} of the plan cart
         r.signedIn("conv/myconvenience/cartTotalInfo", call -> {
             double total = 0;

@@ -364,6 +364,9 @@ class MyConviMcFragment : Fragment() {
             myConviMcViewModel.errorState.observe(viewLifecycleOwner) {
                 loadingDialog?.dismiss()
             }
+            // The scheme reply asks for the PPM list; the PPM reply fills the plan cards.
+            myConviMcViewModel.errorState.observe(viewLifecycleOwner, MyConviMcResponseObserver(this, 0))
+            myConviMcViewModel.planList.observe(viewLifecycleOwner, MyConviMcResponseObserver(this, 1))
             // Indices 0 to 3 of ppmInfo are read directly, and the same indices of ccsInfo when
             // selectedYears is 0, 3 or 4, so each list needs four entries. ppmInfoList is replaced
             // on every emission, so later plan picks index the latest list.

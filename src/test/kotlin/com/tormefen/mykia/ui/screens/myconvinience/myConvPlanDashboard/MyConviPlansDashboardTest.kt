@@ -38,7 +38,12 @@ class MyConviPlansDashboardTest {
     /** Choosing a plan: a row of the list opens that plan's screen with the plan type handed on. */
     @Test
     fun aPlanRowOpensItsPlan() {
-        HomeTestUser.store.add("conv.plans", JsonObject().apply { addProperty("planType", "MC"); addProperty("schemeCode", "SMC") })
+        listOf("Silver", "Gold").forEachIndexed { i, name ->
+            HomeTestUser.store.add("conv.plans", JsonObject().apply {
+                addProperty("planType", "MC"); addProperty("schemeCode", "SMC$i"); addProperty("cmmCode", "P$i")
+                addProperty("cmmCodeName", "$name 9131"); addProperty("conviCost", "${1000 * (i + 1)}")
+            })
+        }
         HomeTestUser.signIn("9131000001", "KNA9131000001")
         SharedPreferenceManager.setStringValue("mc_preferedDealer", "41")
         SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Sun Motors")
@@ -50,7 +55,8 @@ class MyConviPlansDashboardTest {
         idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment }
         assertEquals(R.id.myConviMcFragment, home.navController.currentDestination?.id)
         assertEquals("MC", home.shown<MyConviMcFragment>().requireArguments().getString("planType"))
-        HomeTestUser.settle()
-        println("PLANS-TEXTS " + home.texts())
+        // the plan screen asks for the car's scheme, then for the plans of that type on offer
+        val plans = { home.shown<MyConviMcFragment>().ppmInfoList.orEmpty().map { it?.cmmCodeName } }
+        assertTrue("plans: ${plans()}", idleUntil { plans().containsAll(listOf("Silver 9131", "Gold 9131")) })
     }
 }
