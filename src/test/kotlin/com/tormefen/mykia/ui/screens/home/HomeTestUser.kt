@@ -23,6 +23,8 @@ object HomeTestUser {
     /** Signs [mobile] in (a new customer unless the stand-in holds it; an owner of [vin] when given); returns the stand-in's record. */
     fun signIn(mobile: String, vin: String? = null, password: String? = null): JsonObject {
         SharedPreferenceManager.clear()
+        // A sign-in finds no other user's rows in the app's database (the owner home stores the vehicles it loads); here it outlives a test.
+        Thread { com.tormefen.mykia.data.persisitence.MyKiaDatabase.INSTANCE?.clearAllTables() }.apply { start(); join() }
         val customer = store.customer(mobile) ?: store.addCustomer(mobile, "Asha", "asha$mobile@example.com", "APP")
         if (password != null) customer.addProperty("password", password)
         if (vin != null) {
