@@ -33,7 +33,8 @@ class DeleteAccountFragmentTest {
         home.findViewById<CheckBox>(R.id.check_box_terms).isChecked = true
         home.findViewById<View>(R.id.btn_delete_account).performClick()
 
-        assertTrue(idleUntil { HomeTestUser.store.otpFor(mobile) != null })
+        // the app has the OTP request's answer before a code is typed (a later answer's snackbar would replace the refusal)
+        assertTrue(home.shows("OTP sent"))
         val otp = HomeTestUser.store.otpFor(mobile)
         fun verify(code: String) {
             home.findViewById<EditText>(R.id.otp_view).setText(code)
