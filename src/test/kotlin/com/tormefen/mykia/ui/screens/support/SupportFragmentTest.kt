@@ -1,0 +1,49 @@
+package com.tormefen.mykia.ui.screens.support
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.LocationManager
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Support, from the owner home's toolbar: the vehicle's service dealer as the stand-in holds it. */
+@RunWith(RobolectricTestRunner::class)
+class SupportFragmentTest {
+    @Test
+    fun ownerSeesTheServiceDealerOfTheVehicle() {
+        val store = HomeTestUser.store
+        store.add("ref.dealers", JsonObject().apply {
+            addProperty("id", 9611); addProperty("dealerCode", "S9611"); addProperty("dealerName", "Dealer S1 Service")
+            addProperty("dealerCategoryId", 3); addProperty("address", "12 Ring Road S1")
+        })
+        store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", "VIN6100000000003"); addProperty("modelDescription", "SELTOS")
+            addProperty("registrationNo", "KA03EF6103"); addProperty("serviceDlrNo", "S9611")
+        })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        HomeTestUser.signIn("9061000003", "VIN6100000000003")
+        val home = HomeTestUser.open()
+        assertTrue(home.shows("KA03EF6103"))
+        home.findViewById<View>(R.id.iv_profile).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
+        val screen = home.shown<SupportFragment>()
+        screen.binding.radioDealerCodes.performClick()
+        screen.binding.toggleSupportDealerLastVisited.performClick()
+        assertTrue(home.shows("Dealer S1 Service"))
+        assertTrue(home.shows("12 Ring Road S1"))
+    }
+}
