@@ -118,8 +118,8 @@ class MyCarsDialog : DialogFragment() {
             MyCarsDialogObserver(this, 1)
         )
 
-        (binding!!.d_2 as AppCompatButton).setOnClickListener(MyCarsDialogClickListener(this, 0))
-        (binding!!.b as ImageView).setOnClickListener(MyCarsDialogClickListener(this, 1))
+        (binding!!.b as AppCompatButton).setOnClickListener(MyCarsDialogClickListener(this, 0))
+        (binding!!.d_2 as ImageView).setOnClickListener(MyCarsDialogClickListener(this, 1))
     }
 
     /**

@@ -15,6 +15,6 @@ class LoadIntoOLiveData(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.dialogEvent.value = Resource.Loading
-        viewModel.dialogEvent.value = HeaderOnlyRequest().invoke()
+        viewModel.dialogEvent.value = com.bumptech.glide.d.P(HeaderOnlyRequest(null))
     }
 }
