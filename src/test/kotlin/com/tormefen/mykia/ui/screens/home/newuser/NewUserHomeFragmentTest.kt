@@ -5,7 +5,6 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +22,7 @@ class NewUserHomeFragmentTest {
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_skip).performClick()
         assertTrue(idleUntil { customer.has("passwordReminderSkipped") })
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // the stand-in stores the skip before it answers; the app closes the dialog on the answer
+        assertTrue(idleUntil { !ShadowDialog.getLatestDialog().isShowing })
     }
 }
