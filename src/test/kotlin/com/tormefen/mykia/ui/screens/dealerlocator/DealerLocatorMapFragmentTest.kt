@@ -62,6 +62,8 @@ class DealerLocatorMapFragmentTest {
             dialog.findViewById<Spinner>(spinnerId).setSelection(at()!!)
             settle()
         }
+        // the first state's cities load on opening; pick after they came, so their late answer cannot replace the chosen state's
+        assertTrue(idleUntil { (dialog.findViewById<Spinner>(R.id.sp_syc_city)?.adapter?.count ?: 0) > 0 })
         pick(R.id.sp_syc_state, "State D1")
         pick(R.id.sp_syc_city, "City D1")
         dialog.findViewById<Button>(R.id.btn_syc_ok).performClick()
