@@ -107,6 +107,9 @@ public final class StandInServer {
         MapsHandler.register(routes, store);
         HomeHandler.register(routes, store);
 
+        // Headers and body go out as two writes; without no-delay the body waits for the client's
+        // delayed ack (about 40 ms), so answers come back out of the order they were asked in.
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
