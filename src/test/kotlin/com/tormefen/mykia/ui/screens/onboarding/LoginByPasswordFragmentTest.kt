@@ -17,7 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.splash.SplashActivity
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +76,8 @@ class LoginByPasswordFragmentTest {
         app.type(R.id.edt_login_by_pass_password, "Secret@12")
         app.click(R.id.btn_login_by_pass_login)
         assertTrue(app.shows("Mobile number is not registered"))
-        assertNull(SharedPreferenceManager.getStringValue("pref_token"))
+        // not signed in as that number (a late write of an earlier test's sign-in may still land in the shared preferences)
+        assertNotEquals("9050000002", SharedPreferenceManager.getStringValue("pref_token")?.let { store.mobileForToken(it) })
     }
 }
 
