@@ -36,7 +36,8 @@ fun main(args: Array<String>) {
     System.setProperty("screenshot.out", args.firstOrNull() ?: "target/screenshot.png")
     // The app talks to the back-end stand-in on this machine.
     val server = stubs.server.StandInServer.start(0)
-    System.setProperty("mykia.api.url", server.url("api/"))
+    listOf("mykia.api.url", "mykia.driver.url", "mykia.maps.url", "mykia.dealer.url", "mykia.survey.url",
+        "mykia.service.url", "evtetro.baseUrl", "vc.baseUrl").forEach { System.setProperty(it, server.url("api/")) }
     if (args.getOrNull(1) == "true") {
         server.seedDemo()
         server.store().run { linkVehicle(vehicle("DEMO0VIN00000001"), addCustomer("9000000001", "Demo Owner", "owner@example.com", "APP")) }
