@@ -54,8 +54,8 @@ class ScheduleVideoConsultationFragmentTest {
         home.open(R.id.nav_video_consultation)
         home.findViewById<View>(R.id.imb_create_vc).performClick()
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vcstate") })
-        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vccity") })
-        assertTrue(idleUntil { home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vccity" })
+        // picked again while a late answer for the first state's cities may still replace the list
+        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vccity") && home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vccity" })
         home.findViewById<View>(R.id.btn_search_dealer).performClick()
         val dealers = { home.findViewById<RecyclerView>(R.id.dealer_recycler_view).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { dealers() != null })
