@@ -3,13 +3,12 @@ package com.tormefen.mykia.ui.screens.bookmykia
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +17,6 @@ import org.robolectric.RobolectricTestRunner
 /** Book a car: model, trim, colours, the dealer's place, the buyer's place, name, zip and address; the booking goes to payment unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class BookMyKiaFragmentTest {
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     @Test
     fun booksACarAndGoesToPayment() {
         val store = HomeTestUser.store
@@ -36,12 +31,7 @@ class BookMyKiaFragmentTest {
         HomeTestUser.signIn("9100000401")
         val home = HomeTestUser.open()
         home.open(R.id.action_nav_new_user_home_to_book_my_kia)
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Carens BK")
         pick(R.id.sp_powertrain, "Carens BK Prestige")
         pick(R.id.sp_exterior_color, "White BK")

@@ -3,13 +3,12 @@ package com.tormefen.mykia.ui.screens.checkprice
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +17,6 @@ import org.robolectric.RobolectricTestRunner
 /** Check a price (the car, its dealer's place and the buyer's), see its price list and send the enquiry for that quote. */
 @RunWith(RobolectricTestRunner::class)
 class CheckPriceFragmentTest {
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     @Test
     fun checksAPriceAndAsksForItsQuote() {
         val store = HomeTestUser.store
@@ -37,12 +32,7 @@ class CheckPriceFragmentTest {
         HomeTestUser.signIn("9100000501")
         val home = HomeTestUser.open()
         home.open(R.id.action_nav_new_user_home_to_check_price)
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Carnival CP")
         pick(R.id.sp_powertrain, "Carnival CP Limo")
         pick(R.id.sp_exterior_color, "Silver CP")

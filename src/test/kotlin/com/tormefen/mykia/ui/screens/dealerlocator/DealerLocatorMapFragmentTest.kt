@@ -8,14 +8,14 @@ import android.widget.Button
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator
 import com.tormefen.mykia.ui.dialogs.SelectYourLocationDialog
 import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** Find dealers: from the menu's network entry, pick a state and city; the stand-in's dealers are listed and marked on the map. */
 @RunWith(RobolectricTestRunner::class)
 class DealerLocatorMapFragmentTest {
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     @Test
     fun listsAndMarksTheDealersOfAChosenCity() {
         val store = HomeTestUser.store
@@ -56,12 +52,7 @@ class DealerLocatorMapFragmentTest {
         screen.binding.btnLytDealerSheet.tvLocation.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_location_dialog })
         val dialog = home.shown<SelectYourLocationDialog>().requireView()
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = dialog.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            dialog.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = dialog.pick(spinnerId, text)
         // the first state's cities load on opening; pick after they came, so their late answer cannot replace the chosen state's
         assertTrue(idleUntil { (dialog.findViewById<Spinner>(R.id.sp_syc_city)?.adapter?.count ?: 0) > 0 })
         pick(R.id.sp_syc_state, "State D1")

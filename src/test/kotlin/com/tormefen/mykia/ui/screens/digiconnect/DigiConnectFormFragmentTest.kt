@@ -3,15 +3,14 @@ package com.tormefen.mykia.ui.screens.digiconnect
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,10 +20,6 @@ import org.robolectric.RobolectricTestRunner
 /** The digi-connect form sent from the home screen, then found in its history. */
 @RunWith(RobolectricTestRunner::class)
 class DigiConnectFormFragmentTest {
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     @Test
     fun sendsTheFormAndSeesItInTheHistory() {
         val store = HomeTestUser.store
@@ -36,12 +31,7 @@ class DigiConnectFormFragmentTest {
         HomeTestUser.signIn("9100000201")
         val home = HomeTestUser.open()
         home.open(R.id.action_nav_new_user_home_to_digiconnect)
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Carens DC")
         pick(R.id.sp_state, "State DC")
         pick(R.id.sp_city, "City DC")

@@ -3,13 +3,12 @@ package com.tormefen.mykia.ui.screens.exchangecar
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** Offer a car in exchange: the old car (make, model, year, variant, owner, km), then the car of interest and its dealer. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeCarFragmentTest {
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     @Test
     fun offersACarInExchangeAndShowsItsValuation() {
         val store = HomeTestUser.store
@@ -40,12 +35,7 @@ class ExchangeCarFragmentTest {
         HomeTestUser.signIn("9100000301")
         val home = HomeTestUser.open()
         home.open(R.id.action_nav_new_user_home_to_nav_ExchangeCarFragment)
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_exchange_make, "Maker EX")
         pick(R.id.sp_exchange_model, "Hatch EX")
         pick(R.id.sp_exchange_year, "2022")

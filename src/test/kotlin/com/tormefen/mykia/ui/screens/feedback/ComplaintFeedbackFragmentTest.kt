@@ -2,13 +2,12 @@ package com.tormefen.mykia.ui.screens.feedback
 
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +32,6 @@ class ComplaintFeedbackFragmentTest {
     @Test
     fun aCompleteComplaintIsSentAndThanked() {
         val store = HomeTestUser.store
-        fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-            kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-        }
         store.add("ref.models", row("id" to 2201, "code" to "TI", "description" to "Seltos FB", "bookingAmount" to 25000))
         store.add("ref.states", row("id" to 2210, "code" to "FS", "description" to "State FB"))
         store.add("ref.cities", row("id" to 2211, "code" to "CFB", "description" to "City FB", "stateId" to 2210))
@@ -45,12 +41,7 @@ class ComplaintFeedbackFragmentTest {
         val home = HomeTestUser.open()
         home.open(R.id.nav_myfeedback_fragemnt)
         home.findViewById<View>(R.id.btn_give_new_feedback).performClick()
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.service_sp_vehicle_list, "Seltos FB")
         pick(R.id.service_sp_state_list, "State FB")
         pick(R.id.service_sp_city_list, "City FB")

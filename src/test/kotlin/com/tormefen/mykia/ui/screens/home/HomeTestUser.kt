@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -70,6 +72,19 @@ object HomeTestUser {
 
     /** Whether the window comes to show [text] before the wait ends. */
     fun HomeActivity.shows(text: String) = idleUntil { texts().any { it.contains(text) } }
+
+    /** A stand-in record of these fields (numbers stay numbers). */
+    fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
+        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
+    }
+
+    /** Picks, in the spinner [spinnerId] under this view, the entry whose text holds [text], once the stand-in's list has it. */
+    fun View.pick(spinnerId: Int, text: String) {
+        fun at() = findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
+        assertTrue("no $text", idleUntil { at() != null })
+        findViewById<Spinner>(spinnerId).setSelection(at()!!)
+        settle()
+    }
 
     /** Runs the main looper (the stand-in answers over real HTTP) until [done] holds; false after ~8 s. */
     fun idleUntil(done: () -> Boolean): Boolean {

@@ -2,13 +2,12 @@ package com.tormefen.mykia.ui.screens.quote
 
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.Spinner
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,10 +16,6 @@ import org.robolectric.RobolectricTestRunner
 /** Get a quote: the user picks model, state, city and dealer, accepts the terms and sends; the stand-in stores it. */
 @RunWith(RobolectricTestRunner::class)
 class GetQuoteTest {
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     @Test
     fun sendsAQuoteRequest() {
         val store = StandIn.server.store()
@@ -32,12 +27,7 @@ class GetQuoteTest {
         HomeTestUser.signIn("9100000001")
         val home = HomeTestUser.open()
         home.navController.navigate(R.id.nav_get_quote)
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Seltos T10")
         pick(R.id.sp_state, "State T10")
         pick(R.id.sp_city, "City T10")

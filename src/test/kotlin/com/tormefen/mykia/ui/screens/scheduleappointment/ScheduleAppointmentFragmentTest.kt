@@ -3,32 +3,28 @@ package com.tormefen.mykia.ui.screens.scheduleappointment
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /** A service booked at a dealer on a free slot (the dealer's holiday and a taken slot are not offered), then listed. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleAppointmentFragmentTest {
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     @Test
     fun booksAFreeSlotAndSeesItListed() {
         val store = HomeTestUser.store
@@ -44,12 +40,7 @@ class ScheduleAppointmentFragmentTest {
         val home = HomeTestUser.open()
         settle()  // the home stores the vehicle (its model) that the booking screen reads
         home.open(R.id.action_nav_home_to_book_service)
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_state, "State SB")
         pick(R.id.sp_city, "City SB")
         val screen = home.shown<ScheduleAppointmentFragment>()

@@ -1,17 +1,16 @@
 package com.tormefen.mykia.ui.screens.servicecalculator
 
 import android.widget.Button
-import android.widget.Spinner
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +36,7 @@ class ServiceCostCalculatorFragmentTest {
         HomeTestUser.signIn("9080000601")
         val home = HomeTestUser.open()
 
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         listOf("M8601" to "1864", "M8602" to "2864").forEach { (code, labour) ->
             home.open(R.id.navi_serviceCostCalculator)
             pick(R.id.sp_vehicle_list, "modelCode=$code")

@@ -3,16 +3,15 @@ package com.tormefen.mykia.ui.screens.testdrive
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.thankyou.ThankYouTestDriveFragment
 import org.junit.Assert.assertTrue
@@ -25,10 +24,6 @@ import org.robolectric.RobolectricTestRunner
 class BookTestDriveFragmentTest {
     private val store = HomeTestUser.store
 
-    private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply {
-        kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-    }
-
     /** Opens the form from the home screen and fills every choice; the phone is left to the caller. */
     private fun fillForm(mobile: String): HomeActivity {
         store.add("ref.models", row("id" to 2001, "code" to "SX", "description" to "Sonet TD"))
@@ -39,12 +34,7 @@ class BookTestDriveFragmentTest {
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
         home.open(R.id.action_nav_new_user_home_to_test_drive)
-        fun pick(spinnerId: Int, text: String) {
-            fun at() = home.findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
-            assertTrue("no $text", idleUntil { at() != null })
-            home.findViewById<Spinner>(spinnerId).setSelection(at()!!)
-            settle()
-        }
+        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Sonet TD")
         pick(R.id.sp_state, "State TD")
         pick(R.id.sp_city, "City TD")
