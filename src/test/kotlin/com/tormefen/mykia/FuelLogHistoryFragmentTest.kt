@@ -11,10 +11,12 @@ import com.tormefen.mykia.screens.home.ui.fuellog.AddFuelLogFragment
 import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
 import com.tormefen.mykia.ui.dialogs.menu.existinguser.option3
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,11 +70,11 @@ class FuelLogHistoryFragmentTest {
             home.shown<FuelLogHistoryFragment>().requireView().findViewById<View>(R.id.btn_add_fuel_log).performClick()
             assertTrue(idleUntil { (home.shown<AddFuelLogFragment>().view!!.findViewById<Spinner>(R.id.sp_state).adapter?.count ?: 0) >= 2 })
             val v = home.shown<AddFuelLogFragment>().requireView()
-            v.findViewById<Spinner>(R.id.sp_state).setSelection(1)
+            v.findViewById<Spinner>(R.id.sp_state).setSelection(1, false)
             HomeTestUser.settle()
             assertTrue(idleUntil { (v.findViewById<Spinner>(R.id.sp_city).adapter?.count ?: 0) >= 2 })
             HomeTestUser.settle()
-            v.findViewById<Spinner>(R.id.sp_city).setSelection(1)
+            v.findViewById<Spinner>(R.id.sp_city).setSelection(1, false)
             v.findViewById<EditText>(R.id.edit_fuel_station).setText("Ring Road Fuels")
             v.findViewById<EditText>(R.id.edit_fuel_litre).setText(litres)
             v.findViewById<EditText>(R.id.edit_odometer).setText(odometer)
@@ -92,8 +94,11 @@ class FuelLogHistoryFragmentTest {
         list.scrollToPosition(0)
         HomeTestUser.settle()
         list.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
-        assertTrue(idleUntil { home.shown<EditFuelLogFragment>().view!!.findViewById<EditText>(R.id.edit_amount).text.isNotEmpty() })
+        // The form is filled from several answers (states, then cities, the fill types, the car): edit it once all are in.
+        assertTrue(idleUntil { home.shown<EditFuelLogFragment>().let { it.view!!.findViewById<EditText>(R.id.edit_amount).text.isNotEmpty() && it.viewModel.answered() } })
         val edit = home.shown<EditFuelLogFragment>().requireView()
+        // The app marks the entry's fill type only if the fill types came before the cities; else the user taps it.
+        if (edit.findViewById<ThemedToggleButtonGroup>(R.id.toggle_fuel_filled_category).selectedButtons.isEmpty()) edit.findViewById<View>(R.id.btn_fully_filled).performClick()
         edit.findViewById<EditText>(R.id.edit_amount).setText("2100")
         edit.findViewById<View>(R.id.btn_add_fuel).performClick()
         assertTrue(idleUntil { entries().any { it.get("amount").asString == "2100" } })

@@ -8,12 +8,15 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import kotlinx.coroutines.job
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -78,13 +81,19 @@ object HomeTestUser {
         kv.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
     }
 
-    /** Picks, in the spinner [spinnerId] under this view, the entry whose text holds [text], once the stand-in's list has it. */
+    /**
+     * Picks, in the spinner [spinnerId] under this view, the entry whose text holds [text], once the stand-in's list has it;
+     * as a tap does, heard once on the next layout (Robolectric's setSelection(int) also calls the listener at once: two requests).
+     */
     fun View.pick(spinnerId: Int, text: String) {
         fun at() = findViewById<Spinner>(spinnerId)?.adapter?.let { a -> (0 until a.count).firstOrNull { a.getItem(it).toString().contains(text) } }
         assertTrue("no $text", idleUntil { at() != null })
-        findViewById<Spinner>(spinnerId).setSelection(at()!!)
+        findViewById<Spinner>(spinnerId).setSelection(at()!!, false)
         settle()
     }
+
+    /** Whether every call this view model started has come back and been handed to its screen (its scope runs nothing). */
+    fun ViewModel.answered() = viewModelScope.coroutineContext.job.children.none { it.isActive }
 
     /** Runs the main looper (the stand-in answers over real HTTP) until [done] holds; false after ~8 s. */
     fun idleUntil(done: () -> Boolean): Boolean {
