@@ -41,7 +41,7 @@ class VerifyOtpClickListener(val dialog: VerifyOtpDialog, private val type: Int)
                     val login = RequestAddVehicleAfterLogin(
                         result,
                         vin,
-                        dialog.mAddAnotherCarViewModel.state.value?.toString(),
+                        dialog.mAddAnotherCarViewModel.state.value as Long?,
                         "MYKIA"
                     )
                     dialog.mAddAnotherCarViewModel.viewModelScope.launch {
