@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.tormefen.mykia.R
+import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
@@ -16,6 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +40,8 @@ class ScheduleAppointmentFragmentTest {
         store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
-        settle()  // the home stores the vehicle (its model) that the booking screen reads
+        // the booking screen reads the car's model from what the owner home stored of the vehicle list
+        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VIN8101") } == 8101 })
         home.open(R.id.action_nav_home_to_book_service)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_state, "State SB")

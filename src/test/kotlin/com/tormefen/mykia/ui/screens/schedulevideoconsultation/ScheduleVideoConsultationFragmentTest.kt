@@ -4,15 +4,10 @@ import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
-import com.google.android.gms.measurement.internal.c0
-import com.google.android.gms.measurement.internal.e0
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.tormefen.mykia.data.network.model.response.getallvin.DataGetAllVinDetails
-import com.tormefen.mykia.data.repository.UserRepository
-import io.sentry.hints.i
 import kotlinx.coroutines.runBlocking
 import com.tormefen.mykia.R
+import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
@@ -39,9 +34,7 @@ class ScheduleVideoConsultationFragmentTest {
     fun bookedSlotIsListed() {
         val store = HomeTestUser.store
         val me = HomeTestUser.signIn("9140000101", "VC14VIN0000000101").get("id").asInt
-        // The owner's car as the owner home stores it from the vehicle list (the home does not load that list under the test set-up yet).
-        val car = Gson().fromJson("""[{"customerVinVO":{"vin":"VC14VIN0000000101","modelId":14}}]""", Array<DataGetAllVinDetails>::class.java)
-        runBlocking { UserRepository(e0(22), c0(23), i()).saveAllVinDetails(car.toList()) }
+        store.vehicle("VC14VIN0000000101").addProperty("modelId", 14)
         store.add("ref.states", JsonObject().apply { addProperty("id", 14001); addProperty("code", "VS"); addProperty("description", "Vcstate") })
         store.add("ref.cities", JsonObject().apply { addProperty("id", 14011); addProperty("stateId", 14001); addProperty("description", "Vccity") })
         store.add("ref.dealers", JsonObject().apply {
@@ -50,6 +43,8 @@ class ScheduleVideoConsultationFragmentTest {
         })
         store.add("service.advisors", JsonObject().apply { addProperty("dlrNo", "D14021"); addProperty("empmEmpName", "Ravi Vc"); addProperty("empmEmpNo", "E14031") })
         val home = HomeTestUser.open()
+        // the booking screen reads the car's model from what the owner home stored of the vehicle list
+        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VC14VIN0000000101") } == 14 })
 
         home.open(R.id.nav_video_consultation)
         home.findViewById<View>(R.id.imb_create_vc).performClick()
