@@ -86,7 +86,8 @@ class FuelLogHistoryFragmentTest {
         }
         add("12500", "30", "3000")
         add("12900", "20", "2000")
-        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_monthlist).adapter?.itemCount == 2 })
+        // the history asks for the list more than once (on resume, on view creation): look at it once every answer is in
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_monthlist).adapter?.itemCount == 2 && home.shown<FuelLogHistoryFragment>().getFuelLogViewModel.answered() })
         val list = home.findViewById<RecyclerView>(R.id.rv_monthlist)
         assertTrue(home.shows("12500"))
         list.scrollToPosition(1)
