@@ -35,7 +35,8 @@ class MyCarsDialogTest {
         list.scrollToPosition(pos)
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(pos) != null })
         list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.chip_make_primary).performClick()
-        assertTrue(idleUntil { other.get("preferredVin").asBoolean })
+        // the app has the answer (it keeps the new car's VIN) before the dialog closes; the stand-in stores it before answering
+        assertTrue(idleUntil { other.get("preferredVin").asBoolean && com.tormefen.mykia.utils.SharedPreferenceManager.getStringValue("pref_vin") == "VIN6100000000002" })
         home.shown<MyCarsDialog>().requireView().findViewById<View>(R.id.ic_cancel_dialog_cross).performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
         // the user pulls the home to refresh it
