@@ -36,7 +36,8 @@ class NotificationListFragmentTest {
         home.shown<NotificationListFragment>().binding.rvNotificationList.findViewById<View>(R.id.ll_notification_list).performClick()
         idleUntil { home.navController.currentDestination?.id == R.id.notification_promo }
         assertTrue(home.shows("Free wiper check this month"))
-        val stored = runBlocking { MyKiaApplication().appDatabase.notificationDao().getAll() }.filter { it.notificationId == 6006 }
-        assertTrue(stored.isNotEmpty() && stored.all { it.readStatus == true })
+        // the app stores the list in the background: wait for its write
+        fun stored() = runBlocking { MyKiaApplication().appDatabase.notificationDao().getAll() }.filter { it.notificationId == 6006 }
+        assertTrue(idleUntil { stored().isNotEmpty() && stored().all { it.readStatus == true } })
     }
 }
