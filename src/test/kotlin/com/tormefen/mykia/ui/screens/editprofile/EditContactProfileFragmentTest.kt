@@ -47,10 +47,10 @@ class EditContactProfileFragmentTest {
         assertTrue(idleUntil { home.shown<EditContactProfileFragment>().view != null })
         val screen = home.shown<EditContactProfileFragment>()
         val v = screen.requireView()
-        assertTrue(idleUntil { (v.findViewById<Spinner>(R.id.sp_contactTime).adapter?.count ?: 0) >= 2 && screen.customerDetails != null })
-        v.findViewById<Spinner>(R.id.sp_contactType).setSelection(1)
-        v.findViewById<Spinner>(R.id.sp_contactDay).setSelection(1)
-        v.findViewById<Spinner>(R.id.sp_contactTime).setSelection(1)
+        // each list is its own answer: choose once all of them (and the customer's details) are in
+        val spinners = listOf(R.id.sp_contactType, R.id.sp_contactDay, R.id.sp_contactTime).map { v.findViewById<Spinner>(it) }
+        assertTrue(idleUntil { spinners.all { (it.adapter?.count ?: 0) >= 2 } && screen.customerDetails != null })
+        spinners.forEach { it.setSelection(1) }
         HomeTestUser.settle()
         v.findViewById<View>(R.id.btn_update_profile).performClick()
 

@@ -48,12 +48,11 @@ class EditDemographicProfileFragmentTest {
         assertTrue(idleUntil { home.shown<EditDemographicProfileFragment>().view != null })
         val screen = home.shown<EditDemographicProfileFragment>()
         val v = screen.requireView()
-        assertTrue(idleUntil { (v.findViewById<Spinner>(R.id.sp_industry).adapter?.count ?: 0) >= 2 && screen.customerDetails != null })
+        // each list is its own answer: choose once all of them (and the customer's details) are in
+        val spinners = listOf(R.id.sp_gender, R.id.sp_income, R.id.sp_occupation, R.id.sp_industry).map { v.findViewById<Spinner>(it) }
+        assertTrue(idleUntil { spinners.all { (it.adapter?.count ?: 0) >= 2 } && screen.customerDetails != null })
         v.findViewById<EditText>(R.id.edit_dateofbirth).setText("20 May, 1990")
-        v.findViewById<Spinner>(R.id.sp_gender).setSelection(1)
-        v.findViewById<Spinner>(R.id.sp_income).setSelection(1)
-        v.findViewById<Spinner>(R.id.sp_occupation).setSelection(1)
-        v.findViewById<Spinner>(R.id.sp_industry).setSelection(1)
+        spinners.forEach { it.setSelection(1) }
         HomeTestUser.settle()
         v.findViewById<View>(R.id.btn_update_profile).performClick()
 

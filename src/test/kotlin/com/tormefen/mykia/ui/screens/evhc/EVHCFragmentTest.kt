@@ -5,10 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +40,8 @@ class EVHCFragmentTest {
         })
         val home = HomeTestUser.open()
 
-        HomeTestUser.settle()  // the home stores the vehicle's details the health-check screen reads
+        // the health-check screen reads the vehicle's details the owner home stores
+        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN8501") } != null })
         home.open(R.id.navi_evhc)
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
         home.findViewById<Button>(R.id.btn_view_evhc_report).performClick()
