@@ -30,11 +30,14 @@ class DeleteAccountFragmentTest {
 
         home.findViewById<View>(R.id.btn_delete_account).performClick()
         assertTrue(home.shows("Please accept Terms & Conditions"))
+        // each message read is shown with no other up (a snackbar queued behind another can be lost)
+        HomeTestUser.snackbarsGone()
         home.findViewById<CheckBox>(R.id.check_box_terms).isChecked = true
         home.findViewById<View>(R.id.btn_delete_account).performClick()
 
         // the app has the OTP request's answer before a code is typed (a later answer's snackbar would replace the refusal)
         assertTrue(home.shows("OTP sent"))
+        HomeTestUser.snackbarsGone()
         val otp = HomeTestUser.store.otpFor(mobile)
         fun verify(code: String) {
             home.findViewById<EditText>(R.id.otp_view).setText(code)

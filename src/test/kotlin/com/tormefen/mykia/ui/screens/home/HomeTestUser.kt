@@ -20,6 +20,7 @@ import kotlinx.coroutines.job
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Set-up the screen tests share: a user signed in on the stand-in, the home screen, the looper run until the stand-in has answered. */
 object HomeTestUser {
@@ -50,6 +51,7 @@ object HomeTestUser {
         // Robolectric does not start the manifest's FirebaseInitProvider; this is what it would do.
         val context = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        forgetSnackbars()
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { idleUntil { true } }
     }
 
@@ -94,6 +96,22 @@ object HomeTestUser {
 
     /** Whether every call this view model started has come back and been handed to its screen (its scope runs nothing). */
     fun ViewModel.answered() = viewModelScope.coroutineContext.job.children.none { it.isActive }
+
+    private val snackbarManager get() =
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+    private fun snackbarField(name: String) = snackbarManager.javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+    /**
+     * Material queues a snackbar shown while another is up and holds it only weakly there: a garbage collection can drop it
+     * unseen. Its manager outlives a test, so a test starts with none of an earlier test's snackbars up ...
+     */
+    fun forgetSnackbars() = listOf("currentSnackbar", "nextSnackbar").forEach { snackbarField(it).set(snackbarManager, null) }
+
+    /** ... and before a step whose message it reads, runs the looper's clock on until no snackbar is up. */
+    fun snackbarsGone() = idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        snackbarField("currentSnackbar").get(snackbarManager) == null
+    }
 
     /** Runs the main looper (the stand-in answers over real HTTP) until [done] holds; false after ~8 s. */
     fun idleUntil(done: () -> Boolean): Boolean {

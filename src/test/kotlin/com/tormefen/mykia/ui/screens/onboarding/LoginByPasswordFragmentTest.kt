@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
@@ -85,6 +86,7 @@ class LoginByPasswordFragmentTest {
 internal fun startOnboarding(): OnboardingActivity {
     StandIn.server // the app's API clients are built on the stand-in's address
     SharedPreferenceManager.clear()
+    HomeTestUser.forgetSnackbars()
     val context = ApplicationProvider.getApplicationContext<Application>()
     if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
     val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -102,8 +104,10 @@ internal fun nextActivity(): String? {
     return next?.component?.className
 }
 
+/** Clicks the view [id] once it shows and no snackbar is up (a message the click brings is not queued behind an earlier one). */
 internal fun OnboardingActivity.click(id: Int) {
     idleUntil { findViewById<android.view.View>(id)?.isShown == true }
+    HomeTestUser.snackbarsGone()
     findViewById<android.view.View>(id).performClick()
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) // a click's posted delay (OTP verify: 200 ms)
     idleUntil { true }
