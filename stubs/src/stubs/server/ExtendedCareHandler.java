@@ -13,12 +13,16 @@ import com.google.gson.JsonObject;
 public final class ExtendedCareHandler {
     static final String CART = "conv.cart";
     static final String ACC_CART = "conv.accCart";
+    /** The programme a plan cart line belongs to, by its scheme type, as the review order names it. */
+    static final java.util.Map<String, String> PROGRAMMES = new java.util.HashMap<>(java.util.Map.of("EW", "Extended Warranty",
+            "MC", "My Convenience", "MCP", "My Convenience Plus", "MCF", "My Convenience Flexi"));
 
     private ExtendedCareHandler() {
     }
 
     static void register(StandInServer.Routes r, Store s) {
         registerOrders(r, s);
+        registerPlanPurchase(r, s);
 
         // RequestValidateVin {dealerId} -> the plan kinds on offer (root "com_info".content_PSD, from
         // "conv.plans" planType), the customer's state (NEW_USER, CART_ITEM_EXIST, ACTIVE_USER as
@@ -51,12 +55,15 @@ public final class ExtendedCareHandler {
         });
 
         // RequestPpmList {dealerId, schemeType, ...} -> data.ppmList: the "conv.plans" rows of that
-        // plan type; editInfo: the plan of that type already in the customer's cart
+        // plan type at that dealer (a row with no dealerId is offered at every dealer); editInfo:
+        // the plan of that type already in the customer's cart
         r.signedIn("conv/myconvenience/getPPMList", call -> {
             String type = Json.str(call.body, "schemeType");
+            String dealer = Json.str(call.body, "dealerId");
             JsonArray list = new JsonArray();
             for (JsonObject p : s.table("conv.plans")) {
-                if (type != null && type.equals(Json.str(p, "planType"))) list.add(p.deepCopy());
+                String at = Json.str(p, "dealerId");
+                if (type != null && type.equals(Json.str(p, "planType")) && (at == null || at.equals(dealer))) list.add(p.deepCopy());
             }
             JsonObject edit = null;
             for (JsonObject l : mine(s, CART, call.customer().get("id").getAsInt())) {
@@ -95,7 +102,7 @@ public final class ExtendedCareHandler {
                 double price = parse(Json.str(l, "price"));
                 total += price;
                 info.add(Json.obj("spkgScheme", Json.str(l, "schemeCode"), "spkgSchemeType", Json.str(l, "schemeType"),
-                        "spkgPlanDesc", Json.str(l, "planDesc"), "spkgPrice", price, "programeName", Json.str(l, "planDesc"),
+                        "spkgPlanDesc", Json.str(l, "planDesc"), "spkgPrice", price, "programeName", PROGRAMMES.getOrDefault(Json.str(l, "schemeType"), Json.str(l, "planDesc")),
                         "spkgPrchsdYn", "N"));
             }
             return Call.ok(Json.obj("cartInfo", info, "AllCount", String.valueOf(info.size()), "Total", total, "msg", null));
@@ -124,6 +131,67 @@ public final class ExtendedCareHandler {
             line.addProperty("customerId", call.customer().get("id").getAsInt());
             s.add(ACC_CART, line);
             return Call.ok(null, "Added to cart");
+        });
+    }
+
+    static final String PACKAGES = "conv.packages";
+
+    /**
+     * The plan purchase around the cart: the plan dealer the customer picks (stored on the customer
+     * as "mcPrefDealer"), the care packages that go with a PPM plan (table "conv.packages", the
+     * maker's data: ppmCode, pkgCode, schemeCode, custSaving, myConviCost), the OTP check before
+     * ordering (the OTP service/otp/generateOTP issued), the customer's billing details and the
+     * payment page's message.
+     */
+    static void registerPlanPurchase(StandInServer.Routes r, Store s) {
+        // RequestSubmitMcPrefDealer {stateId, cityId, dealerId, accActive}: a dealer of "ref.dealers"
+        r.signedIn("conv/myconvenience/submitMcPrefDealer", call -> {
+            String dealerId = Json.str(call.body, "dealerId");
+            for (JsonObject d : s.table("ref.dealers")) {
+                if (dealerId != null && dealerId.equals(Json.str(d, "id"))) {
+                    call.customer().add("mcPrefDealer", Json.obj("stateId", Json.str(call.body, "stateId"),
+                            "cityId", Json.str(call.body, "cityId"), "dealerId", dealerId, "dealerName", Json.str(d, "dealerName")));
+                    return Call.ok(null, "Preferred dealer saved");
+                }
+            }
+            return Call.error("Please select a dealer");
+        });
+
+        // RequestMcPackageDetails {schemeCode, sCondition1, modelCode, timeOfPurchase}; schemeCode is
+        // the car's model, variant and category followed by the chosen PPM plan's code -> data
+        // "PackageDetails": the packages of that PPM plan
+        r.signedIn("conv/myconvenience/mcPackageDetails", call -> {
+            String selection = String.valueOf(Json.str(call.body, "schemeCode"));
+            JsonArray out = new JsonArray();
+            for (JsonObject p : s.table(PACKAGES)) {
+                String ppm = Json.str(p, "ppmCode");
+                if (ppm != null && selection.endsWith(ppm)) out.add(p.deepCopy());
+            }
+            return Call.ok(Json.obj("PackageDetails", out));
+        });
+
+        // RequestVerifyMyConviOtp {otp, source, username}: the OTP last issued to username
+        r.signedIn("conv/myconvenience/verifyConvOTP", call -> {
+            if (!s.useOtp(s.plain(Json.str(call.body, "username")), Json.str(call.body, "otp"))) {
+                return Call.error("Please enter valid OTP");
+            }
+            return Call.ok(null, "OTP verified");
+        });
+
+        // -> data.custDetail: the signed-in customer's billing details as the customer record holds them
+        r.signedIn("conv/myconvenience/getConvCustDetails", call -> {
+            JsonObject c = call.customer();
+            return Call.ok(Json.obj("custDetail", Json.obj("customerId", Json.str(c, "id"), "name", Json.str(c, "name"),
+                    "phoneNo", Json.str(c, "mobileNo"), "emailId", Json.str(c, "email"), "gstNo", Json.str(c, "gstNo"),
+                    "stateName", Json.str(c, "stateName"), "cityName", Json.str(c, "cityName"),
+                    "address", Json.str(c, "address"), "pinCode", Json.str(c, "pinCode"))));
+        });
+
+        // RequestToThankYouMsgPayment {amt} -> the payment page's message for that amount
+        r.signedIn("conv/myconvenience/getThankMsg", call -> {
+            double amt = parse(Json.str(call.body, "amt"));
+            if (amt <= 0) return Call.error("Invalid amount");
+            return Call.ok(null, "Pay \u20B9 " + Math.round(amt) + " to complete your order");
         });
     }
 

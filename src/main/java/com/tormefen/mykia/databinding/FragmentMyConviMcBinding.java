@@ -3,7 +3,6 @@ package com.tormefen.mykia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +25,8 @@ public final class FragmentMyConviMcBinding {
     public final MaterialCardView cardPpmPlan2;
     public final MaterialCardView cardPpmPlan3;
     public final MaterialCardView cardPpmPlan4;
-    public final CheckBox cbPpm;
+    /** The PPM tab (lyt_ppm, as lytPpm): the plan-list reply fills the PPM plan cards while it is checked. */
+    public final MaterialCardView cbPpm;
     public final ImageView imgCcsFourth;
     public final ImageView imgCcsOne;
     public final ImageView imgCcsSecond;
@@ -93,7 +93,7 @@ public final class FragmentMyConviMcBinding {
     public final TextView txtSelectedPkg;
     public final TextView txtYourSaving;
 
-    public FragmentMyConviMcBinding(NestedScrollView rootView, AppCompatButton btnDwnldBrwcr, AppCompatButton btnMcCartAdded, MaterialCardView cardCcsPlan1, MaterialCardView cardCcsPlan2, MaterialCardView cardCcsPlan3, MaterialCardView cardCcsPlan4, MaterialCardView cardPpmPlan1, MaterialCardView cardPpmPlan2, MaterialCardView cardPpmPlan3, MaterialCardView cardPpmPlan4, CheckBox cbPpm, ImageView imgCcsFourth, ImageView imgCcsOne, ImageView imgCcsSecond, ImageView imgCcsThird, ImageView imgMcModel, LayoutHeaderBinding layoutHeader, LinearLayout layoutRefreshFragmentMpnPremiumPro, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcf2ndYears, LinearLayout llForMcf3rdYears, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LinearLayout llMcfYears, LinearLayout llMcpYears, LinearLayout llPackages, LinearLayout llParentMC, LinearLayout llPpm, LinearLayout llPpmPlan3, LinearLayout llPpmPlan4, LinearLayout llPpmPlanContainer, LinearLayout llPpmPlanRow, LytActionbarBinding lytActionbar, MaterialCardView lytCcs, LinearLayout lytCcsMain, LytKeyBenefitsBinding lytKeyBenefits, MaterialCardView lytPpm, LinearLayout lytPpmMain, LinearLayout mycMpnCareServices, TextView tvPackage1, TextView tvPackage2, TextView tvPackage3, TextView tvPackage4, TextView tvPpmPlan1Cost, TextView tvPpmPlan1Name, TextView tvPpmPlan2Cost, TextView tvPpmPlan2Name, TextView tvPpmPlan3Cost, TextView tvPpmPlan3Name, TextView tvPpmPlan4Cost, TextView tvPpmPlan4Name, TextView txtCcs, TextView txtCcsPlan1, TextView txtCcsPlan2, TextView txtCcsPlan3, TextView txtCcsPlan4, TextView txtCoverage, TextView txtKeybenefitsDesc, TextView txtPpm, TextView txtPpmPlan1, TextView txtPpmPlan1Value, TextView txtPpmPlan2, TextView txtPpmPlan2Value, TextView txtPpmPlan3, TextView txtPpmPlan3Value, TextView txtPpmPlan4, TextView txtPpmPlan4Value, TextView txtPremiumProText, TextView txtProText, TextView txtSelectedPkg, TextView txtYourSaving) {
+    public FragmentMyConviMcBinding(NestedScrollView rootView, AppCompatButton btnDwnldBrwcr, AppCompatButton btnMcCartAdded, MaterialCardView cardCcsPlan1, MaterialCardView cardCcsPlan2, MaterialCardView cardCcsPlan3, MaterialCardView cardCcsPlan4, MaterialCardView cardPpmPlan1, MaterialCardView cardPpmPlan2, MaterialCardView cardPpmPlan3, MaterialCardView cardPpmPlan4, MaterialCardView cbPpm, ImageView imgCcsFourth, ImageView imgCcsOne, ImageView imgCcsSecond, ImageView imgCcsThird, ImageView imgMcModel, LayoutHeaderBinding layoutHeader, LinearLayout layoutRefreshFragmentMpnPremiumPro, LinearLayout llForEw4ThYears, LinearLayout llForEw5thYears, LinearLayout llForMc2Yr, LinearLayout llForMc3Years, LinearLayout llForMc4Years, LinearLayout llForMc5Years, LinearLayout llForMcf2ndYears, LinearLayout llForMcf3rdYears, LinearLayout llForMcp4thYr, LinearLayout llForMcp5thYears, LinearLayout llMcfYears, LinearLayout llMcpYears, LinearLayout llPackages, LinearLayout llParentMC, LinearLayout llPpm, LinearLayout llPpmPlan3, LinearLayout llPpmPlan4, LinearLayout llPpmPlanContainer, LinearLayout llPpmPlanRow, LytActionbarBinding lytActionbar, MaterialCardView lytCcs, LinearLayout lytCcsMain, LytKeyBenefitsBinding lytKeyBenefits, MaterialCardView lytPpm, LinearLayout lytPpmMain, LinearLayout mycMpnCareServices, TextView tvPackage1, TextView tvPackage2, TextView tvPackage3, TextView tvPackage4, TextView tvPpmPlan1Cost, TextView tvPpmPlan1Name, TextView tvPpmPlan2Cost, TextView tvPpmPlan2Name, TextView tvPpmPlan3Cost, TextView tvPpmPlan3Name, TextView tvPpmPlan4Cost, TextView tvPpmPlan4Name, TextView txtCcs, TextView txtCcsPlan1, TextView txtCcsPlan2, TextView txtCcsPlan3, TextView txtCcsPlan4, TextView txtCoverage, TextView txtKeybenefitsDesc, TextView txtPpm, TextView txtPpmPlan1, TextView txtPpmPlan1Value, TextView txtPpmPlan2, TextView txtPpmPlan2Value, TextView txtPpmPlan3, TextView txtPpmPlan3Value, TextView txtPpmPlan4, TextView txtPpmPlan4Value, TextView txtPremiumProText, TextView txtProText, TextView txtSelectedPkg, TextView txtYourSaving) {
         this.rootView = rootView;
         this.btnDwnldBrwcr = btnDwnldBrwcr;
         this.btnMcCartAdded = btnMcCartAdded;
@@ -201,7 +201,7 @@ public final class FragmentMyConviMcBinding {
         MaterialCardView cardPpmPlan2 = find(rootView, R.id.card_ppm_plan2);
         MaterialCardView cardPpmPlan3 = find(rootView, R.id.card_ppm_plan3);
         MaterialCardView cardPpmPlan4 = find(rootView, R.id.card_ppm_plan4);
-        CheckBox cbPpm = find(rootView, R.id.cb_ppm);
+        MaterialCardView cbPpm = find(rootView, R.id.lyt_ppm);
         ImageView imgCcsFourth = find(rootView, R.id.img_ccs_fourth);
         ImageView imgCcsOne = find(rootView, R.id.img_ccs_one);
         ImageView imgCcsSecond = find(rootView, R.id.img_ccs_second);

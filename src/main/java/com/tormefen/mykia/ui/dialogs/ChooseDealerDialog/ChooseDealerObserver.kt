@@ -224,7 +224,9 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
                             val dPref = SharedPreferenceManager
                             // These keys are written on every successful submit, whichever page
                             // opened the dialog.
-                            dPref.setStringValue("mc_preferedDealer", dialog.dealerId.toString())
+                            // The dealer list's pick is held in cityId (DealerSpinnerListener; the
+                            // submit request sends it as dealerId).
+                            dPref.setStringValue("mc_preferedDealer", dialog.cityId.toString())
                             dPref.setStringValue("mc_preferedDealerName", dialog.selectedDealer)
 
                             // pageName decides where to go after saving. Values other than the two

@@ -122,6 +122,9 @@ class DialogMyConviChooseDealer : DialogFragment() {
                 loadingDialog?.show()
             } else {
                 loadingDialog?.dismiss()
+                // ChooseDealerObserver's kind 2 saves the chosen dealer and opens the page the
+                // dialog was opened for (messageAlias, a SingleLiveEvent, reaches one observer only).
+                ChooseDealerObserver(this, 2).onChanged(result)
                 dismiss()
             }
 

@@ -72,7 +72,8 @@ class MyConviMcFragment : Fragment() {
      */
     var packageDetails = ArrayList<PackageDetail>()
     var ppmInfoList = ArrayList<PpmInfo>()
-    lateinit var editInfo: EditInfo
+    /** The plan of this kind already in the cart, when the PPM list reply names one; its readers test it for null. */
+    var editInfo: EditInfo? = null
     lateinit var schemeDetail: Detail
     lateinit var selectedPkgDetail: PackageDetail
     /**
@@ -520,6 +521,12 @@ class MyConviMcFragment : Fragment() {
             viewController.cardCcsPlan4.setOnClickListener {
                 selectCcsPlan4()
             }
+
+            // The cart button adds the chosen plan and package to the cart, and the CCS tab loads the
+            // packages of the chosen PPM plan: MyConviMcClickListener's cases 12 and 15, which take
+            // over from the listeners set on these views above.
+            viewController.btnMcCartAdded.setOnClickListener(MyConviMcClickListener(this, 12))
+            viewController.lytCcs.setOnClickListener(MyConviMcClickListener(this, 15))
 
         }
     }

@@ -121,7 +121,7 @@ class MyConviMcResponseObserver(
                                 fragment.editInfo = data.dataPpmList!!.editInfo
                             }
                             if (data.dataPpmList?.ppmList != null && data.dataPpmList?.ppmList!!.size != 0) {
-                                // Plan cards are filled only while the PPM checkbox is checked.
+                                // Plan cards are filled only while the PPM tab is checked.
                                 // The edit preselection below runs whether or not it is checked.
                                 if (fragment.binding!!.cbPpm.isChecked) {
                                     fragment.binding!!.llPpm.visibility = View.VISIBLE
