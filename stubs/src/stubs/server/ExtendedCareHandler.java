@@ -34,7 +34,7 @@ public final class ExtendedCareHandler {
                 if (!kinds.contains(p.get("planType"))) kinds.add(p.get("planType"));
             }
             int inCart = mine(s, CART, me).size();
-            JsonObject o = Call.envelope("I", "Success", Json.obj("validationMsg", new JsonObject()));
+            JsonObject o = Call.envelope("I", "Success", Json.obj("validationMsg", validation(s, me, Json.str(call.body, "dealerId"))));
             o.add("com_info", Json.obj("content_PSD", kinds));
             o.addProperty("userTypeStatus", inCart > 0 ? "CART_ITEM_EXIST" : mine(s, "conv.purchased", me).isEmpty() ? "NEW_USER" : "ACTIVE_USER");
             o.addProperty("noOfCartItems", String.valueOf(inCart));
@@ -43,7 +43,8 @@ public final class ExtendedCareHandler {
         });
 
         // RequestMcSchemeDetails {dealerId, sCondition1, schemeType} -> data.detail: the customer's
-        // preferred car as the plan schemes match it (model, variant, sale date)
+        // preferred car as the plan schemes match it (model, variant, sale date, last recorded and
+        // current mileage)
         r.signedIn("conv/myconvenience/mcSchemeDetails", call -> {
             java.util.List<JsonObject> cars = s.vehiclesOf(call.customer());
             if (cars.isEmpty()) return Call.error("No vehicle linked");
@@ -51,7 +52,8 @@ public final class ExtendedCareHandler {
             return Call.ok(Json.obj("detail", Json.obj("vinNo", Json.str(v, "vin"), "modelList", Json.str(v, "modelCode"),
                     "modelNm", Json.str(v, "modelDescription"), "variantList", Json.str(v, "variant"),
                     "categoryCode", Json.str(call.body, "schemeType"), "timeOfPurchase", Json.str(v, "saleDate"),
-                    "vinmSaleModelCode", Json.str(v, "modelCode"))));
+                    "vinmSaleModelCode", Json.str(v, "modelCode"), "lastMilg", (int) parse(Json.str(v, "lastMilg")),
+                    "crntMlg", Json.str(v, "curMileage"))));
         });
 
         // RequestPpmList {dealerId, schemeType, ...} -> data.ppmList: the "conv.plans" rows of that
@@ -67,7 +69,7 @@ public final class ExtendedCareHandler {
             }
             JsonObject edit = null;
             for (JsonObject l : mine(s, CART, call.customer().get("id").getAsInt())) {
-                if (type != null && type.equals(Json.str(l, "schemeType"))) edit = Json.obj("ppmCode", Json.str(l, "ppmCode"), "schemeCode", Json.str(l, "schemeCode"));
+                if (type != null && type.equals(Json.str(l, "schemeType"))) edit = Json.obj("spkgPpmCode", Json.str(l, "ppmCode"), "spkgScheme", Json.str(l, "schemeCode"));
             }
             return Call.ok(Json.obj("ppmList", list, "editInfo", edit));
         });
@@ -170,6 +172,32 @@ public final class ExtendedCareHandler {
             return Call.ok(Json.obj("PackageDetails", out));
         });
 
+        // RequestEwDetails {dealerId, odometerReading} -> data: ewDetail (the customer's preferred car;
+        // lastMilg its last recorded mileage), ewSchemeDetails (the "conv.plans" rows of type EW at
+        // that dealer: schmNo, schmDsctn, schmType, totalAmt, custSaving, schemeStatus), editInfo
+        // (the warranty already in the cart)
+        r.signedIn("conv/myconvenience/mcExtendedWarrantyDetails", call -> {
+            java.util.List<JsonObject> cars = s.vehiclesOf(call.customer());
+            if (cars.isEmpty()) return Call.error("No vehicle linked");
+            JsonObject v = cars.get(0);
+            String dealer = Json.str(call.body, "dealerId");
+            JsonArray schemes = new JsonArray();
+            for (JsonObject p : s.table("conv.plans")) {
+                String at = Json.str(p, "dealerId");
+                if ("EW".equals(Json.str(p, "planType")) && (at == null || at.equals(dealer))) schemes.add(p.deepCopy());
+            }
+            JsonObject edit = null;
+            for (JsonObject l : mine(s, CART, call.customer().get("id").getAsInt())) {
+                if ("EW".equals(Json.str(l, "schemeType"))) {
+                    edit = Json.obj("spkgScheme", Json.str(l, "schemeCode"), "spkgOdometerReading", Json.str(l, "odometerReading"));
+                }
+            }
+            JsonObject car = Json.obj("vinNo", Json.str(v, "vin"), "modelCode", Json.str(v, "modelCode"), "modelNm", Json.str(v, "modelDescription"),
+                    "regNo", Json.str(v, "registrationNo"), "saleDate", Json.str(v, "saleDate"),
+                    "lastMilg", (int) parse(Json.str(v, "lastMilg")), "custSaving", "0");
+            return Call.ok(Json.obj("ewDetail", car, "ewSchemeDetails", schemes, "editInfo", edit, "isWarranty", "Y"));
+        });
+
         // RequestVerifyMyConviOtp {otp, source, username}: the OTP last issued to username
         r.signedIn("conv/myconvenience/verifyConvOTP", call -> {
             if (!s.useOtp(s.plain(Json.str(call.body, "username")), Json.str(call.body, "otp"))) {
@@ -193,6 +221,30 @@ public final class ExtendedCareHandler {
             if (amt <= 0) return Call.error("Invalid amount");
             return Call.ok(null, "Pay \u20B9 " + Math.round(amt) + " to complete your order");
         });
+    }
+
+    /**
+     * The dashboard's plan flags for the customer at the dealer: a kind is on offer ("daysCheck...")
+     * when "conv.plans" holds a plan of it at the dealer, in the cart ("...CartAddedYn") when the
+     * cart holds one, active when the customer bought one ("conv.purchased").
+     */
+    static JsonObject validation(Store s, int me, String dealer) {
+        java.util.Set<String> offered = new java.util.HashSet<>(), inCart = new java.util.HashSet<>(), bought = new java.util.HashSet<>();
+        for (JsonObject p : s.table("conv.plans")) {
+            String at = Json.str(p, "dealerId");
+            if (at == null || at.equals(dealer)) offered.add(Json.str(p, "planType"));
+        }
+        for (JsonObject l : mine(s, CART, me)) inCart.add(Json.str(l, "schemeType"));
+        for (JsonObject l : mine(s, "conv.purchased", me)) bought.add(Json.str(l, "schemeType"));
+        return Json.obj("myConvActive", bought.contains("MC"), "myConvCartAddedYn", inCart.contains("MC"),
+                "myConvPlusActive", bought.contains("MCP"), "myConvPlusCartAddedYn", inCart.contains("MCP"),
+                "myConvFlexiActive", bought.contains("MCF"), "myConvFlexiCartAddedYn", inCart.contains("MCF"),
+                "eWarrantyActive", bought.contains("EW"), "ewCartAddedYn", inCart.contains("EW"),
+                "rsaActive", bought.contains("RSA"), "rsaAddedCartYn", inCart.contains("RSA"),
+                "daysCheckForMc", offered.contains("MC"), "daysCheckForMCP", offered.contains("MCP"),
+                "daysCheckForMCF", offered.contains("MCF"), "daysCheckForEW", offered.contains("EW"),
+                "recordmc", offered.contains("MC"), "recordmcp", offered.contains("MCP"), "recordcarens", offered.contains("MCP"),
+                "recordmcf", offered.contains("MCF"), "rde", false);
     }
 
     static final String ORDERS = "conv.orders";

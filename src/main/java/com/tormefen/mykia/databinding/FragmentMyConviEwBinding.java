@@ -164,7 +164,8 @@ public final class FragmentMyConviEwBinding {
         MaterialCardView lytEwPlan4 = find(rootView, R.id.lyt_ew_plan4);
         View lytKeyBenefitsView = find(rootView, R.id.lyt_key_benefits);
         LytKeyBenefitsBinding lytKeyBenefits = LytKeyBenefitsBinding.bind(lytKeyBenefitsView);
-        TextView mileageInput = find(rootView, R.id.mileage_input);
+        // The current-mileage field (txt_ym_value, as txtYmValue): the details reply reads and fills it as mileageInput.
+        TextView mileageInput = find(rootView, R.id.txt_ym_value);
         TextView saveText = find(rootView, R.id.save_text);
         TextView txtCoverage = find(rootView, R.id.txt_coverage);
         TextView txtEwPlan1 = find(rootView, R.id.txt_ew_plan1);

@@ -216,6 +216,9 @@ class MyConviMcfFragment : Fragment() {
         binding.cardMcfPlan2.setOnClickListener {
             selectPlanTwo()
         }
+        // The cart button adds the chosen plan to the cart: McfClickListener's case 3, which takes
+        // over from the listener set on it above.
+        binding.btnMcfCardAdded.setOnClickListener(McfClickListener(this, 3))
     }
 
     fun selectPlanTwo() {

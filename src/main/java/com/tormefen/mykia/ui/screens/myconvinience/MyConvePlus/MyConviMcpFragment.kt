@@ -396,6 +396,9 @@ class MyConviMcpFragment : Fragment() {
                 myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_mcp_rsacheckboxselect)
             }
         }
+        // The cart button adds the chosen plan to the cart: MyConviMcpClickListener's case 4, which
+        // takes over from the listener set on it above.
+        binding.btnMcpCartAdded.setOnClickListener(MyConviMcpClickListener(this, 4))
 
 
     }
@@ -505,7 +508,8 @@ class MyConviMcpFragment : Fragment() {
      * Starts empty. With no entries, both plan methods leave selectedPpmInfo unchanged.
      */
     var ppmInfoList: ArrayList<PpmInfo> = ArrayList()
-    lateinit var editInfo: EditInfo
+    /** The plus plan already in the cart, when the PPM list reply names one; the cart button tests it for null. */
+    var editInfo: EditInfo? = null
     lateinit var schemeDetail: Detail
 
     /** The loaded scheme details; throws if read before they arrive. */

@@ -125,9 +125,9 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                                         // one decides the initial state. "P" without RSA only
                                         // updates the options. "P" with RSA first ticks the
                                         // checkbox and swaps its icon, then updates.
-                                        if (planInfo.schemeCode == fragment.editInfo.schemeCode && planInfo.ppmFlag=="P" && planInfo.mcpWithRsa==0){
+                                        if (planInfo.schemeCode == fragment.editInfo?.schemeCode && planInfo.ppmFlag=="P" && planInfo.mcpWithRsa==0){
                                             fragment.updatePpmOptions()
-                                        }else if (planInfo.schemeCode == fragment.editInfo.schemeCode && planInfo.ppmFlag=="P" && planInfo.mcpWithRsa == 1){
+                                        }else if (planInfo.schemeCode == fragment.editInfo?.schemeCode && planInfo.ppmFlag=="P" && planInfo.mcpWithRsa == 1){
                                             fragment.binding.cbWithRsa.isChecked = true
                                             fragment.binding.cbWithRsa.setCompoundDrawablesWithIntrinsicBounds(
                                                 R.drawable.ic_select_checkmark, 0, 0, 0)
@@ -136,7 +136,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                                         // Checked independently of the two "P" tests, so an "L"
                                         // plan with the saved schemeCode switches to the
                                         // RSA-included plan.
-                                        if (planInfo.schemeCode == fragment.editInfo.schemeCode && planInfo.ppmFlag== "L" && planInfo.mcpWithRsa==1){
+                                        if (planInfo.schemeCode == fragment.editInfo?.schemeCode && planInfo.ppmFlag== "L" && planInfo.mcpWithRsa==1){
                                             fragment.applyRsaIncludedPlan()
 
                                         }

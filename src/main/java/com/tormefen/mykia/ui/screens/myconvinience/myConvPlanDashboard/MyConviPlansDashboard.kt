@@ -249,6 +249,10 @@ class MyConviPlansDashboard : Fragment() {
             }
         }
 
+        // The same answer sets the plan cards (MC, plus, flexi, extended warranty, road-side
+        // assistance): which are open and which show as in the cart or active.
+        viewModel.loadingState.observe(viewLifecycleOwner, DashboardObserver(this, 0))
+
         // Saves the session id with an expiry of now + SESSION_ID_TIMER ms. A missing id is stored
         // as "".
         viewModel.dashboardStateObserved.observe(viewLifecycleOwner) { resource ->

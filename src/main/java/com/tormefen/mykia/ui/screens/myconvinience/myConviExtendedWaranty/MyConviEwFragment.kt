@@ -82,7 +82,8 @@ class MyConviEwFragment : Fragment() {
     lateinit var navController: NavController
     private val navArgs: MyConviEwFragmentArgs by navArgs()
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    lateinit var editInfo: EditInfo
+    /** The warranty already in the cart, when the details reply names one; the cart button tests it for null. */
+    var editInfo: EditInfo? = null
     private var progressDialog: AlertDialog? = null
     private var alertDialog: AlertDialog? = null
 

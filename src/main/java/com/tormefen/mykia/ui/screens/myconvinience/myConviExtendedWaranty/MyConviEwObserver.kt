@@ -67,9 +67,9 @@ class MyConviEwObserver(private val fragment: MyConviEwFragment, private val cas
                                     // preselects the plan whose schmNo equals the saved
                                     // schemeCode. The first matching position wins. If nothing
                                     // matches, no plan is selected.
-                                    if (fragment.editInfo.spkgOdometerReading.isNullOrEmpty().not()) {
-                                        fragment.binding.mileageInput.setText(fragment.editInfo.spkgOdometerReading)
-                                        when (fragment.editInfo.schemeCode) {
+                                    if (editInfo.spkgOdometerReading.isNullOrEmpty().not()) {
+                                        fragment.binding.mileageInput.setText(editInfo.spkgOdometerReading)
+                                        when (editInfo.schemeCode) {
                                             fragment.schemeDetails[0].schmNo -> {
                                                 fragment.selectPlan1()
                                             }

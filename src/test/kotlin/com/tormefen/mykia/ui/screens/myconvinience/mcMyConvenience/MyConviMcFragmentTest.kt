@@ -26,6 +26,7 @@ class MyConviMcFragmentTest {
     @Test
     fun picksADealerAPlanAndAPackageIntoTheCart() {
         val store = HomeTestUser.store
+        store.remove("conv.plans") { it.get("dealerId")?.asString == "91803" }
         store.add("ref.states", row("id" to 91801, "code" to "S1", "description" to "State 9180"))
         store.add("ref.cities", row("id" to 91802, "code" to "C1", "description" to "City 9180", "stateId" to 91801))
         store.add("ref.dealers", row("id" to 91803, "dealerCode" to "D91803", "dealerName" to "Dealer 9180", "dealerCategoryId" to 3,

@@ -22,7 +22,7 @@ class MyConviPlansDashboardTest {
     @Test
     fun showsThePlansOnOffer() {
         listOf("MC", "EW").forEach { kind ->
-            HomeTestUser.store.add("conv.plans", JsonObject().apply { addProperty("planType", kind); addProperty("schemeCode", "S$kind") })
+            HomeTestUser.store.add("conv.plans", JsonObject().apply { addProperty("planType", kind); addProperty("schemeCode", "S$kind"); addProperty("dealerId", "41") })
         }
         HomeTestUser.signIn("9130000101", "KNA9130000101")
         // the preferred dealer the choose-dealer dialog stored before
@@ -38,9 +38,9 @@ class MyConviPlansDashboardTest {
     /** Choosing a plan: a row of the list opens that plan's screen with the plan type handed on. */
     @Test
     fun aPlanRowOpensItsPlan() {
-        listOf("Silver", "Gold").forEachIndexed { i, name ->
+        listOf("Silver", "Gold", "Platinum").forEachIndexed { i, name ->
             HomeTestUser.store.add("conv.plans", JsonObject().apply {
-                addProperty("planType", "MC"); addProperty("schemeCode", "SMC$i"); addProperty("cmmCode", "P$i")
+                addProperty("planType", "MC"); addProperty("schemeCode", "SMC$i"); addProperty("cmmCode", "P$i"); addProperty("dealerId", "41")
                 addProperty("cmmCodeName", "$name 9131"); addProperty("conviCost", "${1000 * (i + 1)}")
             })
         }

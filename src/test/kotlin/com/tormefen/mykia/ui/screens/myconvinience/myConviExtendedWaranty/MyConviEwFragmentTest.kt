@@ -1,0 +1,61 @@
+package com.tormefen.mykia.ui.screens.myconvinience.myConviExtendedWaranty
+
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPlansDashboard
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Extended warranty: from the plans dashboard's warranty card, give the current mileage, pick a warranty and add it to the cart. */
+@RunWith(RobolectricTestRunner::class)
+class MyConviEwFragmentTest {
+    @Test
+    fun aWarrantyForTheCurrentMileageGoesIntoTheCart() {
+        val store = HomeTestUser.store
+        store.remove("conv.plans") { it.get("dealerId")?.asString == "91833" }
+        listOf(1, 2, 3, 4).forEach { y ->
+            store.add("conv.plans", row("planType" to "EW", "dealerId" to "91833", "schmNo" to "EW9183$y", "schmType" to "E$y",
+                "schmDsctn" to "$y more years 9183", "totalAmt" to 4000 + 1000 * y, "custSaving" to "0", "schemeStatus" to "Y"))
+        }
+        store.addDealerVehicle(row("vin" to "KNA9180000301", "modelDescription" to "SONET", "modelCode" to "QY", "lastMilg" to 12000,
+            "registrationNo" to "KA01AB9183"))
+        val customer = HomeTestUser.signIn("9180000301", "KNA9180000301")
+        store.remove("conv.cart") { it.get("customerId").asInt == customer.get("id").asInt }
+        SharedPreferenceManager.setStringValue("mc_preferedDealer", "91833")
+        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Dealer 9183")
+        val home = HomeTestUser.open()
+        home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
+        val ewCard = { home.shown<MyConviPlansDashboard>().binding.viewEwlayout }
+        assertTrue(idleUntil { ewCard().hasOnClickListeners() })
+        ewCard().performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviEwFragment })
+
+        val ew = home.shown<MyConviEwFragment>()
+        // a mileage below the one last recorded for the car is refused
+        ew.binding.txtYmValue.setText("11000")
+        ew.binding.imgIcMileage.performClick()
+        assertTrue(home.shows("Please enter valid current mileage"))
+        ew.binding.txtYmValue.setText("15000")
+        ew.binding.imgIcMileage.performClick()
+        assertTrue("schemes: ${home.texts()}", home.shows("2 more years 9183"))
+        ew.binding.lytEwPlan2.performClick()
+        ew.binding.btnEwAddtoCart.performClick()
+
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConvi_added_dialog })
+        assertTrue(home.shown<DialogAddedToCart>().requireView().texts().any { it.contains("2 more years 9183") })
+        val line = store.table("conv.cart").single { it.get("customerId").asInt == customer.get("id").asInt }
+        assertEquals("EW", line.get("schemeType").asString)
+        assertEquals("EW91832", line.get("schemeCode").asString)
+        assertEquals("15000", line.get("odometerReading").asString)
+    }
+}
