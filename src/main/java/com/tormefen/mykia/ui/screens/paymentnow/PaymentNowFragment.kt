@@ -170,7 +170,7 @@ class PaymentNowFragment : Fragment() {
             // The coroutine belongs to the view model's scope, so it is not cancelled when this
             // view is destroyed.
             mPaymentViewModel.viewModelScope.launch {
-                ThankYouMsgPaymentJob(mPaymentViewModel, payment)
+                ThankYouMsgPaymentJob(mPaymentViewModel, payment).update()
             }
 
             // Observing with viewLifecycleOwner removes the observer when the view goes away. Each

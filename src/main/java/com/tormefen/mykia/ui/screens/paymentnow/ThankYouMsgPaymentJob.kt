@@ -15,6 +15,6 @@ class ThankYouMsgPaymentJob constructor(
         // Loading is published before the request, so observers see progress first; the request's
         // result then overwrites it.
         viewModel.navigateEvent.value = Resource.Loading
-        viewModel.navigateEvent.value = com.tormefen.mykia.data.repository.ThankYouMsgPaymentLambda(request)
+        viewModel.navigateEvent.value = com.bumptech.glide.d.P(com.tormefen.mykia.data.repository.ThankYouMsgPaymentLambda(request))
     }
 }

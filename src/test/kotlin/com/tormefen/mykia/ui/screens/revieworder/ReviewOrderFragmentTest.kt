@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.revieworder
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.tormefen.mykia.R
@@ -12,11 +13,13 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPlansDashboard
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -63,13 +66,21 @@ class ReviewOrderFragmentTest {
         val terms = home.shown<DialogMyConviTerms>().requireView()
         terms.findViewById<View>(R.id.btn_i_accept_Send).performClick()
         assertTrue(idleUntil { store.otpFor(mobile) != null && terms.findViewById<View>(R.id.ll_for_otp).visibility == View.VISIBLE })
-        terms.findViewById<EditText>(R.id.txt_enter_otp_value).setText(store.otpFor(mobile))
+        // an OTP other than the one sent is refused
+        val otp = store.otpFor(mobile)!!
+        terms.findViewById<EditText>(R.id.txt_enter_otp_value).setText(if (otp == "11111") "22222" else "11111")
+        terms.findViewById<View>(R.id.btn_submit_otp).performClick()
+        assertTrue(idleUntil { terms.rootView.texts().contains("Please enter valid OTP") })
+        terms.findViewById<EditText>(R.id.txt_enter_otp_value).setText(otp)
         terms.findViewById<View>(R.id.btn_submit_otp).performClick()
 
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
         assertTrue(home.shows("Proceed to Pay Now"))
         home.findViewById<View>(R.id.btn_payment_pay_now).performClick()
-        assertTrue(home.shows("Transaction failed"))
+        // the gateway answers unpaid; the app reports the failed payment, which the stand-in refuses
+        // (the snackbars take turns, so time has to pass)
+        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); home.texts().contains("Payment not received") })
+        assertEquals(R.id.nav_payment_now, home.navController.currentDestination?.id)
         val order = store.table("conv.orders").single { it.get("customerId").asInt == me }
         assertEquals(1000, order.get("amount").asInt)
         assertEquals("created", order.get("status").asString)
