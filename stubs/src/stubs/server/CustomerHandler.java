@@ -143,7 +143,7 @@ final class CustomerHandler {
             if (v == null || Json.str(v, "kcode") == null) return Call.error("K-code not available for this VIN");
             return Call.ok(Json.obj("vinNo", Json.str(v, "vin"), "promoCode", Json.str(v, "kcode"),
                     "regisNo", Json.str(v, "registrationNo"), "custName", Json.str(call.customer(), "name"),
-                    "dlrNo", Json.str(v, "dealerNo"), "status", "Y", "resultCode", "0", "message", "K-code found"));
+                    "dlrNo", Json.str(v, "dealerNo"), "status", "Y", "resultCode", "0000", "message", "K-code found"));
         });
 
         // signed in {otp, vin, mobileNo, source} -> links the dealer-system vehicle with the OTP sent to its number

@@ -4,8 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
-import com.tormefen.mykia.data.network.model.response.sonetkcode.ResponseKcodeSonet
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.ExploreKiaBinding
 import com.tormefen.mykia.utils.CommonUtils
@@ -75,38 +72,9 @@ class FetchKCodeFragment : Fragment() {
         binding!!.btnFetchKCode.setOnClickListener(FetchKCodeClickListener(this, 1))
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, and avoids
-        // stacking observers when the view is recreated.
-        fetchKcodeViewModel.resultEvent.observe(viewLifecycleOwner, Observer<Any?> { mResult ->
-            when (mResult) {
-                is Resource.Success<*> -> {
-
-                    // Success navigates to the K-Code screen 5 ms later on the main looper; kCode
-                    // must be non-null or the !! throws.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        val direction = FetchKCodeFragmentDirections.actionNavFetchKCodefragemntToNavKcodeFragment((mResult.data as ResponseKcodeSonet).data.promoCode)
-                    navController.navigate(direction)
-                    }, 5)
-
-                }
-
-                is Resource.DataError -> {
-
-
-
-                }
-
-                Resource.Loading -> {
-
-                }
-
-                Resource.NoInternet -> {
-                    CommonUtils.showSnackbar(
-                        this,
-                        getString(R.string.no_internet_txt)
-                    )
-                }
-            }
-        })
+        // stacking observers when the view is recreated. The answer shows the code in a dialog.
+        val resultObserver = FetchKCodeObserver(this)
+        fetchKcodeViewModel.resultEvent.observe(viewLifecycleOwner, Observer<Any?> { resultObserver(it as Resource<*>) })
 
         binding!!.txtTerms.setOnClickListener (FetchKCodeClickListener(this,2))
     }
