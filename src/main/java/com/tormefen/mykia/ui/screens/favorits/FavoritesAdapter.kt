@@ -1,27 +1,33 @@
 package com.tormefen.mykia.ui.screens.favorits
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import androidx.work.impl.j0
 import com.bumptech.glide.k
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.fav.DataFavList
+import com.tormefen.mykia.data.network.model.response.getUserVehicleList.ResponseGetUserVehicleListData
+import com.tormefen.mykia.ui.screens.non_kia.vehicle_list.NonKiaVehicleViewHolder
+import com.tormefen.mykia.ui.screens.non_kia.vehicle_list.VehicleClickListener
 
 /**
  * Callbacks are passed by position in the order navigate, delete, select. Callers must keep that
- * order.
+ * order. The other-brand vehicle list hands it its vehicles (ResponseGetUserVehicleListData) as
+ * items; those get the vehicle row (NonKiaVehicleViewHolder).
  */
 class FavoritesAdapter(
     val onNavigate: (DataFavList) -> Unit,
     val onDelete: (DataFavList) -> Unit,
     val onSelect: (DataFavList) -> Unit,
     ) :
-    RecyclerView.Adapter<FavoritsViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The fragment replaces this list as a whole. Assigning it does not refresh the rows, so
@@ -33,7 +39,15 @@ class FavoritesAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: FavoritsViewHolder, position: Int) {
+    override fun getItemViewType(position: Int): Int =
+        if ((items as List<Any?>)[position] is ResponseGetUserVehicleListData) VEHICLE_ROW else 0
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is NonKiaVehicleViewHolder) {
+            bindVehicle(holder, (items as List<Any?>)[position] as ResponseGetUserVehicleListData)
+            return
+        }
+        holder as FavoritsViewHolder
         val favListData = items[position]
         // i: station name, h: rating, j: rating count, k: address
         val binding = holder.binding
@@ -65,7 +79,30 @@ class FavoritesAdapter(
         (binding.e as MaterialCardView).setOnClickListener(FavoriteClickListener(adapter, favListData, 2))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritsViewHolder {
+    /** g make, h_2 model, I registration number, s the primary mark; the card makes it primary, c deletes it. */
+    private fun bindVehicle(holder: NonKiaVehicleViewHolder, vehicle: ResponseGetUserVehicleListData) {
+        val binding = holder.binding
+        (binding.g as TextView).text = vehicle.make
+        (binding.h_2 as TextView).text = vehicle.model
+        (binding.I as TextView).text = vehicle.registration_no
+        (binding.s as TextView).visibility = if (vehicle.is_primary) View.VISIBLE else View.GONE
+        (binding.b as MaterialCardView).setOnClickListener(VehicleClickListener(vehicle, holder.adapter))
+        (binding.c as ImageView).setOnClickListener(VehicleClickListener(holder.adapter, vehicle))
+    }
+
+    private fun vehicleHolder(parent: ViewGroup): NonKiaVehicleViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_non_kia_vehicle, parent, false)
+        fun find(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val binding = j0(
+            view, find(R.id.img_delete), find(R.id.img_vehicle), find(R.id.ll_vehicle), find(R.id.ll_vehicle_details),
+            find(R.id.tv_make), find(R.id.tv_model), find(R.id.tv_primary), find(R.id.tv_registration_no), 12
+        )
+        return NonKiaVehicleViewHolder(this, binding)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == VEHICLE_ROW) return vehicleHolder(parent)
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.list_item_ev_stations_favorits, parent, false)
         // missingId tracks the view looked up last, so the exception names the first required view
@@ -113,4 +150,7 @@ class FavoritesAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    companion object {
+        const val VEHICLE_ROW = 1
+    }
 }
