@@ -404,7 +404,6 @@ class VcClickListener(val activity: VCDynamicActivity4, val actionId: Int) : Vie
                 if (requestManagerUserIsCustomer()) {
                     if (AndroidUtils.isNetworkAvailable(activity)) {
 
-                        // Throws if no base URL has been stored.
                         val baseUrl = PreferenceManager.getBaseUrl()!!
                         val fullName=activity.viewModel.userName.toString()
                         val meetingCode=activity.viewModel.meetingCode.toString()

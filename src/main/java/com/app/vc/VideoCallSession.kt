@@ -28,6 +28,8 @@ class VideoCallSession(
         PreferenceManager.init(host)
         if (PreferenceManager.getuserType() == null) PreferenceManager.setuserType(VCConstants.UserType.CUSTOMER.value)
         if (token != null) PreferenceManager.setEstimateToken(token)
+        // The call's back end: the call screen, its estimates and the survey read it with getBaseUrl()!!.
+        PreferenceManager.setBaseUrl(VCViewModel.DEFAULT_BASE_URL)
         val intent = Intent(host, VCDynamicActivity4::class.java)
             .putExtra(EXTRA_MEETING_CODE, meetingCode)
             .putExtra(EXTRA_SA_CODE, saCode)

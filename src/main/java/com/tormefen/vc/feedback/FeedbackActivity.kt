@@ -46,18 +46,19 @@ class FeedbackActivity : AppCompatActivity() {
         loadQuestions()
     }
 
+    /** Answers may come on the network thread (as under the test host); the callbacks below move to the main thread. */
     private fun api() = viewModel.buildApi(PreferenceManager.getBaseUrl() ?: VCViewModel.DEFAULT_BASE_URL)
 
     private fun loadQuestions() {
         binding.pbFeedBack.visibility = View.VISIBLE
         api().getSurveyQuestionList(viewModel.surveyCode, viewModel.language)
             .enqueue(object : Callback<ResponseModelGetSurveyQuestionList> {
-                override fun onResponse(call: Call<ResponseModelGetSurveyQuestionList>, response: Response<ResponseModelGetSurveyQuestionList>) {
+                override fun onResponse(call: Call<ResponseModelGetSurveyQuestionList>, response: Response<ResponseModelGetSurveyQuestionList>) = runOnUiThread {
                     binding.pbFeedBack.visibility = View.GONE
                     val questions = response.body()?.surveyQuestionListData?.surveyList
                     if (questions == null) {
                         showFailure(response.message())
-                        return
+                        return@runOnUiThread
                     }
                     surveyItems.clear()
                     surveyItems.addAll(questions.map { ModifiedSurveyData(it) })
@@ -65,7 +66,7 @@ class FeedbackActivity : AppCompatActivity() {
                     adapter.notifyDataSetChanged()
                 }
 
-                override fun onFailure(call: Call<ResponseModelGetSurveyQuestionList>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseModelGetSurveyQuestionList>, t: Throwable) = runOnUiThread {
                     binding.pbFeedBack.visibility = View.GONE
                     showFailure(t.message)
                 }
@@ -80,7 +81,7 @@ class FeedbackActivity : AppCompatActivity() {
             FeedbackListModel(it.comment, it.rating.toString(), it.surveyData.surveyId ?: "")
         }
         api().createSurvey(viewModel.surveyCode, answers).enqueue(object : Callback<ResponseModelCreateSurvey> {
-            override fun onResponse(call: Call<ResponseModelCreateSurvey>, response: Response<ResponseModelCreateSurvey>) {
+            override fun onResponse(call: Call<ResponseModelCreateSurvey>, response: Response<ResponseModelCreateSurvey>) = runOnUiThread {
                 viewModel.isBusy = false
                 viewModel.isSubmitting.value = false
                 viewModel.submitStatus.value = response.body()
@@ -92,7 +93,7 @@ class FeedbackActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<ResponseModelCreateSurvey>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseModelCreateSurvey>, t: Throwable) = runOnUiThread {
                 viewModel.isBusy = false
                 viewModel.isSubmitting.value = false
                 showFailure(t.message)
