@@ -1,4 +1,5 @@
-// Stand-in back end: video consultation scheduling, list, cancel and slots, and live streams (service/vcConference ...).
+// Stand-in back end: video consultation scheduling, list, cancel and slots, and live streams (service/vcConference ...),
+// and the call's own back end (vc/...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -149,7 +150,8 @@ final class VideoConsultationHandler {
     /**
      * The call's own back end (vc/...; replies are the call models, not the app's envelope): a
      * meeting may be joined while its consultation is stored and not cancelled; each participant's
-     * stream is kept (table "vc.streams" {roomId, streamId, userName, userType}) and named back.
+     * stream is kept (table "vc.streams" {roomId, streamId, userName, userType}) and named back; the customer's
+     * leaving, survey and estimate answers are stored.
      */
     static void registerCall(StandInServer.Routes r, Store s) {
         // meetingCode, userType -> ValidateVcResponse {status, error}
@@ -175,6 +177,39 @@ final class VideoConsultationHandler {
                 }
             }
             return new Call.Reply(200, Json.obj("status", "error", "error", "Unknown participant"));
+        });
+        // RequestModelUpdateVcStatusCustomer {fullName, meetingCode, status, autoAttenderNumber} -> ModifiedResponseUpdateVcStatus;
+        // the consultation takes the status ("D" when the customer leaves)
+        r.open("vc/status/customer", call -> {
+            JsonObject v = meeting(s, Json.str(call.body, "meetingCode"));
+            if (v != null) v.addProperty("vc_status", Json.str(call.body, "status"));
+            return new Call.Reply(200, Json.obj("apiResponseStatus", true, "responseData", v != null
+                    ? Json.obj("status", "I", "message", "Status updated", "data", Json.obj("success", true))
+                    : Json.obj("status", "E", "message", "Invalid meeting code", "data", Json.obj("success", false))));
+        });
+        // The survey questions are dealer data: table "vc.surveyQuestions" {surveyId, surveyQuestion}, put in by the test.
+        // meetingCode, language -> ResponseModelGetSurveyQuestionList {data: {surveyList}}
+        r.open("vc/survey/questions", call -> meeting(s, call.param("meetingCode")) != null
+                ? new Call.Reply(200, Json.obj("status", "I", "message", "Success", "messageList", new JsonArray(),
+                        "data", Json.obj("surveyList", Json.array(s.table("vc.surveyQuestions")))))
+                : new Call.Reply(200, Json.obj("status", "E", "message", "Invalid meeting code", "messageList", new JsonArray(), "data", null)));
+        // meetingCode, [FeedbackListModel {comments, rating, cmm_code}] -> ResponseModelCreateSurvey; stored with the consultation
+        r.open("vc/survey", call -> {
+            JsonObject v = meeting(s, call.param("meetingCode"));
+            if (v == null) return new Call.Reply(200, Json.obj("status", "E", "message", "Invalid meeting code", "messageList", new JsonArray(), "data", null));
+            v.add("survey", call.rawBody.isJsonArray() ? call.rawBody : new JsonArray());
+            return new Call.Reply(200, Json.obj("status", "I", "message", "Thank you for your feedback", "messageList", new JsonArray(),
+                    "data", Json.obj("message", "Thank you for your feedback", "success", true)));
+        });
+        // ResponseModelEstimateData (the customer's answer, estimationApprovalStatus "Y"/"N", with the approved lines)
+        // -> ResponseModelUpdateEstimateStatus; kept in table "vc.estimateAnswers" with the customer
+        r.signedIn("vc/estimate/status", call -> {
+            JsonObject stored = call.body.deepCopy();
+            stored.addProperty("customerId", call.customer().get("id").getAsInt());
+            s.add("vc.estimateAnswers", stored);
+            String message = "Y".equals(Json.str(call.body, "estimationApprovalStatus")) ? "Estimate approved" : "Estimate rejected";
+            return new Call.Reply(200, Json.obj("status", "I", "message", message, "messageList", new JsonArray(),
+                    "data", Json.obj("message", message, "success", true)));
         });
     }
 

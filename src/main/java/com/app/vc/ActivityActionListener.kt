@@ -445,9 +445,7 @@ class ActivityActionListener(private val activity: VCDynamicActivity4, private v
                             } catch (e3: JSONException) {
                             }
                         }
-                        // This shares pendingMessageId with the file-message branch, so either
-                        // branch clears the other's pending id.
-                        activity.viewModel.pendingMessageId.value = -1L
+                        activity.viewModel.pendingEstimateId.value = -1L
                     }
                 }
                 return

@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,12 +30,14 @@ import com.app.onclick.message.MessageFragment
 import com.app.vc.customui.ConfirmDialog
 import com.app.vc.models.MessageModel
 import com.app.vc.models.ValidateVcResponse
+import com.app.vc.soundDevice.SoundDeviceFragment
 import com.app.vc.utils.AndroidUtils
 import com.app.vc.utils.PreferenceManager
 import com.app.vc.utils.VCConstants
 import com.google.gson.Gson
 import com.tormefen.mykia.R
 import io.antmedia.webrtcandroidframework.MultitrackConferenceManager
+import io.antmedia.webrtcandroidframework.apprtc.AppRTCAudioManager
 import org.json.JSONObject
 import org.webrtc.DataChannel
 import org.webrtc.VideoTrack
@@ -102,6 +105,8 @@ class VCDynamicActivity4 : AppCompatActivity() {
     val updateRunnable: Runnable = Runnable { refreshParticipants() }
     val messageFragment = MessageFragment()
     private val receivers = ArrayList<VCBroadcastReceiver>()
+    /** The call's audio routing; its device list and choice are what the sound-device sheet shows. */
+    var audioManager: AppRTCAudioManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,12 +173,19 @@ class VCDynamicActivity4 : AppCompatActivity() {
         vm.fileChooserRequested.on(ActivityActionListener(this, 16))
         vm.pendingTextId.on(ActivityActionListener(this, 17))
         vm.pendingMessageId.on(ActivityActionListener(this, 18))
+        vm.pendingEstimateId.on(ActivityActionListener(this, 19))
         vm.validateResult.on(ValidateVcCallback(this))
         vm.estimateStatusResult.on(EstimateStatusObserver(this))
         vm.chatListSaved.on(SaveChatListObserver(this))
         vm.userManualSent.on(SendUserManualObserver(this))
         vm.errorMessage.on { message -> if (!message.isNullOrBlank()) Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
         vm.stopScreenShare.on { stop -> if (stop == true) stopScreenShare() }
+        // The sound-device sheet's choice: the audio manager routes to speaker or earpiece as its default device; a headset
+        // or Bluetooth is taken by selection.
+        vm.selectedDevice.on { device ->
+            if (device == AppRTCAudioManager.AudioDevice.SPEAKER_PHONE || device == AppRTCAudioManager.AudioDevice.EARPIECE) audioManager?.setDefaultAudioDevice(device)
+            else audioManager?.selectAudioDevice(device)
+        }
     }
 
     /** Asks the back end whether this meeting may be joined; the answer goes to validateResult. */
@@ -230,6 +242,12 @@ class VCDynamicActivity4 : AppCompatActivity() {
             else IntentFilter("android.os.action.POWER_SAVE_MODE_CHANGED")
             ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             receivers.add(receiver)
+        }
+        audioManager = AppRTCAudioManager.create(this).also {
+            it.start({ device, devices ->
+                viewModel.currentDevice.value = device
+                viewModel.availableDevices.value = HashSet(devices)
+            }, true)
         }
         viewModel.liveMessageView.value = getString(R.string.vc_in_call)
     }
@@ -334,9 +352,11 @@ class VCDynamicActivity4 : AppCompatActivity() {
         conferenceManager?.switchCamera()
     }
 
+    /** The sound-device buttons (the options row and the icon, actions 5 and 6) open the sound-device sheet. */
     fun swapCameraViews() {
-        val local = confirmDialog ?: return
-        if (local.parent == binding.sContainer) moveToMainView(local) else detachDialog(local)
+        if (viewModel.soundDeviceVisible) return
+        viewModel.soundDeviceVisible = true
+        SoundDeviceFragment().show(supportFragmentManager, "soundDevice")
     }
 
     fun computeFirstStatus(): Boolean = confirmDialog?.parent == binding.actionsLayout
@@ -487,6 +507,8 @@ class VCDynamicActivity4 : AppCompatActivity() {
         pollingThread = null
         for (receiver in receivers) unregisterReceiver(receiver)
         receivers.clear()
+        audioManager?.stop()
+        audioManager = null
     }
 
     fun requestRuntimePermissions() {
@@ -515,6 +537,21 @@ class VCDynamicActivity4 : AppCompatActivity() {
         viewModel.availableDevices.value?.map { it.name } ?: emptyList()
 
     fun buildAudioRouteList(): List<String> = buildAudioDeviceList().map { it.lowercase() }
+
+    /** A file picked in the chooser is shown in the chat and sent to the others as a file message. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != fileRequestCode || resultCode != RESULT_OK || uri == null) return
+        val name = contentResolver.query(uri, null, null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) else null
+        } ?: uri.lastPathSegment ?: ""
+        val time = AndroidUtils.getCurrentTimeInMill()
+        viewModel.messageList.add(MessageModel(viewModel.userId ?: "", "", true, "FILE_MESSAGE", time, name, uri.toString(), "MSG_SEND_IN_PROGRESS", null))
+        viewModel.newMessageId.value = time
+        viewModel.pendingMessageId.value = time
+    }
 
     override fun onDestroy() {
         clearSession()

@@ -48,7 +48,8 @@ class VCViewModel : ViewModel() {
     var dealerNo: String? = null
     var mobileNo: String? = null
     var roNumber: String? = null
-    var vehicleId: String? = null
+    /** Sent with an estimate answer; nothing in the call gives a vehicle, so it stays empty. */
+    var vehicleId: String? = ""
     var sessionId: String? = null
     var estimateId: String? = null
     var callType: String? = null
@@ -79,13 +80,24 @@ class VCViewModel : ViewModel() {
     var tempPosition: Int? = null
     var selectedMessage: MessageModel? = null
     var estimateData: ResponseModelEstimateData? = null
-    var approvedEstimateData: ResponseModelEstimateData? = null
-    var approvedEstimatePosition: Int = -1
-    /** The estimate the customer rejects, its chat position, and the confirmation that sends it. */
-    var estimationDetailsData: ResponseModelEstimateData? = null
-    var selectedIndex: Int = -1
-    val confirmLiveData = MutableLiveData<Boolean>()
-    var filteredItems: ArrayList<Any>? = null
+    /**
+     * The customer's answer to an estimate (approved lines or rejection), its chat position and the flag that sends it:
+     * the same as estimateData, tempPosition and estimateResult, which the call screen submits and the chat updates from.
+     */
+    var approvedEstimateData: ResponseModelEstimateData?
+        get() = estimateData
+        set(value) { estimateData = value }
+    var approvedEstimatePosition: Int
+        get() = tempPosition ?: -1
+        set(value) { tempPosition = value }
+    var estimationDetailsData: ResponseModelEstimateData?
+        get() = estimateData
+        set(value) { estimateData = value }
+    var selectedIndex: Int
+        get() = tempPosition ?: -1
+        set(value) { tempPosition = value }
+    val confirmLiveData: MutableLiveData<Boolean?> get() = estimateResult
+    var filteredItems: ArrayList<Any>? = ArrayList()
 
     val participants = ArrayList<ParticipantsModel>()
     val participantsList: ArrayList<ParticipantsModel> get() = participants
@@ -123,13 +135,16 @@ class VCViewModel : ViewModel() {
     val searchQuery = MutableLiveData<String>()
     val backEnabled = MutableLiveData<Boolean>()
     val navigateBack = MutableLiveData<Boolean>()
-    val showOptions = MutableLiveData<Boolean>()
+    /** The chat's attach button: the call screen opens the file chooser. */
+    val showOptions: MutableLiveData<Boolean> get() = fileChooserRequested
     val showAttachments = MutableLiveData<Boolean>()
     val showEstimateError = MutableLiveData<Boolean>()
-    val showApproveConfirmation = MutableLiveData<Boolean>()
+    val showApproveConfirmation: MutableLiveData<Boolean?> get() = estimateResult
     val newMessageId = MutableLiveData(-1L)
     val pendingMessageId = MutableLiveData(-1L)
     val pendingTextId = MutableLiveData(-1L)
+    /** An estimate message to send to the others (ESTIMATION_MESSAGE). */
+    val pendingEstimateId = MutableLiveData(-1L)
     /** The chat's send button sets these two to the new text message's id: it is shown in the chat and sent to the others. */
     val lastMessageTime: MutableLiveData<Long> get() = newMessageId
     val lastSentTime: MutableLiveData<Long> get() = pendingTextId
@@ -238,11 +253,10 @@ class VCViewModel : ViewModel() {
             .enqueue(estimateStatusCallback())
     }
 
-    /** Stores an answered estimate on the server. */
+    /** Sends the estimate the server has taken (the customer's answer) to the others in the call. */
     fun saveEstimate(data: ResponseModelEstimateData, time: Long) {
-        isLoading.value = true
-        apiService.updateEstimateStatus(PreferenceManager.getEstimateToken() ?: "", data)
-            .enqueue(estimateStatusCallback())
+        messageList.add(MessageModel(userId ?: "", "", true, "ESTIMATION_MESSAGE", time, "", "", "MSG_SEND_IN_PROGRESS", data))
+        pendingEstimateId.value = time
     }
 
     /** Approves the selected lines of an estimate and sends it to the chat. */
@@ -251,7 +265,8 @@ class VCViewModel : ViewModel() {
         estimateData = data
         val message = MessageModel(userId ?: "", "", true, "ESTIMATION_MESSAGE", time, "", "", "MSG_SEND_IN_PROGRESS", data)
         messageList.add(message)
-        pendingMessageId.value = time
+        newMessageId.value = time
+        pendingEstimateId.value = time
         estimateResult.value = true
     }
 

@@ -1,6 +1,22 @@
 package com.app.vc
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.app.onclick.message.MessageFragment
+import com.app.vc.soundDevice.SoundDeviceFragment
+import com.tormefen.vc.feedback.FeedbackActivity
+import com.tormefen.vc.feedback.FeedbackViewHolder
+import io.antmedia.webrtcandroidframework.apprtc.AppRTCAudioManager
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -15,9 +31,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** The owner joins a booked consultation from the list (the call screen opens, joins the room and lists the owner) chats and shares the screen in the call. */
+/**
+ * The owner joins a booked consultation from the list (the call screen opens, joins the room and lists the owner), chats,
+ * sends a file, answers an estimate, shares the screen, switches the sound device, and leaves to answer the survey.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VCDynamicActivity4Test {
 
@@ -28,8 +51,15 @@ class VCDynamicActivity4Test {
             addProperty("customerId", me.get("id").asInt); addProperty("cust_name", "Asha"); addProperty("cust_code", mobile)
             addProperty("meeting_code", code); addProperty("vc_date", "20261215"); addProperty("sa_code", "E14331")
             addProperty("start_time", "15/12/2026 10:00"); addProperty("end_time", "15/12/2026 10:30")
-            addProperty("vc_status", "S"); addProperty("vc_status_name", "Scheduled"); addProperty("vc_enabled", "Y")
+            addProperty("vc_status", "S"); addProperty("vc_status_name", "Scheduled"); addProperty("vc_enabled", "Y"); addProperty("dealer_no", "D14")
         })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The phone is online (the call checks the network's internet capability before it reports leaving).
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The call's audio manager listens for headset plugs without an export flag, as a device allows for system
+        // broadcasts; Robolectric asks the flag of every receiver once an app targets API 34.
+        app.applicationInfo.targetSdkVersion = 33
         val home = HomeTestUser.open()
         home.open(R.id.nav_video_consultation)
         val row = { home.findViewById<RecyclerView>(R.id.rv_video_consultation).findViewHolderForAdapterPosition(0) }
@@ -73,5 +103,129 @@ class VCDynamicActivity4Test {
         assertTrue(idleUntil { call.viewModel.screenShareActive.value == true })
         assertEquals("Screen share started", ShadowToast.getTextOfLatestToast())
         assertEquals("SCREEN", call.conferenceManager!!.publishWebRTCClient.videoSource)
+    }
+
+    /** Opens the chat of [call] and returns it once shown. */
+    private fun openChat(call: VCDynamicActivity4): MessageFragment {
+        call.binding.rightImage.performClick()
+        assertTrue(idleUntil { call.messageFragment.isVisible })
+        return call.messageFragment
+    }
+
+    @Test
+    fun leavingReportsTheCallAndTheSurveyIsAnswered() {
+        HomeTestUser.store.add("vc.surveyQuestions", HomeTestUser.row("surveyId" to "Q19", "surveyQuestion" to "How clear was the advice?"))
+        val call = joinCall("9190000001", "M19001")
+        call.binding.topImage.performClick()
+        assertTrue(idleUntil { call.endVCDialog.isShowing })
+        call.endVCDialog.findViewById<Button>(R.id.btn_positive).performClick()
+
+        val consultation = HomeTestUser.store.table("vc.consultations").first { it.get("meeting_code").asString == "M19001" }
+        assertTrue(idleUntil { call.rateUSDialog.isShowing })
+        assertEquals("D", consultation.get("vc_status").asString)
+        call.rateUSDialog.findViewById<TextView>(R.id.rateus).performClick()
+        val survey = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(call).nextStartedActivity).setup().get()
+        val question = { survey.binding.rvRatingList.findViewHolderForAdapterPosition(0) as FeedbackViewHolder? }
+        assertTrue(idleUntil { question() != null })
+        assertEquals("How clear was the advice?", question()!!.questionText.text.toString())
+        question()!!.ratingBar.rating = 2f
+        question()!!.commentEditText.setText("The video froze")
+        survey.binding.btnSubmitFeedBack.performClick()
+
+        assertTrue(idleUntil { survey.isFinishing })
+        val answer = consultation.getAsJsonArray("survey").single().asJsonObject
+        assertEquals(listOf("Q19", "2", "The video froze"), listOf("cmm_code", "rating", "comments").map { answer.get(it).asString })
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun attachedFileIsShownAndSent() {
+        val call = joinCall("9190000002", "M19002")
+        val chat = openChat(call)
+        // The attach button takes one tap in two seconds; it opens the file chooser.
+        var chooser: ShadowActivity.IntentForResult? = null
+        assertTrue(idleUntil {
+            chat.binding.btnAttachFile.performClick()
+            generateSequence { shadowOf(call).nextStartedActivityForResult }.firstOrNull { it.requestCode == VCDynamicActivity4.FILE_REQUEST_CODE }?.also { chooser = it } != null
+        })
+        shadowOf(call).receiveResult(chooser!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Download/invoice.pdf")))
+
+        assertTrue(idleUntil { chat.binding.rvData.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("invoice.pdf", chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.local_file_doc_tv).text.toString())
+        assertTrue(call.conferenceManager!!.sentMessages.any { "FILE_MESSAGE" in it && "invoice.pdf" in it })
+    }
+
+    /** The advisor sends an estimate of one part and one labour line into the chat; returns the chat with its row shown. */
+    private fun estimateReceived(call: VCDynamicActivity4): MessageFragment {
+        val estimate = JsonObject().apply {
+            addProperty("totalEstimate", "2300.00"); addProperty("selectedItemsTotal", 0.0)
+            add("part_list", com.google.gson.JsonArray().apply { add(HomeTestUser.row("part_no" to "P-OIL", "part_desc" to "Oil filter", "part_qty" to "1", "part_amt" to "800.00", "is_selected" to "N")) })
+            add("labour_list", com.google.gson.JsonArray().apply { add(HomeTestUser.row("labour_code" to "L-WASH", "labour_desc" to "Car wash", "labour_qty" to "1", "labour_amt" to "1500.00", "is_selected" to "N")) })
+        }
+        // The call beeps on an estimate; Robolectric's media player plays only sounds it is told of.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${call.packageName}/${R.raw.audio_nokia_beep_once}"), ShadowMediaPlayer.MediaInfo(300, 0))
+        call.conferenceManager!!.deliverMessage(JsonObject().apply {
+            addProperty("eventType", "ESTIMATION_MESSAGE"); addProperty("streamId", "advisor"); addProperty("message_id", 1919L)
+            addProperty("ESTIMATION_MESSAGE_VALUE", estimate.toString())
+        }.toString())
+        val chat = openChat(call)
+        assertTrue(idleUntil { chat.binding.rvData.findViewHolderForAdapterPosition(0) != null })
+        return chat
+    }
+
+    @Test
+    fun approvingOneEstimateLineLeavesTheOtherOut() {
+        val call = joinCall("9190000003", "M19003")
+        val chat = estimateReceived(call)
+        val row = { chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView }
+        row().findViewById<Button>(R.id.btn_approve_estimation).performClick()
+        assertEquals("Please select labours and parts", ShadowToast.getTextOfLatestToast())
+
+        Thread.sleep(1100) // Approve takes one tap a second.
+        val partBox = { row().findViewById<RecyclerView>(R.id.rv_receiver_estimation_part_list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<CheckBox>(R.id.checkbox_is_selected) }
+        assertTrue(idleUntil { partBox() != null })
+        partBox()!!.performClick()
+        row().findViewById<Button>(R.id.btn_approve_estimation).performClick()
+
+        val me = HomeTestUser.store.customer("9190000003")!!.get("id").asInt
+        val answers = { HomeTestUser.store.table("vc.estimateAnswers").filter { it.get("customerId").asInt == me } }
+        assertTrue(idleUntil { answers().isNotEmpty() && chat.messages[0].estimationDetails!!.estimationApprovalStatus == "Y" })
+        val answer = answers().single()
+        assertEquals("Y", answer.get("estimationApprovalStatus").asString)
+        assertEquals(listOf("P-OIL"), answer.getAsJsonArray("part_list").map { it.asJsonObject.get("part_no").asString })
+        assertEquals(0, answer.getAsJsonArray("labour_list").size())
+        assertTrue(idleUntil { call.conferenceManager!!.sentMessages.any { "ESTIMATION_MESSAGE" in it && "P-OIL" in it } })
+        assertTrue(!row().findViewById<Button>(R.id.btn_approve_estimation).isEnabled)
+    }
+
+    @Test
+    fun rejectedEstimateIsSentAsRejected() {
+        val call = joinCall("9190000004", "M19004")
+        val chat = estimateReceived(call)
+        chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_reject_estimation).performClick()
+        assertTrue(idleUntil { chat.estimationConfirmationDialog.isShowing })
+        chat.estimationConfirmationDialog.findViewById<Button>(R.id.btn_positive).performClick()
+
+        val me = HomeTestUser.store.customer("9190000004")!!.get("id").asInt
+        assertTrue(idleUntil { HomeTestUser.store.table("vc.estimateAnswers").any { it.get("customerId").asInt == me } })
+        assertEquals("N", HomeTestUser.store.table("vc.estimateAnswers").single { it.get("customerId").asInt == me }.get("estimationApprovalStatus").asString)
+        assertTrue(idleUntil { chat.messages[0].estimationDetails!!.estimationApprovalStatus == "N" })
+    }
+
+    @Test
+    fun soundDeviceSwitchesToTheEarpiece() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true) // a phone: it has an earpiece
+        val call = joinCall("9190000005", "M19005")
+        assertEquals(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE, call.viewModel.currentDevice.value)
+        call.binding.sideLayout.performClick()
+        val sheet = { call.supportFragmentManager.findFragmentByTag("soundDevice") as SoundDeviceFragment? }
+        assertTrue(idleUntil { sheet()?.view != null })
+        assertEquals(View.VISIBLE, sheet()!!.requireView().findViewById<View>(R.id.speaker_phone_layout).visibility)
+        sheet()!!.requireView().findViewById<View>(R.id.earpiece_layout).performClick()
+
+        assertTrue(idleUntil { call.viewModel.currentDevice.value == AppRTCAudioManager.AudioDevice.EARPIECE })
+        assertTrue(!app.getSystemService(AudioManager::class.java).isSpeakerphoneOn)
+        assertTrue(idleUntil { sheet() == null })
     }
 }

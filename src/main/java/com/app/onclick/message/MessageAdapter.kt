@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.chat.databinding.ItemLocalFileMessageBindingImpl
 import com.app.chat.databinding.ItemLocalMessageBindingImpl
@@ -13,6 +14,8 @@ import com.app.chat.databinding.RemoteTextMessageBinding
 import com.app.chat.databinding.SelfEstimationBinding
 import com.app.vc.models.MessageModel
 import com.tormefen.mykia.R
+import com.tormefen.vc.message.LabourEstimationAdapter
+import com.tormefen.vc.message.PartEstimationAdapter
 
 /**
  * The chat of the call: own and others' text and file messages, and estimates (an estimate from
@@ -94,6 +97,16 @@ class MessageAdapter(
                 val answered = estimate?.estimationApprovalStatus == "Y" || estimate?.estimationApprovalStatus == "N"
                 holder.binding.actionButton.isEnabled = !answered
                 holder.binding.actionButton.setOnClickListener(EstimateActionClickListener(this, holder, 0))
+                holder.binding.titleView.setOnClickListener(EstimateActionClickListener(this, holder, 1))
+                // One row per part and labour line, each with its own approve box.
+                if (estimate != null) {
+                    val parts = holder.itemView.findViewById<RecyclerView>(R.id.rv_receiver_estimation_part_list)
+                    parts.layoutManager = LinearLayoutManager(holder.itemView.context)
+                    parts.adapter = PartEstimationAdapter(holder.itemView.context, ArrayList(estimate.part_list), position, fragment, true, !answered)
+                    val labours = holder.itemView.findViewById<RecyclerView>(R.id.rv_receiver_estimation_labour_list)
+                    labours.layoutManager = LinearLayoutManager(holder.itemView.context)
+                    labours.adapter = LabourEstimationAdapter(holder.itemView.context, ArrayList(estimate.labour_list), position, fragment, true, !answered)
+                }
                 holder.binding.selectAllCheckBox.setOnCheckedChangeListener(CheckedChangeListener(0, this, holder))
             }
         }
