@@ -113,6 +113,8 @@ final class SalesHandler {
         enquiry(r, s, "sa/onlinesales/submit-getaquote", "sales.quotes", "QT", "Quote requested");
         enquiry(r, s, "sa/onlinesales/submit-digiConnect", "sales.digiConnect", "DC", "Request submitted");
         enquiry(r, s, "finance/submitQuery", "sales.financeQueries", "FI", "Query submitted");
+        // -> the finance and insurance offer banners (table "ref.financeBanners" {id, title, promoCode, file, displaySeq, ...})
+        r.signedIn("finance/getAll", call -> Call.ok(Json.array(s.table("ref.financeBanners"))));
 
         // form modelId -> the variants of that model (table "ref.variants" {id, code, modelId, description, fuelId})
         r.signedIn("ma/variant/findVariantByModelId", call -> {

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.vc.participants.FinanceAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FinanceInsuranceFragmentBinding
@@ -72,6 +73,8 @@ class Finance_and_Insurance_Fragment : Fragment() {
             // called with that object in scope, which with() supplies.
             with(LoadFinanceDataCoroutine) { viewModel.run() }
         }
+        // The offer banners go to the banner adapter.
+        viewModel.financeData.observe(viewLifecycleOwner, ObserverDispatcher(this, 19))
         // Tied to the view lifecycle so the observer goes away with the view. One event may carry
         // a message, a destination and a pop target, and each non-null part is handled in that
         // order.
