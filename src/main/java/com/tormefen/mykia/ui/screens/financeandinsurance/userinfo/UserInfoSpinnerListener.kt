@@ -42,7 +42,7 @@ class UserInfoSpinnerListener(
                     (parent?.getItemAtPosition(
                         position
                     ) as DataGetVehicleSalesModels).code!!
-                    fragment.selectedSalesModel =
+                    fragment.selectedState =
                         (parent?.getItemAtPosition(
                             position
                         ) as DataGetVehicleSalesModels).description!!
@@ -65,9 +65,9 @@ class UserInfoSpinnerListener(
                 } else {
                     // "NA" marks that no model is chosen. The state spinner gets only a "Select
                     // State" entry with id 0, which is what position 0 means in the state branch.
-                    fragment.selectedSalesModel = "NA"
-                    fragment.cityList.clear()
-                    fragment.cityList.add(
+                    fragment.selectedState = "NA"
+                    fragment.stateList.clear()
+                    fragment.stateList.add(
                         DataGetStates(
                             0, null, "Select State",
                             null
@@ -75,7 +75,7 @@ class UserInfoSpinnerListener(
                     )
                     fragment.mStatesArrayAdapter = GenericSpinnerAdapter(
                         fragment.requireContext(),
-                        fragment.cityList,
+                        fragment.stateList,
                         1
                     )
                     if (!fragment.mStatesArrayAdapter.isEmpty) {
@@ -90,7 +90,7 @@ class UserInfoSpinnerListener(
             1 -> {
                 // Position 0 is the placeholder added when the level above was reset.
                 if (position != 0) {
-                    fragment.selectedCityCode =
+                    fragment.selectedCity =
                         (parent?.getItemAtPosition(
                             position
                         ) as DataGetStates).description.toString()
@@ -110,8 +110,8 @@ class UserInfoSpinnerListener(
                         fragment.observerWrapper(it, ResponseState.GET_CITY)
                     }
                 } else {
-                    fragment.dealerList.clear()
-                    fragment.dealerList.add(
+                    fragment.cityList.clear()
+                    fragment.cityList.add(
                         DataGetCities(
                             0,
                             null,
@@ -121,7 +121,7 @@ class UserInfoSpinnerListener(
                     )
                     fragment.mCitiesArrayAdapter = GenericSpinnerAdapter(
                         fragment.requireContext(),
-                        fragment.dealerList,
+                        fragment.cityList,
                         1
                     )
                     if (!fragment.mCitiesArrayAdapter.isEmpty) {
@@ -130,14 +130,14 @@ class UserInfoSpinnerListener(
                         }
                     }
                     // "NA" marks that no state is chosen.
-                    fragment.selectedCityCode = "NA"
+                    fragment.selectedCity = "NA"
                 }
             }
 
             // City spinner
             2 -> {
                 if (position != 0) {
-                    fragment.selectedCityCodeValue =
+                    fragment.selectedDealer =
                         (parent?.getItemAtPosition(
                             position
                         ) as DataGetCities).description.toString()
@@ -149,7 +149,7 @@ class UserInfoSpinnerListener(
                         position
                     ) as DataGetCities).id!!
                     // A null id on the chosen city throws here, before the dealer request is sent.
-                    fragment.selectedCityItemId = cityId
+                    fragment.selectedDealerIndex = cityId
 
                     fragment.mBookTestDriveViewModel.callDealer(
                         cityId,
@@ -159,8 +159,8 @@ class UserInfoSpinnerListener(
                         fragment.observerWrapper(it, ResponseState.GET_DEALER)
                     }
                 } else {
-                    fragment.vehicleList.clear()
-                    fragment.vehicleList.add(
+                    fragment.dealerList.clear()
+                    fragment.dealerList.add(
                         Dealers(
                             0, null, "Select Dealer's Name", null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -170,7 +170,7 @@ class UserInfoSpinnerListener(
                     )
                     fragment.mDealerArrayAdapter = GenericSpinnerAdapter(
                         fragment.requireContext(),
-                        fragment.vehicleList, 1
+                        fragment.dealerList, 1
                     )
                     if (!fragment.mDealerArrayAdapter.isEmpty) {
                         fragment.binding!!.apply {
@@ -178,7 +178,7 @@ class UserInfoSpinnerListener(
                         }
                     }
                     // "NA" marks that no city is chosen.
-                    fragment.selectedCityCodeValue = "NA"
+                    fragment.selectedDealer = "NA"
                 }
             }
 
@@ -187,7 +187,7 @@ class UserInfoSpinnerListener(
                 // The dealer is the last level, so a selection here only records values and
                 // triggers no request.
                 if (position != 0) {
-                    fragment.selectedVehicleCode =
+                    fragment.selectedVehicle =
                         (parent?.getItemAtPosition(
                             position
                         ) as Dealers).dealerName.toString()
@@ -198,7 +198,7 @@ class UserInfoSpinnerListener(
                         position
                     ) as Dealers).id!!
                 } else {
-                    fragment.selectedVehicleCode = "NA"
+                    fragment.selectedVehicle = "NA"
                 }
             }
         }

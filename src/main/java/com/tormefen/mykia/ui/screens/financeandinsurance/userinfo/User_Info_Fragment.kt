@@ -8,7 +8,6 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -29,8 +28,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import kotlinx.coroutines.launch
 
 /**
- * Collects state, city, dealer and model choices plus terms consent, then passes them with stored
- * profile values to the call-back request screen.
+ * Collects model, state, city and dealer choices plus terms consent, then sends them with the
+ * offer's promo code as a finance or insurance query.
  */
 class User_Info_Fragment : Fragment() {
 
@@ -56,13 +55,9 @@ class User_Info_Fragment : Fragment() {
     var selectedVehicle: String = "NA"
     var selectedVehicleIndex = DEFAULT_VALUE
 
-    // Read and written under these names by UserInfoSpinnerListener, UserInfoFragmentObserver
-    // and UserInfoClickListener.
-    var selectedSalesModel: String = "NA"
-    var selectedCityCode: String = "NA"
-    var selectedCityCodeValue: String = "NA"
-    var selectedCityItemId: Int = DEFAULT_VALUE
-    var selectedVehicleCode: String = "NA"
+    // UserInfoSpinnerListener keeps the choices where UserInfoClickListener reads them: the model,
+    // state, city and dealer under selectedState, selectedCity, selectedDealer and selectedVehicle,
+    // their ids under the same names with Index.
     val stateList = ArrayList<Any?>()
     val cityList = ArrayList<Any?>()
     val dealerList = ArrayList<Any?>()
@@ -91,14 +86,6 @@ class User_Info_Fragment : Fragment() {
         }
         UserInfoFragmentObserver(this, branch).onChanged(value)
     }
-
-    /**
-     * Spinner positions index straight into these lists, so each list must hold the same items, in
-     * the same order, as its spinner adapter.
-     */
-    private val ONBOARDING_LANDING_USER_STATES = ArrayList<String>()
-    private val ONBOARDING_LANDING_USER_CITIES = ArrayList<String>()
-    private val ONBOARDING_LANDING_USER_DEALERS = ArrayList<String>()
 
     private lateinit var viewModel: FinanceAndInsuranceViewModel
     /**
@@ -162,21 +149,8 @@ class User_Info_Fragment : Fragment() {
         // Links must be listed in the order they appear in the text, because each search begins
         // just after the previous match.
         val links = arrayOf(
-            Pair("User Terms", View.OnClickListener {
-                navController.navigate(
-                    R.id.action_customer_info_gstn_screen_to_user_terms_fragment, bundleOf(
-                        "pageTitle" to resources.getString(R.string.user_terms), "pageUrl" to Constants.PROD_USER_TERMS
-                    )
-                )
-            }),
-            Pair("Privacy Policy", View.OnClickListener {
-                navController.navigate(
-                    R.id.action_customer_info_gstn_screen_to_user_terms_fragment, bundleOf(
-                        "pageTitle" to resources.getString(R.string.privacy_policy),
-                        "pageUrl" to Constants.PROD_PRIVACY_POLICY
-                    )
-                )
-            })
+            Pair("User Terms", UserInfoClickListener(this, 1)),
+            Pair("Privacy Policy", UserInfoClickListener(this, 2))
         )
         val spannableString = SpannableString(termsText.text)
         var startIndexOfLink = -1
@@ -206,224 +180,22 @@ class User_Info_Fragment : Fragment() {
         bookTestDriveViewModel.viewModelScope.launch {
             com.tormefen.mykia.ui.screens.testdrive.FetchTestDriveStatusCoroutine(bookTestDriveViewModel).run()
         }
-        // A dialog appears only for errors that have a message, and pressing OK leaves the screen.
-        bookTestDriveViewModel.modelErrorData.observe(viewLifecycleOwner) {
-            it?.let { throwable ->
-                (throwable as? Throwable)?.message?.let {
-                    GenericDialog().showMessge(
-                        activity = requireActivity(),
-                        message = it,
-                        showTitle = false,
-                        title = null,
-                        positiveText = "Ok",
-                        positiveButtonAction = {
-                            navController.popBackStack()
-                        })
-                }
-            }
-        }
+        // The sales models arrive on modelErrorData.
+        bookTestDriveViewModel.modelErrorData.observe(viewLifecycleOwner, UserInfoFragmentObserver(this, 0))
 
-        binding.spState.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-
-            override fun onItemSelected(
-                parent: AdapterView<*>?, view: View?, position: Int, id: Long
-            ) {
-                // Position 0 is skipped. A real state replaces the previous one and loads that
-                // state's cities.
-                if (ONBOARDING_LANDING_USER_STATES.isNotEmpty() && position > 0) {
-                    selectedState = ONBOARDING_LANDING_USER_STATES[position]
-                    selectedStateIndex = position
-                    bookTestDriveViewModel.loadOnboardingLandingCities(selectedState)
-                }
-            }
-        }
-
-        binding.spCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-
-            override fun onItemSelected(
-                parent: AdapterView<*>?, view: View?, position: Int, id: Long
-            ) {
-                // A real city loads that city's dealers. Position 0 keeps the earlier choice.
-                if (ONBOARDING_LANDING_USER_CITIES.isNotEmpty() && position > 0) {
-                    selectedCity = ONBOARDING_LANDING_USER_CITIES[position]
-                    selectedCityIndex = position
-                    selectedCity.let {
-                        bookTestDriveViewModel.loadOnboardingLandingDealers(it)
-                    }
-                }
-            }
-        }
-
-        binding.spDealer.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-
-            override fun onItemSelected(
-                parent: AdapterView<*>?, view: View?, position: Int, id: Long
-            ) {
-                // Dealer choice is stored without loading anything further.
-                if (ONBOARDING_LANDING_USER_DEALERS.isNotEmpty() && position > 0) {
-                    selectedDealer = ONBOARDING_LANDING_USER_DEALERS[position]
-                    selectedDealerIndex = position
-                }
-            }
-        }
-
-        binding.spVehicleList.onItemSelectedListener = object :
-            AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-
-            override fun onItemSelected(
-                parent: AdapterView<*>?, view: View?, position: Int, id: Long
-            ) {
-                // vehicleList is indexed by spinner position, so it must mirror the vehicle
-                // spinner's items.
-                if (vehicleList.isNotEmpty() && position > 0) {
-                    selectedVehicle = vehicleList[position].toString()
-                    selectedVehicleIndex = position
-                }
-            }
-        }
+        binding.spVehicleList.onItemSelectedListener = UserInfoSpinnerListener(this, 0)
+        binding.spState.onItemSelectedListener = UserInfoSpinnerListener(this, 1)
+        binding.spCity.onItemSelectedListener = UserInfoSpinnerListener(this, 2)
+        binding.spDealer.onItemSelectedListener = UserInfoSpinnerListener(this, 3)
         // promoCode keeps the argument as a String, while the field shows the raw argument.
         promoCode = navArgs.promocode.toString()
         binding.evFandi.setText(navArgs.promocode)
 
-        // Checks run in a fixed order: city, dealer, model, then terms. The first failure shows
-        // its dialog and stops. No separate state check exists.
-        binding.btnBkKia.setOnClickListener {
-            if (selectedCityIndex == 0) {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_city),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    negativeText = null,
-                    true
-                )
-            } else if (selectedDealer == "NA" || selectedDealer == "Select Show Room") {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_dealer),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    negativeText = null,
-                    true
-                )
-            } else if (selectedVehicleIndex == 0) {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_model),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    noThanks = true
-                )
-            } else if (!binding.checkBoxTerms.isChecked) {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_terms),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    negativeText = null,
-                    true
-                )
-            } else {
-                // Name, phone, email and the value sent as customerPinCode come from shared
-                // preferences when the button is clicked, not from the edit fields.
-                navController.navigate(
-                    R.id.action_customer_info_gstn_screen_to_request_a_call_back_fragment,
-                    bundleOf(
-                        "bookingReferenceId" to "",
-                        "Name" to SharedPreferenceManager.getStringValue("pref_name"),
-                        "mobile" to SharedPreferenceManager.getStringValue("pref_phone"),
-                        "customer_email_id" to SharedPreferenceManager.getStringValue(Constants.PREF_EMAIL_ID),
-                        "dealerName" to selectedDealer,
-                        "customerPinCode" to SharedPreferenceManager.getStringValue("pref_vin"),
-                        "selectedModel" to selectedVehicle,
-                        "customerState" to selectedState,
-                        "customerCity" to selectedCity,
-                        "clickedButton" to "BUY NOW",
-                        "fromScreen" to "customer_info_gstn"
-                    )
-                )
-            }
-        }
-
-        // Same checks and arguments as the buy button, except for clickedButton. Keep the two
-        // handlers in step.
-        binding.btnCallbackRequest.setOnClickListener {
-            if (selectedCityIndex == 0) {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_city),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    negativeText = null,
-                    true
-                )
-            } else if (selectedDealer == "NA" || selectedDealer == "Select Show Room") {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_dealer),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    negativeText = null,
-                    true
-                )
-            } else if (selectedVehicleIndex == 0) {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_model),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    negativeText = null,
-                    true
-                )
-            } else if (!binding.checkBoxTerms.isChecked) {
-                GenericDialog().showMessge(
-                    requireActivity(),
-                    getString(R.string.fi_select_terms),
-                    showTitle = false,
-                    positiveText = "OK",
-                    positiveButtonAction = { },
-                    title = null,
-                    negativeText = null,
-                    true
-                )
-            } else {
-                navController.navigate(
-                    R.id.action_customer_info_gstn_screen_to_request_a_call_back_fragment,
-                    bundleOf(
-                        "bookingReferenceId" to "",
-                        "Name" to SharedPreferenceManager.getStringValue("pref_name"),
-                        "mobile" to SharedPreferenceManager.getStringValue("pref_phone"),
-                        "customer_email_id" to SharedPreferenceManager.getStringValue(Constants.PREF_EMAIL_ID),
-                        "dealerName" to selectedDealer,
-                        "customerPinCode" to SharedPreferenceManager.getStringValue("pref_vin"),
-                        "selectedModel" to selectedVehicle,
-                        "customerState" to selectedState,
-                        "customerCity" to selectedCity,
-                        "clickedButton" to "CALLBACK",
-                        "fromScreen" to "customer_info_gstn"
-                    )
-                )
-            }
-        }
+        // Both buttons send the query once the choices and the terms are given: the book button with
+        // financeFlag "true" (then the booking screen), the call-back button with "false" (then the
+        // thank-you).
+        binding.btnBkKia.setOnClickListener(UserInfoClickListener(this, 3))
+        binding.btnCallbackRequest.setOnClickListener(UserInfoClickListener(this, 4))
 
         binding.btnDropout.setOnClickListener {
             // inclusive = false pops everything above landingFragment and leaves it on top.
