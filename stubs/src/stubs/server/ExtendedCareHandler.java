@@ -19,6 +19,7 @@ public final class ExtendedCareHandler {
 
     static void register(StandInServer.Routes r, Store s) {
         registerOrders(r, s);
+        registerAccessories(r, s);
 
         // RequestValidateVin {dealerId} -> the plan kinds on offer (root "com_info".content_PSD, from
         // "conv.plans" planType), the customer's state (NEW_USER, CART_ITEM_EXIST, ACTIVE_USER as
@@ -160,6 +161,91 @@ public final class ExtendedCareHandler {
             }
             return Call.error("Order not found");
         });
+    }
+
+    /**
+     * The accessories cart ("conv.accCart"): addAccessories and insertPart lines of the customer,
+     * each with its seqNo (the line's id); the review order lists them with their total;
+     * deleteAccessoriesCart removes one; updateAccessoriesPayment completes an accessory order only
+     * when the payment gateway confirmed it ({@link #markPaid}) and then empties the cart.
+     */
+    static void registerAccessories(StandInServer.Routes r, Store s) {
+        // form {modelCode, accCategory} -> data: the "conv.accessories" rows of that category ("All": every row)
+        r.signedIn("conv/myconvenience/getConvAccessories", call -> {
+            String category = call.param("accCategory");
+            JsonArray list = new JsonArray();
+            for (JsonObject a : s.table("conv.accessories")) {
+                if (category == null || "All".equalsIgnoreCase(category) || category.equalsIgnoreCase(Json.str(a, "accCategory"))) list.add(a.deepCopy());
+            }
+            return Call.ok(list);
+        });
+
+        // RequestAddAccessories {dmsPartNumber, accName, partQty, partListPrice, dealerId, fitment flags, ...}
+        r.signedIn("conv/myconvenience/addAccessories", call -> {
+            JsonObject line = call.body.deepCopy();
+            line.addProperty("customerId", call.customer().get("id").getAsInt());
+            s.add(ACC_CART, line);
+            return Call.ok(Json.obj("id", line.get("id")), Json.str(line, "accName") + " added to cart");
+        });
+
+        // RequestCartTotalInfo {dealerId} -> DataAccessoriesDetails {AllCount, AscTotal}
+        r.signedIn("conv/myconvenience/ascCartTotal", call -> {
+            java.util.List<JsonObject> lines = mine(s, ACC_CART, call.customer().get("id").getAsInt());
+            return Call.ok(Json.obj("AllCount", String.valueOf(lines.size()), "AscTotal", String.valueOf(accTotal(lines)),
+                    "status", "Y", "msg", null, "savingText", null));
+        });
+
+        // RequestToGetReviewOrder {dealerId} -> DataAccReview {AllCount, AscTotal, selectAccessoriesInfo}
+        r.signedIn("conv/myconvenience/getCartAccessories", call -> {
+            java.util.List<JsonObject> lines = mine(s, ACC_CART, call.customer().get("id").getAsInt());
+            JsonArray info = new JsonArray();
+            for (JsonObject l : lines) {
+                boolean part = l.has("partNo");
+                info.add(Json.obj("riesPartNo", Json.str(l, part ? "partNo" : "dmsPartNumber"), "riesDesc", Json.str(l, part ? "itemName" : "accName"),
+                        "riesAmt", (int) Math.round(accAmount(l)), "riesQty", (int) parse(Json.str(l, part ? "qty" : "partQty")),
+                        "riesInvoiceNo", "ACC" + l.get("customerId").getAsInt(), "seqNo", Json.str(l, "id"),
+                        "riesTyp", part ? Json.str(l, "accCategory") : "A", "selfFitment", Json.get(l, "selfFitment"),
+                        "dealerFitment", Json.get(l, "dealerFitment"), "homeOrDealerFitment", Json.get(l, "homeOrDealerFitment")));
+            }
+            return Call.ok(Json.obj("AllCount", String.valueOf(lines.size()), "AscTotal", String.valueOf(accTotal(lines)), "selectAccessoriesInfo", info));
+        });
+
+        // RequestDeleteAccessories {dealerId, dmsPartNumber, seqNo}
+        r.signedIn("conv/myconvenience/deleteAccessoriesCart", call -> {
+            int me = call.customer().get("id").getAsInt();
+            String seq = Json.str(call.body, "seqNo");
+            boolean removed = s.remove(ACC_CART, l -> l.get("customerId").getAsInt() == me && String.valueOf(Json.str(l, "id")).equals(seq));
+            return removed ? Call.ok(null, "Removed from cart") : Call.error("Item not in cart");
+        });
+
+        // RequestToUpdateAccessoriesPayment {transId, orderId, invcNo, dlvryChrg} -> DataUpdateAccPayment {status, msg}
+        r.signedIn("conv/myconvenience/updateAccessoriesPayment", call -> {
+            int me = call.customer().get("id").getAsInt();
+            for (JsonObject o : s.table(ORDERS)) {
+                if (o.get("customerId").getAsInt() != me || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
+                if (!"paid".equals(Json.str(o, "status"))) {
+                    return new Call.Reply(200, Call.envelope("E", "Payment not received",
+                            Json.obj("status", "N", "msg", "Payment not received")));
+                }
+                s.remove(ACC_CART, l -> l.get("customerId").getAsInt() == me);
+                o.addProperty("status", "completed");
+                return Call.ok(Json.obj("status", "Y", "msg", "Payment successful"), "Payment successful");
+            }
+            return Call.error("Order not found");
+        });
+    }
+
+    /** One accessories cart line's amount: its price times its quantity (an insertPart or addAccessories line). */
+    private static double accAmount(JsonObject l) {
+        boolean part = l.has("partNo");
+        double qty = parse(Json.str(l, part ? "qty" : "partQty"));
+        return parse(Json.str(l, part ? "price" : "partListPrice")) * (qty > 0 ? qty : 1);
+    }
+
+    private static double accTotal(java.util.List<JsonObject> lines) {
+        double total = 0;
+        for (JsonObject l : lines) total += accAmount(l);
+        return total;
     }
 
     private static Call.Reply order(Store s, Call call, String kind, String amount) {
