@@ -140,37 +140,9 @@ class MyConvAccessoriesFragment : Fragment() {
                 preferredDealerId?.let { myConvAccessoriesViewModel.fetchAccessoriesByCategory(it, selectedCategory) }
             }
 
-            myConvAccessoriesViewModel.accessoriesLiveData.observe(viewLifecycleOwner, Observer { data ->
-                if (data !is Resource.Success) return@Observer
-
-                accessoryList.clear()
-                accessoryList.addAll(data.data.data.orEmpty())
-
-                val layoutMgr = binding.rvCovAccessories.layoutManager as GridLayoutManager?
-                if (layoutMgr != null) {
-
-                    // Only this branch switches to the no-data view. An empty list hides the
-                    // RecyclerView, and a non-empty one shows it again.
-                    if (accessoryList.size == 0) {
-
-                        binding.rlNoDataAvailable.visibility = View.VISIBLE
-                        binding.rvCovAccessories.visibility = View.GONE
-
-                    } else {
-
-                        binding.rlNoDataAvailable.visibility = View.GONE
-                        binding.rvCovAccessories.visibility = View.VISIBLE
-
-                        // Each emission resets the scroll to the first item and lays items out
-                        // from the top.
-                        layoutMgr.scrollToPositionWithOffset(defaultCount, defaultCount)
-                        layoutMgr.stackFromEnd = false
-                        layoutMgr.isAutoMeasureEnabled = false
-                    }
-                }
-
-                setupRecyclerView()
-            })
+            // The accessories of a category (ResponseMyConvAccessoriesData) fill the list the
+            // observer's kind 0 builds: a row opens its details, its select icon adds it to the cart.
+            myConvAccessoriesViewModel.accessoriesLiveData.observe(viewLifecycleOwner, MyConvAccessoriesObserver(this, 0))
 
         }else if(mCommonAccName == "Tyre"){
 
