@@ -190,7 +190,11 @@ class CovAccessoriesDetailsFragment : Fragment() {
             cityId = SharedPreferenceManager.getIntValue("user_city")
             userAddress = SharedPreferenceManager.getStringValue("user_address")
         }
-        binding.btnAddtocart.setOnClickListener {
+        // Add to cart sends the request built above (the accessory) or the category item's
+        // request; the fitment frame switches between dealer and home fitting.
+        binding.btnAddtocart.setOnClickListener(unnamed.SwitchClickListener(28, this,
+            kotlin.jvm.internal.Ref.ObjectRef<RequestAddAccessories>().apply { element = requestAddToCartAccessories }))
+        binding.flHomeDlrFitment.setOnClickListener {
             // The fitment icon doubles as the selection state: matching constant states mean
             // dealer fitment is currently shown, so a tap switches to home fitment, and any other
             // icon switches back to dealer.
