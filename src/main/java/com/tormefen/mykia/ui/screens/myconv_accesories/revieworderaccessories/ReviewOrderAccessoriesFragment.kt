@@ -153,46 +153,9 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
                 reviewOrderAccessoriesReviewOrderViewModel.repository.getReviewOrder(reqToGetReviewOrder)
         }
 
-        // Observing with viewLifecycleOwner stops updates once the view is destroyed. The Success
-        // cast only checks for a List, because the element type is erased.
-        reviewOrderAccessoriesReviewOrderViewModel.messages.observe(
-            viewLifecycleOwner
-        ) { event ->
-            when (event) {
-                is Resource.Success<*> -> {
-                    (event.data as? List<Items>)?.let { orderItems ->
-                        bookingHistoryHelper = BookingHistoryAdapter(
-                            null,
-                            requireContext(),
-                            this,
-                            RemoveCartPopup(this)
-                        )
-                        binding.tvTotalItems.text = "${orderItems.size} Items"
-
-                        // The total is recomputed on every Success, using the current gstnSelected
-                        // value.
-                        bookingHistoryHelper?.dataList = orderItems
-                        calculateAmount(orderItems, gstnSelected)
-                    } ?: run {
-                        // Handle the case where response is null
-                        Log.e("ReviewOrderAccessoriesFragment", "Response data is null")
-                        // A response that is null or not a list clears the item count.
-                        binding.tvTotalItems.text = ""
-                    }
-                }
-
-                is Resource.Error -> {
-                    Toast.makeText(requireContext(), event.errorMessage, Toast.LENGTH_SHORT)
-                        .show()
-                }
-
-                is Resource.Loading -> {}
-                // messages can carry null, so this branch sets the label without a count.
-                null -> {
-                    binding.tvTotalItems.text = "Items"
-                }
-            }
-        }
+        // The review-order reply (ResponseAccrReviewOrder) fills the list, the totals and the
+        // delivery rule; observing with viewLifecycleOwner stops updates once the view is destroyed.
+        reviewOrderAccessoriesReviewOrderViewModel.messages.observe(viewLifecycleOwner, ReviewOrderAccessoriesObserver(this, 0))
 
         // Set up click listeners
         binding.toolbarLayoutReviewOrder.toolbarBack.setOnClickListener(ReviewOrderClickListener(this, 1))
