@@ -1,0 +1,102 @@
+package com.tormefen.mykia.ui.screens.myconv_accesories
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
+import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
+import com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories.ReviewOrderAccessoriesFragment
+import com.tormefen.mykia.ui.screens.myconv_accesoriesdetails.CovAccessoriesDetailsFragment
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home screen's accessories card: the accessories of a category, two added to the cart, one removed on the review order. */
+@RunWith(RobolectricTestRunner::class)
+class MyConvAccessoriesFragmentTest {
+    private fun accessory(part: String, title: String, category: String, price: Int) = HomeTestUser.row(
+        "dmsPartNumber" to part, "accName" to title, "introTitle" to title, "introDesc" to "$title, fitted at the dealer",
+        "accCategory" to category, "partListPrice" to price, "imageFileName" to "", "modelCode" to "SELTOS"
+    ).apply { addProperty("dealerFitment", true); addProperty("selfFitment", false) }
+
+    /** The row of [list] whose title is [title]. */
+    private fun RecyclerView.row(title: String): View =
+        (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_title)?.text == title }
+
+    /** Closes the added-to-cart dialog once it tells of [title]. */
+    private fun HomeActivity.closeAddedDialog(title: String) {
+        val shown = { runCatching { shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList()) }
+        assertTrue("no dialog for $title: ${shown()}", idleUntil { shown().any { it.startsWith("$title\n is added to your cart") } })
+        // the dialog's close view (the second of its binding, img_item_added)
+        shown<DialogAddedToCart>().requireView().findViewById<View>(R.id.img_item_added).performClick()
+        assertTrue(idleUntil { runCatching { shown<DialogAddedToCart>() }.isFailure })
+    }
+
+    /** The accessories home (entered to change the dealer) opens the dealer dialog; closing it keeps the stored dealer. */
+    private fun HomeActivity.keepTheDealer() {
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_myconvi_choosedealer })
+        shown<DialogMyConviChooseDealer>().binding.thirdCard.performClick()
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_my_conv_list })
+    }
+
+    @Test
+    fun aCategorysAccessoriesAreListedTwoAddedAndOneRemoved() {
+        listOf(accessory("P9185A", "Floor mats 9185", "Interior", 1200), accessory("P9185B", "Seat covers 9185", "Interior", 900),
+            accessory("P9185C", "Mud flaps 9185", "Exterior", 700)).forEach { HomeTestUser.store.add("conv.accessories", it) }
+        val me = HomeTestUser.signIn("9185000001", "KNA9185000001")
+        // the dealer the choose-dealer dialog stored before
+        SharedPreferenceManager.setStringValue("mc_preferedDealer", "41")
+        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Sun Motors")
+        HomeTestUser.store.remove("conv.accCart") { it["customerId"].asInt == me["id"].asInt }
+        val cart = { HomeTestUser.store.table("conv.accCart").filter { it["customerId"].asInt == me["id"].asInt }.map { it["accName"].asString } }
+        val home = HomeTestUser.open()
+        home.shown<HomeFragment>().binding.cardAccessories.performClick()
+        home.keepTheDealer()
+        home.shown<MyConvListFragment>().binding.cardMyconviAccessories.performClick()
+
+        // every category first, then the interior ones only
+        assertTrue("accessories not listed: ${home.texts()}", home.shows("Mud flaps 9185"))
+        val screen = home.shown<MyConvAccessoriesFragment>()
+        screen.binding.btnInterior.performClick()
+        assertTrue(idleUntil { "Mud flaps 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
+
+        // one added by its select icon, the other from its details
+        screen.binding.recyclerView.row("Floor mats 9185").findViewById<View>(R.id.iv_select).performClick()
+        home.closeAddedDialog("Floor mats 9185")
+        screen.binding.recyclerView.row("Seat covers 9185").performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories_details })
+        assertTrue(home.texts().contains("Seat covers 9185, fitted at the dealer"))
+        home.shown<CovAccessoriesDetailsFragment>().requireView().findViewById<View>(R.id.btn_addtocart).performClick()
+        home.closeAddedDialog("Seat covers 9185")
+        assertEquals(listOf("Floor mats 9185", "Seat covers 9185"), cart())
+
+        // back to the accessories home, its cart card opens the review order
+        home.shown<CovAccessoriesDetailsFragment>().requireView().findViewById<View>(R.id.toolbar_acc_details_back).performClick()
+        assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
+        screen.binding.toolbarLayout.toolbarProfileBack.performClick()
+        home.keepTheDealer()
+        home.shown<MyConvListFragment>().binding.cardAccessories.performClick()
+        assertTrue("review order: ${home.texts()}", idleUntil { home.texts().containsAll(listOf("Floor mats 9185", "Seat covers 9185")) })
+
+        // the floor mats removed: the review order and the stand-in's cart hold the seat covers only
+        val review = home.shown<ReviewOrderAccessoriesFragment>()
+        review.binding.recyclerView.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .first { it.findViewById<TextView>(R.id.txt_order_detail_acc).text == "Floor mats 9185" }
+            .findViewById<View>(R.id.btn_remove_acc).performClick()
+        review.cancelServiceDialog.findViewById<View>(R.id.btn_remove_cart_yes)!!.performClick()
+        assertTrue(idleUntil { cart() == listOf("Seat covers 9185") })
+        assertTrue("after removal: ${home.texts()}", idleUntil { "Floor mats 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
+        assertTrue(home.texts().contains("1 items"))
+    }
+}
