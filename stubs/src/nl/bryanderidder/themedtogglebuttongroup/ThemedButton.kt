@@ -20,7 +20,8 @@ open class ThemedButton @JvmOverloads constructor(context: Context, attrs: Attri
         attrs?.let {
             val t = it.getAttributeValue("http://schemas.android.com/apk/res-auto", "toggle_text")
                 ?: it.getAttributeValue("http://schemas.android.com/apk/res/android", "text")
-            if (t != null) label.text = t
+            // a string resource (android:text="@string/...") comes as "@<id>"
+            if (t != null) label.text = if (t.startsWith("@")) context.getString(t.substring(1).toInt()) else t
         }
     }
 

@@ -20,7 +20,7 @@ class AccessoriesViewModel(val accessoriesRepository: ApiRepository,val vehicleR
             // viewModelScope runs on the main thread, so setting value directly is allowed.
             // Loading is set first so progress shows during the request.
             accessoriesResult.value = Resource.Loading
-            accessoriesResult.value = com.bumptech.glide.d.P(com.tormefen.mykia.data.repository.FormUrlEncodedStringsCall(modelCode,accCategory,null))
+            accessoriesResult.value = com.bumptech.glide.d.P(com.tormefen.mykia.data.repository.FormRequestWithTwoStrings(modelCode,accCategory,null))
         }
     }
 
