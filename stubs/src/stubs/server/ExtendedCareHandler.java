@@ -170,15 +170,12 @@ public final class ExtendedCareHandler {
      * when the payment gateway confirmed it ({@link #markPaid}) and then empties the cart.
      */
     static void registerAccessories(StandInServer.Routes r, Store s) {
-        // form {modelCode, accCategory} -> data: the "conv.accessories" rows of that category ("All": every row)
-        r.signedIn("conv/myconvenience/getConvAccessories", call -> {
-            String category = call.param("accCategory");
-            JsonArray list = new JsonArray();
-            for (JsonObject a : s.table("conv.accessories")) {
-                if (category == null || "All".equalsIgnoreCase(category) || category.equalsIgnoreCase(Json.str(a, "accCategory"))) list.add(a.deepCopy());
-            }
-            return Call.ok(list);
-        });
+        // form {modelCode, accCategory} -> data: the "conv.accessories" rows of that category ("All": every
+        // row); modelCode is not matched (the accessories cart screen sends its dealer id there)
+        r.signedIn("conv/myconvenience/getConvAccessories", call -> Call.ok(accessories(s, null, call.param("accCategory"))));
+
+        // the menu's catalogue, form {modelCode, accCategory} -> data: that model's rows of that category
+        r.signedIn("ma/accessories/getAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));
 
         // RequestAddAccessories {dmsPartNumber, accName, partQty, partListPrice, dealerId, fitment flags, ...}
         r.signedIn("conv/myconvenience/addAccessories", call -> {
@@ -233,6 +230,15 @@ public final class ExtendedCareHandler {
             }
             return Call.error("Order not found");
         });
+    }
+
+    private static JsonArray accessories(Store s, String modelCode, String category) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : s.table("conv.accessories")) {
+            if (modelCode != null && !modelCode.equals(Json.str(a, "modelCode"))) continue;
+            if (category == null || "All".equalsIgnoreCase(category) || category.equalsIgnoreCase(Json.str(a, "accCategory"))) list.add(a.deepCopy());
+        }
+        return list;
     }
 
     /** One accessories cart line's amount: its price times its quantity (an insertPart or addAccessories line). */
