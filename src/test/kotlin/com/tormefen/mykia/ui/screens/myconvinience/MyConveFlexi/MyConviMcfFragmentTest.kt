@@ -1,15 +1,13 @@
 package com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi
 
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPlansDashboard
-import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlanCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,25 +27,14 @@ class MyConviMcfFragmentTest {
         }
         store.addDealerVehicle(row("vin" to "KNA9180000501", "modelDescription" to "SELTOS", "modelCode" to "SP2", "lastMilg" to 9000,
             "curMileage" to "9500", "registrationNo" to "KA01AB9185"))
-        val customer = HomeTestUser.signIn("9180000501", "KNA9180000501")
-        store.remove("conv.cart") { it.get("customerId").asInt == customer.get("id").asInt }
-        SharedPreferenceManager.setStringValue("mc_preferedDealer", "91853")
-        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Dealer 9185")
-        val home = HomeTestUser.open()
-        home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
-        val flexiCard = { home.shown<MyConviPlansDashboard>().binding.viewAllExclude }
-        assertTrue(idleUntil { flexiCard().hasOnClickListeners() })
-        flexiCard().performClick()
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviMcfFragment })
+        val (home, customer) = openPlanCard("9180000501", "91853", { it.binding.viewAllExclude }, R.id.myConviMcfFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Flexi 3 years 9185"))
         val mcf = home.shown<MyConviMcfFragment>()
         mcf.binding.cardMcfPlan2.performClick()
         mcf.binding.btnMcfCardAdded.performClick()
 
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConvi_added_dialog })
-        assertTrue(home.shown<DialogAddedToCart>().requireView().texts().any { it.contains("Flexi 3 years 9185") })
-        val line = store.table("conv.cart").single { it.get("customerId").asInt == customer.get("id").asInt }
+        val line = addedToCart(home, customer, "Flexi 3 years 9185")
         assertEquals("MCF", line.get("schemeType").asString)
         assertEquals("MCF9181", line.get("schemeCode").asString)
     }

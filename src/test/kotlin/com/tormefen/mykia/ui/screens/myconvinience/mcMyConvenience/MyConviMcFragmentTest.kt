@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
-import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
@@ -14,6 +13,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPlansDashboard
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,9 +74,7 @@ class MyConviMcFragmentTest {
         mc.binding!!.cardCcsPlan1.performClick()
         mc.binding!!.btnMcCartAdded.performClick()
 
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConvi_added_dialog })
-        assertTrue(home.shown<DialogAddedToCart>().requireView().texts().any { it.contains("Silver 9180 Preventive") })
-        val line = store.table("conv.cart").single { it.get("customerId").asInt == customer.get("id").asInt }
+        val line = addedToCart(home, customer, "Silver 9180 Preventive")
         assertEquals("MC", line.get("schemeType").asString)
         assertEquals("K9180", line.get("schemeCode").asString)
         assertEquals("P9180", line.get("ppmCode").asString)

@@ -2,7 +2,10 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard
 
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import android.view.View
 import android.widget.TextView
+import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -59,4 +62,25 @@ class MyConviPlansDashboardTest {
         val plans = { home.shown<MyConviMcFragment>().ppmInfoList.orEmpty().map { it?.cmmCodeName } }
         assertTrue("plans: ${plans()}", idleUntil { plans().containsAll(listOf("Silver 9131", "Gold 9131")) })
     }
+}
+
+/** Signs in as [mobile] (car "KNA" + mobile) with an empty cart and the plan dealer [dealerId] stored, opens the plans dashboard and taps its [card]. */
+internal fun openPlanCard(mobile: String, dealerId: String, card: (MyConviPlansDashboard) -> View, destination: Int): Pair<HomeActivity, JsonObject> {
+    val customer = HomeTestUser.signIn(mobile, "KNA$mobile")
+    HomeTestUser.store.remove("conv.cart") { it.get("customerId").asInt == customer.get("id").asInt }
+    SharedPreferenceManager.setStringValue("mc_preferedDealer", dealerId)
+    SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Dealer ${dealerId.take(4)}")
+    val home = HomeTestUser.open()
+    home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
+    assertTrue(idleUntil { card(home.shown()).hasOnClickListeners() })
+    card(home.shown()).performClick()
+    assertTrue(idleUntil { home.navController.currentDestination?.id == destination })
+    return home to customer
+}
+
+/** The added-to-cart dialog names [plan]; the customer's one cart line on the stand-in. */
+internal fun addedToCart(home: HomeActivity, customer: JsonObject, plan: String): JsonObject {
+    assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConvi_added_dialog })
+    assertTrue(home.shown<DialogAddedToCart>().requireView().texts().any { it.contains(plan) })
+    return HomeTestUser.store.table("conv.cart").single { it.get("customerId").asInt == customer.get("id").asInt }
 }

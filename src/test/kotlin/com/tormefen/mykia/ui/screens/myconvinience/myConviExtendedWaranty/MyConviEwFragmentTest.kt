@@ -1,15 +1,13 @@
 package com.tormefen.mykia.ui.screens.myconvinience.myConviExtendedWaranty
 
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPlansDashboard
-import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlanCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,16 +27,7 @@ class MyConviEwFragmentTest {
         }
         store.addDealerVehicle(row("vin" to "KNA9180000301", "modelDescription" to "SONET", "modelCode" to "QY", "lastMilg" to 12000,
             "registrationNo" to "KA01AB9183"))
-        val customer = HomeTestUser.signIn("9180000301", "KNA9180000301")
-        store.remove("conv.cart") { it.get("customerId").asInt == customer.get("id").asInt }
-        SharedPreferenceManager.setStringValue("mc_preferedDealer", "91833")
-        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Dealer 9183")
-        val home = HomeTestUser.open()
-        home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
-        val ewCard = { home.shown<MyConviPlansDashboard>().binding.viewEwlayout }
-        assertTrue(idleUntil { ewCard().hasOnClickListeners() })
-        ewCard().performClick()
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviEwFragment })
+        val (home, customer) = openPlanCard("9180000301", "91833", { it.binding.viewEwlayout }, R.id.myConviEwFragment)
 
         val ew = home.shown<MyConviEwFragment>()
         // a mileage below the one last recorded for the car is refused
@@ -51,9 +40,7 @@ class MyConviEwFragmentTest {
         ew.binding.lytEwPlan2.performClick()
         ew.binding.btnEwAddtoCart.performClick()
 
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConvi_added_dialog })
-        assertTrue(home.shown<DialogAddedToCart>().requireView().texts().any { it.contains("2 more years 9183") })
-        val line = store.table("conv.cart").single { it.get("customerId").asInt == customer.get("id").asInt }
+        val line = addedToCart(home, customer, "2 more years 9183")
         assertEquals("EW", line.get("schemeType").asString)
         assertEquals("EW91832", line.get("schemeCode").asString)
         assertEquals("15000", line.get("odometerReading").asString)
