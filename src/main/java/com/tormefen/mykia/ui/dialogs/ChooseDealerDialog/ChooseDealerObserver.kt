@@ -256,21 +256,21 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
                             //storing the customer's state, city and address for myconvi accessories
                             if (currentPage == "myconv_accessories") {
 
-                                // A null stateId keeps whatever "user_state" already holds. Branch
-                                // 1 reads this key to preselect the state next time.
-                                if (dialog.stateId != null) {
+                                // A null userStateId keeps whatever "user_state" already holds.
+                                // Branch 1 reads this key to preselect the state next time.
+                                if (dialog.userStateId != null) {
 
-                                    val stateId = dialog.stateId!!.toInt()
+                                    val stateId = dialog.userStateId!!.toInt()
 
                                     dPref.setIntValue("user_state", stateId)
                                     val msg = "$stateId"
 
                                 }
 
-                                // A null cityId keeps the stored "user_city". Branch 3 reads this
-                                // key to preselect the city.
-                                if (dialog.cityId != null) {
-                                    val cityId = dialog.cityId!!.toInt()
+                                // A null userCityId keeps the stored "user_city". Branch 3 reads
+                                // this key to preselect the city.
+                                if (dialog.userCityId != null) {
+                                    val cityId = dialog.userCityId!!.toInt()
 
                                     dPref.setIntValue("user_city", cityId)
                                     val msg = "$cityId"
