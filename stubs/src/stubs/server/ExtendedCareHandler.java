@@ -120,11 +120,11 @@ public final class ExtendedCareHandler {
             return removed ? Call.ok(null, "Removed from cart") : Call.error("Item not in cart");
         });
 
-        // RequestEmptyCart {flg}: "A" the accessories cart, else the plan cart
+        // RequestEmptyCart {flg}: every caller sends "emptyCart" before the dealer changes; both carts go
         r.signedIn("conv/myconvenience/emptyCart", call -> {
             int me = call.customer().get("id").getAsInt();
-            String table = "A".equalsIgnoreCase(Json.str(call.body, "flg")) ? ACC_CART : CART;
-            s.remove(table, l -> l.get("customerId").getAsInt() == me);
+            s.remove(CART, l -> l.get("customerId").getAsInt() == me);
+            s.remove(ACC_CART, l -> l.get("customerId").getAsInt() == me);
             return Call.ok(null, "Cart emptied");
         });
 
@@ -262,25 +262,7 @@ public final class ExtendedCareHandler {
         // RequestToGererateOrderId {amt, dealerId, invcNo, accOrderDetails} -> {order_id, amount}
         r.signedIn("conv/myconvenience/generateOrderId", call -> order(s, call, "accessories", Json.str(call.body, "amt")));
         // RequestToUpdatePayment {orderId, transId, schemeType, ...} -> DataUpdatePayment {status, msg}
-        r.signedIn("conv/myconvenience/updatePayment", call -> {
-            int me = call.customer().get("id").getAsInt();
-            for (JsonObject o : s.table(ORDERS)) {
-                if (o.get("customerId").getAsInt() != me || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
-                if (!"paid".equals(Json.str(o, "status"))) {
-                    return new Call.Reply(200, Call.envelope("E", "Payment not received",
-                            Json.obj("status", "N", "msg", "Payment not received")));
-                }
-                if ("plans".equals(Json.str(o, "kind"))) {
-                    for (JsonObject l : s.table(CART)) {
-                        if (l.get("customerId").getAsInt() == me) s.add("conv.purchased", l.deepCopy());
-                    }
-                    s.remove(CART, l -> l.get("customerId").getAsInt() == me);
-                }
-                o.addProperty("status", "completed");
-                return Call.ok(Json.obj("status", "Y", "msg", "Payment successful"), "Payment successful");
-            }
-            return Call.error("Order not found");
-        });
+        r.signedIn("conv/myconvenience/updatePayment", call -> completeOrder(s, call));
     }
 
     /**
@@ -336,20 +318,30 @@ public final class ExtendedCareHandler {
         });
 
         // RequestToUpdateAccessoriesPayment {transId, orderId, invcNo, dlvryChrg} -> DataUpdateAccPayment {status, msg}
-        r.signedIn("conv/myconvenience/updateAccessoriesPayment", call -> {
-            int me = call.customer().get("id").getAsInt();
-            for (JsonObject o : s.table(ORDERS)) {
-                if (o.get("customerId").getAsInt() != me || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
-                if (!"paid".equals(Json.str(o, "status"))) {
-                    return new Call.Reply(200, Call.envelope("E", "Payment not received",
-                            Json.obj("status", "N", "msg", "Payment not received")));
-                }
-                s.remove(ACC_CART, l -> l.get("customerId").getAsInt() == me);
-                o.addProperty("status", "completed");
-                return Call.ok(Json.obj("status", "Y", "msg", "Payment successful"), "Payment successful");
+        r.signedIn("conv/myconvenience/updateAccessoriesPayment", call -> completeOrder(s, call));
+    }
+
+    /** The customer's order completes once paid: a plan order's cart lines become purchased plans, an accessory order's cart empties. */
+    private static Call.Reply completeOrder(Store s, Call call) {
+        int me = call.customer().get("id").getAsInt();
+        for (JsonObject o : s.table(ORDERS)) {
+            if (o.get("customerId").getAsInt() != me || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
+            if (!"paid".equals(Json.str(o, "status"))) {
+                return new Call.Reply(200, Call.envelope("E", "Payment not received",
+                        Json.obj("status", "N", "msg", "Payment not received")));
             }
-            return Call.error("Order not found");
-        });
+            if ("plans".equals(Json.str(o, "kind"))) {
+                for (JsonObject l : s.table(CART)) {
+                    if (l.get("customerId").getAsInt() == me) s.add("conv.purchased", l.deepCopy());
+                }
+                s.remove(CART, l -> l.get("customerId").getAsInt() == me);
+            } else {
+                s.remove(ACC_CART, l -> l.get("customerId").getAsInt() == me);
+            }
+            o.addProperty("status", "completed");
+            return Call.ok(Json.obj("status", "Y", "msg", "Payment successful"), "Payment successful");
+        }
+        return Call.error("Order not found");
     }
 
     private static JsonArray accessories(Store s, String modelCode, String category) {
