@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The plan cart is stored per customer (table "conv.cart"): addCartInfo adds a plan line,
- * getCartInfo lists it with its total, deleteCart removes a scheme, emptyCart clears it. The
- * accessories cart (table "conv.accCart") takes insertPart lines. Plans and accessories on offer
+ * getCartInfo lists it with its total, deleteCart removes a scheme, emptyCart clears it and the
+ * accessories cart (table "conv.accCart"), which takes addAccessories and insertPart lines. Plans and accessories on offer
  * are the maker's data (tables "conv.plans", "conv.accessories").
  */
 public final class ExtendedCareHandler {
@@ -262,7 +262,7 @@ public final class ExtendedCareHandler {
         // RequestToGererateOrderId {amt, dealerId, invcNo, accOrderDetails} -> {order_id, amount}
         r.signedIn("conv/myconvenience/generateOrderId", call -> order(s, call, "accessories", Json.str(call.body, "amt")));
         // RequestToUpdatePayment {orderId, transId, schemeType, ...} -> DataUpdatePayment {status, msg}
-        r.signedIn("conv/myconvenience/updatePayment", call -> completeOrder(s, call));
+        r.signedIn("conv/myconvenience/updatePayment", call -> completeOrder(s, call, "plans"));
     }
 
     /**
@@ -318,19 +318,20 @@ public final class ExtendedCareHandler {
         });
 
         // RequestToUpdateAccessoriesPayment {transId, orderId, invcNo, dlvryChrg} -> DataUpdateAccPayment {status, msg}
-        r.signedIn("conv/myconvenience/updateAccessoriesPayment", call -> completeOrder(s, call));
+        r.signedIn("conv/myconvenience/updateAccessoriesPayment", call -> completeOrder(s, call, "accessories"));
     }
 
-    /** The customer's order completes once paid: a plan order's cart lines become purchased plans, an accessory order's cart empties. */
-    private static Call.Reply completeOrder(Store s, Call call) {
+    /** The customer's order of that kind completes once paid: a plan order's cart lines become purchased plans, an accessory order's cart empties. */
+    private static Call.Reply completeOrder(Store s, Call call, String kind) {
         int me = call.customer().get("id").getAsInt();
         for (JsonObject o : s.table(ORDERS)) {
-            if (o.get("customerId").getAsInt() != me || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
+            if (o.get("customerId").getAsInt() != me || !kind.equals(Json.str(o, "kind"))
+                    || !String.valueOf(Json.str(call.body, "orderId")).equals(Json.str(o, "order_id"))) continue;
             if (!"paid".equals(Json.str(o, "status"))) {
                 return new Call.Reply(200, Call.envelope("E", "Payment not received",
                         Json.obj("status", "N", "msg", "Payment not received")));
             }
-            if ("plans".equals(Json.str(o, "kind"))) {
+            if ("plans".equals(kind)) {
                 for (JsonObject l : s.table(CART)) {
                     if (l.get("customerId").getAsInt() == me) s.add("conv.purchased", l.deepCopy());
                 }
