@@ -25,7 +25,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
      * Resource are ignored.
      */
     override fun onChanged(value: Any?) {
-        // The constructor's value, not this parameter, picks the branch: 0 is the category list, 1
+        // The constructor's value, not this parameter, picks the branch: 0 is a category's accessories, 1
         // and 2 the accessory list, 3 the cart total, and anything else (4 from the click
         // listener) the dealer-change result.
         when (this.value) {

@@ -43,8 +43,8 @@ class User_Info_Fragment : Fragment() {
     val vehicleList = ArrayList<Any?>()
     private lateinit var promoCode: String
     /**
-     * "NA" and index 0 both mean nothing has been chosen yet. Listeners ignore spinner position 0,
-     * so a selection only changes once a real entry is picked.
+     * "NA" means nothing has been chosen yet: picking a spinner's placeholder sets its name back to
+     * "NA". The Index fields hold the chosen entries' ids and are not reset.
      */
     var selectedState: String = "NA"
     var selectedStateIndex = DEFAULT_VALUE
@@ -206,8 +206,7 @@ class User_Info_Fragment : Fragment() {
 
     companion object {
         /**
-         * Equal to the placeholder position, so an untouched spinner reads as unchosen in the
-         * submit checks.
+         * The id held before anything is chosen. The submit checks test the names for "NA", not the ids.
          */
         const val DEFAULT_VALUE = 0
     }

@@ -41,7 +41,7 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
     var selectAscList: List<com.tormefen.mykia.data.network.model.response.myconv_accessories.accessoriesrevieworder.SelectAccessoriesInfo?> = emptyList()
     lateinit var navController: NavController
     /**
-     * This is the last total computed by calculateAmount, and pay-now reads it. It stays 0.0 until
+     * The ascTotal of the last review-order reply, and pay-now reads it. It stays 0.0 until
      * a successful response has been handled.
      */
     var amount: Double = 0.0
@@ -54,7 +54,7 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
     var homeDeliveryFlag: String = "N"
     private var orderItems: List<Items>? = null
     /**
-     * When this is "Y", calculateAmount counts every item once, whatever its qty.
+     * "Y" once the order holds a tyre-type accessory; the review then shows the tyre instruction.
      */
     var gstnSelected: String = "N"
     private lateinit var firebaseAnalytics: FirebaseAnalytics
