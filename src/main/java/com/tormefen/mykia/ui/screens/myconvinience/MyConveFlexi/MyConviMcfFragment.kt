@@ -189,10 +189,8 @@ class MyConviMcfFragment : Fragment() {
             val coverageRequest = RequestCoverage("N")
             myConviMcfViewModel.viewModelScope.launch { myConviMcfViewModel.coverageCoroutine(coverageRequest) }
             myConviMcfViewModel.messages.observe(viewLifecycleOwner, MyConviMcfObserver(this, 5))
-        binding.btnMcfCardAdded.setOnClickListener {
-            val action = MyConviMcfFragmentDirections.actionMyConviMcfFragmentToMyConviCartFragment()
-            this.findNavController().navigate(action)
-        }
+        // The cart button adds the chosen plan to the cart: McfClickListener's case 3.
+        binding.btnMcfCardAdded.setOnClickListener(McfClickListener(this, 3))
         binding.lytActionbar.txtDealerName.setOnClickListener {
             val action = MyConviMcfFragmentDirections.actionMyConviMcfFragmentToChangeDealerFragment()
             findNavController().navigate(action)
@@ -216,9 +214,6 @@ class MyConviMcfFragment : Fragment() {
         binding.cardMcfPlan2.setOnClickListener {
             selectPlanTwo()
         }
-        // The cart button adds the chosen plan to the cart: McfClickListener's case 3, which takes
-        // over from the listener set on it above.
-        binding.btnMcfCardAdded.setOnClickListener(McfClickListener(this, 3))
     }
 
     fun selectPlanTwo() {

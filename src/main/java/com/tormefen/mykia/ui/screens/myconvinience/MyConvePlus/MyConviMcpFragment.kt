@@ -355,12 +355,8 @@ class MyConviMcpFragment : Fragment() {
         myConviMcpViewModel.viewModelScope.launch { myConviMcpViewModel.getCoverage(coverageRequest) }
         myConviMcpViewModel.messages.observe(viewLifecycleOwner, MyConviMcpObserver(this, 3))
 
-        binding.btnMcpCartAdded.setOnClickListener {
-            myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_mcp_continue)
-
-            navController.navigate(R.id.myconvinienceSchemePre)
-
-        }
+        // The cart button adds the chosen plan to the cart: MyConviMcpClickListener's case 4.
+        binding.btnMcpCartAdded.setOnClickListener(MyConviMcpClickListener(this, 4))
         binding.lytActionbar.imgBack.setOnClickListener {
 
             requireActivity().onBackPressed()
@@ -396,9 +392,6 @@ class MyConviMcpFragment : Fragment() {
                 myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_mcp_rsacheckboxselect)
             }
         }
-        // The cart button adds the chosen plan to the cart: MyConviMcpClickListener's case 4, which
-        // takes over from the listener set on it above.
-        binding.btnMcpCartAdded.setOnClickListener(MyConviMcpClickListener(this, 4))
 
 
     }

@@ -302,31 +302,8 @@ class MyConviMcFragment : Fragment() {
                 loadingDialog?.dismiss()
             }
 
-            viewController.btnMcCartAdded.setOnClickListener {
-                // The cart count is stored as a string. A missing value counts as 0, and "2"
-                // becomes "3". A non-numeric value makes toInt throw.
-                val cartCount =
-                    SharedPreferenceManager.getStringValue("mc_cart_count")?.toInt() ?: 0
-                myConviMcViewModel.viewModelScope.launch {
-                    SharedPreferenceManager.setStringValue(
-                        "mc_cart_count",
-                        (cartCount + 1).toString()
-                    )
-                }
-                Intent(
-                    requireActivity(),
-                    MyKiaStarLoungeActivity::class.java
-                ).apply {
-                    // Uses the same return-home path as the home and back buttons.
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    putExtra("gotohomebyproperty", true)
-                }.also {
-                    startActivity(
-                        it
-                    )
-                    requireActivity().finish()
-                }
-            }
+            // The cart button adds the chosen plan and package to the cart: MyConviMcClickListener's case 12.
+            viewController.btnMcCartAdded.setOnClickListener(MyConviMcClickListener(this, 12))
 
             viewController.lytActionbar.toolbarProfileBack.setOnClickListener {
                 Intent(
@@ -449,23 +426,8 @@ class MyConviMcFragment : Fragment() {
                 }
             }
 
-            viewController.lytCcs.setOnClickListener {
-                val bundle = bundleOf(
-                    FirebaseAnalytics.Param.ITEM_ID to "MC_CCS",
-                    FirebaseAnalytics.Param.ITEM_NAME to "User selected MC_CCS ",
-                    FirebaseAnalytics.Param.CONTENT_TYPE to "Btn_partner"
-                )
-                firebaseAnalytics?.logEvent("btn_mc_type_selected", bundle)
-                viewController.lytCcs.isChecked = true
-                viewController.txtCcs.setTextColor(requireContext().getColor(R.color.pure_white))
-                selectCardPair(viewController.lytCcs, viewController.lytPpm)
-                viewController.lytCcsMain.visibility = View.VISIBLE
-
-                viewController.lytPpmMain.visibility = View.GONE
-                // Key benefits stay hidden while the CCS panel is shown.
-                viewController.lytKeyBenefits.lytViewKeyBenefits.visibility = View.GONE
-
-            }
+            // The CCS tab loads the packages of the chosen PPM plan: MyConviMcClickListener's case 15.
+            viewController.lytCcs.setOnClickListener(MyConviMcClickListener(this, 15))
 
             // Which plan a card selects depends on selectedYears. With 0, cards 1 to 4 select
             // plans 4, 2, 3 and 4. With 3, they select plans 1, 4, 1 and 2. With 4, cards 1 and 3
@@ -521,12 +483,6 @@ class MyConviMcFragment : Fragment() {
             viewController.cardCcsPlan4.setOnClickListener {
                 selectCcsPlan4()
             }
-
-            // The cart button adds the chosen plan and package to the cart, and the CCS tab loads the
-            // packages of the chosen PPM plan: MyConviMcClickListener's cases 12 and 15, which take
-            // over from the listeners set on these views above.
-            viewController.btnMcCartAdded.setOnClickListener(MyConviMcClickListener(this, 12))
-            viewController.lytCcs.setOnClickListener(MyConviMcClickListener(this, 15))
 
         }
     }
