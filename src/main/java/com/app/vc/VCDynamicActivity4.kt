@@ -162,6 +162,7 @@ class VCDynamicActivity4 : AppCompatActivity() {
         vm.controlsVisible.on(ActivityActionListener(this, 4))
         vm.vcStatusResult.on(ActivityActionListener(this, 5))
         vm.estimateToSend.on(ActivityActionListener(this, 6))
+        vm.showApproveConfirmation.on { if (it == true) ActivityActionListener(this, 6)(vm.approvedEstimateData) }
         vm.estimateResult.on(ActivityActionListener(this, 7))
         vm.toastMessage.on(ActivityActionListener(this, 8))
         vm.chatSaveResult.on(ActivityActionListener(this, 9))

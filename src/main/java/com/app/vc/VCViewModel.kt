@@ -81,7 +81,7 @@ class VCViewModel : ViewModel() {
     var selectedMessage: MessageModel? = null
     var estimateData: ResponseModelEstimateData? = null
     /**
-     * The customer's answer to an estimate (approved lines or rejection), its chat position and the flag that sends it:
+     * The customer's answer to an estimate (approved lines or rejection), its chat position and the rejection's flag that sends it:
      * the same as estimateData, tempPosition and estimateResult, which the call screen submits and the chat updates from.
      */
     var approvedEstimateData: ResponseModelEstimateData?
@@ -139,7 +139,8 @@ class VCViewModel : ViewModel() {
     val showOptions: MutableLiveData<Boolean> get() = fileChooserRequested
     val showAttachments = MutableLiveData<Boolean>()
     val showEstimateError = MutableLiveData<Boolean>()
-    val showApproveConfirmation: MutableLiveData<Boolean?> get() = estimateResult
+    /** The chat's approve button: the call screen asks to send the approved lines (ActivityActionListener 6). */
+    val showApproveConfirmation = MutableLiveData<Boolean>()
     val newMessageId = MutableLiveData(-1L)
     val pendingMessageId = MutableLiveData(-1L)
     val pendingTextId = MutableLiveData(-1L)
@@ -259,14 +260,10 @@ class VCViewModel : ViewModel() {
         pendingEstimateId.value = time
     }
 
-    /** Approves the selected lines of an estimate and sends it to the chat. */
+    /** Approves the selected lines of an estimate: the call screen submits it, and saveEstimate sends it once the server takes it. */
     fun approveEstimation(data: ResponseModelEstimateData, time: Long) {
         data.estimationApprovalStatus = "Y"
         estimateData = data
-        val message = MessageModel(userId ?: "", "", true, "ESTIMATION_MESSAGE", time, "", "", "MSG_SEND_IN_PROGRESS", data)
-        messageList.add(message)
-        newMessageId.value = time
-        pendingEstimateId.value = time
         estimateResult.value = true
     }
 

@@ -91,6 +91,7 @@ class VcClickListener(val activity: VCDynamicActivity4, val actionId: Int) : Vie
                 }
             }
 
+            // Actions 5 and 6 are set on sound_device_option_layout and btn_audio_output_devices (sideLayout, frontImage in VcScreenBindingImpl and VcParticipantsScreenBindingImpl): swapCameraViews opens the sound-device sheet.
             SWIPE_CAMERA_VIEW_ACTION -> {
                 activity.statusCodes?.let {
                     if (it.isJoined) {

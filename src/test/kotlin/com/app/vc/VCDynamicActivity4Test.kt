@@ -186,6 +186,8 @@ class VCDynamicActivity4Test {
         assertTrue(idleUntil { partBox() != null })
         partBox()!!.performClick()
         row().findViewById<Button>(R.id.btn_approve_estimation).performClick()
+        assertTrue(idleUntil { call.estimationConfirmationDialog.isShowing }) // "Do you want to send the estimation details."
+        call.estimationConfirmationDialog.findViewById<Button>(R.id.btn_positive).performClick()
 
         val me = HomeTestUser.store.customer("9190000003")!!.get("id").asInt
         val answers = { HomeTestUser.store.table("vc.estimateAnswers").filter { it.get("customerId").asInt == me } }
@@ -195,6 +197,8 @@ class VCDynamicActivity4Test {
         assertEquals(listOf("P-OIL"), answer.getAsJsonArray("part_list").map { it.asJsonObject.get("part_no").asString })
         assertEquals(0, answer.getAsJsonArray("labour_list").size())
         assertTrue(idleUntil { call.conferenceManager!!.sentMessages.any { "ESTIMATION_MESSAGE" in it && "P-OIL" in it } })
+        assertEquals(1, call.conferenceManager!!.sentMessages.count { "ESTIMATION_MESSAGE" in it })
+        assertEquals(1, chat.messages.size)
         assertTrue(!row().findViewById<Button>(R.id.btn_approve_estimation).isEnabled)
     }
 
