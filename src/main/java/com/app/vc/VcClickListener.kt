@@ -91,6 +91,7 @@ class VcClickListener(val activity: VCDynamicActivity4, val actionId: Int) : Vie
                 }
             }
 
+            // Actions 5 and 6 are set on sound_device_option_layout and btn_audio_output_devices (sideLayout, frontImage in VcScreenBindingImpl and VcParticipantsScreenBindingImpl): swapCameraViews opens the sound-device sheet.
             SWIPE_CAMERA_VIEW_ACTION -> {
                 activity.statusCodes?.let {
                     if (it.isJoined) {
@@ -404,7 +405,6 @@ class VcClickListener(val activity: VCDynamicActivity4, val actionId: Int) : Vie
                 if (requestManagerUserIsCustomer()) {
                     if (AndroidUtils.isNetworkAvailable(activity)) {
 
-                        // Throws if no base URL has been stored.
                         val baseUrl = PreferenceManager.getBaseUrl()!!
                         val fullName=activity.viewModel.userName.toString()
                         val meetingCode=activity.viewModel.meetingCode.toString()

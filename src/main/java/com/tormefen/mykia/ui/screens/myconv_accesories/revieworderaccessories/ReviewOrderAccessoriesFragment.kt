@@ -41,7 +41,7 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
     var selectAscList: List<com.tormefen.mykia.data.network.model.response.myconv_accessories.accessoriesrevieworder.SelectAccessoriesInfo?> = emptyList()
     lateinit var navController: NavController
     /**
-     * This is the last total computed by calculateAmount, and pay-now reads it. It stays 0.0 until
+     * The ascTotal of the last review-order reply, and pay-now reads it. It stays 0.0 until
      * a successful response has been handled.
      */
     var amount: Double = 0.0
@@ -54,7 +54,7 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
     var homeDeliveryFlag: String = "N"
     private var orderItems: List<Items>? = null
     /**
-     * When this is "Y", calculateAmount counts every item once, whatever its qty.
+     * "Y" once the order holds a tyre-type accessory; the review then shows the tyre instruction.
      */
     var gstnSelected: String = "N"
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -153,46 +153,9 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
                 reviewOrderAccessoriesReviewOrderViewModel.repository.getReviewOrder(reqToGetReviewOrder)
         }
 
-        // Observing with viewLifecycleOwner stops updates once the view is destroyed. The Success
-        // cast only checks for a List, because the element type is erased.
-        reviewOrderAccessoriesReviewOrderViewModel.messages.observe(
-            viewLifecycleOwner
-        ) { event ->
-            when (event) {
-                is Resource.Success<*> -> {
-                    (event.data as? List<Items>)?.let { orderItems ->
-                        bookingHistoryHelper = BookingHistoryAdapter(
-                            null,
-                            requireContext(),
-                            this,
-                            RemoveCartPopup(this)
-                        )
-                        binding.tvTotalItems.text = "${orderItems.size} Items"
-
-                        // The total is recomputed on every Success, using the current gstnSelected
-                        // value.
-                        bookingHistoryHelper?.dataList = orderItems
-                        calculateAmount(orderItems, gstnSelected)
-                    } ?: run {
-                        // Handle the case where response is null
-                        Log.e("ReviewOrderAccessoriesFragment", "Response data is null")
-                        // A response that is null or not a list clears the item count.
-                        binding.tvTotalItems.text = ""
-                    }
-                }
-
-                is Resource.Error -> {
-                    Toast.makeText(requireContext(), event.errorMessage, Toast.LENGTH_SHORT)
-                        .show()
-                }
-
-                is Resource.Loading -> {}
-                // messages can carry null, so this branch sets the label without a count.
-                null -> {
-                    binding.tvTotalItems.text = "Items"
-                }
-            }
-        }
+        // The review-order reply (ResponseAccrReviewOrder) fills the list, the totals and the
+        // delivery rule; observing with viewLifecycleOwner stops updates once the view is destroyed.
+        reviewOrderAccessoriesReviewOrderViewModel.messages.observe(viewLifecycleOwner, ReviewOrderAccessoriesObserver(this, 0))
 
         // Set up click listeners
         binding.toolbarLayoutReviewOrder.toolbarBack.setOnClickListener(ReviewOrderClickListener(this, 1))

@@ -355,12 +355,8 @@ class MyConviMcpFragment : Fragment() {
         myConviMcpViewModel.viewModelScope.launch { myConviMcpViewModel.getCoverage(coverageRequest) }
         myConviMcpViewModel.messages.observe(viewLifecycleOwner, MyConviMcpObserver(this, 3))
 
-        binding.btnMcpCartAdded.setOnClickListener {
-            myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_mcp_continue)
-
-            navController.navigate(R.id.myconvinienceSchemePre)
-
-        }
+        // The cart button adds the chosen plan to the cart: MyConviMcpClickListener's case 4.
+        binding.btnMcpCartAdded.setOnClickListener(MyConviMcpClickListener(this, 4))
         binding.lytActionbar.imgBack.setOnClickListener {
 
             requireActivity().onBackPressed()
@@ -505,7 +501,8 @@ class MyConviMcpFragment : Fragment() {
      * Starts empty. With no entries, both plan methods leave selectedPpmInfo unchanged.
      */
     var ppmInfoList: ArrayList<PpmInfo> = ArrayList()
-    lateinit var editInfo: EditInfo
+    /** The plus plan already in the cart, when the PPM list reply names one; the cart button tests it for null. */
+    var editInfo: EditInfo? = null
     lateinit var schemeDetail: Detail
 
     /** The loaded scheme details; throws if read before they arrive. */

@@ -1,0 +1,40 @@
+package com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus
+
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlanCard
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My Convenience Plus: from the plans dashboard's plus card, pick the plan and add it to the cart. */
+@RunWith(RobolectricTestRunner::class)
+class MyConviMcpFragmentTest {
+    @Test
+    fun thePlusPlanGoesIntoTheCart() {
+        val store = HomeTestUser.store
+        store.remove("conv.plans") { it.get("dealerId")?.asString == "91843" }
+        // the plus plan without and with road-side assistance, and the plan that includes it
+        listOf(Triple("P", 0, "Plus 9184"), Triple("P", 1, "Plus RSA 9184"), Triple("L", 1, "Plus Lite 9184")).forEachIndexed { i, (flag, rsa, desc) ->
+            store.add("conv.plans", row("planType" to "MCP", "dealerId" to "91843", "schemeCode" to "MCP918$i", "ppmFlag" to flag,
+                "mcpWithRsa" to rsa, "ppmDesc" to desc, "conviCost" to 20000 + 1000 * i, "custSaving" to "0"))
+        }
+        val (home, customer) = openPlanCard("9180000401", "91843", { it.binding.viewSnsEesl }, R.id.myConviMcpFragment)
+
+        assertTrue("plans: ${home.texts()}", home.shows("Plus Lite 9184"))
+        val mcp = home.shown<MyConviMcpFragment>()
+        mcp.binding.cardMcpPlan1.performClick()
+        mcp.binding.btnMcpCartAdded.performClick()
+
+        val line = addedToCart(home, customer, "Plus 9184")
+        assertEquals("MCP", line.get("schemeType").asString)
+        assertEquals("MCP9180", line.get("schemeCode").asString)
+    }
+}
