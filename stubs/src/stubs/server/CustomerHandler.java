@@ -146,14 +146,12 @@ final class CustomerHandler {
                     "dlrNo", Json.str(v, "dealerNo"), "status", "Y", "resultCode", "0000", "message", "K-code found"));
         });
 
-        // signed in {otp, vin, mobileNo, source} -> links the dealer-system vehicle with the OTP sent to its number
+        // signed in {otp, vin, customerId, source} -> links the dealer-system vehicle with the OTP sent to its number
         r.signedIn("cu/vehicle/validate-otp-add-vechicle", call -> {
             JsonObject c = call.customer();
             JsonObject v = s.vehicle(Json.str(call.body, "vin"));
             if (v == null) return Call.error("VIN not found");
-            String mobile = Json.str(call.body, "mobileNo");
-            if (mobile == null) mobile = Json.str(v, "registeredMobileNo");
-            if (!s.useOtp(mobile, Json.str(call.body, "otp")) && !s.useOtp(Json.str(c, "mobileNo"), Json.str(call.body, "otp"))) {
+            if (!s.useOtp(Json.str(v, "registeredMobileNo"), Json.str(call.body, "otp")) && !s.useOtp(Json.str(c, "mobileNo"), Json.str(call.body, "otp"))) {
                 return Call.error(AuthHandler.WRONG_OTP);
             }
             s.linkVehicle(v, c);
