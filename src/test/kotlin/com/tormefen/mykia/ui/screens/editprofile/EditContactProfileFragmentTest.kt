@@ -2,9 +2,11 @@ package com.tormefen.mykia.ui.screens.editprofile
 
 import android.view.View
 import android.widget.Spinner
+import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileFragment
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
@@ -19,33 +21,14 @@ import org.robolectric.RobolectricTestRunner
 
 /** Edit contact preferences from the profile: the chosen type, day and time are stored. */
 @RunWith(RobolectricTestRunner::class)
-class EditContactProfileFragmentTest {
-    // The screen's spinner listeners set the selection they were told of again; Robolectric's default
-    // spinner calls the listener back on every setSelection, the real one only on a change.
-    @Before
-    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-
-    @After
-    fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
-
-    private fun code(group: String, description: String): Int =
-        HomeTestUser.store.add("ref.codes", JsonObject().apply {
-            addProperty("groupName", group); addProperty("description", description)
-        }).get("id").asInt
-
+class EditContactProfileFragmentTest : RealSpinners() {
     @Test
     fun chosenContactTypeDayAndTimeAreStored() {
         val mobile = "9070000110"
         code("DC00080", "Phone"); val email = code("DC00080", "Email")
         code("DC00091", "Weekdays"); val weekend = code("DC00091", "Weekend")
         code("DC00079", "Morning"); val evening = code("DC00079", "Evening")
-        HomeTestUser.signIn(mobile)
-        val home = HomeTestUser.open()
-        home.open(R.id.nav_customer_profile)
-        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_edit_contact) != null })
-        home.findViewById<View>(R.id.btn_edit_contact).performClick()
-        assertTrue(idleUntil { home.shown<EditContactProfileFragment>().view != null })
-        val screen = home.shown<EditContactProfileFragment>()
+        val (home, screen) = openEdit<EditContactProfileFragment>(mobile, R.id.btn_edit_contact)
         val v = screen.requireView()
         // each list is its own answer: choose once all of them (and the customer's details) are in
         val spinners = listOf(R.id.sp_contactType, R.id.sp_contactDay, R.id.sp_contactTime).map { v.findViewById<Spinner>(it) }
@@ -60,5 +43,34 @@ class EditContactProfileFragmentTest {
         assertEquals(weekend, stored.get("contactDay").asInt)
         assertEquals(evening, stored.get("contactTime").asInt)
         assertTrue(idleUntil { home.shown<CustomerProfileFragment>().view != null })
+    }
+}
+
+/**
+ * The edit screens' spinner listeners set the selection they were told of again; Robolectric's default
+ * spinner calls the listener back on every setSelection, the real one only on a change.
+ */
+abstract class RealSpinners {
+    @Before
+    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+
+    @After
+    fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+
+    /** A code of the app's reference lists (group and description) on the stand-in; its id. */
+    fun code(group: String, description: String): Int =
+        HomeTestUser.store.add("ref.codes", JsonObject().apply {
+            addProperty("groupName", group); addProperty("description", description)
+        }).get("id").asInt
+
+    /** Signs in as [mobile], opens the profile from home and taps its edit [button]; waits for the edit screen [T]. */
+    inline fun <reified T : Fragment> openEdit(mobile: String, button: Int): Pair<HomeActivity, T> {
+        HomeTestUser.signIn(mobile)
+        val home = HomeTestUser.open()
+        home.open(R.id.nav_customer_profile)
+        assertTrue(idleUntil { home.findViewById<View>(button) != null })
+        home.findViewById<View>(button).performClick()
+        assertTrue(idleUntil { home.shown<T>().view != null })
+        return home to home.shown<T>()
     }
 }

@@ -3,36 +3,18 @@ package com.tormefen.mykia.ui.screens.editprofile
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Edit demographics from the profile: the birth date and chosen gender, income, occupation and industry are stored. */
 @RunWith(RobolectricTestRunner::class)
-class EditDemographicProfileFragmentTest {
-    // The screen's spinner listeners set the selection they were told of again; Robolectric's default
-    // spinner calls the listener back on every setSelection, the real one only on a change.
-    @Before
-    fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-
-    @After
-    fun defaultSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
-
-    private fun code(group: String, description: String): Int =
-        HomeTestUser.store.add("ref.codes", JsonObject().apply {
-            addProperty("groupName", group); addProperty("description", description)
-        }).get("id").asInt
-
+class EditDemographicProfileFragmentTest : RealSpinners() {
     @Test
     fun birthDateAndChosenCodesAreStored() {
         val mobile = "9070000130"
@@ -40,13 +22,7 @@ class EditDemographicProfileFragmentTest {
         code("DSZ0002", "Below 5 lakh"); val income = code("DSZ0002", "5-10 lakh")
         code("DC00092", "Salaried"); val business = code("DC00092", "Business")
         code("DC00033", "IT"); val retail = code("DC00033", "Retail")
-        HomeTestUser.signIn(mobile)
-        val home = HomeTestUser.open()
-        home.open(R.id.nav_customer_profile)
-        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_edit_demographic) != null })
-        home.findViewById<View>(R.id.btn_edit_demographic).performClick()
-        assertTrue(idleUntil { home.shown<EditDemographicProfileFragment>().view != null })
-        val screen = home.shown<EditDemographicProfileFragment>()
+        val (_, screen) = openEdit<EditDemographicProfileFragment>(mobile, R.id.btn_edit_demographic)
         val v = screen.requireView()
         // each list is its own answer: choose once all of them (and the customer's details) are in
         val spinners = listOf(R.id.sp_gender, R.id.sp_income, R.id.sp_occupation, R.id.sp_industry).map { v.findViewById<Spinner>(it) }

@@ -12,16 +12,22 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordFragmentTest {
-    @Test
-    fun resetsThePasswordWithAnOtpAndSignsInWithIt() {
-        store.addCustomer("9050000201", "Asha", "asha@example.com", "APP").addProperty("password", "Old@12345")
+    /** A customer with a password asks, from the sign-in landing, for the reset OTP sent to [mobile]. */
+    private fun requestReset(mobile: String): OnboardingActivity {
+        store.addCustomer(mobile, "Asha", "asha@example.com", "APP").addProperty("password", "Old@12345")
         val app = startOnboarding()
         app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
         app.click(R.id.txt_login_by_otp_via_password)
         app.click(R.id.txt_login_by_pass_forgot_password)
-        app.type(R.id.edt_forgot_phone_user_phone, "9050000201")
+        app.type(R.id.edt_forgot_phone_user_phone, mobile)
         app.click(R.id.btn_forgot_phone_get_otp)
-        idleUntil { store.otpFor("9050000201") != null }
+        idleUntil { store.otpFor(mobile) != null }
+        return app
+    }
+
+    @Test
+    fun resetsThePasswordWithAnOtpAndSignsInWithIt() {
+        val app = requestReset("9050000201")
 
         app.type(R.id.edt_new_password, "New@12345")
         app.type(R.id.edt_re_enter_password, "New@12345")
@@ -38,14 +44,7 @@ class ForgotPasswordFragmentTest {
 
     @Test
     fun refusesMismatchedPasswordsAndAWrongOtp() {
-        store.addCustomer("9050000202", "Asha", "asha@example.com", "APP").addProperty("password", "Old@12345")
-        val app = startOnboarding()
-        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
-        app.click(R.id.txt_login_by_otp_via_password)
-        app.click(R.id.txt_login_by_pass_forgot_password)
-        app.type(R.id.edt_forgot_phone_user_phone, "9050000202")
-        app.click(R.id.btn_forgot_phone_get_otp)
-        idleUntil { store.otpFor("9050000202") != null }
+        val app = requestReset("9050000202")
         val wrongOtp = if (store.otpFor("9050000202") == "11111") "22222" else "11111"
 
         app.type(R.id.edt_new_password, "New@12345")
