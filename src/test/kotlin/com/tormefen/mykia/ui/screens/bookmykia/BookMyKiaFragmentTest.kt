@@ -1,14 +1,11 @@
 package com.tormefen.mykia.ui.screens.bookmykia
 
-import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.checkprice.fillCarForm
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,21 +28,7 @@ class BookMyKiaFragmentTest {
         HomeTestUser.signIn("9100000401")
         val home = HomeTestUser.open()
         home.open(R.id.action_nav_new_user_home_to_book_my_kia)
-        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
-        pick(R.id.sp_vehicle_list, "Carens BK")
-        pick(R.id.sp_powertrain, "Carens BK Prestige")
-        pick(R.id.sp_exterior_color, "White BK")
-        pick(R.id.sp_interior_color, "Black BK")
-        pick(R.id.sp_state, "State BK")
-        pick(R.id.sp_city, "City BK")
-        pick(R.id.sp_dealer, "Dealer BK")
-        pick(R.id.sp_your_state, "State BK")
-        pick(R.id.sp_your_city, "City BK")
-        home.findViewById<EditText>(R.id.ev_customer_zip).setText("Asha Rao")
-        home.findViewById<EditText>(R.id.ev_customer_name).setText("560001")
-        home.findViewById<EditText>(R.id.tv_dealer_address).setText("12 Lake Road")
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_check_price).performClick()
+        fillCarForm(home, "Carens BK", "Carens BK Prestige", "White BK", "Black BK", "State BK", "City BK", "Dealer BK")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
         val booking = store.table("sales.bookings").single { it.get("mobile").asString == "9100000401" }
         assertTrue(booking.toString(), booking.get("dealerCode").asString == "DBK1" && booking.get("payment_status").asString == "unpaid")

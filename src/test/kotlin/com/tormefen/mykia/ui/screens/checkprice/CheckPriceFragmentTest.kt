@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
@@ -32,25 +33,34 @@ class CheckPriceFragmentTest {
         HomeTestUser.signIn("9100000501")
         val home = HomeTestUser.open()
         home.open(R.id.action_nav_new_user_home_to_check_price)
-        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
-        pick(R.id.sp_vehicle_list, "Carnival CP")
-        pick(R.id.sp_powertrain, "Carnival CP Limo")
-        pick(R.id.sp_exterior_color, "Silver CP")
-        pick(R.id.sp_interior_color, "Beige CP")
-        pick(R.id.sp_state, "State CP")
-        pick(R.id.sp_city, "City CP")
-        pick(R.id.sp_dealer, "Dealer CP")
-        pick(R.id.sp_your_state, "State CP")
-        pick(R.id.sp_your_city, "City CP")
-        home.findViewById<EditText>(R.id.ev_customer_zip).setText("Asha Rao")
-        home.findViewById<EditText>(R.id.ev_customer_name).setText("560001")
-        home.findViewById<EditText>(R.id.tv_dealer_address).setText("12 Lake Road")
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_check_price).performClick()
+        fillCarForm(home, "Carnival CP", "Carnival CP Limo", "Silver CP", "Beige CP", "State CP", "City CP", "Dealer CP")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
 
         home.findViewById<CheckBox>(R.id.quote_accept_tnc).performClick()
         home.findViewById<View>(R.id.btn_send_enquiry).performClick()
         assertTrue(idleUntil { store.table("sales.bookings").any { it.get("mobile").asString == "9100000501" && it.get("requestType").asString == "Finalize The Price Request" } })
     }
+}
+
+/**
+ * The car form the check-price and book-a-car screens share: model, variant, colours, dealer's state,
+ * city and dealer, the customer's state and city, name, pin code and address, the terms; then its button.
+ */
+internal fun fillCarForm(home: HomeActivity, model: String, variant: String, exterior: String, interior: String,
+                         state: String, city: String, dealer: String) {
+    fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
+    pick(R.id.sp_vehicle_list, model)
+    pick(R.id.sp_powertrain, variant)
+    pick(R.id.sp_exterior_color, exterior)
+    pick(R.id.sp_interior_color, interior)
+    pick(R.id.sp_state, state)
+    pick(R.id.sp_city, city)
+    pick(R.id.sp_dealer, dealer)
+    pick(R.id.sp_your_state, state)
+    pick(R.id.sp_your_city, city)
+    home.findViewById<EditText>(R.id.ev_customer_zip).setText("Asha Rao")
+    home.findViewById<EditText>(R.id.ev_customer_name).setText("560001")
+    home.findViewById<EditText>(R.id.tv_dealer_address).setText("12 Lake Road")
+    home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+    home.findViewById<View>(R.id.btn_check_price).performClick()
 }
