@@ -3,7 +3,6 @@ package com.tormefen.mykia.ui.screens.charging
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.charging.activesession.ActiveSessionFragment
@@ -41,15 +40,7 @@ class ChargingSessionFragmentTest {
         })
         store.add("cms.locations", CMSMapFragmentTest.station("L12E", "Echo Station T12", 22.5710, 88.3610, "Available", "L3").apply {
             addProperty("contact_email", "echo@volt.example"); addProperty("contact_number", "03312345678")
-            add("connectors", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("connector_display_name", "CCS2 T12E"); addProperty("connector_id", "C12E"); addProperty("connector_model_power", "30 kW")
-                    addProperty("connector_status", "Available"); addProperty("connector_type", "CCS2"); addProperty("cpId", "CP12E")
-                    addProperty("cp_display_name", "Echo 1"); addProperty("cp_maintenance", false); addProperty("cp_name", "Echo 1")
-                    addProperty("currency", "INR"); addProperty("identifier", "CP12E-1"); addProperty("level", "L3"); addProperty("rate", "20")
-                    add("services", JsonArray()); addProperty("tariff_type", "ENERGY"); addProperty("unit", "kWh")
-                })
-            })
+            add("connectors", CMSMapFragmentTest.connector("C12E", "CCS2 T12E", "CP12E", "Echo 1", "30 kW", "20"))
         })
         val customer = HomeTestUser.signIn("9120000103")
         // A top-up paid earlier: the gateway's confirmation is the test's own call.

@@ -33,6 +33,17 @@ class CMSMapFragmentTest {
             add("level", JsonArray().apply { levels.forEach { add(it) } })
         }
 
+        /** A station's one CCS2 connector [id] on charge point [cp] (its display name [point]), its power and rate. */
+        fun connector(id: String, name: String, cp: String, point: String, power: String, rate: String) = JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("connector_display_name", name); addProperty("connector_id", id); addProperty("connector_model_power", power)
+                addProperty("connector_status", "Available"); addProperty("connector_type", "CCS2"); addProperty("cpId", cp)
+                addProperty("cp_display_name", point); addProperty("cp_maintenance", false); addProperty("cp_name", point)
+                addProperty("currency", "INR"); addProperty("identifier", "$cp-1"); addProperty("level", "L3"); addProperty("rate", rate)
+                add("services", JsonArray()); addProperty("tariff_type", "ENERGY"); addProperty("unit", "kWh")
+            })
+        }
+
         /** A new user (no VIN) with a primary charging vehicle, on the station map opened from the home screen's card. */
         fun openMap(mobile: String): Pair<HomeActivity, CMSMapFragment> {
             val customer = HomeTestUser.signIn(mobile)

@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
@@ -27,15 +26,7 @@ class CMSDetailsFragmentTest {
         })
         store.add("cms.locations", CMSMapFragmentTest.station("L12D", "Delta Station T12", 18.5220, 73.8520, "Available", "L3").apply {
             addProperty("contact_email", "delta@volt.example"); addProperty("contact_number", "08012345678")
-            add("connectors", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("connector_display_name", "CCS2 T12"); addProperty("connector_id", "C12D"); addProperty("connector_model_power", "60 kW")
-                    addProperty("connector_status", "Available"); addProperty("connector_type", "CCS2"); addProperty("cpId", "CP12D")
-                    addProperty("cp_display_name", "Delta 1"); addProperty("cp_maintenance", false); addProperty("cp_name", "Delta 1")
-                    addProperty("currency", "INR"); addProperty("identifier", "CP12D-1"); addProperty("level", "L3"); addProperty("rate", "18")
-                    add("services", JsonArray()); addProperty("tariff_type", "ENERGY"); addProperty("unit", "kWh")
-                })
-            })
+            add("connectors", CMSMapFragmentTest.connector("C12D", "CCS2 T12", "CP12D", "Delta 1", "60 kW", "18"))
         })
         store.add("cms.reviews", JsonObject().apply {
             addProperty("_id", "R12D"); addProperty("cpo_name", "Volt CPO"); addProperty("location_id", "L12D"); addProperty("location_name", "Delta Station T12")
