@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.DialogExistingMenuBinding
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -47,17 +48,27 @@ class ExistingMenuDialogTest {
             { b: DialogExistingMenuBinding -> b.menuFetchKCode } to R.id.nav_fetchKCodefragemnt,
             { b: DialogExistingMenuBinding -> b.menuLogout } to R.id.logout_dialog,
         )
-        val failed = entries.mapIndexedNotNull { i, (view, screen) ->
-            home.navController.popBackStack(R.id.navi_home, false)
-            home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
-            idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
-            val opened = runCatching {
-                view(home.shown<ExistingMenuDialog>().binding).performClick()
-                // on the back stack: a screen may go on by itself (the plans dashboard does, for a plan holder)
-                idleUntil { runCatching { home.navController.getBackStackEntry(screen) }.isSuccess }
-            }
-            if (opened.getOrNull() == true) null else "entry $i: " + home.resources.getResourceEntryName(screen) + " " + opened.exceptionOrNull()
+        val failed = home.entriesNotOpened(entries, R.id.navi_home, R.id.bottom_navi_menu, R.id.navi_menu) {
+            home.shown<ExistingMenuDialog>().binding
         }
         assertEquals(emptyList<String>(), failed)
     }
 }
+
+/**
+ * Each menu entry, from the [homeScreen] through the bottom bar's [menuItem] (the [menu] dialog), clicked in
+ * the menu's binding; the entries whose screen did not come onto the back stack (a screen may go on by
+ * itself: the plans dashboard does, for a plan holder).
+ */
+internal fun <B> HomeActivity.entriesNotOpened(entries: List<Pair<(B) -> View, Int>>, homeScreen: Int, menuItem: Int, menu: Int,
+                                               binding: () -> B): List<String> =
+    entries.mapIndexedNotNull { i, (view, screen) ->
+        navController.popBackStack(homeScreen, false)
+        findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = menuItem
+        idleUntil { navController.currentDestination?.id == menu }
+        val opened = runCatching {
+            view(binding()).performClick()
+            idleUntil { runCatching { navController.getBackStackEntry(screen) }.isSuccess }
+        }
+        if (opened.getOrNull() == true) null else "entry $i: " + resources.getResourceEntryName(screen) + " " + opened.exceptionOrNull()
+    }

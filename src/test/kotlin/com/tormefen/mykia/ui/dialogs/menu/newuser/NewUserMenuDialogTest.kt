@@ -1,9 +1,9 @@
 package com.tormefen.mykia.ui.dialogs.menu.newuser
 
 import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.SideMenuBinding
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.entriesNotOpened
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -39,15 +39,8 @@ class NewUserMenuDialogTest {
             { b: SideMenuBinding -> b.menuFaq } to R.id.FAQ_Fragment,
             { b: SideMenuBinding -> b.menuLogout } to R.id.logout_dialog,
         )
-        val failed = entries.mapIndexedNotNull { i, (view, screen) ->
-            home.navController.popBackStack(R.id.nav_new_user_home, false)
-            home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu_new_user
-            idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
-            val opened = runCatching {
-                view(home.shown<NewUserMenuDialog>().binding!!).performClick()
-                idleUntil { runCatching { home.navController.getBackStackEntry(screen) }.isSuccess }
-            }
-            if (opened.getOrNull() == true) null else "entry $i: " + home.resources.getResourceEntryName(screen) + " " + opened.exceptionOrNull()
+        val failed = home.entriesNotOpened(entries, R.id.nav_new_user_home, R.id.bottom_navi_menu_new_user, R.id.navi_menu_new_user) {
+            home.shown<NewUserMenuDialog>().binding!!
         }
         assertEquals(emptyList<String>(), failed)
     }
