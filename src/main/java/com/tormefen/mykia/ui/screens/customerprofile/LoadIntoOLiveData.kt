@@ -1,7 +1,5 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
-import com.tormefen.mykia.data.network.model.Resource
-import com.tormefen.mykia.data.repository.HeaderOnlyRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -14,7 +12,6 @@ class LoadIntoOLiveData(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dialogEvent.value = Resource.Loading
-        viewModel.dialogEvent.value = com.bumptech.glide.d.P(HeaderOnlyRequest(null))
+        LoadDialogEvent(viewModel).run()
     }
 }

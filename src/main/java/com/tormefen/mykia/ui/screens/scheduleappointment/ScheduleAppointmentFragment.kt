@@ -243,7 +243,6 @@ class ScheduleAppointmentFragment : Fragment() {
                     chosenDate = CommonUtils.dateFormat("yyyy-MM-dd").format(date)
                     val viewModel = scheduleAppointmentViewModel
                     viewModel.viewModelScope.launch { AdvisorListLoad(viewModel, RequestGetAdvisorList(chosenDate, title, "S")).load() }
-                    viewModel._loadState.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this@ScheduleAppointmentFragment, 3))
                 }
             }
         }
@@ -335,6 +334,8 @@ class ScheduleAppointmentFragment : Fragment() {
         scheduleAppointmentViewModel.fetchSuccessEventView.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 10))
         scheduleAppointmentViewModel.bookingNumber.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 11))
         scheduleAppointmentViewModel.bookingDetails.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 12))
+        // a picked day's advisors
+        scheduleAppointmentViewModel._loadState.observe(viewLifecycleOwner, ScheduleAppointmentObserver(this, 3))
 
         binding.spState.setOnTouchListener(ScheduleAppointmentTouchListener(this, 0))
         binding.spCity.setOnTouchListener(ScheduleAppointmentTouchListener(this, 1))

@@ -31,10 +31,7 @@ public final class GetVinViewModel extends ViewModel {
 
     /** Runs an action of the get-VIN screen in this view model's scope. */
     public final void dispatchAction(GetVinAction action) {
-        if (action instanceof GetVinAction.LoadVin) {
-            String vin = ((GetVinAction.LoadVin) action).getVin();
-            com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadVinDetailsCoroutine(this, vin, null), 3);
-        } else if (action instanceof GetVinAction.LoadVinDetails) {
+        if (action instanceof GetVinAction.LoadVinDetails) {
             String page = String.valueOf(((GetVinAction.LoadVinDetails) action).getPage());
             com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadVinCoroutine(this, page, null), 3);
         }
