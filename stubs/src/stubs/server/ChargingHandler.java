@@ -30,15 +30,19 @@ public final class ChargingHandler {
         // the stations within distance km of the position, each with its distance
         r.signedIn("cms/getAllLocationsList", call -> {
             String level = Json.str(call.body, "level");
+            // the request's position and range, parsed once (null when not sent or not a number)
+            Double lat = CustomerHandler.decimal(Json.str(call.body, "currentLat"));
+            Double lng = CustomerHandler.decimal(Json.str(call.body, "currentLong"));
+            Double range = CustomerHandler.decimal(Json.str(call.body, "distance"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject l : s.table("cms.locations")) {
                 if (level != null && !level.isEmpty() && l.has("level") && l.get("level").isJsonArray()
                         && !l.getAsJsonArray("level").toString().contains("\"" + level + "\"")) continue;
                 JsonObject station = l.deepCopy();
                 try {
-                    double km = km(Double.parseDouble(Json.str(call.body, "currentLat")), Double.parseDouble(Json.str(call.body, "currentLong")),
-                            Double.parseDouble(Json.str(l, "lat")), Double.parseDouble(Json.str(l, "long")));
-                    if (km > Double.parseDouble(Json.str(call.body, "distance"))) continue;
+                    // a null lat, lng or range fails its unboxing here, as a missing one did its parse
+                    double km = km(lat, lng, Double.parseDouble(Json.str(l, "lat")), Double.parseDouble(Json.str(l, "long")));
+                    if (km > range) continue;
                     station.addProperty("location_at_distance", Math.round(km * 10) / 10.0);
                 } catch (NullPointerException | NumberFormatException noPosition) {
                     // no position sent or none stored: the station is listed without a distance

@@ -51,7 +51,8 @@ final class CustomerHandler {
                     interest.addProperty("customerId", c.get("id").getAsInt());
                     Json.put(interest, "interestId", number(Json.str(sentInterest, "interestId")));
                     Json.put(interest, "groupName", known.isJsonObject() ? Json.str(known.getAsJsonObject(), "groupName") : null);
-                    Json.put(interest, "description", source != null ? source : name(s, Json.str(sentInterest, "interestId")));
+                    // the code found above names the interest when no source is sent
+                    Json.put(interest, "description", source != null ? source : known.isJsonObject() ? Json.str(known.getAsJsonObject(), "description") : null);
                     Json.put(interest, "source", source);
                     interests.add(interest);
                 }

@@ -47,9 +47,8 @@ public final class ExtendedCareHandler {
         // preferred car as the plan schemes match it (model, variant, sale date, last recorded and
         // current mileage)
         r.signedIn("conv/myconvenience/mcSchemeDetails", call -> {
-            java.util.List<JsonObject> cars = s.vehiclesOf(call.customer());
-            if (cars.isEmpty()) return Call.error("No vehicle linked");
-            JsonObject v = cars.get(0);
+            JsonObject v = firstCar(s, call);
+            if (v == null) return Call.error(NO_CAR);
             return Call.ok(Json.obj("detail", Json.obj("vinNo", Json.str(v, "vin"), "modelList", Json.str(v, "modelCode"),
                     "modelNm", Json.str(v, "modelDescription"), "variantList", Json.str(v, "variant"),
                     "categoryCode", Json.str(call.body, "schemeType"), "timeOfPurchase", Json.str(v, "saleDate"),
@@ -64,14 +63,12 @@ public final class ExtendedCareHandler {
             String type = Json.str(call.body, "schemeType");
             String dealer = Json.str(call.body, "dealerId");
             JsonArray list = new JsonArray();
-            for (JsonObject p : s.table("conv.plans")) {
-                String at = Json.str(p, "dealerId");
-                if (type != null && type.equals(Json.str(p, "planType")) && (at == null || at.equals(dealer))) list.add(p.deepCopy());
+            // no schemeType sent: no plan matches
+            if (type != null) {
+                for (JsonObject p : plansAt(s, type, dealer)) list.add(p.deepCopy());
             }
-            JsonObject edit = null;
-            for (JsonObject l : mine(s, CART, call.customer().get("id").getAsInt())) {
-                if (type != null && type.equals(Json.str(l, "schemeType"))) edit = Json.obj("spkgPpmCode", Json.str(l, "ppmCode"), "spkgScheme", Json.str(l, "schemeCode"));
-            }
+            JsonObject l = cartLine(s, call.customer().get("id").getAsInt(), type);
+            JsonObject edit = l == null ? null : Json.obj("spkgPpmCode", Json.str(l, "ppmCode"), "spkgScheme", Json.str(l, "schemeCode"));
             return Call.ok(Json.obj("ppmList", list, "editInfo", edit));
         });
 
@@ -178,21 +175,13 @@ public final class ExtendedCareHandler {
         // that dealer: schmNo, schmDsctn, schmType, totalAmt, custSaving, schemeStatus), editInfo
         // (the warranty already in the cart)
         r.signedIn("conv/myconvenience/mcExtendedWarrantyDetails", call -> {
-            java.util.List<JsonObject> cars = s.vehiclesOf(call.customer());
-            if (cars.isEmpty()) return Call.error("No vehicle linked");
-            JsonObject v = cars.get(0);
+            JsonObject v = firstCar(s, call);
+            if (v == null) return Call.error(NO_CAR);
             String dealer = Json.str(call.body, "dealerId");
             JsonArray schemes = new JsonArray();
-            for (JsonObject p : s.table("conv.plans")) {
-                String at = Json.str(p, "dealerId");
-                if ("EW".equals(Json.str(p, "planType")) && (at == null || at.equals(dealer))) schemes.add(p.deepCopy());
-            }
-            JsonObject edit = null;
-            for (JsonObject l : mine(s, CART, call.customer().get("id").getAsInt())) {
-                if ("EW".equals(Json.str(l, "schemeType"))) {
-                    edit = Json.obj("spkgScheme", Json.str(l, "schemeCode"), "spkgOdometerReading", Json.str(l, "odometerReading"));
-                }
-            }
+            for (JsonObject p : plansAt(s, "EW", dealer)) schemes.add(p.deepCopy());
+            JsonObject l = cartLine(s, call.customer().get("id").getAsInt(), "EW");
+            JsonObject edit = l == null ? null : Json.obj("spkgScheme", Json.str(l, "schemeCode"), "spkgOdometerReading", Json.str(l, "odometerReading"));
             JsonObject car = Json.obj("vinNo", Json.str(v, "vin"), "modelCode", Json.str(v, "modelCode"), "modelNm", Json.str(v, "modelDescription"),
                     "regNo", Json.str(v, "registrationNo"), "saleDate", Json.str(v, "saleDate"),
                     "lastMilg", (int) parse(Json.str(v, "lastMilg")), "custSaving", "0");
@@ -231,10 +220,7 @@ public final class ExtendedCareHandler {
      */
     static JsonObject validation(Store s, int me, String dealer) {
         java.util.Set<String> offered = new java.util.HashSet<>(), inCart = new java.util.HashSet<>(), bought = new java.util.HashSet<>();
-        for (JsonObject p : s.table("conv.plans")) {
-            String at = Json.str(p, "dealerId");
-            if (at == null || at.equals(dealer)) offered.add(Json.str(p, "planType"));
-        }
+        for (JsonObject p : plansAt(s, null, dealer)) offered.add(Json.str(p, "planType"));
         for (JsonObject l : mine(s, CART, me)) inCart.add(Json.str(l, "schemeType"));
         for (JsonObject l : mine(s, "conv.purchased", me)) bought.add(Json.str(l, "schemeType"));
         return Json.obj("myConvActive", bought.contains("MC"), "myConvCartAddedYn", inCart.contains("MC"),
@@ -332,9 +318,7 @@ public final class ExtendedCareHandler {
                         Json.obj("status", "N", "msg", "Payment not received")));
             }
             if ("plans".equals(kind)) {
-                for (JsonObject l : s.table(CART)) {
-                    if (l.get("customerId").getAsInt() == me) s.add("conv.purchased", l.deepCopy());
-                }
+                for (JsonObject l : mine(s, CART, me)) s.add("conv.purchased", l.deepCopy());
                 s.remove(CART, l -> l.get("customerId").getAsInt() == me);
             } else {
                 s.remove(ACC_CART, l -> l.get("customerId").getAsInt() == me);
@@ -385,6 +369,33 @@ public final class ExtendedCareHandler {
             }
         }
         return false;
+    }
+
+    static final String NO_CAR = "No vehicle linked";
+
+    /** The first of the customer's linked cars, or null when none is linked. */
+    private static JsonObject firstCar(Store s, Call call) {
+        java.util.List<JsonObject> cars = s.vehiclesOf(call.customer());
+        return cars.isEmpty() ? null : cars.get(0);
+    }
+
+    /** The "conv.plans" rows of that plan type (null: any type) offered at that dealer; a row with no dealerId is offered at every dealer. */
+    private static java.util.List<JsonObject> plansAt(Store s, String type, String dealer) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject p : s.table("conv.plans")) {
+            String at = Json.str(p, "dealerId");
+            if ((type == null || type.equals(Json.str(p, "planType"))) && (at == null || at.equals(dealer))) out.add(p);
+        }
+        return out;
+    }
+
+    /** The customer's plan cart line of that scheme type (the last one, if several), or null. */
+    private static JsonObject cartLine(Store s, int me, String type) {
+        JsonObject line = null;
+        for (JsonObject l : mine(s, CART, me)) {
+            if (type != null && type.equals(Json.str(l, "schemeType"))) line = l;
+        }
+        return line;
     }
 
     private static java.util.List<JsonObject> mine(Store s, String table, int customerId) {

@@ -29,34 +29,24 @@ final class HomeHandler {
         });
 
         // form groupName -> the codes of the group (a plain list, ResponseGetByGroupNameAll)
-        r.signedIn("service/code/getByGroupName", call -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject c : s.table("ref.codes")) {
-                if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
-            }
-            return new Call.Reply(200, out);
-        });
+        r.signedIn("service/code/getByGroupName", call -> new Call.Reply(200, codesOf(s, call.param("groupName"))));
 
         // form groupName -> the codes of the group in the envelope (ResponseFaqGroupnames)
-        r.signedIn("sy/code/getAllByGroupName", call -> {
-            java.util.List<JsonObject> out = new java.util.ArrayList<>();
-            for (JsonObject c : s.table("ref.codes")) {
-                if (String.valueOf(call.param("groupName")).equals(Json.str(c, "groupName"))) out.add(c);
-            }
-            return Call.ok(Json.array(out));
-        });
+        r.signedIn("sy/code/getAllByGroupName", call -> Call.ok(codesOf(s, call.param("groupName"))));
 
         // form dataPerPage, currentPage, sectionId? -> one page of table "content.faq" (that section's when given)
         r.signedIn("cm/faq/findAll", call -> {
             JsonArray page = new JsonArray();
             java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            String section = call.param("sectionId");
             for (JsonObject f : s.table("content.faq")) {
-                String section = call.param("sectionId");
                 if (section == null || section.isEmpty() || section.equals(Json.str(f, "sectionId"))) all.add(f);
             }
-            int size = CustomerHandler.number(call.param("dataPerPage")) == null ? all.size() : CustomerHandler.number(call.param("dataPerPage"));
+            Integer perPage = CustomerHandler.number(call.param("dataPerPage"));
+            int size = perPage == null ? all.size() : perPage;
             // pages count from 1 (the app asks for page 1 first)
-            int number = CustomerHandler.number(call.param("currentPage")) == null ? 0 : Math.max(CustomerHandler.number(call.param("currentPage")) - 1, 0);
+            Integer current = CustomerHandler.number(call.param("currentPage"));
+            int number = current == null ? 0 : Math.max(current - 1, 0);
             for (int i = number * size; i < Math.min(all.size(), (number + 1) * size); i++) page.add(all.get(i));
             JsonObject data = new JsonObject();
             data.add("content", page);
@@ -111,6 +101,15 @@ final class HomeHandler {
             call.customer().addProperty("passwordReminderSkipped", true);
             return Call.ok(null, "Reminder skipped");
         });
+    }
+
+    /** The "ref.codes" rows of that groupName, in table order. */
+    static JsonArray codesOf(Store s, String group) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : s.table("ref.codes")) {
+            if (String.valueOf(group).equals(Json.str(c, "groupName"))) out.add(c);
+        }
+        return out;
     }
 
     private static java.util.List<JsonObject> inbox(Store s, Call call) {
