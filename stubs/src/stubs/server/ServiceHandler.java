@@ -116,10 +116,11 @@ final class ServiceHandler {
                 String slot = Json.str(b, "timeSlot");
                 if ("Cancel".equals(Json.str(b, "bookingStat")) || slot == null || !day.equals(digits(Json.str(b, "appointmentDate")))
                         || (advisor != null && !advisor.equals(Json.str(b, "empNo")))) continue;
-                String[] times = slotTimes(day, slot);
+                String date = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+                String[] times = slot.split("-");
                 booked.add(Json.obj("bkngBkngNo", Json.str(b, "bkngNo"), "bkngDlrNo", Json.str(b, "dealerId"), "bkngSvcAdvsr", Json.str(b, "empNo"),
-                        "apptStartTime", times != null ? times[0] : slot,
-                        "apptEndTime", times != null ? times[1] : null));
+                        "apptStartTime", date + " " + times[0].trim() + ":00",
+                        "apptEndTime", times.length > 1 ? date + " " + times[1].trim() + ":00" : null));
             }
             return Call.ok(Json.obj("timeSlotVO", Json.array(booked), "holidayListVO", null, "advisorListVO", null));
         });
@@ -331,21 +332,18 @@ final class ServiceHandler {
         return false;
     }
 
-    /** The "yyyy-MM-dd HH:mm:00" start and end of a slot on a yyyyMMdd day; null when either is in another form (the caller passes such data through). */
-    private static String[] slotTimes(String day, String slot) {
-        // a booking made by the app holds its day as yyyy-MM-dd and its slot as "HH:mm-HH:mm"
-        if (slot == null || !slot.matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d") || day.length() != 8) return null;
-        String date = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
-        return new String[]{date + " " + slot.substring(0, 5) + ":00", date + " " + slot.substring(6) + ":00"};
-    }
-
     /** DataAppointmentList of a stored booking */
     private static JsonObject appointment(JsonObject b) {
         String day = digits(Json.str(b, "appointmentDate"));
         String slot = Json.str(b, "timeSlot");
-        String[] times = slotTimes(day, slot);
-        String start = times != null ? times[0] : slot;
-        String end = times != null ? times[1] : Json.str(b, "bkngToTime");
+        String start = slot;
+        String end = Json.str(b, "bkngToTime");
+        // a booking made by the app holds its day as yyyy-MM-dd and its slot as "HH:mm-HH:mm"
+        if (slot != null && slot.matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d") && day.length() == 8) {
+            String date = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+            start = date + " " + slot.substring(0, 5) + ":00";
+            end = date + " " + slot.substring(6) + ":00";
+        }
         return Json.obj(
                 "bkngBkngNo", Json.str(b, "bkngNo"),
                 "bkngDlrNo", Json.str(b, "dealerId"),
