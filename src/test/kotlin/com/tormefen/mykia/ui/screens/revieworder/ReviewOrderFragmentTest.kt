@@ -69,6 +69,7 @@ class ReviewOrderFragmentTest {
         // an OTP other than the one sent is refused
         val otp = store.otpFor(mobile)!!
         terms.findViewById<EditText>(R.id.txt_enter_otp_value).setText(if (otp == "11111") "22222" else "11111")
+        HomeTestUser.snackbarsGone()
         terms.findViewById<View>(R.id.btn_submit_otp).performClick()
         assertTrue(idleUntil { terms.rootView.texts().contains("Please enter valid OTP") })
         terms.findViewById<EditText>(R.id.txt_enter_otp_value).setText(otp)
