@@ -5,14 +5,14 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 
 class PhoneNumberLoader(private val viewModel: ViewFeedbackViewModel) {
     suspend fun load() {
-        // Fetches vehicles only when a phone number is stored.
+        // Fetches the user's details only when a phone number is stored.
         if (!SharedPreferenceManager.getStringValue("pref_phone").isNullOrEmpty()) {
-            // Observers see Loading until fetchAllVehicles returns its result.
+            // Observers see Loading until the signed-in user's details arrive.
             viewModel.submitStatusMutable.value = Resource.Loading
-            viewModel.submitStatusMutable.value = viewModel.repository.fetchAllVehicles()
+            viewModel.submitStatusMutable.value = com.bumptech.glide.d.P(com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda())
         }
     }
 }
 
-/** The vehicles of the stored phone number, onto submitStatus; the name the details screen calls. */
+/** The details of the user of the stored phone number, onto submitStatus; the name the details screen calls. */
 suspend fun ViewFeedbackViewModel.getPhoneNumber() = PhoneNumberLoader(this).load()

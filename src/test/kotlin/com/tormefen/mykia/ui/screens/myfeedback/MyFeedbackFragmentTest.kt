@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.dialogs.menu.newuser.NewUserMenuDialog
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class MyFeedbackFragmentTest {
     @Test
     fun aRaisedComplaintIsListedAndItsRowShowsItsDetails() {
-        val me = HomeTestUser.signIn("9091000001", "VIN9091000000001")
+        val me = HomeTestUser.signIn("9091000001")
         HomeTestUser.store.add("feedback.complaints", JsonObject().apply {
             addProperty("id", HomeTestUser.store.newId()); addProperty("customerId", me.get("id").asInt)
             addProperty("parentFeedbackType", "Complaint"); addProperty("status", "Open")
@@ -28,9 +28,10 @@ class MyFeedbackFragmentTest {
             addProperty("model", "Seltos MF"); addProperty("state", "State MF"); addProperty("city", "City MF")
         })
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
-        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
-        home.shown<ExistingMenuDialog>().binding.menuFeedback.performClick()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
+        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu_new_user
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
+        home.shown<NewUserMenuDialog>().binding!!.menuFeedback.performClick()
         assertTrue(home.shows("Dealer MF"))
         assertTrue(home.shows("Open"))
         home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory).getChildAt(0).findViewById<View>(R.id.btn_view_feedback_details).performClick()
@@ -38,5 +39,6 @@ class MyFeedbackFragmentTest {
         assertTrue(home.shows("Brakes squeak after service"))
         assertTrue(home.shows("Seltos MF"))
         assertTrue(home.shows("City MF"))
+        assertTrue(home.shows("Asha"))
     }
 }
