@@ -1,4 +1,4 @@
-// Stand-in back end: home content, inbox notifications, FAQs, rewards identifier, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, cm/faq, cu/reward, service/code ...).
+// Stand-in back end: home content, inbox notifications, FAQs, rewards identifier, set-password reminder and code lists (sr/news, sr/promotion, cm/inbox-message, cm/faq, cu/reward, service/code, sy/code ...).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Content is the maker's data: tables "content.news", "content.promotions", "content.banners",
- * "content.tips" and the code lists "ref.codes" {id, groupName, description, ...}, put in by the
+ * "content.tips" and the code lists "ref.codes" {id, groupName, parentId, description, ...}, put in by the
  * test or /_stub/table. Inbox messages are the back office's: table "inbox" (keys of
  * DataGetNotificationList with the customer's "customerId"); the app marks them read here.
  */
@@ -29,10 +29,14 @@ final class HomeHandler {
         });
 
         // form groupName -> the codes of the group (a plain list, ResponseGetByGroupNameAll)
-        r.signedIn("service/code/getByGroupName", call -> new Call.Reply(200, codesOf(s, call.param("groupName"))));
+        r.signedIn("service/code/getByGroupName", call -> new Call.Reply(200, codesOf(s, "groupName", call.param("groupName"))));
 
         // form groupName -> the codes of the group in the envelope (ResponseFaqGroupnames)
-        r.signedIn("sy/code/getAllByGroupName", call -> Call.ok(codesOf(s, call.param("groupName"))));
+        r.signedIn("sy/code/getAllByGroupName", call -> Call.ok(codesOf(s, "groupName", call.param("groupName"))));
+
+        // form parentId -> the codes under that code (ResponseFindByParentId), e.g. the complaint
+        // form's feedback types under a group's first code, their areas and sub-areas
+        r.signedIn("sy/code/findByParentId", call -> Call.ok(codesOf(s, "parentId", call.param("parentId"))));
 
         // form dataPerPage, currentPage, sectionId? -> one page of table "content.faq" (that section's when given)
         r.signedIn("cm/faq/findAll", call -> {
@@ -103,11 +107,11 @@ final class HomeHandler {
         });
     }
 
-    /** The "ref.codes" rows of that groupName, in table order. */
-    static JsonArray codesOf(Store s, String group) {
+    /** The "ref.codes" rows whose key holds that value, in table order. */
+    static JsonArray codesOf(Store s, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonObject c : s.table("ref.codes")) {
-            if (String.valueOf(group).equals(Json.str(c, "groupName"))) out.add(c);
+            if (String.valueOf(value).equals(Json.str(c, key))) out.add(c);
         }
         return out;
     }

@@ -286,7 +286,6 @@ class CheckedChangeDispatcher(
                         f.errorList.clear()
                         f.pendingFlagS = 0
 
-                        f.feedbackType = "service"
                         f.dealerName = "NA"
                         f.selectedSpinnerIndex = 0
                         f.cityName = "NA"

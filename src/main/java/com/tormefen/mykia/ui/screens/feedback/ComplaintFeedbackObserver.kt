@@ -89,7 +89,7 @@ class ComplaintFeedbackObserver(fragment: ComplaintFeedbackFragment, int: Int) :
                                     // The request runs in viewModelScope, so it is tied to the
                                     // ViewModel's lifetime and is cancelled when the ViewModel is
                                     // cleared, not when the view goes away.
-                                    viewModel.viewModelScope.launch { viewModel.loadStates(it) }
+                                    viewModel.viewModelScope.launch { viewModel.loadModels(it) }
                                 }
                         }
                     }

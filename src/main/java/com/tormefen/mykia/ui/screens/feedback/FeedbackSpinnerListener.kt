@@ -112,8 +112,8 @@ class FeedbackSpinnerListener(
 
             3 -> { // MODEL SPINNER
                 parent?.getItemAtPosition(position) as DataGetVehicleSalesModels
-                // Position 0 also counts as "no model", whatever its text.
-                if (position != 0 && !(parent?.getItemAtPosition(position) as DataGetVehicleSalesModels).description.equals(
+                // An owner's list has no placeholder: its one vehicle at position 0 is a model.
+                if (!(parent?.getItemAtPosition(position) as DataGetVehicleSalesModels).description.equals(
                         "Select Model", false
                     )
                 ) {

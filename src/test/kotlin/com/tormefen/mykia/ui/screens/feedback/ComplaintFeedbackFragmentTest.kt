@@ -2,12 +2,16 @@ package com.tormefen.mykia.ui.screens.feedback
 
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,14 +45,45 @@ class ComplaintFeedbackFragmentTest {
         val home = HomeTestUser.open()
         home.open(R.id.nav_myfeedback_fragemnt)
         home.findViewById<View>(R.id.btn_give_new_feedback).performClick()
-        fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
-        pick(R.id.service_sp_vehicle_list, "Seltos FB")
-        pick(R.id.service_sp_state_list, "State FB")
-        pick(R.id.service_sp_city_list, "City FB")
-        pick(R.id.service_sp_dealer, "Dealer FB")
-        home.findViewById<EditText>(R.id.feedback_remark_edit_text).setText("The delivery was late")
-        home.findViewById<View>(R.id.btn_feedback_submit).performClick()
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
+        home.send("The delivery was late", R.id.service_sp_vehicle_list to "Seltos FB", R.id.service_sp_state_list to "State FB",
+            R.id.service_sp_city_list to "City FB", R.id.service_sp_dealer to "Dealer FB")
         assertTrue(store.table("feedback.complaints").any { it.get("feedbackRemark").asString == "The delivery was late" && it.get("dealer").asString == "Dealer FB" })
+    }
+
+    @Test
+    fun anOwnersServiceComplaintIsSentWithItsCarStateAndCity() {
+        val store = HomeTestUser.store
+        store.add("ref.models", row("id" to 2301, "code" to "OC", "description" to "Seltos OC"))
+        store.addDealerVehicle(row("vin" to "OCVIN0000000301", "modelId" to 2301, "modelDescription" to "Seltos OC", "registrationNo" to "KA01OC0301"))
+        store.add("ref.states", row("id" to 2310, "code" to "OS", "description" to "State OC"))
+        store.add("ref.cities", row("id" to 2311, "code" to "COC", "description" to "City OC", "stateId" to 2310))
+        for ((id, name, category, type) in listOf(listOf(2312, "Sales OC", 2, 1), listOf(2313, "Workshop OC", 3, 4)))
+            store.add("ref.dealers", row("id" to id, "dealerCode" to "D$id", "dealerName" to name, "dealerCategoryId" to category, "dealerTypeId" to type,
+                "stateId" to 2310, "state" to "State OC", "cityId" to 2311, "city" to "City OC"))
+        store.add("ref.codes", row("id" to 2320, "groupName" to "F_SERVICE", "description" to "Service"))
+        store.add("ref.codes", row("id" to 2321, "parentId" to 2320, "description" to "Repair OC"))
+        store.add("ref.codes", row("id" to 2322, "parentId" to 2321, "description" to "Billing OC"))
+        HomeTestUser.signIn("9090000301", "OCVIN0000000301")
+        val home = HomeTestUser.open()
+        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
+        home.shown<ExistingMenuDialog>().binding.menuFeedback.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
+        home.findViewById<View>(R.id.btn_give_new_feedback).performClick()
+        assertTrue(idleUntil { home.findViewById<View>(R.id.toggle_feedback_service_label)?.isShown == true })
+        home.findViewById<View>(R.id.toggle_feedback_service_label).performClick()
+        home.send("The bill was wrong", R.id.service_sp_feedback_type_list to "Repair OC", R.id.sp_feedback_area_list to "Billing OC",
+            R.id.service_sp_state_list to "State OC", R.id.service_sp_city_list to "City OC", R.id.service_sp_dealer to "Workshop OC")
+        val sent = store.table("feedback.complaints").single { it.get("feedbackRemark").asString == "The bill was wrong" }
+        assertTrue(sent.toString(), sent.get("parentFeedbackType").asString == "service" && sent.get("model").asString == "Seltos OC"
+            && sent.get("state").asString == "State OC" && sent.get("city").asString == "City OC" && sent.get("dealer").asString == "Workshop OC")
+    }
+
+    /** Picks each spinner's entry on the open complaint form, writes the remark, sends it and waits for the thank-you. */
+    private fun HomeActivity.send(remark: String, vararg picks: Pair<Int, String>) {
+        picks.forEach { (spinnerId, text) -> window.decorView.pick(spinnerId, text) }
+        findViewById<EditText>(R.id.feedback_remark_edit_text).setText(remark)
+        findViewById<View>(R.id.btn_feedback_submit).performClick()
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
     }
 }
