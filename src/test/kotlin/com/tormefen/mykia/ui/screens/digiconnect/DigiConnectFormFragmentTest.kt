@@ -46,7 +46,8 @@ class DigiConnectFormFragmentTest {
         home.findViewById<View>(R.id.btn_request_digiconnect).performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_you_digi_connect })
         val sent = store.table("sales.digiConnect").single { it.get("mobile").asString == "9100000201" }
-        assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "TY")
+        assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "TY"
+            && sent.get("kmiPreferredTimeSlot").asString == "16:00-17:00")
 
         home.navController.navigate(R.id.navi_digiconnect_history)
         assertTrue(home.shows(sent.get("refNo").asString))

@@ -55,7 +55,8 @@ class BookTestDriveFragmentTest {
         home.findViewById<View>(R.id.btn_request_testdrive).performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_test_drive })
         val sent = store.table("sales.testDrives").single { it.get("mobile").asString == "9100000101" }
-        assertTrue(sent.toString(), sent.get("dealer").asString == "DTD1" && sent.get("modelCode").asString == "SX" && sent.get("reqTestDrivDate").asString.length == 10)
+        assertTrue(sent.toString(), sent.get("dealer").asString == "DTD1" && sent.get("modelCode").asString == "SX" && sent.get("reqTestDrivDate").asString.length == 10
+            && sent.get("reqTestDrivTimeslot").asString == "10:00-11:00")
     }
 
     @Test
