@@ -61,8 +61,8 @@ class GetQuoteFragment : Fragment() {
     // Read under these names by GetQuoteObserver, QuoteSpinnerListener and GetQuoteClickListener.
     val salesModels get() = recentItems
     var dealerName: String
-        get() = dealer
-        set(value) { dealer = value }
+        get() = vehicleModel
+        set(value) { vehicleModel = value }
     var mCitiesArrayAdapter: GenericSpinnerAdapter
         get() = cityAdapter!!
         set(value) { cityAdapter = value }
