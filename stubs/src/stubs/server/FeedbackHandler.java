@@ -60,6 +60,27 @@ final class FeedbackHandler {
             return Call.ok(null, "Feedback submitted");
         });
 
+        // form vin -> the signed-in customer's first feedback still due (DataFeedbackTrigger), or no data.
+        // Table "feedback.triggers" {customerId, feedbackType "TD"/"DF", dlrNo, dlrCode, custNo, vin,
+        // followUpNo, empNo, testdriveId} holds what the maker's systems ask after a test drive or a
+        // delivery, put in by the test; one is due until updateFdStatus marks its id (the test drive's,
+        // or a delivery's follow-up number) given, and one that names a VIN only for that VIN.
+        r.signedIn("cu/feedback/getFeedbackTriggerPoint", call -> {
+            int me = call.customer().get("id").getAsInt();
+            for (JsonObject t : s.table("feedback.triggers")) {
+                if (t.get("customerId").getAsInt() != me) continue;
+                if (Json.str(t, "vin") != null && !Json.str(t, "vin").equals(call.param("vin"))) continue;
+                String id = "DF".equals(Json.str(t, "feedbackType")) ? Json.str(t, "followUpNo") : Json.str(t, "testdriveId");
+                boolean given = false;
+                for (JsonObject st : s.table("feedback.status")) {
+                    if (Json.str(st, "customerId").equals(String.valueOf(me)) && String.valueOf(id).equals(Json.str(st, "typeId"))
+                            && "true".equals(Json.str(st, "fdStatus"))) given = true;
+                }
+                if (!given) return Call.ok(t);
+            }
+            return Call.ok(null, "No feedback due");
+        });
+
         // form typeId, fdStatus, type -> the feedback of that trigger marked as given (table "feedback.status")
         r.signedIn("cm/inbox-message/updateFdStatus", call -> {
             s.add("feedback.status", Json.obj("customerId", call.customer().get("id").getAsInt(), "typeId", call.param("typeId"),

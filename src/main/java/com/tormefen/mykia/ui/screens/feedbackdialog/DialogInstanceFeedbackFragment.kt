@@ -88,9 +88,9 @@ class DialogInstanceFeedbackFragment : BottomSheetDialogFragment() {
         }
 
         mLayoutManager = DialogInstanceLayoutManager(binding.root.context)
-        // Mode 1 marks the instance dialog. A trigger not yet loaded passes the text "null" as the
-        // type.
-        adapter = FeedbackAdapter(selector as (Any, Int, Int) -> Unit,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType.toString(), 1)
+        // Mode 1 marks the instance dialog. No trigger reaches this dialog: its feedback is the
+        // service feedback ("SF") its answers are sent as.
+        adapter = FeedbackAdapter(selector as (Any, Int, Int) -> Unit,mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType ?: "SF", 1)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = adapter
         recyclerView.setItemViewCacheSize(20)

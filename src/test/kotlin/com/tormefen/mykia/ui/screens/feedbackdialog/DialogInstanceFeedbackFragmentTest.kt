@@ -1,24 +1,24 @@
 package com.tormefen.mykia.ui.screens.feedbackdialog
 
-import android.os.Looper
-import android.view.View
-import androidx.core.os.bundleOf
-import com.google.gson.Gson
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.data.network.model.response.ResponseRepairOrderHistoryVO
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.service2
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** The instant feedback dialog on a service visit: one emoji a question, then its thank-you. */
+/** The instant feedback dialog on a service visit delivered today, from My services: one emoji a question, then its thank-you. */
 @RunWith(RobolectricTestRunner::class)
 class DialogInstanceFeedbackFragmentTest {
     @Test
@@ -26,14 +26,20 @@ class DialogInstanceFeedbackFragmentTest {
         val store = HomeTestUser.store
         store.add("ref.serviceFeedbackQuestions", JsonObject().apply { addProperty("cmmCode", "SFQ9"); addProperty("cmmCodeName", "How was the wash?") })
         HomeTestUser.signIn("9090000201", "FBVIN0000000201")
+        store.add("service.repairOrders", JsonObject().apply {
+            addProperty("repmRoNo", "RO201"); addProperty("repmDlrNo", "D201"); addProperty("serviceAdvisor", "SA201"); addProperty("vin", "FBVIN0000000201")
+            addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00"); addProperty("roStatus", "Delivered")
+            addProperty("roClosetime", SimpleDateFormat("dd MMM, yyyy | hh:mm a", Locale.ENGLISH).format(Date())); addProperty("serviceFdbk", "N")
+        })
         val home = HomeTestUser.open()
-        val visit = Gson().fromJson("""{"vin":"FBVIN0000000201","repmRoNo":"RO201","repmDlrNo":"D201","serviceAdvisor":"SA201"}""", ResponseRepairOrderHistoryVO::class.java)
-        home.open(R.id.nav_instance_feedback_dialog, bundleOf("response" to visit, "isFromHome" to false, "startDate" to "2026-01-01", "endDate" to "2026-12-31"))
-        val dialog = home.shown<DialogInstanceFeedbackFragment>().requireView()
-        assertTrue(idleUntil { dialog.findViewById<View>(R.id.lyt_face_five)?.isShown == true })
-        dialog.findViewById<View>(R.id.lyt_face_five).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(idleUntil { dialog.findViewById<View>(R.id.lyt_thankyou_main).isShown })
+        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
+        home.shown<ExistingMenuDialog>().binding.servicesShape.service2.performClick()
+        val row = { home.findViewById<RecyclerView>(R.id.rv_my_services)?.findViewHolderForAdapterPosition(0) }
+        assertTrue(idleUntil { row()?.itemView?.findViewById<Button>(R.id.btn_give_feedback)?.isShown == true })
+        row()!!.itemView.findViewById<Button>(R.id.btn_give_feedback).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_instance_feedback_dialog })
+        home.shown<DialogInstanceFeedbackFragment>().requireView().answerWithTheTopFace("Rate your recent Service Delivery Feedback")
         val sent = store.table("feedback.serviceAnswers").single { it.get("vin").asString == "FBVIN0000000201" }
         assertTrue(sent.toString(), sent.get("ro_no").asString == "RO201" && sent.getAsJsonArray("questions")[0].asJsonObject.get("question_no").asString == "SFQ9")
     }

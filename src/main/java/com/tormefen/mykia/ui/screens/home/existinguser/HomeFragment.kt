@@ -541,6 +541,7 @@ class HomeFragment : Fragment() {
 
         homeViewModel.tipLiveData.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 5))
 
+        mHomeViewModel.fetchFeedbackTrigger()
         mHomeViewModel.odometerDetails.observe(viewLifecycleOwner, ExistingUserHomeObserver(this, 6))
 
         mCommonViewModel.refreshDashboard()

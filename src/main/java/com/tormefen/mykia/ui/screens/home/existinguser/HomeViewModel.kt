@@ -35,6 +35,16 @@ class HomeViewModel : ViewModel() {
         }
     }
 
+    /** Asks for a feedback due on the stored VIN; odometerDetails gets its trigger, or null when none is due. */
+    fun fetchFeedbackTrigger() {
+        viewModelScope.launch {
+            // An earlier answer is dropped first, so a home shown again never opens it twice.
+            odometerDetails.value = null
+            val result = com.tormefen.mykia.data.repository.ApiRepository(0).getFeedbackTrigger()
+            odometerDetails.value = (result as? Resource.Success)?.data?.data
+        }
+    }
+
     /** Loads the signed-in user's details into vehicleDetails; Loading first, then the result. */
     fun fetchVehicleDetails() {
         viewModelScope.launch {

@@ -21,8 +21,7 @@ class FeedbackFragmentTest {
     @Test
     fun answersTheTestDriveFeedbackAndShowsTheThankYou() {
         val store = HomeTestUser.store
-        store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"TD","svyTmplNo":1,"svyType":"S","rschType":"R",
-            "sgmtNo":1,"targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"How was the test drive?","qestTypeCode":"R"}],"answersVOs":[]}""").asJsonObject)
+        addTestDriveSurvey()
         HomeTestUser.signIn("9090000301")
         val home = HomeTestUser.open()
         val trigger = Gson().fromJson("""{"feedbackType":"TD","dlrCode":"DTD1","custNo":"C301","testdriveId":"TD301"}""", DataFeedbackTrigger::class.java)
@@ -37,3 +36,8 @@ class FeedbackFragmentTest {
         assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.getAsJsonArray("questions").size() == 1)
     }
 }
+
+/** The maker's test-drive questionnaire (survey "TD"): one question. */
+internal fun addTestDriveSurvey() = HomeTestUser.store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"TD","svyTmplNo":1,
+    "svyType":"S","rschType":"R","sgmtNo":1,"targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"How was the test drive?","qestTypeCode":"R"}],
+    "answersVOs":[]}""").asJsonObject)
