@@ -10,6 +10,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ class CheckPriceFragmentTest {
         home.findViewById<CheckBox>(R.id.quote_accept_tnc).performClick()
         home.findViewById<View>(R.id.btn_send_enquiry).performClick()
         assertTrue(idleUntil { store.table("sales.bookings").any { it.get("mobile").asString == "9100000501" && it.get("requestType").asString == "Finalize The Price Request" } })
+        // The enquiry is confirmed by a message on the way back to the home, as the code means it (no thank-you screen).
+        assertTrue(home.shows("Enquiry send successfully"))
+        assertTrue(idleUntil { home.navController.currentDestination?.id == home.navController.graph.startDestinationId })
     }
 }
 
