@@ -45,8 +45,9 @@ class NotificationListObserver(private val fragment: NotificationListFragment, p
                         notifications?.clear()
                         notifications = data as ArrayList<DataGetPromoNotificationsList>
                     }
-                    // Banners load for the "Updates" topic even when the emitted list was null.
-                    if(notificationTopic == "Updates") {
+                    // Banners load while Promo is chosen (the "Updates" topic preselects it, a tap
+                    // on Promo reloads this list), even when the emitted list was null.
+                    if(binding.radioPromo.isChecked) {
                         mNotificationViewModel.loadBanners()
                     }
                 }

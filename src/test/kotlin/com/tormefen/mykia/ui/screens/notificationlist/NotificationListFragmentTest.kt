@@ -1,18 +1,17 @@
 package com.tormefen.mykia.ui.screens.notificationlist
 
-import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,24 +19,62 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationListFragmentTest {
+    /** Opens the notification list from the home toolbar; waits for the row titled [title]. */
+    private fun openList(home: HomeActivity, title: String) {
+        home.findViewById<View>(R.id.iv_menu).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_notification_list })
+        if (title == PROMO) home.findViewById<View>(R.id.toggle_promo).performClick()
+        assertTrue("$title not shown: ${home.texts()}", home.shows(title))
+    }
+
+    /** The shown row of the notification list whose title is [title]. */
+    private fun HomeActivity.row(title: String): View {
+        val list = findViewById<RecyclerView>(R.id.rv_notification_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            listOf(R.id.tv_notification_reminder_name, R.id.tv_promo_notification_reminder_name)
+                .any { row.findViewById<TextView>(it)?.text == title }
+        }
+    }
+
     @Test
-    fun promoUpdateOpensItsDetailAndIsKeptRead() {
+    fun inboxListsTheMessagesAndOpensOne() {
+        val customer = HomeTestUser.signIn("9060000007", "VIN6000000000007")
+        fun message(type: String, title: String) = HomeTestUser.store.add("inbox", JsonObject().apply {
+            addProperty("customerId", customer.get("id").asInt); addProperty("type", type); addProperty("title", title)
+            addProperty("message", "$title today"); addProperty("readStatus", false); addProperty("createdTime", "2026-12-01 10:00:00")
+        })
+        val reminder = message("SK", "Set your password")
+        message("1", "Service completed")
+        val home = HomeTestUser.open()
+        openList(home, "Set your password")
+        assertTrue(home.shows("Service completed"))
+
+        // a tap on the row marks it read; its button opens what it is about
+        home.row("Set your password").performClick()
+        assertTrue(idleUntil { reminder.get("readStatus").asBoolean })
+        home.row("Set your password").findViewById<View>(R.id.btn_connect_or_book).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_change_password })
+    }
+
+    @Test
+    fun promoOpensItsDetailAndIsKeptRead() {
         HomeTestUser.signIn("9060000006", "VIN6000000000006")
         HomeTestUser.store.add("content.promotions", JsonObject().apply {
-            addProperty("id", 6006); addProperty("title", "Monsoon check-up"); addProperty("message", "Free wiper check this month")
+            addProperty("id", 6006); addProperty("title", PROMO); addProperty("message", "Free wiper check this month")
             addProperty("createdTime", "2026-12-01T10:00:00"); addProperty("validTill", "2099-12-31 00:00:00")
         })
-        // a tap on an update notification opens the home screen on the "Updates" list
-        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeActivity::class.java).putExtra("notificationTopic", "Updates")
-        val home = HomeTestUser.open(intent)
-        assertEquals(R.id.nav_notification_list, home.navController.currentDestination?.id)
-        assertTrue(home.shows("Monsoon check-up"))
+        val home = HomeTestUser.open()
+        openList(home, PROMO)
 
-        home.shown<NotificationListFragment>().binding.rvNotificationList.findViewById<View>(R.id.ll_notification_list).performClick()
+        home.row(PROMO).findViewById<View>(R.id.ll_notification_list).performClick()
         idleUntil { home.navController.currentDestination?.id == R.id.notification_promo }
         assertTrue(home.shows("Free wiper check this month"))
         // the app stores the list in the background: wait for its write
         fun stored() = runBlocking { MyKiaApplication().appDatabase.notificationDao().getAll() }.filter { it.notificationId == 6006 }
         assertTrue(idleUntil { stored().isNotEmpty() && stored().all { it.readStatus == true } })
+    }
+
+    private companion object {
+        const val PROMO = "Monsoon check-up"
     }
 }
