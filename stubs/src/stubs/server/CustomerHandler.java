@@ -280,6 +280,8 @@ final class CustomerHandler {
         Json.put(details, "industryId", number(Json.str(c, "industry")));
         Json.put(details, "industryName", name(s, Json.str(c, "industry")));
         Json.put(details, "occupationName", name(s, Json.str(c, "occupationId")));
+        // whether a password is set ("Y" / "N"), never the password itself
+        Json.put(details, "password", Json.str(c, "password") == null ? "N" : "Y");
         java.util.List<JsonObject> mine = s.vehiclesOf(c);
         Json.put(details, "vehicleId", mine.isEmpty() ? null : Json.str(mine.get(0), "vin"));
         JsonObject address = c.has("address") ? c.getAsJsonObject("address").deepCopy() : new JsonObject();

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.databinding.FragmentCustomerProfileBinding
@@ -124,7 +125,8 @@ class CustomerProfileFragment : Fragment() {
             tab.text = tabTitles[pos]
         }.attach()
 
-        // On Success the toolbar is filled from preferences, not from the result payload.
+        // On Success the toolbar is filled from preferences, then (observed after it) from the
+        // owner's details in the result.
         mCustomerProfileViewModel.profileUpdates.observe(viewLifecycleOwner) { result ->
             if (result is Resource.Success<*>) {
                 val name = SharedPreferenceManager.getStringValue("pref_name")
@@ -134,6 +136,7 @@ class CustomerProfileFragment : Fragment() {
                 profileBinding!!.toolbarProfile.txtToolbarProfilePhone.text = SharedPreferenceManager.getStringValue("pref_phone")
             }
         }
+        mCustomerProfileViewModel.profileUpdates.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
 
     }
 

@@ -25,12 +25,12 @@ public final class CustomerProfileViewModel extends ViewModel {
     public final j0 addressData;
     /** Alias of addressData. */
     public final j0 addressLiveData;
-    /** The signed-in customer's details as last fetched (Loading, then the result). */
+    /** The owner's details fetched by VIN for the profile's header (Loading, then the result). */
     public final j0 profileUpdates = new j0();
     /** Result of a profile edit. */
     public final j0 statusData = new j0();
-    /** Result of the customer/vehicle refresh pair. */
-    public final j0 refreshEvent = new j0();
+    /** The same live data as profileUpdates, under the name the customer/vehicle refresh pair writes. */
+    public final j0 refreshEvent = profileUpdates;
     /** The car images (first and third views) of the selected vehicle. */
     public final j0 vehicleImage1 = new j0();
     public final j0 vehicleImage3 = new j0();

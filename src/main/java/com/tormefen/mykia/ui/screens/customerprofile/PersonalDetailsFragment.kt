@@ -59,7 +59,7 @@ class PersonalDetailsFragment : Fragment() {
         mCustomerProfileViewModel.errorMessage.observe(viewLifecycleOwner, PersonalDetailsObserver(this, 0))
         mCustomerProfileViewModel.isLoading.observe(viewLifecycleOwner, PersonalDetailsObserver(this, 1))
         mCustomerProfileViewModel.successState.observe(viewLifecycleOwner, PersonalDetailsObserver(this, 2))
-        mCustomerProfileViewModel.profileUpdates.observe(viewLifecycleOwner, PersonalDetailsObserver(this, 4))
+        mCustomerProfileViewModel.updateResult.observe(viewLifecycleOwner, PersonalDetailsObserver(this, 4))
         // Genders first; each list's arrival requests the next.
         mCustomerProfileViewModel.loadVehicleDetails("DC00010")
     }

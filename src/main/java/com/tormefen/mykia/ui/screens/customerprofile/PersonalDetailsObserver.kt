@@ -34,7 +34,7 @@ class PersonalDetailsObserver(
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
                             // The cast checks only that data is an ArrayList. Element types are
                             // not checked, so a mismatch surfaces later where items are read.
-                            fragment.selectedSports =
+                            fragment.selectedInterests =
                                 it.data as ArrayList<ResponseGetByGroupNameItem>
                             // A successful list load immediately starts the next request. The four
                             // group branches therefore run as a chain, each waiting for the
@@ -64,7 +64,7 @@ class PersonalDetailsObserver(
                     when (it) {
                         is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
-                            fragment.selectedNews =
+                            fragment.selectedSports =
                                 it.data as ArrayList<ResponseGetByGroupNameItem>
                             fragment.mCustomerProfileViewModel.loadVehicleDetails("DC00078")
                         }
@@ -88,10 +88,10 @@ class PersonalDetailsObserver(
                     when (it) {
                         is Resource.Success<*> -> {
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
-                            // The user-details request starts only after selectedInterests is
+                            // The user-details request starts only after selectedNews is
                             // stored, so that list is ready when the final branch marks
                             // selections.
-                            fragment.selectedInterests =
+                            fragment.selectedNews =
                                 it.data as ArrayList<ResponseGetByGroupNameItem>
                             val viewModel = fragment.mCustomerProfileViewModel
                             // fetchNewUserDetails runs in viewModelScope. It is cancelled when the

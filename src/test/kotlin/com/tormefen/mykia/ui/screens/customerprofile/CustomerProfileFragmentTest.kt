@@ -1,24 +1,80 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Signs [mobile] in (an owner of [vin] when given), gives the stand-in's customer a birth date and
+ * the [details] given, opens the profile from home and waits for the details it fetched.
+ */
+fun openProfile(mobile: String, vin: String? = null, password: String? = null, details: JsonObject.() -> Unit = {}): HomeActivity {
+    HomeTestUser.signIn(mobile, vin, password).apply { addProperty("dateOfBirth", "1990-05-20"); details() }
+    val home = HomeTestUser.open()
+    home.open(R.id.nav_customer_profile)
+    assertTrue(home.shows("1990-05-20"))
+    return home
+}
+
+/** Scrolls as a swipe would until this view is wholly in sight (a page or list cut short leaves it out); whether it then is. */
+fun View.reveal(): Boolean {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val seen = Rect()
+    return getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height
+}
 
 /** The profile screen, opened from the menu, shows the customer's stored details. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerProfileFragmentTest {
+    private var codes = emptyList<JsonObject>()
+
+    /** The code lists are every test's: the codes a test adds go with it. */
+    @After
+    fun forgetCodes() { HomeTestUser.store.remove("ref.codes") { it in codes } }
+
     @Test
-    fun profileShowsTheStoredDateOfBirth() {
+    fun ownerSeesTheirNameAndEmailAndEveryDetail() {
         val mobile = "9070000011"
-        HomeTestUser.signIn(mobile)
-        val home = HomeTestUser.open()
-        HomeTestUser.store.customer(mobile).addProperty("dateOfBirth", "1990-05-20")
-        home.open(R.id.nav_customer_profile)
-        assertTrue(home.shows("1990-05-20"))
+        val home = openProfile(mobile, "PROF0VIN000000011")
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_toolbar_profile_name).text == "Asha" })
+        assertEquals("asha$mobile@example.com", home.findViewById<TextView>(R.id.txt_toolbar_profile_email).text)
+        assertTrue(home.findViewById<View>(R.id.btn_delete_account).reveal())
+    }
+
+    @Test
+    fun interestsShowUnderTheirHeadings() {
+        val mobile = "9070000012"
+        codes = listOf("DSZ0005" to "Photography", "DC00077" to "Badminton", "DC00078" to "Science").map { (group, name) ->
+            HomeTestUser.store.add("ref.codes", JsonObject().apply { addProperty("groupName", group); addProperty("description", name) })
+        }
+        val home = openProfile(mobile) {
+            add("interests", JsonArray().apply {
+                listOf("Photography", "Badminton", "Science").forEach { add(JsonObject().apply { addProperty("source", it) }) }
+            })
+        }
+        fun row(id: Int) = home.findViewById<ViewGroup>(id).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
+        assertTrue(idleUntil { row(R.id.chip_row_sports).isNotEmpty() })
+        assertEquals(listOf("Badminton"), row(R.id.chip_row_sports))
+        assertEquals(listOf("Science"), row(R.id.chip_row_news))
+        assertEquals(listOf("Photography"), row(R.id.chip_row_hobbies))
     }
 }

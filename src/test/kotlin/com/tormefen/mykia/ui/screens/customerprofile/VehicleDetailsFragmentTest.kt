@@ -1,27 +1,39 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The profile's vehicle tab lists the customer's vehicle once, with no further requests. */
+/** The profile's vehicle tab lists each of the customer's vehicles once, with no further requests. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleDetailsFragmentTest {
     @Test
-    fun vehicleTabShowsTheLinkedVehicleAndSettles() {
+    fun vehicleTabShowsBothLinkedVehiclesAndSettles() {
         val vin = "PROF0VIN000000101"
-        HomeTestUser.signIn("9070000101", vin)
-        val home = HomeTestUser.open()
-        home.open(R.id.nav_customer_profile)
+        val other = "PROF0VIN000000102"
+        val home = openProfile("9070000101", vin) {
+            HomeTestUser.store.linkVehicle(HomeTestUser.store.addDealerVehicle(JsonObject().apply {
+                addProperty("vin", other); addProperty("modelDescription", "SONET"); addProperty("registrationNo", "KA02CD0102")
+            }), this)
+        }
         home.findViewById<TabLayout>(R.id.tab_layout_profile).getTabAt(1)!!.select()
-        assertTrue(home.shows(vin))
+        fun list() = home.findViewById<RecyclerView>(R.id.rv_vehicle_details)
+        // the list is laid out again on the next frames once the stand-in's list is in
+        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list().childCount == 2 })
+        val vins = (0 until 2).map { list().getChildAt(it).findViewById<TextView>(R.id.txt_cp_vin_value) }
+        listOf(vin, other).forEach { shown -> assertTrue(shown, vins.first { it.text == shown }.reveal()) }
         val screen = home.supportFragmentManager.fragments.filterIsInstance<VehicleDetailsFragment>().first()
         val last = screen.mCustomerProfileViewModel.dialogEvent.value
         HomeTestUser.settle()
