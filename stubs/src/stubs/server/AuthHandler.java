@@ -125,12 +125,13 @@ final class AuthHandler {
             return Call.ok("Password updated successfully", "Password updated successfully");
         });
 
-        // signed in {username, currentPassword, resetPassword, ...}: the current password must match
+        // signed in {username, currentPassword, resetPassword, ...}: the current password must match;
+        // a customer with none sets a first one (the create screen asks for no current password)
         r.signedIn("cu/customer/change-password", call -> {
             JsonObject c = call.customer();
             String current = s.plain(Json.str(call.body, "currentPassword"));
             String stored = Json.str(c, "password");
-            if (stored == null || !stored.equals(current)) return Call.error("Current password is incorrect");
+            if (stored != null && !stored.equals(current)) return Call.error("Current password is incorrect");
             c.addProperty("password", s.plain(Json.str(call.body, "resetPassword")));
             c.addProperty("passwordChangeTime", Json.now());
             return Call.ok("Password changed successfully", "Password changed successfully");

@@ -1,10 +1,13 @@
 package com.tormefen.mykia.ui.screens.changepassword
 
+import android.view.View
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.customerprofile.openProfile
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,28 +15,46 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Change password from the profile: a wrong current password is refused, the right one changes it. */
+/** Change password from the profile: a wrong current password is refused, the right one changes it; a customer with none creates one. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordFragmentTest {
+    /** Taps the profile's change-password button; waits for the screen. */
+    private fun HomeActivity.openChangePassword() {
+        val button = findViewById<View>(R.id.btn_change_password)
+        assertTrue(button.reveal())
+        button.performClick()
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_change_password })
+    }
+
+    /** Types [current] (when the screen asks for it) and a new password twice, then submits. */
+    private fun HomeActivity.submit(current: String?) {
+        current?.let { findViewById<EditText>(R.id.edt_current_password).setText(it) }
+        findViewById<EditText>(R.id.edt_new_password).setText("New@Pass2")
+        findViewById<EditText>(R.id.edt_re_enter_password).setText("New@Pass2")
+        findViewById<View>(R.id.btn_change_password).performClick()
+    }
+
     @Test
     fun wrongCurrentPasswordIsRefusedThenRightOneChangesIt() {
         val mobile = "9070000001"
-        HomeTestUser.signIn(mobile, password = "Old@Pass1")
-        val home = HomeTestUser.open()
-        home.open(R.id.nav_customer_profile)
-        val screen = home.open(R.id.action_nav_customer_profile_to_change_password, bundleOf("isPasswordSet" to true))
-        val v = screen.requireView()
-        fun submit(current: String) {
-            v.findViewById<EditText>(R.id.edt_current_password).setText(current)
-            v.findViewById<EditText>(R.id.edt_new_password).setText("New@Pass2")
-            v.findViewById<EditText>(R.id.edt_re_enter_password).setText("New@Pass2")
-            v.findViewById<android.view.View>(R.id.btn_change_password).performClick()
-        }
-        submit("Wrong@Pass3")
+        val home = openProfile(mobile, "PROF0VIN000000001", password = "Old@Pass1")
+        home.openChangePassword()
+        assertTrue(home.findViewById<View>(R.id.edt_lyt_current_password).isShown)
+        home.submit("Wrong@Pass3")
         assertTrue(home.shows("Current password is incorrect"))
         assertEquals("Old@Pass1", HomeTestUser.store.customer(mobile).get("password").asString)
 
-        submit("Old@Pass1")
-        assertTrue(HomeTestUser.idleUntil { HomeTestUser.store.customer(mobile).get("password").asString == "New@Pass2" })
+        home.submit("Old@Pass1")
+        assertTrue(idleUntil { HomeTestUser.store.customer(mobile).get("password").asString == "New@Pass2" })
+    }
+
+    @Test
+    fun customerWithNoPasswordCreatesOne() {
+        val mobile = "9070000002"
+        val home = openProfile(mobile, "PROF0VIN000000002")
+        home.openChangePassword()
+        assertTrue(home.shows("Create Password"))
+        home.submit(null)
+        assertTrue(idleUntil { HomeTestUser.store.customer(mobile).get("password")?.asString == "New@Pass2" })
     }
 }
