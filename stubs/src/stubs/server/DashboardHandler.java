@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * DataGetDashboardDetails plus "mobNo", the customer's number) and "dashboard.payments" (keys of
  * ResponsePartPaymentHistoryData: bookingno, dealer, pay_AMT, pay_STATUS, paymentDate, ...), put
  * in by the test or /_stub/table. Car pictures are the maker's files: table "images" {path, data},
- * path as the app sends it (Base64 of "/MODEL/COLOUR/3.webp"), data the picture in Base64.
+ * path as the app sends it (Base64 of "/MODEL/COLOUR/3.webp"), data the picture in Base64; a path
+ * with none of its own gets a picture of the same model.
  * What an owner bought is in "dashboard.ownership" ({mobNo, kind, ...} with kind the list of
  * DataResponseDashboardOwnership it belongs to: myConvInfo, ewInfo, ascInfo, batteryInfo, ...),
  * coverage rows in "dashboard.coverage" ({mobNo, typ, pkgYear, ...}), brochures in "brochures"
@@ -35,13 +36,16 @@ final class DashboardHandler {
             return out.size() == 0 ? Call.error("No orders found") : Call.ok(out);
         });
 
-        // form path -> the stored picture (Base64) of that path
+        // form path -> the stored picture (Base64) of that path, else one of the same model
         r.signedIn("ma/download/downloadImgByPath", call -> {
             String path = call.param("path");
+            String model = modelOf(path);
+            JsonObject sameModel = null;
             for (JsonObject i : s.table("images")) {
                 if (path != null && path.equals(Json.str(i, "path"))) return Call.ok(Json.str(i, "data"));
+                if (sameModel == null && model != null && model.equals(modelOf(Json.str(i, "path")))) sameModel = i;
             }
-            return Call.error("Image not found");
+            return sameModel != null ? Call.ok(Json.str(sameModel, "data")) : Call.error("Image not found");
         });
 
         // -> DataResponseDashboardOwnership: the signed-in owner's records, grouped by kind
@@ -109,5 +113,15 @@ final class DashboardHandler {
             }
             return Call.ok(out);
         });
+    }
+
+    /** The model of a picture path as the app sends it (Base64 of "/MODEL/COLOUR/3.webp"), or null. */
+    private static String modelOf(String path) {
+        try {
+            String[] parts = new String(java.util.Base64.getDecoder().decode(path), java.nio.charset.StandardCharsets.UTF_8).split("/");
+            return parts.length > 2 ? parts[1] : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

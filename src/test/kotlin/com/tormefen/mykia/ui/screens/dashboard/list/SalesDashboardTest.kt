@@ -28,8 +28,9 @@ class SalesDashboardTest {
             addProperty("bookingDt", "2026-12-01"); addProperty("dealerCode", "D11")
             addProperty("modelCode", "SP2"); addProperty("exteriorColorCode", "WHT"); addProperty("kecName", "Ravi K")
         })
+        // the maker's picture of the model, in another colour than the order's
         StandIn.server.store().add("images", JsonObject().apply {
-            addProperty("path", CommonUtils.getEncodeString("/SP2/WHT/3.webp")); addProperty("data", "AAAA")
+            addProperty("path", CommonUtils.getEncodeString("/SP2/RED/3.webp")); addProperty("data", "AAAA")
         })
         HomeTestUser.signIn(mobile)
         return HomeTestUser.open().also {
