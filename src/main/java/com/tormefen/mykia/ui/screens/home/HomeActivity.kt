@@ -71,11 +71,12 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
         @JvmName("showProgressBar") set(value) = binding.progressBarMain.visible(value)
 
     // Callers also read and set the progress bar in call form, and under two more names
-    // (the loader, the floating icon) with the same show-while-loading meaning.
+    // (the loader, the floating icon) with the same show-while-loading meaning. The session check
+    // sets the floating icon on a rooted device too, where nothing is bound: there it is skipped.
     fun isProgressBarVisible(): Boolean = isProgressBarVisible
     fun setProgressBarVisible(visible: Boolean) { isProgressBarVisible = visible }
     fun showLoader(show: Boolean) = setProgressBarVisible(show)
-    fun floatingIconVisibility(visible: Boolean) = setProgressBarVisible(visible)
+    fun floatingIconVisibility(visible: Boolean) { if (::binding.isInitialized) setProgressBarVisible(visible) }
 
     override fun onResume() {
         super.onResume()

@@ -1,11 +1,18 @@
 package com.tormefen.mykia.ui.screens.splash
 
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
+import com.tormefen.mykia.ui.dialogs.RootedDeviceDialog
 import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
 import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -13,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +42,13 @@ class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
-    private fun nextActivity(): String? {
+    private fun nextActivity(): String? = nextIntent()?.component?.className
+
+    private fun nextIntent(): Intent? {
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it.component?.className }
+            app.nextStartedActivity?.let { return it }
             Thread.sleep(25)
         }
         return null
@@ -56,6 +66,21 @@ class SplashActivityTest {
         SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, server.store().run { addCustomer("9000000003", "Ravi", "ravi@example.com", "APP"); newToken("9000000003") })
         launch()
         assertEquals(HomeActivity::class.java.name, nextActivity())
+    }
+
+    @Test
+    fun rootedDeviceShowsASignedInUserOnlyTheRefusal() {
+        HomeTestUser.signIn("9000000004")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.topjohnwu.magisk" }) // a root manager
+        launch()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, nextIntent()).setup().get()
+        val refusal = home.supportFragmentManager.findFragmentByTag("root") as RootedDeviceDialog
+        // the session check's answer comes back while only the refusal shows
+        assertTrue(HomeTestUser.idleUntil { refusal.dialog?.isShowing == true && home.mHomeActivityViewModel.answered() })
+        assertTrue(refusal.dialog!!.window!!.decorView.texts().containsAll(listOf("Root header", "Root message")))
+        refusal.dialog!!.findViewById<View>(R.id.btn_root_ok).performClick()
+        assertTrue(home.isFinishing)
     }
 
     @Test
