@@ -2,9 +2,11 @@ package com.tormefen.mykia.ui.screens.onboarding
 
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.logout.VinDialog
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.onboarding.ui.getvin.PrivacyPolicyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,12 @@ class OnboardingGetVinFragmentTest {
         })
         val app = startOnboarding()
         app.click(R.id.btn_on_boarding_landing_proud_owner)
+        app.click(R.id.img_info)
+        var help: VinDialog? = null
+        assertTrue(idleUntil { app.onboardingFragments().filterIsInstance<VinDialog>().firstOrNull()?.also { help = it }?.dialog?.isShowing == true })
+        assertTrue(help!!.dialog!!.window!!.decorView.texts().contains("Vehicle Identification Number (VIN)"))
+        help!!.dialog!!.findViewById<android.view.View>(R.id.btn_close_dialog).performClick()
+        assertTrue(idleUntil { app.onboardingFragments().none { it is VinDialog } })
         app.click(R.id.txt_on_boarding_landing_privacy_policy)
         assertTrue(idleUntil { app.onboardingFragments().any { it is PrivacyPolicyFragment } })
         app.click(R.id.toolbar_main_common_back)

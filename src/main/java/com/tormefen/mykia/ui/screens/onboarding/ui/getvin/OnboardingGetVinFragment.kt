@@ -119,7 +119,7 @@ class OnboardingGetVinFragment : Fragment() {
         }
 
         binding.imgInfo.setOnClickListener {
-            navController.navigate(R.id.action_onboardingGetVinFragment_to_vinHelpFragment)
+            GetVinClickListener(this, 1).onClick(it)
 
         }
 
