@@ -61,24 +61,25 @@ class TermsAndConditionsDialog : DialogFragment() {
         mCommonUrl = navArgs.strUrl
 
 
-        // Earlier branches win. Most pages need an exact match, but the extended-warranty and
-        // convenience pages use contains(), so URLs that extend those prefixes still match. The
+        // Earlier branches win. A portal page is told by its path, whatever host the caller names
+        // the portal under. Most pages need the path to end the URL, but the extended-warranty and
+        // convenience pages use contains(), so paths that extend those still match. The
         // marker URL gets an empty title, and anything unmatched falls back to the terms title.
-        if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/privacy-policy") {
+        if (mCommonUrl.endsWith("/portal/#/user/privacy-policy")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_privacy_policy)
-        } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/privacy-policy-darkscreen") {
+        } else if (mCommonUrl.endsWith("/portal/#/user/privacy-policy-darkscreen")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_privacy_policy)
-        } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/terms-of-use") {
+        } else if (mCommonUrl.endsWith("/portal/#/user/terms-of-use")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_user_terms)
-        } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/terms-of-use-darkscreen") {
+        } else if (mCommonUrl.endsWith("/portal/#/user/terms-of-use-darkscreen")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_user_terms)
-        } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-extended-warranty")) {
+        } else if (mCommonUrl.contains("/portal/#/user/terms-of-use-extended-warranty")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.extended_warrenty)
-        } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-extended-warranty")) {
+        } else if (mCommonUrl.contains("/portal/#/user/terms-of-use-extended-warranty")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.extended_warrenty)
-        } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-my-convenience")) {
+        } else if (mCommonUrl.contains("/portal/#/user/terms-of-use-my-convenience")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_convenience)
-        } else if (mCommonUrl.contains("https://mykia.kiaindia.net/portal/#/user/terms-of-use-my-convenience")) {
+        } else if (mCommonUrl.contains("/portal/#/user/terms-of-use-my-convenience")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.my_convenience)
         } else if (mCommonUrl == "https://www.tormefen.com/in/discover-kia/kia-in-india/about-us.html") {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = getString(R.string.about_us)
@@ -86,9 +87,9 @@ class TermsAndConditionsDialog : DialogFragment() {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Contact Us"
         } else if (mCommonUrl == "https://www.tormefen.com/in/utility/privacy-policy.html") {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Privacy Policy"
-        } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/cancellation-refund-policy") {
+        } else if (mCommonUrl.endsWith("/portal/#/user/cancellation-refund-policy")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Cancellation and Refund Policy"
-        } else if (mCommonUrl == "https://mykia.kiaindia.net/portal/#/user/shipping-policy") {
+        } else if (mCommonUrl.endsWith("/portal/#/user/shipping-policy")) {
             (binding!!.d_2 as ToolbarMainCommonBinding).toolbarTitle.text = "Shipping Policy"
 
         } else if (mCommonUrl.contains("_Salesforce")) {

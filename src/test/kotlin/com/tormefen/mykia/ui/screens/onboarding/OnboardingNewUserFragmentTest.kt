@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.onboarding
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.termsandcondition.TermsAndConditionsDialog
@@ -20,9 +21,9 @@ class OnboardingNewUserFragmentTest {
         val app = startOnboarding()
         app.click(R.id.txt_on_boarding_landing_not_yet)
         app.click(R.id.txt_on_boarding_landing_userterms)
-        app.closeTermsDialog()
+        app.closeTermsDialog("Terms of Use")
         app.click(R.id.txt_on_boarding_landing_privacy_policy)
-        app.closeTermsDialog()
+        app.closeTermsDialog("Privacy Policy")
 
         app.type(R.id.edt_on_boarding_new_user_name, "Meera")
         app.type(R.id.edt_on_boarding_new_user_email, "meera@example.com")
@@ -57,10 +58,11 @@ class OnboardingNewUserFragmentTest {
         assertEquals("Ravi", store.customer("9050000302")!!.get("name").asString)
     }
 
-    /** The terms dialog (terms or privacy page) is shown; its toolbar's back closes it. */
-    private fun OnboardingActivity.closeTermsDialog() {
+    /** The terms dialog (terms or privacy page) is shown under [title]; its toolbar's back closes it. */
+    private fun OnboardingActivity.closeTermsDialog(title: String) {
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { onboardingFragments().filterIsInstance<TermsAndConditionsDialog>().firstOrNull()?.also { dialog = it }?.dialog?.isShowing == true })
+        assertEquals(title, dialog!!.dialog!!.findViewById<TextView>(R.id.toolbar_main_common_title).text.toString())
         dialog!!.dialog!!.findViewById<View>(R.id.toolbar_main_common_back).performClick()
         assertTrue(idleUntil { onboardingFragments().none { it is TermsAndConditionsDialog } })
     }
