@@ -57,14 +57,23 @@ final class SalesHandler {
         // form dealerCategoryId, cityId, dealerTypeId -> DataDealerByCity {listDealers}
         r.signedIn("ma/dealer/findDealers", call -> Call.ok(Json.obj("searchValue", call.param("cityId"),
                 "listDealers", Json.array(dealers(s, call.param("dealerCategoryId"), null, call.param("cityId"), call.param("dealerTypeId"))))));
-        // form dealerCategoryId, city, state, origin -> the dealers of that city / state by name (DataDealerLocator)
+        // form dealerCategoryId, city, state, origin -> the dealers of that city / state by name (DataDealerLocator),
+        // each with its distance in km (distance, distanceInt) from the origin "latitude,longitude" when one is sent
         r.signedIn("ma/dealer/getDealersByStateCity", call -> {
             JsonArray out = new JsonArray();
+            String[] origin = String.valueOf(call.param("origin")).split(",");
             for (JsonObject d : dealers(s, call.param("dealerCategoryId"), null, null, null)) {
                 String city = call.param("city"), state = call.param("state");
                 if (city != null && !city.isEmpty() && !city.equalsIgnoreCase(Json.str(d, "city"))) continue;
                 if (state != null && !state.isEmpty() && !state.equalsIgnoreCase(Json.str(d, "state"))) continue;
-                out.add(d);
+                JsonObject o = d.deepCopy();
+                if (origin.length == 2 && d.has("latitude") && d.has("longitude")) {
+                    double km = ChargingHandler.km(Double.parseDouble(origin[0]), Double.parseDouble(origin[1]),
+                            d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble());
+                    o.addProperty("distance", String.format(java.util.Locale.ROOT, "%.1f km", km));
+                    o.addProperty("distanceInt", Math.round(km));
+                }
+                out.add(o);
             }
             return Call.ok(out);
         });

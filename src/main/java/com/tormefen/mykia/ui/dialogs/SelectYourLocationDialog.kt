@@ -59,9 +59,9 @@ class SelectYourLocationDialog : DialogFragment() {
     var selectedState: String = "NA"
     var selectedCity: String = "NA"
 
-    // Search text and postal code sent with the dealer search; this dialog picks only a city.
-    var searchText: String = ""
-    var postalCode: String = ""
+    // The click listener sends the picked city and state under these names.
+    val searchText: String get() = selectedCity
+    val postalCode: String get() = selectedState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

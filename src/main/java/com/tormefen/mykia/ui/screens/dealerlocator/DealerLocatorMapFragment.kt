@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -52,6 +53,7 @@ import com.evtetro.sdk.maps.location.LocationComponentActivationOptions
 import com.permissionx.guolindev.PermissionX
 import java.util.ArrayList
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
     EvtetroMap.OnMarkerClickListener {
@@ -365,6 +367,10 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         }
 
         mDealerLocationViewModel.apply {
+            // The preferred dealer's save result, and the customer's current preferred dealer (the heart); an event
+            // reaches only its first observer, so this one comes before the fetch-event observer below.
+            preferredDealerEventPublic.observe(viewLifecycleOwner, DealerLocatorObserver(this@DealerLocatorMapFragment, 1))
+            dealerFetchEventPublic.observe(viewLifecycleOwner, DealerLocatorObserver(this@DealerLocatorMapFragment, 3))
             dealerFetchEventPublic.observe(viewLifecycleOwner){
                 when (it) {
                     is DealerFetchEvent.ShowDealerList -> {
@@ -381,7 +387,10 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
 
             }
 
-            (phoneLiveDataPublic as androidx.lifecycle.LiveData<String>).observe(viewLifecycleOwner) { _phoneNo->
+            // The stored user PhoneLoadCoroutine posts here is the customer (type 2); only a number is dialled.
+            phoneLiveDataPublic.observe(viewLifecycleOwner, DealerLocatorObserver(this@DealerLocatorMapFragment, 2))
+            viewModelScope.launch { PhoneLoadCoroutine(this@apply)() }
+            phoneLiveDataPublic.observe(viewLifecycleOwner) { value -> val _phoneNo = value as? String ?: return@observe
                 if (!CommonUtils.isEmpty(_phoneNo) && _phoneNo.contains("+")) {
                     CommonUtils.makeACall(_phoneNo, activity as HomeActivity)
                 } else if (!CommonUtils.isEmpty(_phoneNo)) {

@@ -166,14 +166,12 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                 when (value) {
                     is Resource.Success<*> -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
-                        // A null or empty list leaves the previous dealer list in place.
+                        // A null list leaves the previous dealer list in place; an empty one clears it.
                         if ((value.data as ResponseDealerLocator).status == "I") {
                             (value.data as ResponseDealerLocator).data?.let { listOfLocation ->
-                                if (listOfLocation.isNotEmpty()) {
                                     fragment.mDealerLocationViewModel.setDealerListAndNearest(
                                         listOfLocation
                                     )
-                                }
                             }
                         }
                     }

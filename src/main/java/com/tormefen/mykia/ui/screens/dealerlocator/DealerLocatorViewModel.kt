@@ -7,6 +7,7 @@ import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.RequestDealerCodes
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
 import com.tormefen.mykia.data.network.model.request.RequestSetPreferredDealer
+import com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator
 import com.tormefen.mykia.data.repository.ApiRepository
 import com.tormefen.mykia.data.repository.DealerLocatorLambda
 import com.tormefen.mykia.data.repository.FormUrlEncodeEmptyStringRequest
@@ -96,14 +97,16 @@ class DealerLocatorViewModel (val dealerRepository : ApiRepository,
     }
 
     /**
-     * Stores the list and picks its lowest-ranked entry as the nearest dealer, or null when empty
+     * Stores the list and picks its lowest-ranked entry as the nearest dealer
      */
     fun setDealerListAndNearest(dealerList: List<Any>){
         // The list is set before the nearest entry, so observers of the list are notified first.
         dealerListLiveData.value = dealerList
-        // The lowest key from DealerSortKeySelector wins, and ties keep the earlier entry. For
-        // keys [5, 2, 2] the second entry is chosen, and an empty list posts null.
-        nearestDealerLiveData.value = dealerList.minWithOrNull(Comparator.comparingInt(ObjectToIntMapper()))
+        // The lowest key from ObjectToIntMapper (the distance) wins, and ties keep the earlier entry. For
+        // keys [5, 2, 2] the second entry is chosen. It goes out as the screen's observer reads a dealer
+        // answer: a success holding the dealers to list, none for an empty list.
+        val nearest = dealerList.minWithOrNull(Comparator.comparingInt(ObjectToIntMapper())) as DataDealerLocator?
+        nearestDealerLiveData.value = Resource.Success(DealerListAttributes(listOfNotNull(nearest)))
     }
 
     /** Requests the dealer codes for [request]; Loading and then the answer go to the dealer codes event. */

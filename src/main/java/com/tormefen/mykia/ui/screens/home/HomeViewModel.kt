@@ -201,8 +201,8 @@ open class HomeViewModel(val repository: NotificationsViewModel) : ViewModel() {
             }
         }
     }
-    /** Where the dealer search was started from; sent as the origin of dealer lookups. */
-    var dealerSearchKey: String? = null
+    /** Where the dealer search was started from ([coordinates]); sent as the origin of dealer lookups. */
+    val dealerSearchKey: String? get() = coordinates
 
     // The explore screen's feeds.
     /** The sales-offer banners the explore pager shows; null until fetchNews has them. */

@@ -17,29 +17,36 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Find dealers: from the menu's network entry, pick a state and city; the stand-in's dealers are listed and marked on the map. */
+/** Find dealers: from the menu's network entry, pick a state and city; that city's showrooms are marked and the nearest listed. */
 @RunWith(RobolectricTestRunner::class)
 class DealerLocatorMapFragmentTest {
-    @Test
-    fun listsAndMarksTheDealersOfAChosenCity() {
+    private val names = listOf("Dealer D1 North", "Dealer D1 South")
+
+    /** An owner [mobile] on the dealer locator with State D1 / City D1 picked in its location dialog (two showrooms there, one elsewhere). */
+    private fun openOnChosenCity(mobile: String): DealerLocatorMapFragment {
         val store = HomeTestUser.store
-        store.add("ref.states", row("id" to 9101, "code" to "DS", "description" to "State D1"))
-        store.add("ref.cities", row("id" to 9102, "code" to "DC", "description" to "City D1", "stateId" to 9101))
-        for ((id, name) in listOf(9103 to "Dealer D1 North", 9104 to "Dealer D1 South")) {
-            store.add("ref.dealers", row("id" to id, "dealerCode" to "D$id", "dealerName" to name, "dealerCategoryId" to 2, "dealerTypeId" to 1,
-                "stateId" to 9101, "state" to "State D1", "cityId" to 9102, "city" to "City D1", "latitude" to 12.9 + id % 10, "longitude" to 77.5,
-                "mobile1" to "9101000$id"))
+        if (store.table("ref.cities").none { it.get("id").asInt == 9102 }) {
+            store.add("ref.states", row("id" to 9101, "code" to "DS", "description" to "State D1"))
+            store.add("ref.cities", row("id" to 9102, "code" to "DC", "description" to "City D1", "stateId" to 9101))
+            store.add("ref.cities", row("id" to 9105, "code" to "DE", "description" to "City D2", "stateId" to 9101))
+            for ((id, name) in listOf(9103 to names[0], 9104 to names[1], 9106 to "Dealer D2 Elsewhere")) {
+                val (cityId, city) = if (id == 9106) 9105 to "City D2" else 9102 to "City D1"
+                store.add("ref.dealers", row("id" to id, "dealerCode" to "D$id", "dealerName" to name, "dealerCategoryId" to 2, "dealerTypeId" to 1,
+                    "stateId" to 9101, "state" to "State D1", "cityId" to cityId, "city" to city, "latitude" to 12.9 + id % 10, "longitude" to 77.5,
+                    "mobile1" to "9101000$id"))
+            }
         }
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        HomeTestUser.signIn("9101000001", "VIN9101000000001")
+        HomeTestUser.signIn(mobile, "VIN${mobile}000000".take(16))
         val home = HomeTestUser.open()
 
         home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
@@ -52,17 +59,39 @@ class DealerLocatorMapFragmentTest {
         screen.binding.btnLytDealerSheet.tvLocation.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_location_dialog })
         val dialog = home.shown<SelectYourLocationDialog>().requireView()
-        fun pick(spinnerId: Int, text: String) = dialog.pick(spinnerId, text)
         // the first state's cities load on opening; pick after they came, so their late answer cannot replace the chosen state's
         assertTrue(idleUntil { (dialog.findViewById<Spinner>(R.id.sp_syc_city)?.adapter?.count ?: 0) > 0 })
-        pick(R.id.sp_syc_state, "State D1")
-        pick(R.id.sp_syc_city, "City D1")
+        dialog.pick(R.id.sp_syc_state, "State D1")
+        dialog.pick(R.id.sp_syc_city, "City D1")
         dialog.findViewById<Button>(R.id.btn_syc_ok).performClick()
+        assertTrue("marked", idleUntil { screen.mEvtetroMap.markers.map { it.title }.sorted() == names })
+        return screen
+    }
 
-        val names = listOf("Dealer D1 North", "Dealer D1 South")
-        assertTrue("listed", idleUntil { screen.dealerListAdapter!!.items.map { (it as DataDealerLocator).dealerName }.containsAll(names) })
-        assertTrue("nearest", idleUntil { screen.dealerLocationViewModel.nearestDealerLiveData.value is DataDealerLocator })
-        assertTrue("marked", screen.mEvtetroMap.markers.map { it.title }.containsAll(names))
+    private fun DealerLocatorMapFragment.listed() = dealerListAdapter!!.items.map { (it as DataDealerLocator).dealerName }
+
+    @Test
+    fun marksTheShowroomsOfAChosenCityAndListsTheNearest() {
+        val screen = openOnChosenCity("9101000001")
+        assertTrue("nearest", idleUntil { screen.listed() == names.take(1) })
         assertTrue(screen.binding.btnLytDealerSheet.tvLocation.text.contains("City D1"))
+    }
+
+    @Test
+    fun theHeartStoresThePreferredDealer() {
+        val screen = openOnChosenCity("9101000002")
+        assertTrue(idleUntil { screen.listed() == names.take(1) })
+        val list = screen.binding.btnLytDealerSheet.rvLocationlist
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rb_favorite).performClick()
+        assertTrue("shown", idleUntil { screen.dealerListAdapter!!.selectedDealerId == 9103 })
+        assertEquals(9103, HomeTestUser.store.customer("9101000002").getAsJsonObject("preferredDealer").get("id").asInt)
+    }
+
+    @Test
+    fun aTypeWithNoDealersThereClearsTheShowrooms() {
+        val screen = openOnChosenCity("9101000003")
+        screen.binding.radioButtonTypeThree.performClick()
+        assertTrue(idleUntil { screen.mEvtetroMap.markers.isEmpty() && screen.listed().isEmpty() })
     }
 }
