@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.dialogs.menu.newuser
 
 import android.view.View
-import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.SalesMenuBinding
 import com.tormefen.mykia.databinding.SideMenuBinding
 import com.tormefen.mykia.databinding.TextPairBinding
@@ -11,8 +10,8 @@ import com.tormefen.mykia.databinding.TextPairBinding
 /** The sales section of the menu. */
 val SideMenuBinding.menuLinks: SalesMenuBinding get() = menuHeaderBinding
 
-/** The row holding the dark-mode label and switch. */
-val SideMenuBinding.darkModeLayout: View get() = newUserSwitch.rootView.findViewById(R.id.ll_dark_mode)
+/** The row that opens the Twitter page (ll_twitter). */
+val SideMenuBinding.darkModeLayout: View get() = twitterLayout
 
 // Sales section entries: digital connect, book, test drive, quote, price check, exchange, and the
 // finance entry with its divider (shown only in this menu).

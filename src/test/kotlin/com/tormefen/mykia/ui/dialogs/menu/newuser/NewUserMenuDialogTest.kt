@@ -1,6 +1,9 @@
 package com.tormefen.mykia.ui.dialogs.menu.newuser
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.SideMenuBinding
 import com.tormefen.mykia.ui.dialogs.menu.existinguser.entriesNotOpened
@@ -8,9 +11,11 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NewUserMenuDialogTest {
@@ -43,5 +48,19 @@ class NewUserMenuDialogTest {
             home.shown<NewUserMenuDialog>().binding!!
         }
         assertEquals(emptyList<String>(), failed)
+
+        // every row that shows answers a tap; the Twitter row opens the Twitter page
+        home.navController.popBackStack(R.id.nav_new_user_home, false)
+        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu_new_user
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user })
+        val menu = home.shown<NewUserMenuDialog>().binding!!
+        fun View.rows(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).rows() } else listOf(this)
+        fun View.answers(): Boolean = hasOnClickListeners() || (parent as? View)?.answers() == true
+        assertEquals(emptyList<String>(), menu.root.rows().filterIsInstance<TextView>().filter {
+            it.isShown && it.text.isNotEmpty() && it !== menu.appVersion && it !== menu.newUserName && !it.answers()
+        }.map { it.text.toString() })
+        assertTrue(menu.twitterLayout.getChildAt(0).isShown)
+        menu.twitterLayout.performClick()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.dataString.orEmpty().contains("twitter.com") })
     }
 }
