@@ -1,12 +1,19 @@
 package com.tormefen.mykia.ui.screens.home
 
+import android.app.Application
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -19,5 +26,39 @@ class HomeActivityTest {
         // the owner's vehicle as the stand-in holds it: model and registration
         assertTrue(home.shows("KA01AB9060"))
         assertTrue(home.shows("SELTOS"))
+    }
+
+    @Test
+    fun ownersFirstRunShowsTwoTipsPagesThenTheBottomBarForGood() {
+        HomeTestUser.signIn("9062000001", "VIN6200000000001")
+        val home = HomeTestUser.open(passTips = false)
+        fun shown(id: Int) = home.findViewById<View>(id).isShown
+        assertTrue(shown(R.id.imagebg_for_owner_user1))
+        assertFalse(shown(R.id.nav_bottom_view_main))
+        home.findViewById<View>(R.id.btn_got_it_for_owner_user1).performClick()
+        assertFalse(shown(R.id.imagebg_for_owner_user1))
+        assertTrue(shown(R.id.imagebg_for_owner_user2))
+        home.findViewById<View>(R.id.btn_got_it_for_owner_user2).performClick()
+        assertFalse(shown(R.id.ll_owner_imageview_2))
+        assertTrue(shown(R.id.nav_bottom_view_main))
+
+        // the next start from the launcher shows no overlay
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var next: android.content.Intent? = null
+        HomeTestUser.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        val again = HomeTestUser.open(next, passTips = false)
+        assertFalse(again.findViewById<View>(R.id.ll_entirescreen_bg).isShown)
+        assertTrue(again.findViewById<View>(R.id.nav_bottom_view_main).isShown)
+    }
+
+    @Test
+    fun newUsersFirstRunShowsOneTipsPage() {
+        HomeTestUser.signIn("9062000002")
+        val home = HomeTestUser.open(passTips = false)
+        assertTrue(home.findViewById<View>(R.id.imagebg_for_normal_user).isShown)
+        home.findViewById<View>(R.id.btn_got_it_for_normal_user).performClick()
+        assertFalse(home.findViewById<View>(R.id.ll_entirescreen_bg).isShown)
+        assertTrue(home.findViewById<View>(R.id.nav_bottom_view_main).isShown)
     }
 }

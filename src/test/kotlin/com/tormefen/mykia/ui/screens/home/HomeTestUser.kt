@@ -13,23 +13,35 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
+import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
-import com.tormefen.mykia.utils.PREF_KEY_TOKEN
-import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.onboarding.click
+import com.tormefen.mykia.ui.screens.onboarding.clickSpan
+import com.tormefen.mykia.ui.screens.onboarding.startOnboarding
+import com.tormefen.mykia.ui.screens.onboarding.type
+import com.tormefen.mykia.ui.screens.onboarding.typeOtp
 import kotlinx.coroutines.job
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Set-up the screen tests share: a user signed in on the stand-in, the home screen, the looper run until the stand-in has answered. */
+/** Set-up the screen tests share: a user signed in through the app, the home screen, the looper run until the stand-in has answered. */
 object HomeTestUser {
     val store get() = StandIn.server.store()
 
-    /** Signs [mobile] in (a new customer unless the stand-in holds it; an owner of [vin] when given); returns the stand-in's record. */
+    /** The intent with which the last sign-in opened the home screen. */
+    var signedIn: android.content.Intent? = null
+        private set
+
+    /**
+     * Signs [mobile] in from the launcher as a user does: by password where the stand-in's record has one (made a new
+     * customer unless it holds one, an owner of [vin] when given), else by the OTP it sends, then the owner's vehicle
+     * details; returns the stand-in's record.
+     */
     fun signIn(mobile: String, vin: String? = null, password: String? = null): JsonObject {
-        SharedPreferenceManager.clear()
-        // A sign-in finds no other user's rows in the app's database (the owner home stores the vehicles it loads); here it outlives a test.
+        // A new install finds no other user's rows in the app's database (the owner home stores the vehicles it loads); here it outlives a test.
         Thread { com.tormefen.mykia.data.persisitence.MyKiaDatabase.INSTANCE?.clearAllTables() }.apply { start(); join() }
         val customer = store.customer(mobile) ?: store.addCustomer(mobile, "Asha", "asha$mobile@example.com", "APP")
         if (password != null) customer.addProperty("password", password)
@@ -38,21 +50,42 @@ object HomeTestUser {
                 addProperty("vin", vin); addProperty("modelDescription", "SELTOS"); addProperty("registrationNo", "KA01AB$mobile".take(10))
             })
             store.linkVehicle(v, customer)
-            SharedPreferenceManager.setStringValue("pref_vin", vin)
         }
-        SharedPreferenceManager.setBooleanValue("install", true)
-        SharedPreferenceManager.setStringValue("pref_phone", mobile)
-        SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, store.newToken(mobile))
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        if (customer.has("password")) {
+            app.click(R.id.txt_login_by_otp_via_password)
+            app.type(R.id.edt_login_by_pass_mobile, mobile)
+            app.type(R.id.edt_login_by_pass_password, customer.get("password").asString)
+            app.click(R.id.btn_login_by_pass_login)
+        } else {
+            val before = store.otpFor(mobile)
+            app.type(R.id.edt_login_by_otp_mobile, mobile)
+            app.click(R.id.btn_login_by_otp_login)
+            idleUntil { store.otpFor(mobile).let { it != null && it != before } }
+            app.typeOtp(store.otpFor(mobile))
+            app.click(R.id.btn_on_boarding_otp_verify)
+        }
+        if (vin != null) app.click(R.id.btn_on_boarding_vehicle_details_continue)
+        idleUntil { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.also { signedIn = it }?.component != null }
+        assertEquals(HomeActivity::class.java.name, signedIn?.component?.className)
         return customer
     }
 
-    /** Opens the home screen as the launcher does for a signed-in user (or with the [intent] a notification tap sends). */
-    fun open(intent: android.content.Intent? = null): HomeActivity {
+    /**
+     * Opens the home screen the sign-in started (or with the [intent] a notification tap sends) and, on its first run,
+     * taps the tips overlay's "Got it" buttons as they show (unless [passTips] is false).
+     */
+    fun open(intent: android.content.Intent? = null, passTips: Boolean = true): HomeActivity {
         // Robolectric does not start the manifest's FirebaseInitProvider; this is what it would do.
         val context = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         forgetSnackbars()
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { idleUntil { true } }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent ?: signedIn).setup().get().also { idleUntil { true } }
+        listOf(R.id.btn_got_it_for_normal_user, R.id.btn_got_it_for_owner_user1, R.id.btn_got_it_for_owner_user2).forEach { id ->
+            home.findViewById<View>(id).takeIf { passTips && it.isShown }?.performClick()
+        }
+        return home
     }
 
     /** Navigates by the graph's id and returns the fragment then shown. */

@@ -6,8 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
-import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class SplashActivityTest {
 
     @Test
     fun signedInUserLandsOnHome() {
-        SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, server.store().run { addCustomer("9000000003", "Ravi", "ravi@example.com", "APP"); newToken("9000000003") })
+        HomeTestUser.signIn("9000000003")
         launch()
         assertEquals(HomeActivity::class.java.name, nextActivity())
     }
