@@ -14,7 +14,6 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
-import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +62,7 @@ class SplashActivityTest {
 
     @Test
     fun signedInUserLandsOnHome() {
-        SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, server.store().run { addCustomer("9000000003", "Ravi", "ravi@example.com", "APP"); newToken("9000000003") })
+        HomeTestUser.signIn("9000000003")
         launch()
         assertEquals(HomeActivity::class.java.name, nextActivity())
     }
