@@ -38,12 +38,12 @@ public final class ScheduleAppointmentViewModel extends d1 {
     public final ApiRepository serviceRepository;
     public final j0 timeText;
     public final j0 vehicleDetails;
-    // States the load classes of this screen publish to; _liveSrState is slotText and _vinState is
-    // slotsMap, the names the fragment observes.
+    // States the load classes of this screen publish to; _liveSrState is slotText, _vinState is
+    // slotsMap and stepEvent (the cancel outcome) is dealerName, the names the fragment observes.
     public final ApiRepository apiRepository;
     public final j0 _loadState = new j0();
     public final j0 _availableDatesState = new j0();
-    public final j0 stepEvent = new j0();
+    public final j0 stepEvent;
     public final j0 nicknameState = new j0();
     public final j0 _dealerState = new j0();
     public final j0 _liveSrState;
@@ -81,6 +81,7 @@ public final class ScheduleAppointmentViewModel extends d1 {
         this.accountRepository = accountRepository;
         this.apiRepository = serviceRepository;
         this._liveSrState = this.slotText;
+        this.stepEvent = this.dealerName;
         // The work types, service types and drive types arrive where the fragment observes them
         // (save-success, save-error and fetch-success events), the booking list on timeText.
         this._servicesState = this.saveSuccessEvent;
