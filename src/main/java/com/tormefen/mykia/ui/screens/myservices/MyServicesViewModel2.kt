@@ -90,21 +90,22 @@ class MyServicesViewModel2(
     // The streams the coroutines of this package post to, and the names the repair-order screen
     // observes them by: the estimate URL (statusState), the bill's docket URL (submitState), the
     // repair order (formDataState), the e-mailed invoice (_loadEvents), the customer (vinDetails),
-    // the VC cancel (cancelState).
+    // the VC cancel (cancelState), the VC cancel reasons (_price); priceLiveData is the estimate
+    // approval's own stream.
     val statusState = MutableLiveData<Any?>()
     val submitState = MutableLiveData<Any?>()
     val formDataState = MutableLiveData<Any?>()
     val vinDetails = MutableLiveData<Any?>()
     val cancelState = MutableLiveData<Any?>()
     val emailEstimateState = MutableLiveData<Any?>()
-    val roSummaryLiveData = MutableLiveData<Any?>()
+    val roSummaryLiveData: LiveData<Any?> get() = _price
     val repairOrderLiveData: LiveData<Any?> get() = formDataState
     val estimateLiveData: LiveData<Any?> get() = statusState
     val labourLiveData: LiveData<Any?> get() = submitState
     val partsLiveData: LiveData<Any?> get() = _loadEvents
     val balanceLiveData: LiveData<Any?> get() = emailEstimateState
     val errorLiveData: LiveData<Any?> get() = vinDetails
-    val priceLiveData: LiveData<Any?> get() = _price
+    val priceLiveData = MutableLiveData<Any?>()
     val cancelResult: LiveData<Any?> get() = cancelState
 
     suspend fun loadVin() = LoadVinCoroutine(this)()
