@@ -226,6 +226,7 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
             } catch (e: Exception) {
             }
         })
+        evhcHistoryListingViewModel.pdfEvent.observe(viewLifecycleOwner, EvhcObserver(this, 2))
     }
 
     override fun handleEvhcReport(

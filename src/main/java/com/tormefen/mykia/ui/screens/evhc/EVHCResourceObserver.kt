@@ -51,7 +51,7 @@ class EVHCResourceObserver(private val fragment: EVHCReportFragment, private val
                                         // throws.
                                         fragment.firstSectionItems[0].description = evhcl1!!
                                         fragment.firstSectionItems[1].description = evhcl2!!
-                                        fragment.firstSectionItems[1].description = evhcl3!!
+                                        fragment.firstSectionItems[2].description = evhcl3!!
                                         fragment.secondSectionItems[0].description = evhcl4!!
                                         fragment.secondSectionItems[1].description = evhcl5!!
                                         fragment.secondSectionItems[2].description = evhcl6!!

@@ -7,6 +7,6 @@ import com.tormefen.mykia.data.repository.EvhcPdfCall
 suspend fun EvhcPdfFetchCoroutine(viewModel: EvhcViewModel, value : RequestEVHCPDF) {
     // Loading is set first so observers show progress until the suspending call returns its
     // Resource.
-    viewModel.estimationEvent.value = Resource.Loading
-    viewModel.estimationEvent.value = EvhcPdfCall(value)
+    viewModel.pdfEvent.value = Resource.Loading
+    viewModel.pdfEvent.value = com.bumptech.glide.d.P(EvhcPdfCall(value))
 }

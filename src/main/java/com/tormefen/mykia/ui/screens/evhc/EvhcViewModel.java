@@ -17,6 +17,8 @@ public final class EvhcViewModel extends ViewModel {
      * estimationLiveEvent is the same object as estimationEvent, not a copy.
      */
     public final SingleLiveEvent estimationLiveEvent = this.estimationEvent;
+    /** A report's PDF, which EvhcObserver saves and opens. */
+    public final SingleLiveEvent pdfEvent = new SingleLiveEvent();
 
     /**
      * All three arguments are ApiRepository, so any order compiles. Only the position decides

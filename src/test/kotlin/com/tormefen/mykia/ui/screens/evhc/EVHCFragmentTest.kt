@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.evhc
 
+import android.provider.MediaStore
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +12,17 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Base64
 import java.util.Date
 
-/** Vehicle health check: the last check's report, then the history of checks and a report opened from it. */
+/** Vehicle health check: the last check's report, then the history of checks, a report's PDF downloaded and a report opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class EVHCFragmentTest {
     @Test
@@ -36,7 +40,8 @@ class EVHCFragmentTest {
         HomeTestUser.store.add("service.evhc", JsonObject().apply {
             addProperty("atusRoNo", "RO8501")
             (1..51).forEach { addProperty("evhcl$it", "OK") }
-            addProperty("evhcl1", "Brake pads worn")
+            addProperty("evhcl1", "Brake pads worn"); addProperty("evhcl3", "Horn weak")
+            addProperty("pdf", Base64.getEncoder().encodeToString("%PDF-1.4 EST8501".toByteArray()))
         })
         val home = HomeTestUser.open()
 
@@ -45,13 +50,18 @@ class EVHCFragmentTest {
         home.open(R.id.navi_evhc)
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
         home.findViewById<Button>(R.id.btn_view_evhc_report).performClick()
-        assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.firstOrNull()?.description == "Brake pads worn" })
+        assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.map { it.description } == listOf("Brake pads worn", "OK", "Horn weak") })
 
         home.navController.navigateUp()
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_evhc_history) != null })
         home.findViewById<TextView>(R.id.tv_evhc_history).performClick()
         val row = { home.findViewById<RecyclerView>(R.id.rv_evhc_history)?.findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row() != null })
+        // the report's PDF is saved under its estimate number and handed to a viewer
+        row()!!.itemView.findViewById<Button>(R.id.btn_download).performClick()
+        assertTrue(idleUntil { shadowOf(home).peekNextStartedActivity()?.type == "application/pdf" })
+        val saved = shadowOf(home.contentResolver).insertStatements.last().contentValues
+        assertEquals("EVHC_EST8501.pdf", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         row()!!.itemView.findViewById<Button>(R.id.btn_view_evhc_report).performClick()
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.firstOrNull()?.description == "Brake pads worn" })
     }
