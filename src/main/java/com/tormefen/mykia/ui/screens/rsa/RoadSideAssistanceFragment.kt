@@ -269,7 +269,7 @@ class RoadSideAssistanceFragment : Fragment() {
 
         // Observed with the view's lifecycle owner, so the observer is dropped with the view. A
         // recreated view therefore does not stack a second observer on the first.
-        rsadetailsViewmodel.cartEventView.observe(getViewLifecycleOwner(), RoadSideAssistanceObserver(this, 5))
+        rsadetailsViewmodel.cartEvent.observe(getViewLifecycleOwner(), RoadSideAssistanceObserver(this, 5))
 
         // Coverage
         val coverageRequest = RequestCoverage("getCoverage")

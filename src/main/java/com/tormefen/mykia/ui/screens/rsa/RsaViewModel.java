@@ -27,9 +27,9 @@ public final class RsaViewModel extends d1 {
         this.errorEvent = new SingleLiveEvent<>();
         this.apiRepository = apiRepository;
         this.localRepository = localRepository;
-        // The two *View fields alias their events, so posting through either name reaches the same
-        // object.
-        this.cartEventView = this.cartEvent;
+        // errorEventView aliases errorEvent, so posting through either name reaches the same
+        // object; cartEventView carries the add-to-cart answer, cartEvent the scheme list.
+        this.cartEventView = new SingleLiveEvent<>();
         this.errorEventView = this.errorEvent;
     }
 

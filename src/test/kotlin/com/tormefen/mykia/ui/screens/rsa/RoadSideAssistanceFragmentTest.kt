@@ -2,16 +2,18 @@ package com.tormefen.mykia.ui.screens.rsa
 
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Road-side assistance: the dealer's plans are shown and a basic one-year plan goes into the cart. */
+/** Road-side assistance: the dealer's plans are shown and a basic one-year plan goes into the cart, which the added dialog confirms. */
 @RunWith(RobolectricTestRunner::class)
 class RoadSideAssistanceFragmentTest {
     @Test
@@ -34,5 +36,7 @@ class RoadSideAssistanceFragmentTest {
         assertTrue(idleUntil {
             HomeTestUser.store.table("conv.cart").any { it.get("customerId").asInt == customerId && it.toString().contains("B8201-1") }
         })
+        val added = { runCatching { home.shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList()) }
+        assertTrue(idleUntil { added().any { it.contains("Road Side Assistance Of 1 year cover For ₹ 1000 is added to your cart") } })
     }
 }
