@@ -179,7 +179,8 @@ final class ServiceHandler {
             return Call.error("No service booked for today");
         });
 
-        // form frmYr, toYr: the amounts of the customer's repair orders of those years
+        // form frmYr, toYr: the amounts of the customer's repair orders of those years; mechanical is the
+        // periodic service (free and paid), which the app's mechanical total adds to the running repair
         r.signedIn("cu/vehicle/getExpenditureDetails", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject ro : repairOrders(s, call)) {
@@ -188,7 +189,7 @@ final class ServiceHandler {
                 if (year.compareTo(String.valueOf(call.param("frmYr"))) < 0 || year.compareTo(String.valueOf(call.param("toYr"))) > 0) continue;
                 list.add(Json.obj("freeServiceAmt", amount(ro, "freeServiceAmt"), "paidServiceAmt", amount(ro, "paidServiceAmt"),
                         "runningRepairAmt", amount(ro, "runningRepairAmt"), "accidentalRepairAmt", amount(ro, "accidentalRepairAmt"),
-                        "mechanical", amount(ro, "freeServiceAmt") + amount(ro, "paidServiceAmt") + amount(ro, "runningRepairAmt"),
+                        "mechanical", amount(ro, "freeServiceAmt") + amount(ro, "paidServiceAmt"),
                         "repmRoDtime", Json.str(ro, "repmRoDtime")));
             }
             if (list.isEmpty()) return Call.error("No expenditure found for the selected years");

@@ -35,6 +35,9 @@ class ExpenditureSummaryFragmentTest {
         // periodic maintenance = free + paid services: 1200 + 500 + 800 + 500
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString().replace(",", "").contains("3000") })
         assertTrue(home.findViewById<TextView>(R.id.tv_running_repair).text.toString().contains("300"))
+        // the mechanical tab: periodic maintenance and running repair, 3000 + 300
+        val tab = { home.supportFragmentManager.fragments.filterIsInstance<MechanicalExpenditureFragment>().first() }
+        assertTrue(idleUntil { tab().requireView().findViewById<TextView>(R.id.tv_total_expenditure).text.toString().replace(",", "").contains("3300") })
     }
 
     @Test
