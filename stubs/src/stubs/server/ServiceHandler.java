@@ -58,26 +58,39 @@ final class ServiceHandler {
             return Call.ok(Json.obj("bkngNo", no), "Service booked successfully. Booking number " + no);
         });
 
-        // RequestSrBkngList {vin, status, flag, date1, date2} -> DataServiceList {appointmentList}
+        // RequestSrBkngList {vin, status, flag, date1, date2 dd/MM/yyyy} -> DataServiceList {appointmentList}:
+        // the bookings made (bookedTime) between the two days
         r.signedIn("sr/lv-servicebooking/getLiveServiceBookingLst", call -> {
             JsonObject c = call.customer();
             String vin = Json.str(call.body, "vin");
             String status = Json.str(call.body, "status");
+            String from = day(Json.str(call.body, "date1"));
+            String to = day(Json.str(call.body, "date2"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : s.table(BOOKINGS)) {
                 if (b.get("customerId").getAsInt() != c.get("id").getAsInt()) continue;
                 if (vin != null && !vin.isEmpty() && !vin.equals(Json.str(b, "vin"))) continue;
                 if (status != null && !status.isEmpty() && !status.equalsIgnoreCase(Json.str(b, "bookingStat"))) continue;
-                list.add(appointment(b));
+                String made = digits(Json.str(b, "bookedTime"));
+                if (!from.isEmpty() && made.compareTo(from) < 0 || !to.isEmpty() && made.compareTo(to) > 0) continue;
+                list.add(appointment(s, b));
             }
             return Call.ok(Json.obj("appointmentList", Json.array(list), "advisorListVO", null, "holidayListVO", null,
                     "timeSlotVO", null));
         });
 
-        // RequestGetLiveSrDetail {bkngNo, dlrNo} -> the stored booking
+        // RequestGetLiveSrDetail {bkngNo, dlrNo} -> DataLiveServiceDetails of the stored booking
         r.signedIn("sr/lv-servicebooking/getLiveServiceBookingDetails", call -> {
             JsonObject b = booking(s, call);
-            return b == null ? Call.error("Booking not found") : Call.ok(b);
+            if (b == null) return Call.error("Booking not found");
+            String[] times = slotTimes(b);
+            return Call.ok(Json.obj("bkngNo", Json.str(b, "bkngNo"), "dlrNo", Json.str(b, "dealerId"), "dealerId", Json.get(b, "dealerId"),
+                    "stateId", Json.get(b, "stateId"), "cityId", Json.get(b, "cityId"), "vin", Json.str(b, "vin"), "rgstnNo", Json.str(b, "regNumber"),
+                    "bkngDate", digits(Json.str(b, "appointmentDate")), "bkngStartDt", times[0], "bkngEndDt", times[1],
+                    "bkngSvcAdvsr", Json.str(b, "empNo"), "bkngWorkType", CustomerHandler.name(s, Json.str(b, "serviceTypeId")),
+                    "bkngPickUp", Json.str(b, "modeOfPick"), "bkngQsPickupAdd", Json.str(b, "pickupAddress"), "bkngQsDropAdd", Json.str(b, "dropAddress"),
+                    "bkngRmrks", Json.str(b, "bkngRmks"), "bkngEmail", Json.str(b, "email"), "bkngMoblPhoneNo", Json.str(b, "mobile"),
+                    "custFullName", Json.str(b, "name"), "bkngStat", Json.str(b, "bookingStat"), "lsStatus", Json.str(b, "lsflag")));
         });
 
         // RequestCancelService {bkngNo, cancelReason, dlrNo} -> booking cancelled
@@ -96,7 +109,10 @@ final class ServiceHandler {
             if (isHoliday(s, Json.str(b, "dealerId"), Json.str(call.body, "bkngDate"))) return Call.error("Selected date is a dealer holiday");
             Json.copy(call.body, b, "bkngDate", "bkngFromTime", "bkngToTime", "bkngRmks", "modeOfPick", "svcAdvsr");
             if (call.body.has("bkngDate")) b.add("appointmentDate", call.body.get("bkngDate"));
-            if (call.body.has("bkngFromTime")) b.add("timeSlot", call.body.get("bkngFromTime"));
+            // the new slot in the form a booking holds it ("HH:mm-HH:mm" of the HHmm times), under the booking's advisor code
+            String from = Json.str(call.body, "bkngFromTime"), to = Json.str(call.body, "bkngToTime");
+            if (from != null && to != null) b.addProperty("timeSlot", (from + "-" + to).replaceAll("(\\d\\d)(\\d\\d)", "$1:$2"));
+            if (call.body.has("svcAdvsr")) b.add("empNo", call.body.get("svcAdvsr"));
             b.addProperty("bookingStat", "Rescheduled");
             return Call.ok(null, "Booking updated");
         });
@@ -333,8 +349,8 @@ final class ServiceHandler {
         return false;
     }
 
-    /** DataAppointmentList of a stored booking */
-    private static JsonObject appointment(JsonObject b) {
+    /** A stored booking's start and end ("yyyy-MM-dd HH:mm:ss"). */
+    private static String[] slotTimes(JsonObject b) {
         String day = digits(Json.str(b, "appointmentDate"));
         String slot = Json.str(b, "timeSlot");
         String start = slot;
@@ -345,18 +361,28 @@ final class ServiceHandler {
             start = date + " " + slot.substring(0, 5) + ":00";
             end = date + " " + slot.substring(6) + ":00";
         }
+        return new String[] {start, end};
+    }
+
+    /** DataAppointmentList of a stored booking, with the names of its dealer and advisor */
+    private static JsonObject appointment(Store s, JsonObject b) {
+        String[] times = slotTimes(b);
+        String advisor = null;
+        for (JsonObject a : s.table("service.advisors")) {
+            if (Json.str(a, "empmEmpNo") != null && Json.str(a, "empmEmpNo").equals(Json.str(b, "empNo"))) advisor = Json.str(a, "empmEmpName");
+        }
         return Json.obj(
                 "bkngBkngNo", Json.str(b, "bkngNo"),
                 "bkngDlrNo", Json.str(b, "dealerId"),
                 "bkngVin", Json.str(b, "vin"),
-                "bkngBkngDate", day,
-                "apptStartTime", start,
-                "apptEndTime", end,
+                "bkngBkngDate", digits(Json.str(b, "appointmentDate")),
+                "apptStartTime", times[0],
+                "apptEndTime", times[1],
                 "bookingStat", Json.str(b, "bookingStat"),
                 "regNo", Json.str(b, "regNumber"),
-                "modelNm", Json.str(b, "description"),
-                "svcAdvsrNm", Json.str(b, "svcAdvsr"),
-                "dlrName", Json.str(b, "dlrName"),
-                "dealerAddress", Json.str(b, "dealerAddress"));
+                "modelNm", Json.str(s.vehicle(Json.str(b, "vin")), "modelDescription"),
+                "svcAdvsrNm", advisor,
+                "dlrName", SalesHandler.describe(s, "ref.dealers", Json.str(b, "dealerId"), "dealerName"),
+                "dealerAddress", SalesHandler.describe(s, "ref.dealers", Json.str(b, "dealerId"), "address"));
     }
 }

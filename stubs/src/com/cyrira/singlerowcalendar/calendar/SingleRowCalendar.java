@@ -141,8 +141,13 @@ public class SingleRowCalendar extends RecyclerView {
         selectedPosition = position;
         Adapter<?> adapter = getAdapter();
         if (adapter != null) {
-            if (old >= 0) adapter.notifyItemChanged(old);
-            if (position >= 0) adapter.notifyItemChanged(position);
+            Runnable redraw = () -> {
+                if (old >= 0) adapter.notifyItemChanged(old);
+                if (position >= 0) adapter.notifyItemChanged(position);
+            };
+            // a day picked while the row lays its days out (a view manager picking one as it is drawn) is redrawn after
+            if (isComputingLayout()) post(redraw);
+            else redraw.run();
         }
         if (calendarChangesObserver != null) {
             if (old >= 0) calendarChangesObserver.whenSelectionChanged(false, old, dates.get(old));

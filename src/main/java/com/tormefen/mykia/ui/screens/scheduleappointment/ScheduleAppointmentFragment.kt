@@ -180,12 +180,15 @@ class ScheduleAppointmentFragment : Fragment() {
     var selectedDealerAddress: String? = null
     var dealerCodeText: String? = null
     var driveTypeList: ArrayList<ResponseGetByGroupNameItem>? = null
-    // The chosen drive type's description ("PICK AND DROP", "SELF DRIVE IN", ...) and id.
+    // The chosen drive type's description ("PICK AND DROP", "SELF DRIVE IN", ...) and id, as
+    // submit reads them (selectedDate, eveningIndex).
     var selectedDate: String? = null
     var selectedDriveType: String?
         get() = selectedDate
         set(value) { selectedDate = value }
-    var selectedDriveTypeId: Int? = null
+    var selectedDriveTypeId: Int?
+        get() = eveningIndex
+        set(value) { eveningIndex = value }
     // The dealer's booked slots, read by isSlotAvailable.
     val timeSlotVOList: ArrayList<TimeSlotVO> get() = timeSlotList
     val viewModel: ScheduleAppointmentViewModel get() = scheduleAppointmentViewModel
@@ -257,7 +260,9 @@ class ScheduleAppointmentFragment : Fragment() {
         }
 
         val calendarView = mSingleCalendar
-        calendarView.calendarViewManager = myCalendarViewManager
+        // The day cells come from the calendar handler, which also picks the day of a booking opened
+        // to reschedule once its dealer is chosen.
+        calendarView.calendarViewManager = CalendarDateHandler(this, 0)
         calendarView.calendarChangesObserver = myCalendarChangesObserver
         calendarView.calendarSelectionManager = mySelectionManager
         calendar[Calendar.MONTH]

@@ -1,44 +1,99 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
+import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.tormefen.mykia.R
-import com.tormefen.mykia.StandIn
+import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 
-/** Service booking history: a booked service shows in the list and the user cancels it there. */
+/** Service booking history: a service booked this year shows with its dealer and advisor, the user cancels it there or opens it to reschedule. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentListFragmentTest {
     @Test
     fun bookedServiceIsListedAndCancelled() {
-        val mobile = "9080000001"
-        val customerId = HomeTestUser.signIn(mobile, "VIN8001").get("id").asInt
-        val store = StandIn.server.store()
-        val booking = store.add("service.bookings", JsonObject().apply {
-            addProperty("bkngNo", "SB8001"); addProperty("customerId", customerId)
-            addProperty("dealerId", "D801"); addProperty("vin", "VIN8001"); addProperty("bookingStat", "Open")
-            addProperty("appointmentDate", "20261214"); addProperty("timeSlot", "20261214 10:00:00")
-            addProperty("bkngToTime", "20261214 11:00:00")
-        })
+        val customerId = HomeTestUser.signIn("9080000001", "VIN8001").get("id").asInt
+        val store = HomeTestUser.store
+        store.add("ref.dealers", row("id" to 8012, "dealerName" to "Dealer 801", "address" to "MG Road"))
+        store.add("service.advisors", row("dealerId" to 8012, "empmEmpName" to "Ravi 801", "empmEmpNo" to "E801"))
+        val now = Calendar.getInstance()
+        val made = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now.time)
+        now.add(Calendar.YEAR, -1)
+        // the list asks for the bookings made since 1 January: last year's is left out
+        listOf("SB8000" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now.time), "SB8001" to made).forEach { (no, time) ->
+            store.add("service.bookings", row("bkngNo" to no, "customerId" to customerId, "dealerId" to 8012, "empNo" to "E801", "vin" to "VIN8001",
+                "bookingStat" to "Open", "appointmentDate" to made.take(10), "timeSlot" to "10:00-11:00", "bookedTime" to time))
+        }
         val home = HomeTestUser.open()
 
         home.navController.navigate(R.id.appointmentListFragment)
-        val list = { home.findViewById<RecyclerView>(R.id.rv_service_history).findViewHolderForAdapterPosition(0) }
-        assertTrue(idleUntil { list() != null })
-        val row = list()!!.itemView
-        assertEquals("SB8001", row.findViewById<TextView>(R.id.txt_service_bkng_value).text.toString())
+        val list = { home.findViewById<RecyclerView>(R.id.rv_service_history) }
+        val row = { list().findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(idleUntil { row() != null })
+        assertEquals(1, list().adapter!!.itemCount)
+        assertEquals("SB8001", row()!!.findViewById<TextView>(R.id.txt_service_bkng_value).text.toString())
+        assertEquals("Dealer 801\nMG Road", row()!!.findViewById<TextView>(R.id.txt_dealer_address_value).text.toString())
+        assertEquals("Ravi 801", row()!!.findViewById<TextView>(R.id.txt_advisor_name_value).text.toString())
 
-        row.findViewById<Button>(R.id.btn_cancel_service).performClick()
+        row()!!.findViewById<Button>(R.id.btn_cancel_service).performClick()
         home.shown<AppointmentListFragment>().cancelServiceDialog.findViewById<Button>(R.id.btn_cancel_service_ok)!!.performClick()
-        assertTrue(idleUntil { booking.get("bookingStat").asString == "Cancel" })
+        assertTrue(home.shows("Booking cancelled"))
+        assertTrue(idleUntil { row()?.findViewById<TextView>(R.id.txt_status)?.text == "Cancel" })
+    }
+
+    @Test
+    fun rescheduleOpensWithTheBookingChosen() {
+        val store = HomeTestUser.store
+        addBookingDealer(8030, "SR", "E83")
+        store.addDealerVehicle(row("vin" to "VIN8003", "modelDescription" to "SELTOS", "modelId" to 8003, "registrationNo" to "KA01SR8003"))
+        val customerId = HomeTestUser.signIn("9080000003", "VIN8003").get("id").asInt
+        val day = Calendar.getInstance().apply { do add(Calendar.DATE, 1) while (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) }.time
+        // as the booking screen stored it
+        val booking = store.add("service.bookings", row("bkngNo" to "SB8003", "customerId" to customerId, "vin" to "VIN8003", "stateId" to 8030, "cityId" to 8031,
+            "dealerId" to 8032, "empNo" to "E83", "serviceTypeId" to 8040, "modeOfPick" to "SELF DRIVE IN", "bkngRmks" to "Oil change",
+            "appointmentDate" to SimpleDateFormat("yyyy-MM-dd").format(day), "timeSlot" to "10:30-11:00", "bookingStat" to "Open",
+            "bookedTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
+        val home = HomeTestUser.open()
+        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VIN8003") } == 8003 })
+
+        home.navController.navigate(R.id.appointmentListFragment)
+        val row = { home.findViewById<RecyclerView>(R.id.rv_service_history).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(idleUntil { row() != null })
+        row()!!.findViewById<Button>(R.id.btn_reschedule_service).performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_schedule_appointment })
+        fun chosen(spinnerId: Int) = home.findViewById<Spinner>(spinnerId).selectedView?.texts().orEmpty()
+        assertTrue(idleUntil { chosen(R.id.sp_dealer).contains("Dealer SR") && chosen(R.id.sp_service_advisor).contains("Ravi SR") })
+        val ymd = SimpleDateFormat("yyyyMMdd")
+        assertEquals(listOf(ymd.format(day)), home.shown<ScheduleAppointmentFragment>().mSingleCalendar.getSelectedDates().map { ymd.format(it) })
+        fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip }.first { it.text == text } }
+        assertTrue(idleUntil { chip(R.id.chipGroup_timeSlot_Morning, "10:30-11:00").isChecked })
+        assertTrue(chip(R.id.chipGroup_apptType, "PAID SERVICE").isChecked)
+
+        // moved half an hour on
+        chip(R.id.chipGroup_contactpref, "CALL").performClick()
+        chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").performClick()
+        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        home.findViewById<View>(R.id.btn_schedule_appointment).performClick()
+        assertTrue(idleUntil { booking.get("bookingStat").asString == "Rescheduled" })
+        assertEquals("11:00-11:30", booking.get("timeSlot").asString)
     }
 }

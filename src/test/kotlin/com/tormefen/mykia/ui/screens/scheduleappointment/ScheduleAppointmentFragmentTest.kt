@@ -25,18 +25,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** A service booked at a dealer on a free slot (the dealer's holiday and a taken slot are not offered), then listed. */
+/**
+ * A dealer of the booking screen's lists: state [id], city [id]+1, dealer [id]+2 ("Dealer [tag]", "D[tag]1") with the advisor
+ * "Ravi [tag]" ([advisorNo]), and the work, contact and drive types (PAID SERVICE, CALL, SELF DRIVE IN; ids from [id]+10).
+ */
+internal fun addBookingDealer(id: Int, tag: String, advisorNo: String) {
+    val store = HomeTestUser.store
+    store.add("ref.states", row("id" to id, "code" to tag, "description" to "State $tag"))
+    store.add("ref.cities", row("id" to id + 1, "code" to "C$tag", "description" to "City $tag", "stateId" to id))
+    store.add("ref.dealers", row("id" to id + 2, "dealerCode" to "D${tag}1", "dealerName" to "Dealer $tag", "dealerCategoryId" to 3, "dealerTypeId" to 4,
+        "stateId" to id, "state" to "State $tag", "cityId" to id + 1, "city" to "City $tag"))
+    store.add("service.advisors", row("dealerId" to id + 2, "dlrNo" to "D${tag}1", "empmEmpName" to "Ravi $tag", "empmEmpNo" to advisorNo, "slotCount" to "Y"))
+    listOf("WT0001" to "PAID SERVICE", "DC00079" to "CALL", "DSS0012" to "SELF DRIVE IN")
+        .forEachIndexed { i, (group, text) -> store.add("ref.codes", row("groupName" to group, "id" to id + 10 + i, "description" to text)) }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ScheduleAppointmentFragmentTest {
     @Test
     fun booksAFreeSlotAndSeesItListed() {
         val store = HomeTestUser.store
-        store.add("ref.states", row("id" to 8110, "code" to "SB", "description" to "State SB"))
-        store.add("ref.cities", row("id" to 8111, "code" to "CSB", "description" to "City SB", "stateId" to 8110))
-        store.add("ref.dealers", row("id" to 8112, "dealerCode" to "DSB1", "dealerName" to "Dealer SB", "dealerCategoryId" to 3, "dealerTypeId" to 4,
-            "stateId" to 8110, "state" to "State SB", "cityId" to 8111, "city" to "City SB"))
-        store.add("service.advisors", row("dealerId" to 8112, "dlrNo" to "DSB1", "empmEmpName" to "Ravi SB", "empmEmpNo" to "E81", "slotCount" to "Y"))
-        listOf("WT0001" to "PAID SERVICE", "DC00079" to "CALL", "DSS0012" to "SELF DRIVE IN")
-            .forEachIndexed { i, (group, text) -> store.add("ref.codes", row("groupName" to group, "id" to 8120 + i, "description" to text)) }
+        addBookingDealer(8110, "SB", "E81")
         store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
