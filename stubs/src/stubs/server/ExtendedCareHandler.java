@@ -57,7 +57,8 @@ public final class ExtendedCareHandler {
         });
 
         // RequestPpmList {dealerId, schemeType, ...} -> data.ppmList: the "conv.plans" rows of that
-        // plan type at that dealer (a row with no dealerId is offered at every dealer); editInfo:
+        // plan type at that dealer (a row with no dealerId is offered at every dealer; the maker
+        // offers 3 or 4 MC plans at a dealer, one a card, as the MC screen reads them); editInfo:
         // the plan of that type already in the customer's cart
         r.signedIn("conv/myconvenience/getPPMList", call -> {
             String type = Json.str(call.body, "schemeType");
@@ -139,7 +140,8 @@ public final class ExtendedCareHandler {
     /**
      * The plan purchase around the cart: the plan dealer the customer picks (stored on the customer
      * as "mcPrefDealer"), the care packages that go with a PPM plan (table "conv.packages", the
-     * maker's data: ppmCode, pkgCode, schemeCode, custSaving, myConviCost), the OTP check before
+     * maker's data: ppmCode, pkgCode, schemeCode, custSaving, myConviCost; four a plan, one for
+     * each of the MC screen's package cards), the OTP check before
      * ordering (the OTP service/otp/generateOTP issued), the customer's billing details and the
      * payment page's message.
      */

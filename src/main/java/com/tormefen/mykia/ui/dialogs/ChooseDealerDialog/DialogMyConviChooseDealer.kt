@@ -218,10 +218,9 @@ class DialogMyConviChooseDealer : DialogFragment() {
         }
 
 
-        binding!!.firstCard.setOnClickListener {
-
-            submitDealerPreference()
-        }
+        // The submit card checks the choice first (state, city, dealer, and the accessories page's
+        // address): ExitDialogClickListener's action 1, which then submits.
+        binding!!.firstCard.setOnClickListener(ExitDialogClickListener(this, 1))
 
         // Indices 0 to 4 go to thirdList, extraBinding, firstList, fourthList and secondList in
         // that order.

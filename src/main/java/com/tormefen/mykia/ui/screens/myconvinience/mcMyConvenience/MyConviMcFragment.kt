@@ -83,8 +83,8 @@ class MyConviMcFragment : Fragment() {
     lateinit var selectedSchemeDetail: PpmInfo
     var lastSelection = ""
     /**
-     * Selects the card-to-plan mapping and the year blocks. Only the values 0, 3 and 4 have
-     * branches.
+     * The number of plans the PPM list gave (0 before it arrives); selects the year blocks a plan
+     * shows.
      */
     var selectedYears = 0
     private var loadingDialog: AlertDialog? = null
@@ -429,44 +429,11 @@ class MyConviMcFragment : Fragment() {
             // The CCS tab loads the packages of the chosen PPM plan: MyConviMcClickListener's case 15.
             viewController.lytCcs.setOnClickListener(MyConviMcClickListener(this, 15))
 
-            // Which plan a card selects depends on selectedYears. With 0, cards 1 to 4 select
-            // plans 4, 2, 3 and 4. With 3, they select plans 1, 4, 1 and 2. With 4, cards 1 and 3
-            // select plan 2, and cards 2 and 4 do nothing.
-            viewController.cardPpmPlan1.setOnClickListener {
-                when (selectedYears) {
-
-                    0 -> selectPpmPlan4()
-                    3 -> selectPpmPlan1()
-                    4 -> selectPpmPlan2()
-
-                }
-            }
-
-            viewController.cardPpmPlan2.setOnClickListener {
-                when (selectedYears) {
-
-                    0 -> selectPpmPlan2()
-                    3 -> selectPpmPlan4()
-                }
-            }
-
-            viewController.cardPpmPlan3.setOnClickListener {
-                when (selectedYears) {
-
-                    0 -> selectPpmPlan3()
-                    3 -> selectPpmPlan1()
-                    4 -> selectPpmPlan2()
-                }
-            }
-
-            viewController.cardPpmPlan4.setOnClickListener {
-                when (selectedYears) {
-
-                    0 -> selectPpmPlan4()
-                    3 -> selectPpmPlan2()
-
-                }
-            }
+            // Each plan card selects its own plan: MyConviMcClickListener's cases 1 to 4.
+            viewController.cardPpmPlan1.setOnClickListener(MyConviMcClickListener(this, 1))
+            viewController.cardPpmPlan2.setOnClickListener(MyConviMcClickListener(this, 2))
+            viewController.cardPpmPlan3.setOnClickListener(MyConviMcClickListener(this, 3))
+            viewController.cardPpmPlan4.setOnClickListener(MyConviMcClickListener(this, 4))
 
             viewController.cardCcsPlan1.setOnClickListener {
                 selectCcsPlan1()

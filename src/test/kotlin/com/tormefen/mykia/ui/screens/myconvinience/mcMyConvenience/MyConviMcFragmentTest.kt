@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** My Convenience: the owner picks the plan dealer, a PPM plan and a care package, and adds them to the cart. */
+/** My Convenience: the owner picks the plan dealer (an empty choice is refused), a PPM plan and a care package, and adds them to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class MyConviMcFragmentTest {
     @Test
@@ -31,13 +31,13 @@ class MyConviMcFragmentTest {
         store.add("ref.cities", row("id" to 91802, "code" to "C1", "description" to "City 9180", "stateId" to 91801))
         store.add("ref.dealers", row("id" to 91803, "dealerCode" to "D91803", "dealerName" to "Dealer 9180", "dealerCategoryId" to 3,
             "dealerTypeId" to 4, "stateId" to 91801, "state" to "State 9180", "cityId" to 91802, "city" to "City 9180"))
-        // three MC plans at that dealer, and the four care packages of the first
-        listOf("Silver", "Gold", "Platinum").forEachIndexed { i, name ->
+        // four MC plans at that dealer, and the four care packages of the second
+        listOf("Silver", "Gold", "Platinum", "Titanium").forEachIndexed { i, name ->
             store.add("conv.plans", row("planType" to "MC", "dealerId" to "91803", "schemeCode" to "S918$i", "cmmCode" to "P918$i",
                 "cmmCodeName" to "$name 9180", "conviCost" to 1000 * (i + 1)))
         }
         listOf("Preventive", "AC Care", "Fresh Care", "Hygiene").forEachIndexed { i, pkg ->
-            store.add("conv.packages", row("ppmCode" to "P9180", "pkgCode" to pkg, "schemeCode" to "K918$i", "custSaving" to 100 * (i + 1)))
+            store.add("conv.packages", row("ppmCode" to "P9181", "pkgCode" to pkg, "schemeCode" to "K918$i", "custSaving" to 100 * (i + 1)))
         }
         store.addDealerVehicle(row("vin" to "KNA9180000101", "modelDescription" to "SELTOS", "modelId" to 91804, "modelCode" to "SP2",
             "variant" to "HTX", "registrationNo" to "KA01AB9180"))
@@ -52,6 +52,10 @@ class MyConviMcFragmentTest {
         home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_myconvi_choosedealer })
         val dealerDialog = home.shown<DialogMyConviChooseDealer>().requireView()
+        // nothing chosen yet: the dialog says what is missing and stays
+        dealerDialog.findViewById<View>(R.id.card_submit_dealer).performClick()
+        assertTrue(idleUntil { dealerDialog.rootView.texts().contains("Please Select State") })
+        assertEquals(R.id.nav_myconvi_choosedealer, home.navController.currentDestination?.id)
         dealerDialog.pick(R.id.spinner_dealer_state, "State 9180")
         dealerDialog.pick(R.id.spinner_dealer_city, "City 9180")
         dealerDialog.pick(R.id.spinner_dealer, "Dealer 9180")
@@ -66,17 +70,22 @@ class MyConviMcFragmentTest {
         mcRow()!!.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment })
         val mc = home.shown<MyConviMcFragment>()
-        assertTrue("plans: ${home.texts()}", home.shows("Platinum 9180"))
-        mc.binding!!.cardPpmPlan1.performClick()
-        assertTrue(home.texts().contains("Package Selected : Silver 9180"))
-        mc.binding!!.lytCcs.performClick()
+        assertTrue("plans: ${home.texts()}", home.shows("Titanium 9180"))
+        // each plan card selects its own plan, each package card its own package
+        val b = mc.binding!!
+        listOf(b.cardPpmPlan1, b.cardPpmPlan2, b.cardPpmPlan3, b.cardPpmPlan4).zip(listOf("Silver", "Gold", "Platinum", "Titanium"))
+            .forEach { (card, name) -> card.performClick(); assertEquals("Package Selected : $name 9180", b.txtSelectedPkg.text.toString()) }
+        b.cardPpmPlan2.performClick()
+        b.lytCcs.performClick()
         assertTrue(home.shows("Hygiene"))
-        mc.binding!!.cardCcsPlan1.performClick()
-        mc.binding!!.btnMcCartAdded.performClick()
+        listOf(b.cardCcsPlan1, b.cardCcsPlan2, b.cardCcsPlan3, b.cardCcsPlan4).zip(listOf("Preventive", "AC Care", "Fresh Care", "Hygiene"))
+            .forEach { (card, pkg) -> card.performClick(); assertTrue(b.txtSelectedPkg.text.startsWith("Package Selected : Gold 9180 $pkg @")) }
+        b.cardCcsPlan3.performClick()
+        b.btnMcCartAdded.performClick()
 
-        val line = addedToCart(home, customer, "Silver 9180 Preventive")
+        val line = addedToCart(home, customer, "Gold 9180 Fresh Care")
         assertEquals("MC", line.get("schemeType").asString)
-        assertEquals("K9180", line.get("schemeCode").asString)
-        assertEquals("P9180", line.get("ppmCode").asString)
+        assertEquals("K9182", line.get("schemeCode").asString)
+        assertEquals("P9181", line.get("ppmCode").asString)
     }
 }
