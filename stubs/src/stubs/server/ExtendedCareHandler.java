@@ -15,7 +15,7 @@ public final class ExtendedCareHandler {
     static final String ACC_CART = "conv.accCart";
     /** The programme a plan cart line belongs to, by its scheme type, as the review order names it. */
     static final java.util.Map<String, String> PROGRAMMES = new java.util.HashMap<>(java.util.Map.of("EW", "Extended Warranty",
-            "MC", "My Convenience", "MCP", "My Convenience Plus", "MCF", "My Convenience Flexi"));
+            "MC", "My Convenience", "MCP", "My Convenience Plus", "MCF", "My Convenience Flexi", "RSA", "Road Side Assistance"));
 
     private ExtendedCareHandler() {
     }

@@ -1516,6 +1516,21 @@ class ObserverDispatcher(
                                     )
                                 }
                             }
+                            // The road-side plan's section: its remove button asks first, then sends the
+                            // line's scheme code and type (ClickHandler's "rsa").
+                            if (res.data.data?.cartInfo?.get(i - 1)?.programeName == "Road Side Assistance") {
+                                val line = res.data.data?.cartInfo?.get(i - 1)
+                                if (f.binding!!.llRoadSideAssistance.visibility != View.VISIBLE) {
+                                    f.binding!!.llRoadSideAssistance.visibility = View.VISIBLE
+                                    f.binding!!.tvPackageNameRoadSideAssistance.text = line?.programeName.toString()
+                                    f.binding!!.tvPackageCoveringRoadSideAssistance.text = line?.spkgPlanDesc.toString()
+                                    f.binding!!.tvPackagePriceRoadSideAssistance.text =
+                                        line?.spkgPrice?.let { CommonUtils.roundUpDecimal(it.toDouble()) }
+                                    f.binding!!.ivPackageDeleteRoadSideAssistance.setOnClickListener {
+                                        f.showRemoveCartDialog("rsa", line?.spkgScheme.toString(), line?.spkgSchemeType.toString())
+                                    }
+                                }
+                            }
                         }
                         // Each productNameCov field holds a programme name followed by " || ". A
                         // cart with Extended Warranty and My Convenience, and the other two fields

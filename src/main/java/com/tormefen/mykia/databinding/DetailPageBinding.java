@@ -314,6 +314,26 @@ public final class DetailPageBinding {
         return root.findViewById(com.tormefen.mykia.R.id.btn_mcf_update);
     }
 
+    public LinearLayout getLlRoadSideAssistance() {
+        return root.findViewById(com.tormefen.mykia.R.id.ll_road_side_assistance);
+    }
+
+    public TextView getTvPackageNameRoadSideAssistance() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_rsa_header);
+    }
+
+    public TextView getTvPackageCoveringRoadSideAssistance() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_order_detail_rsa);
+    }
+
+    public TextView getTvPackagePriceRoadSideAssistance() {
+        return root.findViewById(com.tormefen.mykia.R.id.txt_rsa_order_price_value);
+    }
+
+    public ImageView getIvPackageDeleteRoadSideAssistance() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_rsa_delete);
+    }
+
     public TextView getTvCheckoutTotal() {
         return root.findViewById(com.tormefen.mykia.R.id.tv_total_bill_amt);
     }

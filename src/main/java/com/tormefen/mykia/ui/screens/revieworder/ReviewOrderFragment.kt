@@ -388,13 +388,13 @@ class ReviewOrderFragment : Fragment() {
     var productNameCov3 = ""
     var productNameCov4 = ""
 
-    /** Scheme code and scheme type of each cart section (EW, MC, MCP, MCF). */
-    var schemeCodeEW = ""
-    var schemeCodeMC = ""
-    var schemeCodeMCP = ""
-    var schemeCodeMCF = ""
-    var spkgSchemeTypeEW = ""
-    var spkgSchemeTypeMC = ""
-    var spkgSchemeTypeMCP = ""
-    var spkgSchemeTypeMCF = ""
+    /** Scheme code and scheme type of each cart section (EW, MC, MCP, MCF): the cart and product ids its remove button sends. */
+    var schemeCodeEW by ::ewCartId
+    var schemeCodeMC by ::covCartId
+    var schemeCodeMCP by ::mcpCartId
+    var schemeCodeMCF by ::mcfCartId
+    var spkgSchemeTypeEW by ::ewProductId
+    var spkgSchemeTypeMC by ::covProductId
+    var spkgSchemeTypeMCP by ::mcpProductId
+    var spkgSchemeTypeMCF by ::mcfProductId
 }
