@@ -260,9 +260,9 @@ public final class ExtendedCareHandler {
      * when the payment gateway confirmed it ({@link #markPaid}) and then empties the cart.
      */
     static void registerAccessories(StandInServer.Routes r, Store s) {
-        // form {modelCode, accCategory} -> data: the "conv.accessories" rows of that category ("All": every
-        // row); modelCode is not matched (the accessories cart screen sends its dealer id there)
-        r.signedIn("conv/myconvenience/getConvAccessories", call -> Call.ok(accessories(s, null, call.param("accCategory"))));
+        // form {modelCode, accCategory} -> data: the "conv.accessories" rows of the car's model of that category
+        // ("All": every row of it)
+        r.signedIn("conv/myconvenience/getConvAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));
 
         // the menu's catalogue, form {modelCode, accCategory} -> data: that model's rows of that category
         r.signedIn("ma/accessories/getAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));

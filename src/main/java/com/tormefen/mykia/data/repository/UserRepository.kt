@@ -334,8 +334,9 @@ class UserRepository(
     // 🔹 Save new user details into local database (see saveNewUserDetails)
     suspend fun insertNewUserDetails(result: DataGetNewUserDetails) = saveNewUserDetails(result)
 
-    // 🔹 Model of a stored vehicle by VIN
-    suspend fun getModelCodeByVin(vin: String?) = queryModelIdByVin(vin)
+    // 🔹 Model code of a stored vehicle by VIN
+    suspend fun getModelCodeByVin(vin: String?) =
+        MyKiaApplication().appDatabase.vehicleDao().getModelCodeByVin(vin)
 
     // 🔹 Vehicle image by its stored path (ma/download/downloadImgByPath)
     suspend fun getVehicleImage(path: String) = apiRequest {

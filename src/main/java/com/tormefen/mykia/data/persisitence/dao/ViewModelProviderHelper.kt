@@ -90,6 +90,10 @@ class ViewModelProviderHelper {
         vehicles("vin = ?", vin).firstOrNull()?.modelId
     }
 
+    suspend fun getModelCodeByVin(vin: String?): String? = withContext(Dispatchers.IO) {
+        vehicles("vin = ?", vin).firstOrNull()?.modelCode
+    }
+
     /** The stored vehicle of that VIN (null when none), read when collected. */
     fun getVehicleByVinFlow(vin: String?): Flow<EntityVehicleDetails?> =
         flow { emit(vehicles("vin = ?", vin).firstOrNull()) }.flowOn(Dispatchers.IO)

@@ -61,6 +61,7 @@ class MyConvAccessoriesFragment : Fragment() {
     val binding get() = _binding!!
     private var loadingDialog: androidx.appcompat.app.k? = null
 
+    /** The car's model code, which the accessories are fetched by (loadVinAccessories). */
     var preferredDealerId: String? = null
     private val navArgs: MyConvAccessoriesFragmentArgs by navArgs()
     /**
@@ -127,8 +128,8 @@ class MyConvAccessoriesFragment : Fragment() {
             if(!binding.toggleAccCategory.selectedButtons.isEmpty()){
 
                 val selectedCategory = binding.toggleAccCategory.selectedButtons[0].text
-                // A fetch runs only when a dealer id is already held. With none, the initial
-                // selection loads nothing.
+                // A fetch runs only when the car's model code is already held. With none, the
+                // initial selection loads nothing.
                 preferredDealerId?.let { myConvAccessoriesViewModel.fetchAccessoriesByCategory(it, selectedCategory) }
 
             }
@@ -229,11 +230,12 @@ class MyConvAccessoriesFragment : Fragment() {
 
         }
 
-        // The stored dealer id is copied into preferredDealerId only when it is non-empty. Until
-        // then the category fetches in the MyCovAcc branch are skipped by the null check.
+        // With a dealer stored, the car's model code (looked up by its VIN) goes into
+        // preferredDealerId and its accessories are loaded. Until then the category fetches in the
+        // MyCovAcc branch are skipped by the null check.
         if(!SharedPreferenceManager.getStringValue("mc_preferedDealer").isNullOrEmpty()) {
             lifecycleScope.launch {
-                preferredDealerId = SharedPreferenceManager.getStringValue("mc_preferedDealer")
+                loadVinAccessories()
             }
         }
 

@@ -22,12 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home screen's accessories card: the accessories of a category, two added to the cart, one removed on the review order. */
+/** The home screen's accessories card: the accessories of the car's model by category, two added to the cart, one removed on the review order. */
 @RunWith(RobolectricTestRunner::class)
 class MyConvAccessoriesFragmentTest {
-    private fun accessory(part: String, title: String, category: String, price: Int) = HomeTestUser.row(
+    private fun accessory(part: String, title: String, category: String, price: Int, model: String = "SN") = HomeTestUser.row(
         "dmsPartNumber" to part, "accName" to title, "introTitle" to title, "introDesc" to "$title, fitted at the dealer",
-        "accCategory" to category, "partListPrice" to price, "imageFileName" to "", "modelCode" to "SELTOS"
+        "accCategory" to category, "partListPrice" to price, "imageFileName" to "", "modelCode" to model
     ).apply { addProperty("dealerFitment", true); addProperty("selfFitment", false) }
 
     /** The row of [list] whose title is [title]. */
@@ -53,7 +53,11 @@ class MyConvAccessoriesFragmentTest {
     @Test
     fun aCategorysAccessoriesAreListedTwoAddedAndOneRemoved() {
         listOf(accessory("P9185A", "Floor mats 9185", "Interior", 1200), accessory("P9185B", "Seat covers 9185", "Interior", 900),
-            accessory("P9185C", "Mud flaps 9185", "Exterior", 700)).forEach { HomeTestUser.store.add("conv.accessories", it) }
+            accessory("P9185C", "Mud flaps 9185", "Exterior", 700), accessory("P9185D", "Seltos mats 9185", "Interior", 1100, model = "SP"))
+            .forEach { HomeTestUser.store.add("conv.accessories", it) }
+        // the owner's car is a Sonet (model code SN)
+        HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "KNA9185000001", "modelDescription" to "SONET", "modelCode" to "SN",
+            "registrationNo" to "KA01AB9185"))
         val me = HomeTestUser.signIn("9185000001", "KNA9185000001")
         // the dealer the choose-dealer dialog stored before
         SharedPreferenceManager.setStringValue("mc_preferedDealer", "41")
@@ -65,11 +69,12 @@ class MyConvAccessoriesFragmentTest {
         home.keepTheDealer()
         home.shown<MyConvListFragment>().binding.cardMyconviAccessories.performClick()
 
-        // every category first, then the interior ones only
+        // every category first, then the interior ones only; the Sonet's accessories only
         assertTrue("accessories not listed: ${home.texts()}", home.shows("Mud flaps 9185"))
         val screen = home.shown<MyConvAccessoriesFragment>()
         screen.binding.btnInterior.performClick()
         assertTrue(idleUntil { "Mud flaps 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
+        assertTrue("Seltos mats 9185" !in home.texts())
 
         // one added by its select icon, the other from its details
         screen.binding.recyclerView.row("Floor mats 9185").findViewById<View>(R.id.iv_select).performClick()
