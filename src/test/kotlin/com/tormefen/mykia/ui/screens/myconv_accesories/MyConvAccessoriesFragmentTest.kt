@@ -8,6 +8,7 @@ import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDeale
 import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -65,6 +66,8 @@ class MyConvAccessoriesFragmentTest {
         HomeTestUser.store.remove("conv.accCart") { it["customerId"].asInt == me["id"].asInt }
         val cart = { HomeTestUser.store.table("conv.accCart").filter { it["customerId"].asInt == me["id"].asInt }.map { it["accName"].asString } }
         val home = HomeTestUser.open()
+        // the home has stored the owner's car (the accessories are of its model)
+        assertTrue(idleUntil { home.shown<HomeFragment>().homeViewModel.answered() })
         home.shown<HomeFragment>().binding.cardAccessories.performClick()
         home.keepTheDealer()
         home.shown<MyConvListFragment>().binding.cardMyconviAccessories.performClick()
