@@ -104,9 +104,13 @@ internal fun nextActivity(): String? {
     return next?.component?.className
 }
 
-/** Clicks the view [id] once it shows and no snackbar is up (a message the click brings is not queued behind an earlier one). */
+/**
+ * Clicks the view [id] once it shows, with a word or a picture to find it by, and no snackbar is up (a message the click
+ * brings is not queued behind an earlier one).
+ */
 internal fun OnboardingActivity.click(id: Int) {
     idleUntil { findViewById<android.view.View>(id)?.isShown == true }
+    assertTrue("nothing to see on ${resources.getResourceEntryName(id)}", findViewById<android.view.View>(id).showsSomething())
     HomeTestUser.snackbarsGone()
     findViewById<android.view.View>(id).performClick()
     shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)) // a click's posted delay (OTP verify: 200 ms)
@@ -134,3 +138,11 @@ internal fun OnboardingActivity.typeOtp(otp: String) =
 /** The fragments the onboarding navigation shows (dialogs included). */
 internal fun OnboardingActivity.onboardingFragments() =
     supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+/** A word, a picture or a background to see: a control a user can find. */
+private fun android.view.View.showsSomething(): Boolean = when (this) {
+    is TextView -> text.isNotBlank() || compoundDrawables.any { it != null }
+    is android.widget.ImageView -> drawable != null || background != null
+    is android.view.ViewGroup -> (0 until childCount).any { getChildAt(it).isShown && getChildAt(it).showsSomething() }
+    else -> background != null
+}
