@@ -33,7 +33,7 @@ class DealerLocatorMapFragmentTest {
     private fun openOnChosenCity(mobile: String): DealerLocatorMapFragment {
         val store = HomeTestUser.store
         if (store.table("ref.cities").none { it.get("id").asInt == 9102 }) {
-            store.add("ref.states", row("id" to 9101, "code" to "DS", "description" to "State D1"))
+            store.add("ref.states", row("id" to 9101, "code" to "D1S", "description" to "State D1"))
             store.add("ref.cities", row("id" to 9102, "code" to "DC", "description" to "City D1", "stateId" to 9101))
             store.add("ref.cities", row("id" to 9105, "code" to "DE", "description" to "City D2", "stateId" to 9101))
             for ((id, name) in listOf(9103 to names[0], 9104 to names[1], 9106 to "Dealer D2 Elsewhere")) {

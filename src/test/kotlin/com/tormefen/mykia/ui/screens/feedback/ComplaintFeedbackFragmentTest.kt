@@ -55,11 +55,11 @@ class ComplaintFeedbackFragmentTest {
         val store = HomeTestUser.store
         store.add("ref.models", row("id" to 2301, "code" to "OC", "description" to "Seltos OC"))
         store.addDealerVehicle(row("vin" to "OCVIN0000000301", "modelId" to 2301, "modelDescription" to "Seltos OC", "registrationNo" to "KA01OC0301"))
-        store.add("ref.states", row("id" to 2310, "code" to "OS", "description" to "State OC"))
-        store.add("ref.cities", row("id" to 2311, "code" to "COC", "description" to "City OC", "stateId" to 2310))
-        for ((id, name, category, type) in listOf(listOf(2312, "Sales OC", 2, 1), listOf(2313, "Workshop OC", 3, 4)))
+        store.add("ref.states", row("id" to 2350, "code" to "OS", "description" to "State OC"))
+        store.add("ref.cities", row("id" to 2351, "code" to "COC", "description" to "City OC", "stateId" to 2350))
+        for ((id, name, category, type) in listOf(listOf(2352, "Sales OC", 2, 1), listOf(2353, "Workshop OC", 3, 4)))
             store.add("ref.dealers", row("id" to id, "dealerCode" to "D$id", "dealerName" to name, "dealerCategoryId" to category, "dealerTypeId" to type,
-                "stateId" to 2310, "state" to "State OC", "cityId" to 2311, "city" to "City OC"))
+                "stateId" to 2350, "state" to "State OC", "cityId" to 2351, "city" to "City OC"))
         store.add("ref.codes", row("id" to 2320, "groupName" to "F_SERVICE", "description" to "Service"))
         store.add("ref.codes", row("id" to 2321, "parentId" to 2320, "description" to "Repair OC"))
         store.add("ref.codes", row("id" to 2322, "parentId" to 2321, "description" to "Billing OC"))
