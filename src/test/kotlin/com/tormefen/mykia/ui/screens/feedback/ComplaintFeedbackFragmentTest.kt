@@ -53,8 +53,8 @@ class ComplaintFeedbackFragmentTest {
     @Test
     fun anOwnersServiceComplaintIsSentWithItsCarStateAndCity() {
         val store = HomeTestUser.store
-        store.add("ref.models", row("id" to 2301, "code" to "OC", "description" to "Seltos OC"))
-        store.addDealerVehicle(row("vin" to "OCVIN0000000301", "modelId" to 2301, "modelDescription" to "Seltos OC", "registrationNo" to "KA01OC0301"))
+        store.add("ref.models", row("id" to 2354, "code" to "OC", "description" to "Seltos OC"))
+        store.addDealerVehicle(row("vin" to "OCVIN0000000301", "modelId" to 2354, "modelDescription" to "Seltos OC", "registrationNo" to "KA01OC0301"))
         store.add("ref.states", row("id" to 2350, "code" to "OS", "description" to "State OC"))
         store.add("ref.cities", row("id" to 2351, "code" to "COC", "description" to "City OC", "stateId" to 2350))
         for ((id, name, category, type) in listOf(listOf(2352, "Sales OC", 2, 1), listOf(2353, "Workshop OC", 3, 4)))
