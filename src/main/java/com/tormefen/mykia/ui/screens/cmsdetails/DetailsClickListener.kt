@@ -53,7 +53,7 @@ class DetailsClickListener (val fragment: OverviewFragment, val action: Int) : V
                         val favoriteRequest = RequestAddToFav(
                             fragment.website,
                             fragment.hours,
-                            fragment.email
+                            fragment.name
                         )
                         val viewModel = fragment.viewModel
                         viewModel.viewModelScope.launch { viewModel.addToFav(favoriteRequest) }

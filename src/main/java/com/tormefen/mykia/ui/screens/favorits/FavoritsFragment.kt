@@ -113,7 +113,8 @@ class FavoritsFragment : Fragment() {
         // These lambdas must reach FavoritesAdapter in its constructor order: navigate, delete,
         // select.
         val removeClickListener = { item: DataFavList -> onDelete(item) }
-        val viewClickListener = { item: DataFavList -> onSelect(item) }
+        // A row opens its station by the favourite's own location id and operator.
+        val viewClickListener = FavoritsItemClickHandler(this, 2)
         val navigateClickListener = { item: DataFavList -> onNavigate(item) }
         mLayoutManager = LinearLayoutManager(binding!!.layout.context)
         adapter =

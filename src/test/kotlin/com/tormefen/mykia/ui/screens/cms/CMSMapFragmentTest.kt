@@ -44,6 +44,21 @@ class CMSMapFragmentTest {
             })
         }
 
+        /** The place [name] ([pin]) at [lat], [long], which the place search finds by its name. */
+        fun place(pin: String, name: String, lat: Double, long: Double) = HomeTestUser.store.add("maps.places", JsonObject().apply {
+            addProperty("evtetroPin", pin); addProperty("placeName", name); addProperty("placeAddress", "$name, India")
+            addProperty("latitude", lat); addProperty("longitude", long)
+        })
+
+        /** Beside the place [placeName] at [lat], [long]: station [id] [name] with its contacts and one CCS2 connector named [connector]. */
+        fun stationByPlace(placeName: String, lat: Double, long: Double, id: String, name: String, connector: String) {
+            place("P$id", placeName, lat, long)
+            HomeTestUser.store.add("cms.locations", station(id, name, lat + 0.001, long + 0.001, "Available", "L3").apply {
+                addProperty("contact_email", "$id@volt.example"); addProperty("contact_number", "08012345678")
+                add("connectors", connector("C$id", connector, "CP$id", "$name 1", "30 kW", "20"))
+            })
+        }
+
         /** A new user (no VIN) with a primary charging vehicle, on the station map opened from the home screen's card. */
         fun openMap(mobile: String): Pair<HomeActivity, CMSMapFragment> {
             val customer = HomeTestUser.signIn(mobile)
@@ -76,10 +91,7 @@ class CMSMapFragmentTest {
     @Test
     fun findsStationsAroundAPlaceAndFiltersThem() {
         val store = HomeTestUser.store
-        store.add("maps.places", JsonObject().apply {
-            addProperty("evtetroPin", "PT12A"); addProperty("placeName", "Lakeview T12"); addProperty("placeAddress", "Lakeview, Bengaluru")
-            addProperty("latitude", 12.9700); addProperty("longitude", 77.6400)
-        })
+        place("PT12A", "Lakeview T12", 12.9700, 77.6400)
         store.add("cms.locations", station("L12A", "Alpha Station T12", 12.9750, 77.6450, "Available", "L3"))
         store.add("cms.locations", station("L12B", "Beta Station T12", 12.9600, 77.6300, "Busy", "L2"))
         store.add("cms.locations", station("L12C", "Far Station T12", 15.3000, 75.7000, "Available", "L3"))

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
@@ -14,20 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A station picked on the map: its connectors and reviews, marked a favourite, then found among the favourites. */
+/** A station picked on the map: its connectors and reviews, marked a favourite, then found among the favourites and opened from there. */
 @RunWith(RobolectricTestRunner::class)
 class CMSDetailsFragmentTest {
     @Test
     fun showsConnectorsAndReviewsAndKeepsAFavourite() {
         val store = HomeTestUser.store
-        store.add("maps.places", JsonObject().apply {
-            addProperty("evtetroPin", "PT12D"); addProperty("placeName", "Hilltop T12"); addProperty("placeAddress", "Hilltop, Pune")
-            addProperty("latitude", 18.5200); addProperty("longitude", 73.8500)
-        })
-        store.add("cms.locations", CMSMapFragmentTest.station("L12D", "Delta Station T12", 18.5220, 73.8520, "Available", "L3").apply {
-            addProperty("contact_email", "delta@volt.example"); addProperty("contact_number", "08012345678")
-            add("connectors", CMSMapFragmentTest.connector("C12D", "CCS2 T12", "CP12D", "Delta 1", "60 kW", "18"))
-        })
+        CMSMapFragmentTest.stationByPlace("Hilltop T12", 18.5200, 73.8500, "L12D", "Delta Station T12", "CCS2 T12")
         store.add("cms.reviews", JsonObject().apply {
             addProperty("_id", "R12D"); addProperty("cpo_name", "Volt CPO"); addProperty("location_id", "L12D"); addProperty("location_name", "Delta Station T12")
             addProperty("review_comment", "Quick charger T12"); addProperty("review_rating", "5"); addProperty("session_id", "S0")
@@ -51,7 +45,7 @@ class CMSDetailsFragmentTest {
         assertTrue(idleUntil { overview.isResumed && overview.hours == "L12D" })
         overview.binding.faceFour.performClick()
         assertTrue(home.texts().toString(), home.shows("Added to Favorites Successfully"))
-        assertTrue(store.table("cms.favourites").any { it.get("location_id").asString == "L12D" })
+        assertTrue(store.table("cms.favourites").any { it.get("location_id").asString == "L12D" && it.get("location_name").asString == "Delta Station T12" })
 
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
@@ -59,5 +53,11 @@ class CMSDetailsFragmentTest {
         home.shown<CMSMapFragment>().binding!!.txtFavorites.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_favorits_fragment })
         assertTrue(home.texts().toString(), home.shows("Delta Station T12"))
+
+        val favourites = home.findViewById<RecyclerView>(R.id.rv_favorite_list)
+        assertTrue(idleUntil { favourites.findViewHolderForAdapterPosition(0) != null })
+        favourites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSDetailsFragment })
+        assertTrue(home.texts().toString(), home.shows("CCS2 T12 : CCS2"))
     }
 }
