@@ -90,7 +90,6 @@ public final class FragmentChargingSessionBinding {
         TextView lblSelectedUnit = find(rootView, R.id.lbl_selected_unit);
         TextView lblSetBudget = find(rootView, R.id.lbl_set_budget);
         Slider sliderBudget = find(rootView, R.id.slider_budget);
-        Slider sliderHolder = find(rootView, R.id.slider_holder);
         TextView spinnerHolder = find(rootView, R.id.spinner_holder);
         g toolbarLayout = g.a(find(rootView, R.id.toolbar_layout));
         TextView tvBudgetTitle = find(rootView, R.id.tv_budget_title);
@@ -104,7 +103,8 @@ public final class FragmentChargingSessionBinding {
         TextView tvTotalAmtVal = find(rootView, R.id.tv_total_amt_val);
         TextView tvUnitsVal = find(rootView, R.id.tv_units_val);
         TextView tvWalletAmt = find(rootView, R.id.tv_wallet_amt);
-        return new FragmentChargingSessionBinding((NestedScrollView) rootView, btnProceed, cardEnergy, cardMoney, cardTime, footerView, lblSelectedUnit, lblSetBudget, sliderBudget, sliderHolder, spinnerHolder, toolbarLayout, tvBudgetTitle, tvConnectorName, tvEstimateTimeVal, tvMaxVal, tvMinVal, tvPowerVal, tvSelectedVal, tvTariffVal, tvTotalAmtVal, tvUnitsVal, tvWalletAmt);
+        // The proceed listener reads the budget slider as sliderHolder.
+        return new FragmentChargingSessionBinding((NestedScrollView) rootView, btnProceed, cardEnergy, cardMoney, cardTime, footerView, lblSelectedUnit, lblSetBudget, sliderBudget, sliderBudget, spinnerHolder, toolbarLayout, tvBudgetTitle, tvConnectorName, tvEstimateTimeVal, tvMaxVal, tvMinVal, tvPowerVal, tvSelectedVal, tvTariffVal, tvTotalAmtVal, tvUnitsVal, tvWalletAmt);
     }
 
     @SuppressWarnings("unchecked")

@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.work.impl.i0
+import com.app.vc.DispatchClickListener
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.card.MaterialCardView
@@ -100,6 +101,8 @@ class ChargingSessionFragment : Fragment() {
         cmsDetailsViewModel.walletTopUpAmount.observe(viewLifecycleOwner) { amount ->
             chargingSessionViewModel.longitude = amount
         }
+        // The top-up's order opens the payment (ChargingObserver kind 1).
+        cmsDetailsViewModel.orderIdEventView.observe(viewLifecycleOwner, ChargingObserver(this, 1))
 
         analytics = FirebaseAnalytics.getInstance(requireContext())
         val eventBundle = Bundle()
@@ -165,16 +168,8 @@ class ChargingSessionFragment : Fragment() {
         binding!!.cardTime.setOnClickListener {
             onCardClicked(it as MaterialCardView)
         }
-        binding!!.btnProceed.setOnClickListener {
-            // latitude holds the wallet balance and unitsPerKilo holds the rounded charging cost.
-            // A balance below the cost opens the wallet sheet, while an equal or larger balance
-            // goes straight to the plugin sheet.
-            if (chargingSessionViewModel.latitude < chargingSessionViewModel.unitsPerKilo) {
-                showWalletPaySheet()
-            } else {
-                showPluginChargerSheet()
-            }
-        }
+        // Proceed sets the top-up (longitude) the wallet sheet offers when the balance is short.
+        binding!!.btnProceed.setOnClickListener(ChargingClickListener(this, 4))
         // This dispatches on the mode set by onCardClicked. Any other paymentType leaves the
         // figures unchanged.
         binding!!.sliderBudget.addOnChangeListener { _, value, _ ->
@@ -493,10 +488,7 @@ class ChargingSessionFragment : Fragment() {
 
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { callDialog.dismiss() }
 
-        view.findViewById<Button>(R.id.btn_proceed_add_money).setOnClickListener {
-            callDialog.dismiss()
-
-        }
+        view.findViewById<Button>(R.id.btn_proceed_add_money).setOnClickListener(DispatchClickListener(1, this, view, callDialog))
 
         callDialog.setCancelable(true)
         callDialog.setContentView(view)

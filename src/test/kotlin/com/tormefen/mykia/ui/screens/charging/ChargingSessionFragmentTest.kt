@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.charging
 
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -10,6 +11,7 @@ import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.CMSChargingSumm
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
 import com.tormefen.mykia.ui.screens.cmsdetails.CMSDetailsFragment
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -18,6 +20,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,22 +29,32 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ChargingHandler
 
-/** A charge from a station's connector: budget, start, the active session, stop, the summary and invoice, the history. */
+/** A charge from a station's connector: budget, start, the active session, stop, the summary and invoice, the history; a top-up when the wallet is short. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingSessionFragmentTest {
     private fun clickInLatestDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
+    /** As [mobile] on the map: finds station [id] around [place], picks its connector [connector] and proceeds to the budget screen. */
+    private fun budget(mobile: String, place: String, id: String, connector: String): HomeActivity {
+        val (home, map) = CMSMapFragmentTest.openMap(mobile)
+        CMSMapFragmentTest.searchPlace(home, map, place)
+        val row = { map.binding!!.cmsMapBinding.stationList.findViewHolderForAdapterPosition(map.stationAdapter!!.items.indexOfFirst { it.id == id }) }
+        assertTrue(idleUntil { row() != null })
+        row()!!.itemView.performClick()
+        assertTrue(home.texts().toString(), home.shows("$connector : CCS2"))
+
+        val connectors = home.shown<CMSDetailsFragment>().connectorsFragment.view!!.findViewById<RecyclerView>(R.id.rv_chargers)
+        connectors.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        HomeTestUser.settle()
+        clickInLatestDialog(R.id.btn_proceed)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.chargingSessionFragment })
+        return home
+    }
+
     @Test
     fun startsAndStopsACharge() {
         val store = HomeTestUser.store
-        store.add("maps.places", JsonObject().apply {
-            addProperty("evtetroPin", "PT12E"); addProperty("placeName", "Riverside T12"); addProperty("placeAddress", "Riverside, Kolkata")
-            addProperty("latitude", 22.5700); addProperty("longitude", 88.3600)
-        })
-        store.add("cms.locations", CMSMapFragmentTest.station("L12E", "Echo Station T12", 22.5710, 88.3610, "Available", "L3").apply {
-            addProperty("contact_email", "echo@volt.example"); addProperty("contact_number", "03312345678")
-            add("connectors", CMSMapFragmentTest.connector("C12E", "CCS2 T12E", "CP12E", "Echo 1", "30 kW", "20"))
-        })
+        CMSMapFragmentTest.stationByPlace("Riverside T12", 22.5700, 88.3600, "L12E", "Echo Station T12", "CCS2 T12E")
         val customer = HomeTestUser.signIn("9120000103")
         // A top-up paid earlier: the gateway's confirmation is the test's own call.
         store.add("cms.orders", JsonObject().apply {
@@ -49,17 +62,7 @@ class ChargingSessionFragmentTest {
             addProperty("currency", "INR"); addProperty("status", "created")
         })
         assertTrue(ChargingHandler.markPaid(store, "order_T12E"))
-        val (home, map) = CMSMapFragmentTest.openMap("9120000103")
-        CMSMapFragmentTest.searchPlace(home, map, "riverside")
-        assertTrue(home.texts().toString(), home.shows("Echo Station T12"))
-        map.binding!!.cmsMapBinding.stationList.findViewHolderForAdapterPosition(map.stationAdapter!!.items.indexOfFirst { it.id == "L12E" })!!.itemView.performClick()
-        assertTrue(home.texts().toString(), home.shows("CCS2 T12E : CCS2"))
-
-        val connectors = home.shown<CMSDetailsFragment>().connectorsFragment.view!!.findViewById<RecyclerView>(R.id.rv_chargers)
-        connectors.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        HomeTestUser.settle()
-        clickInLatestDialog(R.id.btn_proceed)
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.chargingSessionFragment })
+        val home = budget("9120000103", "riverside", "L12E", "CCS2 T12E")
         assertTrue(home.texts().toString(), home.shows("Wallet : ₹ 500"))
         home.shown<ChargingSessionFragment>().binding!!.btnProceed.performClick()
         HomeTestUser.settle()
@@ -68,7 +71,7 @@ class ChargingSessionFragmentTest {
 
         home.findViewById<View>(R.id.btn_start_charging).performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.prepareChargingFragment })
-        assertTrue(store.table("cms.sessions").any { it.get("location_id").asString == "L12E" && it.get("status").asString == "ACTIVE" })
+        assertTrue(store.table("cms.sessions").toString(), store.table("cms.sessions").any { it.get("location_id").asString == "L12E" && it.get("status").asString == "ACTIVE" && it.get("vehicle_id").asString == "UV9120000103" })
         (home.shown<PrepareChargingFragment>().binding!!.d_2 as ImageView).performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.activeSessionFragment })
         assertTrue(home.texts().toString(), home.shows("Charging in progress"))
@@ -97,5 +100,22 @@ class ChargingSessionFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_history })
         assertTrue(home.texts().toString(), home.shows("Echo Station T12"))
         assertTrue(home.texts().toString(), home.shows(SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date())))
+    }
+
+    @Test
+    fun shortBalanceTopsUpTheShortfall() {
+        val store = HomeTestUser.store
+        CMSMapFragmentTest.stationByPlace("Seaport T28", 13.0800, 80.2700, "L28F", "Fox Station T28", "CCS2 T28F")
+        val home = budget("9280000105", "seaport", "L28F", "CCS2 T28F")
+        assertTrue(home.texts().toString(), home.shows("Wallet : ₹ 0"))
+
+        // ₹ 10 of charge on an empty wallet, which must keep ₹ 200: the sheet offers the ₹ 210 short.
+        home.shown<ChargingSessionFragment>().binding!!.btnProceed.performClick()
+        HomeTestUser.settle()
+        assertEquals("210", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_enter_amount).text.toString())
+        clickInLatestDialog(R.id.btn_proceed_add_money)
+        assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
+        val me = store.customer("9280000105")!!.get("id").asInt
+        assertEquals(listOf("210"), store.table("cms.orders").filter { it.get("customerId").asInt == me }.map { it.get("amount").asString })
     }
 }
