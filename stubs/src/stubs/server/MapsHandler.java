@@ -18,7 +18,7 @@ import java.util.Map;
  * longitude}: text search and autosuggest list those whose name, address or alternate name holds the
  * query, place detail gives the one of the pin. The other services answer from table "maps.answers"
  * {path, params {..}, answer {..}}: the first row for the path whose params all equal the request's.
- * Feedback is stored in "maps.feedback"; ending a session or removing a device deletes the rows of
+ * Feedback is stored in "maps.feedback" (answered 201 Created); ending a session or removing a device deletes the rows of
  * "maps.sessions" / "maps.devices" whose keys equal the request's.
  */
 final class MapsHandler {
@@ -68,7 +68,7 @@ final class MapsHandler {
             JsonObject record = new JsonObject();
             for (Map.Entry<String, String> e : sent(call).entrySet()) record.addProperty(e.getKey(), e.getValue());
             s.add("maps.feedback", record);
-            return new Call.Reply(200, new JsonObject());
+            return new Call.Reply(201, new JsonObject());
         });
         r.open("api/session/end", call -> delete(s, "maps.sessions", call));
         r.open("api/session/device", call -> delete(s, "maps.devices", call));

@@ -87,7 +87,7 @@ class EvtetroManagersTest {
         val found = answer<AutoSuggestAtlasResponse> { EvtetroTextSearchManager.newInstance(EvtetroTextSearch.builder().query("harbour t15").build()).call(it) }
         assertEquals(listOf("Harbour T15"), (found as AutoSuggestAtlasResponse).suggestedLocations!!.map { it.placeName })
 
-        answer<Void> { EvtetroFeedbackManager.newInstance(EvtetroFeedback.builder().param("comment", "T15 road closed").build()).call(it) }
+        assertEquals(null, answer<Void> { EvtetroFeedbackManager.newInstance(EvtetroFeedback.builder().param("comment", "T15 road closed").build()).call(it) })
         assertTrue(store.table("maps.feedback").any { it.get("comment")?.asString == "T15 road closed" })
         answer<Void> { EvtetroEndSessionManager.newInstance(EvtetroEndSession.builder().param("sessionId", "T15-session").build()).call(it) }
         assertTrue(store.table("maps.sessions").none { it.get("sessionId").asString == "T15-session" })
