@@ -1,18 +1,21 @@
 package com.tormefen.mykia.ui.screens.videoconsultation
 
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The video-consultation list, opened from the home screen, shows the user's booked consultations. */
+/** The video-consultation list, opened from the home screen, shows the user's booked consultations; the home card starts an ongoing one. */
 @RunWith(RobolectricTestRunner::class)
 class VideoConsultationListFragmentTest {
 
@@ -29,5 +32,24 @@ class VideoConsultationListFragmentTest {
         // The status filter's first selection asks for the list again: wait for the answer, not the first adapter.
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         assertEquals("M14001", list.vcList[0].meetingCode)
+    }
+
+    @Test
+    fun homeCardStartsTheOngoingConsultation() {
+        // the owner home asks the summary of the meeting its service dealer number names after the hyphen
+        HomeTestUser.store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", "VC28VIN000000001"); addProperty("modelDescription", "SELTOS"); addProperty("serviceDlrNo", "D28-M28001")
+        })
+        val me = HomeTestUser.signIn("9280000001", "VC28VIN000000001")
+        val consultation = StandIn.server.store().add("vc.consultations", JsonObject().apply {
+            addProperty("customerId", me.get("id").asInt); addProperty("cust_code", "9280000001"); addProperty("meeting_code", "M28001")
+            addProperty("vc_date", "20261215"); addProperty("start_time", "15/12/2026 10:00"); addProperty("end_time", "15/12/2026 10:30")
+            addProperty("vc_status", "O"); addProperty("vc_status_name", "Ongoing"); addProperty("vc_enabled", "Y"); addProperty("dlr_name", "Vc Motors T28")
+        })
+        val home = HomeTestUser.open()
+        assertTrue(home.texts().toString(), home.shows("Vc Motors T28"))
+        home.findViewById<TextView>(R.id.txt_vc_action).apply { assertEquals("Join", text.toString()) }.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_video_consultation })
+        assertEquals("E", consultation.get("vc_status").asString)
     }
 }
