@@ -30,6 +30,7 @@ import com.app.onclick.message.MessageFragment
 import com.app.vc.customui.ConfirmDialog
 import com.app.vc.models.MessageModel
 import com.app.vc.models.ValidateVcResponse
+import com.app.vc.participants.ParticipantsBottomSheet
 import com.app.vc.soundDevice.SoundDeviceFragment
 import com.app.vc.utils.AndroidUtils
 import com.app.vc.utils.PreferenceManager
@@ -263,7 +264,7 @@ class VCDynamicActivity4 : AppCompatActivity() {
     }
 
     fun refreshParticipants() {
-        viewModel.participantsLiveData.value = viewModel.participants
+        viewModel.participantsLiveData.value = true
         viewModel.participantsChanged.value = true
     }
 
@@ -349,8 +350,11 @@ class VCDynamicActivity4 : AppCompatActivity() {
         }
     }
 
+    /** The participants option and button (headerLayout and contentLayout, actions 15 and 16) open the participants list. */
     fun toggleCameraView() {
-        conferenceManager?.switchCamera()
+        if (viewModel.isParticipantsSheetOpen) return
+        viewModel.isParticipantsSheetOpen = true
+        ParticipantsBottomSheet().show(supportFragmentManager, "participants")
     }
 
     /** The sound-device buttons (the options row and the icon, actions 5 and 6) open the sound-device sheet. */

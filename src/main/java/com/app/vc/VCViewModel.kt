@@ -127,7 +127,8 @@ class VCViewModel : ViewModel() {
     val isParticipantsVisible = MutableLiveData<Boolean>()
     val participantsChanged = MutableLiveData<Boolean>()
     val participantsChangedAlt = MutableLiveData<Boolean>()
-    val participantsLiveData = MutableLiveData<ArrayList<ParticipantsModel>>()
+    /** The participants list's refresh flag, under the name its sheet observes. */
+    val participantsLiveData: MutableLiveData<Boolean> get() = participantsChangedAlt
     val controlsVisible = MutableLiveData<Boolean>()
     val micEnabled = MutableLiveData<Boolean>()
     val firstStatus = MutableLiveData<Boolean>()

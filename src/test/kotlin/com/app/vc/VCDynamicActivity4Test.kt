@@ -13,6 +13,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.app.onclick.message.MessageFragment
+import com.app.vc.participants.ParticipantsBottomSheet
 import com.app.vc.soundDevice.SoundDeviceFragment
 import com.tormefen.vc.feedback.FeedbackActivity
 import com.tormefen.vc.feedback.FeedbackViewHolder
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The owner joins a booked consultation from the list (the call screen opens, joins the room and lists the owner), chats,
- * sends a file, answers an estimate, shares the screen, switches the sound device, and leaves to answer the survey.
+ * sends a file, answers an estimate, shares the screen, lists the participants, switches the sound device, and leaves to answer the survey.
  */
 @RunWith(RobolectricTestRunner::class)
 class VCDynamicActivity4Test {
@@ -80,6 +81,17 @@ class VCDynamicActivity4Test {
     fun joinedCallListsTheParticipant() {
         val call = joinCall("9140000301", "M14301")
         assertEquals("Asha", call.viewModel.participants[0].displayName)
+    }
+
+    @Test
+    fun participantsOptionListsTheParticipants() {
+        val call = joinCall("9280000301", "M28301")
+        call.binding.headerLayout.performClick()
+        val sheet = { call.supportFragmentManager.findFragmentByTag("participants") as ParticipantsBottomSheet? }
+        assertTrue(idleUntil { sheet()?.view != null })
+        val row = { sheet()!!.requireView().findViewById<RecyclerView>(R.id.rv_data).findViewHolderForAdapterPosition(0) }
+        assertTrue(idleUntil { row() != null })
+        assertEquals("Asha\n (You) ", row()!!.itemView.findViewById<TextView>(R.id.tv_participant_name).text.toString())
     }
 
     @Test
