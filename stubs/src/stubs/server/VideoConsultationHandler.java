@@ -19,7 +19,8 @@ final class VideoConsultationHandler {
     static void register(StandInServer.Routes r, Store s) {
         registerCall(r, s);
 
-        // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}
+        // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}; the consultation keeps the names of its
+        // dealer ("ref.dealers" by dealerCode) and advisor ("service.advisors" by empmEmpNo, with their mobileNo)
         r.signedIn("service/vcConference/scheduleVc", call -> {
             JsonObject b = call.body;
             if (Json.str(b, "vc_date") == null || Json.str(b, "start_time") == null) return Call.error("Please select date and time");
@@ -30,13 +31,17 @@ final class VideoConsultationHandler {
                 }
             }
             JsonObject c = call.customer();
+            JsonObject dealer = row(s, "ref.dealers", "dealerCode", Json.str(b, "dealer_no"));
+            JsonObject advisor = row(s, "service.advisors", "empmEmpNo", Json.str(b, "emp_no"));
             JsonObject vc = Json.obj(
                     "customerId", c.get("id").getAsInt(),
                     "cust_name", Json.str(c, "name"), "cust_mob", Json.str(c, "mobileNo"), "emailId", Json.str(c, "email"),
                     "cust_code", Json.str(b, "username"), "sa_code", Json.str(b, "emp_no"), "dealer_no", Json.str(b, "dealer_no"),
                     "ro_no", Json.str(b, "ro_no"), "vhcl_reg_no", Json.str(b, "vhcl_reg_no"), "vin", Json.str(b, "vin"),
                     "vc_date", Json.str(b, "vc_date"), "start_time", Json.str(b, "start_time"), "end_time", Json.str(b, "end_time"),
-                    "vc_reason", Json.str(b, "vc_reason"), "vc_status", "S", "vc_status_name", "Scheduled", "vc_enabled", "N");
+                    "vc_reason", Json.str(b, "vc_reason"), "vc_status", "S", "vc_status_name", "Scheduled", "vc_enabled", "N",
+                    "dlr_name", Json.str(dealer, "dealerName"), "dlr_address", Json.str(dealer, "address"),
+                    "sa_name", Json.str(advisor, "empmEmpName"), "sa_mobile", Json.str(advisor, "mobileNo"));
             vc.addProperty("meeting_code", "M" + s.newId());
             s.add(VCS, vc);
             return Call.ok(Json.obj("status", "I", "message", "Video consultation scheduled"), "Video consultation scheduled");
@@ -217,6 +222,14 @@ final class VideoConsultationHandler {
     private static JsonObject meeting(Store s, String meetingCode) {
         for (JsonObject v : s.table(VCS)) {
             if (meetingCode != null && meetingCode.equals(Json.str(v, "meeting_code")) && !"C".equals(Json.str(v, "vc_status"))) return v;
+        }
+        return null;
+    }
+
+    /** The first record of the table whose key holds the value, or null. */
+    private static JsonObject row(Store s, String table, String key, String value) {
+        for (JsonObject o : s.table(table)) {
+            if (value != null && value.equals(Json.str(o, key))) return o;
         }
         return null;
     }

@@ -12,6 +12,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An owner books a video consultation: state, city, dealer, a day, an advisor and a slot; the booking is then listed. */
+/** An owner books a video consultation: state, city, dealer, a day, an advisor and a slot; the booking is then listed with its dealer and advisor. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleVideoConsultationFragmentTest {
 
@@ -41,7 +43,7 @@ class ScheduleVideoConsultationFragmentTest {
             addProperty("id", 14021); addProperty("dealerCode", "D14021"); addProperty("dealerName", "Vc Motors"); addProperty("address", "1 Main Rd")
             addProperty("dealerCategoryId", 3); addProperty("dealerTypeId", 4); addProperty("cityId", 14011); addProperty("stateId", 14001); addProperty("vcEnabled", "Y")
         })
-        store.add("service.advisors", JsonObject().apply { addProperty("dlrNo", "D14021"); addProperty("empmEmpName", "Ravi Vc"); addProperty("empmEmpNo", "E14031") })
+        store.add("service.advisors", JsonObject().apply { addProperty("dlrNo", "D14021"); addProperty("empmEmpName", "Ravi Vc"); addProperty("empmEmpNo", "E14031"); addProperty("mobileNo", "9140031031") })
         val home = HomeTestUser.open()
         // the booking screen reads the car's model from what the owner home stored of the vehicle list
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VC14VIN0000000101") } == 14 })
@@ -73,5 +75,10 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(booked.get("start_time").asString.endsWith(" 13:30"))
         home.findViewById<View>(R.id.btn_bck_to_home).performClick()
         assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.any { it.meetingCode == booked.get("meeting_code").asString } })
+        listOf("Vc Motors", "1 Main Rd", "Ravi Vc", "9140031031").forEach { assertTrue(home.texts().toString(), home.shows(it)) }
+
+        // back leaves the list for the one the booking started from, not for the thank-you page
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_video_consultation })
     }
 }
