@@ -15,7 +15,7 @@ public final class ExtendedCareHandler {
     static final String ACC_CART = "conv.accCart";
     /** The programme a plan cart line belongs to, by its scheme type, as the review order names it. */
     static final java.util.Map<String, String> PROGRAMMES = new java.util.HashMap<>(java.util.Map.of("EW", "Extended Warranty",
-            "MC", "My Convenience", "MCP", "My Convenience Plus", "MCF", "My Convenience Flexi"));
+            "MC", "My Convenience", "MCP", "My Convenience Plus", "MCF", "My Convenience Flexi", "RSA", "Road Side Assistance"));
 
     private ExtendedCareHandler() {
     }
@@ -57,7 +57,8 @@ public final class ExtendedCareHandler {
         });
 
         // RequestPpmList {dealerId, schemeType, ...} -> data.ppmList: the "conv.plans" rows of that
-        // plan type at that dealer (a row with no dealerId is offered at every dealer); editInfo:
+        // plan type at that dealer (a row with no dealerId is offered at every dealer; the maker
+        // offers 3 or 4 MC plans at a dealer, one a card, as the MC screen reads them); editInfo:
         // the plan of that type already in the customer's cart
         r.signedIn("conv/myconvenience/getPPMList", call -> {
             String type = Json.str(call.body, "schemeType");
@@ -139,7 +140,8 @@ public final class ExtendedCareHandler {
     /**
      * The plan purchase around the cart: the plan dealer the customer picks (stored on the customer
      * as "mcPrefDealer"), the care packages that go with a PPM plan (table "conv.packages", the
-     * maker's data: ppmCode, pkgCode, schemeCode, custSaving, myConviCost), the OTP check before
+     * maker's data: ppmCode, pkgCode, schemeCode, custSaving, myConviCost; four a plan, one for
+     * each of the MC screen's package cards), the OTP check before
      * ordering (the OTP service/otp/generateOTP issued), the customer's billing details and the
      * payment page's message.
      */
@@ -258,9 +260,9 @@ public final class ExtendedCareHandler {
      * when the payment gateway confirmed it ({@link #markPaid}) and then empties the cart.
      */
     static void registerAccessories(StandInServer.Routes r, Store s) {
-        // form {modelCode, accCategory} -> data: the "conv.accessories" rows of that category ("All": every
-        // row); modelCode is not matched (the accessories cart screen sends its dealer id there)
-        r.signedIn("conv/myconvenience/getConvAccessories", call -> Call.ok(accessories(s, null, call.param("accCategory"))));
+        // form {modelCode, accCategory} -> data: the "conv.accessories" rows of the car's model of that category
+        // ("All": every row of it)
+        r.signedIn("conv/myconvenience/getConvAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));
 
         // the menu's catalogue, form {modelCode, accCategory} -> data: that model's rows of that category
         r.signedIn("ma/accessories/getAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));
