@@ -19,7 +19,8 @@ final class VideoConsultationHandler {
     static void register(StandInServer.Routes r, Store s) {
         registerCall(r, s);
 
-        // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}
+        // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}; the consultation keeps the names of its
+        // dealer ("ref.dealers" by dealerCode) and advisor ("service.advisors" by empmEmpNo, with their mobileNo)
         r.signedIn("service/vcConference/scheduleVc", call -> {
             JsonObject b = call.body;
             if (Json.str(b, "vc_date") == null || Json.str(b, "start_time") == null) return Call.error("Please select date and time");
@@ -30,13 +31,17 @@ final class VideoConsultationHandler {
                 }
             }
             JsonObject c = call.customer();
+            JsonObject dealer = row(s, "ref.dealers", "dealerCode", Json.str(b, "dealer_no"));
+            JsonObject advisor = row(s, "service.advisors", "empmEmpNo", Json.str(b, "emp_no"));
             JsonObject vc = Json.obj(
                     "customerId", c.get("id").getAsInt(),
                     "cust_name", Json.str(c, "name"), "cust_mob", Json.str(c, "mobileNo"), "emailId", Json.str(c, "email"),
                     "cust_code", Json.str(b, "username"), "sa_code", Json.str(b, "emp_no"), "dealer_no", Json.str(b, "dealer_no"),
                     "ro_no", Json.str(b, "ro_no"), "vhcl_reg_no", Json.str(b, "vhcl_reg_no"), "vin", Json.str(b, "vin"),
                     "vc_date", Json.str(b, "vc_date"), "start_time", Json.str(b, "start_time"), "end_time", Json.str(b, "end_time"),
-                    "vc_reason", Json.str(b, "vc_reason"), "vc_status", "S", "vc_status_name", "Scheduled", "vc_enabled", "N");
+                    "vc_reason", Json.str(b, "vc_reason"), "vc_status", "S", "vc_status_name", "Scheduled", "vc_enabled", "N",
+                    "dlr_name", Json.str(dealer, "dealerName"), "dlr_address", Json.str(dealer, "address"),
+                    "sa_name", Json.str(advisor, "empmEmpName"), "sa_mobile", Json.str(advisor, "mobileNo"));
             vc.addProperty("meeting_code", "M" + s.newId());
             s.add(VCS, vc);
             return Call.ok(Json.obj("status", "I", "message", "Video consultation scheduled"), "Video consultation scheduled");
@@ -71,7 +76,8 @@ final class VideoConsultationHandler {
         });
 
         // RequestStartVC {username, meeting_code, vc_status, dealer_no, emp_no} -> the consultation takes that status
-        r.signedIn("service/vcConference/updateVcStatus", call -> {
+        // (the owner home sends it without the session token, naming the customer by username, the mobile number)
+        r.open("service/vcConference/updateVcStatus", call -> {
             JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
             if (v == null) return Call.error("Consultation not found");
             if (call.body.has("vc_status")) v.add("vc_status", call.body.get("vc_status"));
@@ -220,9 +226,19 @@ final class VideoConsultationHandler {
         return null;
     }
 
+    /** The first record of the table whose key holds the value, or null. */
+    private static JsonObject row(Store s, String table, String key, String value) {
+        for (JsonObject o : s.table(table)) {
+            if (value != null && value.equals(Json.str(o, key))) return o;
+        }
+        return null;
+    }
+
+    /** The consultation of the signed-in customer, or without a session token of the one whose mobile number the body's username is. */
     private static JsonObject mine(Store s, Call call, String meetingCode) {
+        JsonObject me = call.customer() != null ? call.customer() : s.customer(Json.str(call.body, "username"));
         for (JsonObject v : s.table(VCS)) {
-            if (v.get("customerId").getAsInt() == call.customer().get("id").getAsInt() && meetingCode != null
+            if (me != null && v.get("customerId").getAsInt() == me.get("id").getAsInt() && meetingCode != null
                     && meetingCode.equals(Json.str(v, "meeting_code"))) return v;
         }
         return null;
