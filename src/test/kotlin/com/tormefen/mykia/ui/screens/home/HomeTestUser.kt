@@ -85,6 +85,9 @@ object HomeTestUser {
         listOf(R.id.btn_got_it_for_normal_user, R.id.btn_got_it_for_owner_user1, R.id.btn_got_it_for_owner_user2).forEach { id ->
             home.findViewById<View>(id).takeIf { passTips && it.isShown }?.performClick()
         }
+        // As a user waits for the home to load (its calls come one after another): the progress bar stays hidden a while.
+        var hidden = 0
+        idleUntil { if (home.isProgressBarVisible()) hidden = 0 else hidden++; hidden >= 12 }
         return home
     }
 
