@@ -38,6 +38,7 @@ class CheckPriceFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
 
         home.findViewById<CheckBox>(R.id.quote_accept_tnc).performClick()
+        HomeTestUser.snackbarsGone()
         home.findViewById<View>(R.id.btn_send_enquiry).performClick()
         assertTrue(idleUntil { store.table("sales.bookings").any { it.get("mobile").asString == "9100000501" && it.get("requestType").asString == "Finalize The Price Request" } })
         // The enquiry is confirmed by a message on the way back to the home, as the code means it (no thank-you screen).
