@@ -2,17 +2,14 @@ package com.tormefen.mykia.ui.screens.feedback
 
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +22,10 @@ class ComplaintFeedbackFragmentTest {
     fun complaintWithoutItsRequiredAnswersIsRefusedWithTheAppsMessage() {
         HomeTestUser.signIn("9090000001")
         val home = HomeTestUser.open()
-        home.open(R.id.nav_myfeedback_fragemnt)
-        val v = home.open(R.id.action_nav_myfeedback_fragemnt_to_nav_feedback_fragemnt).requireView()
-        v.findViewById<EditText>(R.id.feedback_remark_edit_text).setText("The car was not washed")
-        v.findViewById<View>(R.id.btn_feedback_submit).performClick()
+        home.openMyFeedback(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.btn_give_new_feedback)
+        home.findViewById<EditText>(R.id.feedback_remark_edit_text).setText("The car was not washed")
+        home.tap(R.id.btn_feedback_submit)
         assertTrue(home.shows("Please Select Vehicle Model"))
         assertTrue(HomeTestUser.store.table("feedback.complaints").none { it.get("feedbackRemark").asString == "The car was not washed" })
     }
@@ -43,8 +40,8 @@ class ComplaintFeedbackFragmentTest {
             "stateId" to 2210, "state" to "State FB", "cityId" to 2211, "city" to "City FB"))
         HomeTestUser.signIn("9090000101")
         val home = HomeTestUser.open()
-        home.open(R.id.nav_myfeedback_fragemnt)
-        home.findViewById<View>(R.id.btn_give_new_feedback).performClick()
+        home.openMyFeedback(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.btn_give_new_feedback)
         home.send("The delivery was late", R.id.service_sp_vehicle_list to "Seltos FB", R.id.service_sp_state_list to "State FB",
             R.id.service_sp_city_list to "City FB", R.id.service_sp_dealer to "Dealer FB")
         assertTrue(store.table("feedback.complaints").any { it.get("feedbackRemark").asString == "The delivery was late" && it.get("dealer").asString == "Dealer FB" })
@@ -65,13 +62,10 @@ class ComplaintFeedbackFragmentTest {
         store.add("ref.codes", row("id" to 2322, "parentId" to 2321, "description" to "Billing OC"))
         HomeTestUser.signIn("9090000301", "OCVIN0000000301")
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
-        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
-        home.shown<ExistingMenuDialog>().binding.menuFeedback.performClick()
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
-        home.findViewById<View>(R.id.btn_give_new_feedback).performClick()
+        home.openMyFeedback(R.id.bottom_navi_menu)
+        home.tap(R.id.btn_give_new_feedback)
         assertTrue(idleUntil { home.findViewById<View>(R.id.toggle_feedback_service_label)?.isShown == true })
-        home.findViewById<View>(R.id.toggle_feedback_service_label).performClick()
+        home.tap(R.id.toggle_feedback_service_label)
         home.send("The bill was wrong", R.id.service_sp_feedback_type_list to "Repair OC", R.id.sp_feedback_area_list to "Billing OC",
             R.id.service_sp_state_list to "State OC", R.id.service_sp_city_list to "City OC", R.id.service_sp_dealer to "Workshop OC")
         val sent = store.table("feedback.complaints").single { it.get("feedbackRemark").asString == "The bill was wrong" }
@@ -79,11 +73,18 @@ class ComplaintFeedbackFragmentTest {
             && sent.get("state").asString == "State OC" && sent.get("city").asString == "City OC" && sent.get("dealer").asString == "Workshop OC")
     }
 
+    /** Opens My feedback from the bottom bar's menu item [menuItem]. */
+    private fun HomeActivity.openMyFeedback(menuItem: Int) {
+        tap(menuItem)
+        tap(R.id.txt_menu_feedback)
+        assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
+    }
+
     /** Picks each spinner's entry on the open complaint form, writes the remark, sends it and waits for the thank-you. */
     private fun HomeActivity.send(remark: String, vararg picks: Pair<Int, String>) {
         picks.forEach { (spinnerId, text) -> window.decorView.pick(spinnerId, text) }
         findViewById<EditText>(R.id.feedback_remark_edit_text).setText(remark)
-        findViewById<View>(R.id.btn_feedback_submit).performClick()
+        tap(R.id.btn_feedback_submit)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -101,6 +102,32 @@ object HomeTestUser {
     /** The fragment of type [T] the home screen's navigation shows. */
     inline fun <reified T : Fragment> HomeActivity.shown(): T =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().first()
+
+    /** The windows the home shows: its own, then those of the dialogs open over it (the menu is a bottom sheet). */
+    fun HomeActivity.windows(): List<View> = listOf(window.decorView) +
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+
+    /** Taps, as a user does, the control [id] on top that shows (bottom-bar items and menu rows too), failing where nobody can see it. */
+    fun HomeActivity.tap(id: Int) {
+        val view = windows().reversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
+        assertTrue("${resources.getResourceEntryName(id)} is not shown", view != null)
+        view!!.performClick()
+        settle()
+    }
+
+    /** Taps the shown [text] (the row or card that holds it where the text itself takes no tap). */
+    fun HomeActivity.tapText(text: String) {
+        fun View.find(): View? = when {
+            this is TextView && isShown && this.text.toString().contains(text) -> this
+            this is ViewGroup && isShown -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+            else -> null
+        }
+        val view = windows().reversed().firstNotNullOfOrNull { it.find() }
+        assertTrue("no \"$text\" shown", view != null)
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+    }
 
     /** Every text the window shows (snackbars included). */
     fun HomeActivity.texts(): List<String> = window.decorView.texts()
