@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.dialogs
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
@@ -10,6 +9,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,17 +28,17 @@ class MyCarsDialogTest {
         HomeTestUser.store.linkVehicle(other, customer)
         val home = HomeTestUser.open()
         assertTrue(home.shows("KA01AB9061"))
-        home.findViewById<View>(R.id.iv_notification).performClick()
+        home.tap(R.id.iv_notification)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_car_list })
         val list = home.shown<MyCarsDialog>().requireView().findViewById<RecyclerView>(R.id.rv_my_car_list)
         assertTrue(idleUntil { list.adapter?.itemCount == 2 })
         val pos = (list.adapter as VehicleDetailsAdapter).vehicles.indexOfFirst { it.customerVinVO?.vin == "VIN6100000000002" }
         list.scrollToPosition(pos)
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(pos) != null })
-        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.chip_make_primary).performClick()
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.tapIn(R.id.chip_make_primary)
         // the app has the answer (it keeps the new car's VIN) before the dialog closes; the stand-in stores it before answering
         assertTrue(idleUntil { other.get("preferredVin").asBoolean && com.tormefen.mykia.utils.SharedPreferenceManager.getStringValue("pref_vin") == "VIN6100000000002" })
-        home.shown<MyCarsDialog>().requireView().findViewById<View>(R.id.ic_cancel_dialog_cross).performClick()
+        home.tap(R.id.ic_cancel_dialog_cross)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
         // the user pulls the home to refresh it
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_container_home)

@@ -2,12 +2,10 @@ package com.tormefen.mykia.ui.dialogs.logout
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
 import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -25,11 +23,11 @@ class LogoutDialogTest {
         HomeTestUser.signIn("9060000002", "VIN6000000000002")
         val token = SharedPreferenceManager.getStringValue(PREF_KEY_TOKEN)
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        home.tap(R.id.bottom_navi_menu)
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
-        home.shown<ExistingMenuDialog>().binding.menuLogout.performClick()
+        home.tap(R.id.txt_menu_logout)
         idleUntil { home.navController.currentDestination?.id == R.id.logout_dialog }
-        home.shown<LogoutDialog>().requireView().findViewById<android.view.View>(R.id.btn_logout_ok).performClick()
+        home.tap(R.id.btn_logout_ok)
         val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val signIn = idleUntil {
             generateSequence { started.nextStartedActivity }.any { it.component?.className == OnboardingActivity::class.java.name }

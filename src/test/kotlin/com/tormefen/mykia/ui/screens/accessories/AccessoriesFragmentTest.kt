@@ -1,15 +1,13 @@
 package com.tormefen.mykia.ui.screens.accessories
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.option4
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,16 +26,16 @@ class AccessoriesFragmentTest {
         }
         HomeTestUser.signIn("9185000004", "KNA9185000004")
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        home.tap(R.id.bottom_navi_menu)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu })
-        home.shown<ExistingMenuDialog>().binding.accessBinding.option4.performClick()
+        home.tap(R.id.txt_menu_accessories)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_accessories })
 
         val catalogue = home.shown<AccessoriesFragment>()
         catalogue.requireView().pick(R.id.sp_vehicle_list, "Sonet AC")
         assertTrue("catalogue: ${home.texts()}", home.shows("Sill plates 9186"))
         assertTrue(home.texts().contains("Cushions 9186"))
-        catalogue.requireView().findViewById<android.view.View>(R.id.btn_interior).performClick()
+        home.tap(R.id.btn_interior)
         assertTrue(idleUntil { "Sill plates 9186" !in home.texts() && "Cushions 9186" in home.texts() })
     }
 }

@@ -9,6 +9,7 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,7 @@ class ChangePasswordFragmentTest {
     private fun HomeActivity.openChangePassword() {
         val button = findViewById<View>(R.id.btn_change_password)
         assertTrue(button.reveal())
-        button.performClick()
+        tap(R.id.btn_change_password)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_change_password })
     }
 
@@ -31,7 +32,7 @@ class ChangePasswordFragmentTest {
         current?.let { findViewById<EditText>(R.id.edt_current_password).setText(it) }
         findViewById<EditText>(R.id.edt_new_password).setText("New@Pass2")
         findViewById<EditText>(R.id.edt_re_enter_password).setText("New@Pass2")
-        findViewById<View>(R.id.btn_change_password).performClick()
+        tap(R.id.btn_change_password)
     }
 
     @Test

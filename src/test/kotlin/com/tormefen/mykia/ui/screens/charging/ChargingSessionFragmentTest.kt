@@ -2,11 +2,9 @@ package com.tormefen.mykia.ui.screens.charging
 
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.screens.charging.activesession.ActiveSessionFragment
 import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.CMSChargingSummaryFragment
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
@@ -16,7 +14,10 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tap
+import com.tormefen.mykia.ui.screens.home.tapInDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,21 +33,18 @@ import stubs.server.ChargingHandler
 /** A charge from a station's connector: budget, start, the active session, stop, the summary and invoice, the history; a top-up when the wallet is short. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingSessionFragmentTest {
-    private fun clickInLatestDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
-
     /** As [mobile] on the map: finds station [id] around [place], picks its connector [connector] and proceeds to the budget screen. */
     private fun budget(mobile: String, place: String, id: String, connector: String): HomeActivity {
         val (home, map) = CMSMapFragmentTest.openMap(mobile)
         CMSMapFragmentTest.searchPlace(home, map, place)
         val row = { map.binding!!.cmsMapBinding.stationList.findViewHolderForAdapterPosition(map.stationAdapter!!.items.indexOfFirst { it.id == id }) }
         assertTrue(idleUntil { row() != null })
-        row()!!.itemView.performClick()
+        row()!!.itemView.tap()
         assertTrue(home.texts().toString(), home.shows("$connector : CCS2"))
 
         val connectors = home.shown<CMSDetailsFragment>().connectorsFragment.view!!.findViewById<RecyclerView>(R.id.rv_chargers)
-        connectors.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        HomeTestUser.settle()
-        clickInLatestDialog(R.id.btn_proceed)
+        connectors.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        tapInDialog(R.id.btn_proceed)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.chargingSessionFragment })
         return home
     }
@@ -64,39 +62,37 @@ class ChargingSessionFragmentTest {
         assertTrue(ChargingHandler.markPaid(store, "order_T12E"))
         val home = budget("9120000103", "riverside", "L12E", "CCS2 T12E")
         assertTrue(home.texts().toString(), home.shows("Wallet : ₹ 500"))
-        home.shown<ChargingSessionFragment>().binding!!.btnProceed.performClick()
-        HomeTestUser.settle()
-        clickInLatestDialog(R.id.btn_ok)
+        home.tap(R.id.btn_proceed)
+        tapInDialog(R.id.btn_ok)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.startChargingFragment })
 
-        home.findViewById<View>(R.id.btn_start_charging).performClick()
+        home.tap(R.id.btn_start_charging)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.prepareChargingFragment })
         assertTrue(store.table("cms.sessions").toString(), store.table("cms.sessions").any { it.get("location_id").asString == "L12E" && it.get("status").asString == "ACTIVE" && it.get("vehicle_id").asString == "UV9120000103" })
-        (home.shown<PrepareChargingFragment>().binding!!.d_2 as ImageView).performClick()
+        home.tap(R.id.iv_accessory_image)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.activeSessionFragment })
         assertTrue(home.texts().toString(), home.shows("Charging in progress"))
 
-        home.shown<ActiveSessionFragment>().binding!!.btnStopCharging.performClick()
-        HomeTestUser.settle()
-        clickInLatestDialog(R.id.btn_yes)
+        home.tap(R.id.btn_stop_charging)
+        tapInDialog(R.id.btn_yes)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.chargingCMSSummaryFragment })
         assertTrue(store.table("cms.sessions").any { it.get("location_id").asString == "L12E" && it.get("status").asString == "COMPLETED" })
 
         val summary = home.shown<CMSChargingSummaryFragment>()
         assertTrue(idleUntil { summary.completedSession != null })
-        summary.binding.btnSubmitReview.performClick()
+        home.tap(R.id.btn_submit_review)
         assertTrue(home.texts().toString(), home.shows("Please select rating"))
         summary.binding.ratingBar.rating = 4f
-        summary.binding.btnSubmitReview.performClick()
+        home.tap(R.id.btn_submit_review)
         assertTrue(idleUntil { store.table("cms.reviews").any { it.get("location_id").asString == "L12E" && it.get("review_rating").asString == "4" } })
-        summary.binding.btnDownloadInvoice.performClick()
+        home.tap(R.id.btn_download_invoice)
         assertTrue("no invoice opened", idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.any { it.type == "application/pdf" } })
 
-        summary.binding.btnDone.performClick()
+        home.tap(R.id.btn_done)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
         val mapAgain = home.shown<CMSMapFragment>()
         assertTrue(idleUntil { mapAgain.evtetroMap != null && !home.isProgressBarVisible() })
-        mapAgain.binding!!.txtChargingHistory.performClick()
+        home.tap(R.id.txt_charging_history)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_history })
         assertTrue(home.texts().toString(), home.shows("Echo Station T12"))
         assertTrue(home.texts().toString(), home.shows(SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date())))
@@ -110,10 +106,9 @@ class ChargingSessionFragmentTest {
         assertTrue(home.texts().toString(), home.shows("Wallet : ₹ 0"))
 
         // ₹ 10 of charge on an empty wallet, which must keep ₹ 200: the sheet offers the ₹ 210 short.
-        home.shown<ChargingSessionFragment>().binding!!.btnProceed.performClick()
-        HomeTestUser.settle()
+        home.tap(R.id.btn_proceed)
         assertEquals("210", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_enter_amount).text.toString())
-        clickInLatestDialog(R.id.btn_proceed_add_money)
+        tapInDialog(R.id.btn_proceed_add_money)
         assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
         val me = store.customer("9280000105")!!.get("id").asInt
         assertEquals(listOf("210"), store.table("cms.orders").filter { it.get("customerId").asInt == me }.map { it.get("amount").asString })

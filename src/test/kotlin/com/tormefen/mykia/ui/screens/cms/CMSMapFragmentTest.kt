@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.screens.cms
 
 import android.app.Activity
-import android.widget.ListView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.evtetro.sdk.plugins.places.autocomplete.data.SearchHistoryDatabase
@@ -12,8 +11,9 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import com.tormefen.mykia.ui.screens.home.newuser.NewUserHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,7 +68,7 @@ class CMSMapFragmentTest {
             })
             val home = HomeTestUser.open()
             assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home })
-            home.shown<NewUserHomeFragment>().binding!!.cardViewOne.performClick()
+            home.tap(R.id.nu_card_view_one)
             assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
             val map = home.shown<CMSMapFragment>()
             assertTrue(idleUntil { map.evtetroMap != null && !home.isProgressBarVisible() })
@@ -77,7 +77,7 @@ class CMSMapFragmentTest {
 
         /** Types [query] into the place search the map's search bar opens and picks the first place found. */
         fun searchPlace(home: HomeActivity, map: CMSMapFragment, query: String) {
-            map.binding!!.cmsMapBinding.locationSearchBar.performClick()
+            home.tap(R.id.location_search_bar)
             val request = shadowOf(home).nextStartedActivityForResult
             val search = Robolectric.buildActivity(PlaceAutocompleteActivity::class.java, request.intent).setup().get()
             search.queryField.setText(query)
@@ -103,11 +103,10 @@ class CMSMapFragmentTest {
         val titles = map.evtetroMap!!.markers.map { it.title }
         assertTrue(titles.toString(), titles.containsAll(listOf("Alpha Station T12", "Beta Station T12")) && "Far Station T12" !in titles)
 
-        map.binding!!.imgFilter.performClick()
+        home.tap(R.id.img_filter)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
-        val sheet = home.shown<FilterBottomSheet>()
-        sheet.binding!!.chipDc.performClick()
-        sheet.binding!!.primaryButton.performClick()
+        home.tapText("DC")
+        home.tap(R.id.btn_apply_filter)
         assertTrue(home.texts().toString(), home.shows("1 Charging Stations found within 20 km"))
         assertEquals(listOf("Alpha Station T12"), map.stationAdapter!!.items.map { it.name })
     }

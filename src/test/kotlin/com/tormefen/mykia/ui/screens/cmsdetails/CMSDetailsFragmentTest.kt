@@ -3,13 +3,15 @@ package com.tormefen.mykia.ui.screens.cmsdetails
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,32 +33,31 @@ class CMSDetailsFragmentTest {
         CMSMapFragmentTest.searchPlace(home, map, "hilltop")
         assertTrue(home.texts().toString(), home.shows("Delta Station T12"))
 
-        val list = map.binding!!.cmsMapBinding.stationList
-        list.findViewHolderForAdapterPosition(map.stationAdapter!!.items.indexOfFirst { it.id == "L12D" })!!.itemView.performClick()
+        home.tapText("Delta Station T12")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSDetailsFragment })
         assertTrue(home.texts().toString(), home.shows("CCS2 T12 : CCS2"))
 
         val tabs = home.shown<CMSDetailsFragment>().binding!!.tabLayout
-        tabs.getTabAt(2)!!.select()
+        tabs.getTabAt(2)!!.view.tap()
         assertTrue(home.texts().toString(), home.shows("Quick charger T12"))
 
-        tabs.getTabAt(1)!!.select()
+        tabs.getTabAt(1)!!.view.tap()
         val overview = home.shown<CMSDetailsFragment>().overviewFragment
         assertTrue(idleUntil { overview.isResumed && overview.hours == "L12D" })
-        overview.binding.faceFour.performClick()
+        home.tap(R.id.iv_favorite)
         assertTrue(home.texts().toString(), home.shows("Added to Favorites Successfully"))
         assertTrue(store.table("cms.favourites").any { it.get("location_id").asString == "L12D" && it.get("location_name").asString == "Delta Station T12" })
 
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
         assertTrue(idleUntil { !home.isProgressBarVisible() })
-        home.shown<CMSMapFragment>().binding!!.txtFavorites.performClick()
+        home.tap(R.id.txt_favorites)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_favorits_fragment })
         assertTrue(home.texts().toString(), home.shows("Delta Station T12"))
 
         val favourites = home.findViewById<RecyclerView>(R.id.rv_favorite_list)
         assertTrue(idleUntil { favourites.findViewHolderForAdapterPosition(0) != null })
-        favourites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        favourites.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSDetailsFragment })
         assertTrue(home.texts().toString(), home.shows("CCS2 T12 : CCS2"))
     }

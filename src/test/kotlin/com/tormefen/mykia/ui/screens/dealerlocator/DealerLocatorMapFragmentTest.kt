@@ -4,19 +4,19 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
-import android.widget.Button
 import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator
 import com.tormefen.mykia.ui.dialogs.SelectYourLocationDialog
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,21 +49,21 @@ class DealerLocatorMapFragmentTest {
         HomeTestUser.signIn(mobile, "VIN${mobile}000000".take(16))
         val home = HomeTestUser.open()
 
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        home.tap(R.id.bottom_navi_menu)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu })
-        home.shown<ExistingMenuDialog>().binding.menuKiaNetwork.performClick()
+        home.tap(R.id.txt_menu_kia_network)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dealer_locator })
         val screen = home.shown<DealerLocatorMapFragment>()
         assertTrue("dealer type", idleUntil { screen.binding.radioButtonTypeTwo.isChecked })
 
-        screen.binding.btnLytDealerSheet.tvLocation.performClick()
+        home.tap(R.id.tv_location)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_location_dialog })
         val dialog = home.shown<SelectYourLocationDialog>().requireView()
         // the first state's cities load on opening; pick after they came, so their late answer cannot replace the chosen state's
         assertTrue(idleUntil { (dialog.findViewById<Spinner>(R.id.sp_syc_city)?.adapter?.count ?: 0) > 0 })
         dialog.pick(R.id.sp_syc_state, "State D1")
         dialog.pick(R.id.sp_syc_city, "City D1")
-        dialog.findViewById<Button>(R.id.btn_syc_ok).performClick()
+        home.tap(R.id.btn_syc_ok)
         assertTrue("marked", idleUntil { screen.mEvtetroMap.markers.map { it.title }.sorted() == names })
         return screen
     }
@@ -83,7 +83,7 @@ class DealerLocatorMapFragmentTest {
         assertTrue(idleUntil { screen.listed() == names.take(1) })
         val list = screen.binding.btnLytDealerSheet.rvLocationlist
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rb_favorite).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.tapIn(R.id.rb_favorite)
         assertTrue("shown", idleUntil { screen.dealerListAdapter!!.selectedDealerId == 9103 })
         assertEquals(9103, HomeTestUser.store.customer("9101000002").getAsJsonObject("preferredDealer").get("id").asInt)
     }
@@ -91,7 +91,7 @@ class DealerLocatorMapFragmentTest {
     @Test
     fun aTypeWithNoDealersThereClearsTheShowrooms() {
         val screen = openOnChosenCity("9101000003")
-        screen.binding.radioButtonTypeThree.performClick()
+        (screen.requireActivity() as HomeActivity).tap(R.id.radio_button_type_three)
         assertTrue(idleUntil { screen.mEvtetroMap.markers.isEmpty() && screen.listed().isEmpty() })
     }
 }

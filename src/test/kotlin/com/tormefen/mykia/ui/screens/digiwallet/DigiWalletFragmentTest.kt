@@ -4,16 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
-import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.option5
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
+import com.tormefen.mykia.ui.screens.home.tapInDialog
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,28 +27,27 @@ class DigiWalletFragmentTest {
     fun insurancePhotoFromTheCameraIsKeptAndShown() {
         HomeTestUser.signIn("9060000010", "VIN6000000000010")
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        home.tap(R.id.bottom_navi_menu)
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
-        home.shown<ExistingMenuDialog>().binding.accessBinding.option5.performClick()
+        home.tap(R.id.txt_menu_digi_wallet)
         idleUntil { home.navController.currentDestination?.id == R.id.nav_digi_wallet }
         val wallet = home.shown<DigiWalletFragment>()
         val insurance = wallet.binding.secondCard as RecyclerView
         idleUntil { insurance.childCount > 0 }
 
         // the add tile, then the camera option; the camera hands back a photo
-        insurance.getChildAt(0).findViewById<View>(R.id.iv_add).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layEditFromCamera).performClick()
+        insurance.getChildAt(0).tapIn(R.id.iv_add)
+        tapInDialog(R.id.layEditFromCamera)
         val camera = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         assertTrue(idleUntil { insurance.adapter!!.itemCount == 2 })
         assertTrue(home.fileList().any { it.startsWith("insurance_") })
 
-        // the stored photo opens for viewing
-        // the first tile is the stored photo (the list's own adapter binds it)
-        val tiles = insurance.adapter!!
-        val photo = tiles.createViewHolder(insurance, tiles.getItemViewType(0)).also { tiles.bindViewHolder(it, 0) }
-        photo.itemView.findViewById<View>(R.id.iv_add).performClick()
+        // the stored photo opens for viewing: it went in before the add tile, out of sight, so the user swipes the row back to its start
+        insurance.scrollToPosition(0)
+        assertTrue(idleUntil { !insurance.hasPendingAdapterUpdates() && insurance.findViewHolderForAdapterPosition(0) != null })
+        insurance.findViewHolderForAdapterPosition(0)!!.itemView.tapIn(R.id.iv_add)
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
         assertNotNull(viewer.findViewById<ImageView>(R.id.iv_add).drawable)

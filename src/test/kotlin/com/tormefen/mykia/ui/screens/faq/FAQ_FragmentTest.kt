@@ -1,13 +1,11 @@
 package com.tormefen.mykia.ui.screens.faq
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +21,9 @@ class FAQ_FragmentTest {
             addProperty("question", "How often should I service my car?"); addProperty("answer", "Every 10,000 km or once a year.")
         })
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        home.tap(R.id.bottom_navi_menu)
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
-        home.shown<ExistingMenuDialog>().binding.menuFaq.performClick()
+        home.tap(R.id.txt_menu_faq)
         assertTrue(home.shows("How often should I service my car?"))
     }
 }

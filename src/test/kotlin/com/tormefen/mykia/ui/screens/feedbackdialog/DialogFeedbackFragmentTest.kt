@@ -9,6 +9,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,7 @@ class DialogFeedbackFragmentTest {
 /** Waits for the feedback dialog's [title], answers its one question with the top face and waits for the thank-you. */
 internal fun View.answerWithTheTopFace(title: String) {
     assertTrue(idleUntil { texts().any { it.contains(title) } })
-    findViewById<View>(R.id.lyt_face_five).performClick()
+    tapIn(R.id.lyt_face_five)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     assertTrue(idleUntil { findViewById<View>(R.id.lyt_thankyou_main).isShown })
 }

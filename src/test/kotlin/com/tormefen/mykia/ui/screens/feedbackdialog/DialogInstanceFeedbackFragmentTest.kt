@@ -2,14 +2,13 @@ package com.tormefen.mykia.ui.screens.feedbackdialog
 
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.service2
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +31,12 @@ class DialogInstanceFeedbackFragmentTest {
             addProperty("roClosetime", SimpleDateFormat("dd MMM, yyyy | hh:mm a", Locale.ENGLISH).format(Date())); addProperty("serviceFdbk", "N")
         })
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        home.tap(R.id.bottom_navi_menu)
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
-        home.shown<ExistingMenuDialog>().binding.servicesShape.service2.performClick()
+        home.tap(R.id.txt_menu_my_services)
         val row = { home.findViewById<RecyclerView>(R.id.rv_my_services)?.findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row()?.itemView?.findViewById<Button>(R.id.btn_give_feedback)?.isShown == true })
-        row()!!.itemView.findViewById<Button>(R.id.btn_give_feedback).performClick()
+        row()!!.itemView.tapIn(R.id.btn_give_feedback)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_instance_feedback_dialog })
         home.shown<DialogInstanceFeedbackFragment>().requireView().answerWithTheTopFace("Rate your recent Service Delivery Feedback")
         val sent = store.table("feedback.serviceAnswers").single { it.get("vin").asString == "FBVIN0000000201" }

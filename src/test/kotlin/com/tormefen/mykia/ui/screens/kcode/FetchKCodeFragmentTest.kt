@@ -1,17 +1,16 @@
 package com.tormefen.mykia.ui.screens.kcode
 
 import android.content.ClipboardManager
-import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +28,11 @@ class FetchKCodeFragmentTest {
         })
         HomeTestUser.signIn(mobile, vin)
         val home = HomeTestUser.open()
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu
+        home.tap(R.id.bottom_navi_menu)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu })
-        home.shown<ExistingMenuDialog>().binding.menuFetchKCode.performClick()
+        home.tap(R.id.txt_menu_fetch_k_code)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_fetchKCodefragemnt })
-        home.shown<FetchKCodeFragment>().requireView().findViewById<View>(R.id.btn_fetch_k_code).performClick()
+        home.tap(R.id.btn_fetch_k_code)
         return home
     }
 
@@ -41,7 +40,7 @@ class FetchKCodeFragmentTest {
     fun theCarsKCodeIsShownAndCopied() {
         val home = fetch("9150000101", "PROF0VIN000150101", "KC150101")
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txt_kcode)?.text == "KC150101" })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_copy).performClick()
+        tapInDialog(R.id.txt_copy)
         val clip = home.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("KC150101", clip.getItemAt(0).text.toString())
     }

@@ -1,15 +1,13 @@
 package com.tormefen.mykia.ui.screens.myfeedback
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.newuser.NewUserMenuDialog
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +27,12 @@ class MyFeedbackFragmentTest {
         })
         val home = HomeTestUser.open()
         idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu_new_user
+        home.tap(R.id.bottom_navi_menu_new_user)
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
-        home.shown<NewUserMenuDialog>().binding!!.menuFeedback.performClick()
+        home.tap(R.id.txt_menu_feedback)
         assertTrue(home.shows("Dealer MF"))
         assertTrue(home.shows("Open"))
-        home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory).getChildAt(0).findViewById<View>(R.id.btn_view_feedback_details).performClick()
+        home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory).getChildAt(0).tapIn(R.id.btn_view_feedback_details)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_view_feedback_complaint_details })
         assertTrue(home.shows("Brakes squeak after service"))
         assertTrue(home.shows("Seltos MF"))

@@ -10,7 +10,10 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 class NotificationListFragmentTest {
     /** Opens the notification list from the home toolbar; waits for the row titled [title]. */
     private fun openList(home: HomeActivity, title: String) {
-        home.findViewById<View>(R.id.iv_menu).performClick()
+        home.tap(R.id.iv_menu)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_notification_list })
-        if (title == PROMO) home.findViewById<View>(R.id.toggle_promo).performClick()
+        if (title == PROMO) home.tap(R.id.toggle_promo)
         assertTrue("$title not shown: ${home.texts()}", home.shows(title))
     }
 
@@ -50,9 +53,9 @@ class NotificationListFragmentTest {
         assertTrue(home.shows("Service completed"))
 
         // a tap on the row marks it read; its button opens what it is about
-        home.row("Set your password").performClick()
+        home.row("Set your password").tap()
         assertTrue(idleUntil { reminder.get("readStatus").asBoolean })
-        home.row("Set your password").findViewById<View>(R.id.btn_connect_or_book).performClick()
+        home.row("Set your password").tapIn(R.id.btn_connect_or_book)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_change_password })
     }
 
@@ -66,7 +69,7 @@ class NotificationListFragmentTest {
         val home = HomeTestUser.open()
         openList(home, PROMO)
 
-        home.row(PROMO).findViewById<View>(R.id.ll_notification_list).performClick()
+        home.row(PROMO).tapIn(R.id.ll_notification_list)
         idleUntil { home.navController.currentDestination?.id == R.id.notification_promo }
         assertTrue(home.shows("Free wiper check this month"))
         // the app stores the list in the background: wait for its write

@@ -1,18 +1,12 @@
 package com.tormefen.mykia.ui.screens.quote
 
-import android.widget.Button
-import android.widget.CheckBox
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.menu.newuser.NewUserMenuDialog
-import com.tormefen.mykia.ui.dialogs.menu.newuser.inventivePrivetTransport
-import com.tormefen.mykia.ui.dialogs.menu.newuser.menuLinks
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,17 +27,17 @@ class GetQuoteTest {
         HomeTestUser.signIn("9100000001")
         val home = HomeTestUser.open()
         idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu_new_user
+        home.tap(R.id.bottom_navi_menu_new_user)
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
-        home.shown<NewUserMenuDialog>().binding!!.menuLinks.inventivePrivetTransport.performClick()
+        home.tap(R.id.txt_menu_get_quote)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_get_quote })
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Seltos T10")
         pick(R.id.sp_state, "State T10")
         pick(R.id.sp_city, "City T10")
         pick(R.id.sp_dealer, "Dealer T10")
-        home.findViewById<CheckBox>(R.id.check_box_terms).isChecked = true
-        home.findViewById<Button>(R.id.btn_get_quote).performClick()
+        home.tap(R.id.check_box_terms)
+        home.tap(R.id.btn_get_quote)
         assertTrue(idleUntil { store.table("sales.quotes").any { it.toString().contains("DT10") } })
         val sent = store.table("sales.quotes").single { it.toString().contains("DT10") }
         assertEquals(sent.toString(), listOf("TI", "State T10", "KT", "City T10", "CT", "Dealer T10", "DT10"),

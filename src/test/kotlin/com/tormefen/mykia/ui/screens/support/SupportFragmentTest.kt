@@ -4,14 +4,13 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +37,10 @@ class SupportFragmentTest {
         HomeTestUser.signIn("9061000003", "VIN6100000000003")
         val home = HomeTestUser.open()
         assertTrue(home.shows("KA03EF6103"))
-        home.findViewById<View>(R.id.iv_profile).performClick()
+        home.tap(R.id.iv_profile)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
-        val screen = home.shown<SupportFragment>()
-        screen.binding.radioDealerCodes.performClick()
-        screen.binding.toggleSupportDealerLastVisited.performClick()
+        home.tap(R.id.radio_dealer_codes)
+        home.tap(R.id.toggle_support_dealer_last_visited)
         assertTrue(home.shows("Dealer S1 Service"))
         assertTrue(home.shows("12 Ring Road S1"))
     }

@@ -7,9 +7,10 @@ import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tapInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +24,9 @@ import stubs.server.ChargingHandler
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest {
     private fun topUp(home: HomeActivity, chip: Int) {
-        home.shown<WalletFragment>()._binding!!.cardWalletBalance.performClick()
-        HomeTestUser.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(chip).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed_add_money).performClick()
+        home.tap(R.id.card_wallet_balance)
+        tapInDialog(chip)
+        tapInDialog(R.id.btn_proceed_add_money)
     }
 
     @Test
@@ -35,20 +35,19 @@ class WalletFragmentTest {
         val (home, map) = CMSMapFragmentTest.openMap("9120000104")
         val me = store.customer("9120000104")!!.get("id").asInt
         fun orders() = store.table("cms.orders").filter { it.get("customerId").asInt == me }
-        map.binding!!.txtWallet.performClick()
+        home.tap(R.id.txt_wallet)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
         assertTrue(home.texts().toString(), home.shows("₹ 0"))
 
-        home.shown<WalletFragment>()._binding!!.cardWalletBalance.performClick()
-        HomeTestUser.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed_add_money).performClick()
+        home.tap(R.id.card_wallet_balance)
+        tapInDialog(R.id.btn_proceed_add_money)
         assertEquals("Please choose amount", ShadowToast.getTextOfLatestToast())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_close).performClick()
+        tapInDialog(R.id.iv_close)
 
         topUp(home, R.id.chip_200)
         assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
         assertEquals(listOf("200" to "created"), orders().map { it.get("amount").asString to it.get("status").asString })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_retry).performClick()
+        tapInDialog(R.id.btn_retry)
         assertTrue(home.texts().toString(), home.shows("₹ 0"))
 
         Checkout.answerNextPaymentAsPaid("pay_T12W")
@@ -56,7 +55,7 @@ class WalletFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thankyou_transaction_fragment })
         // The gateway's confirmation of the paid order reaches the server (the test's own call).
         assertTrue(ChargingHandler.markPaid(store, orders().single { it.get("amount").asString == "500" }.get("orderId").asString))
-        home.findViewById<View>(R.id.btn_gotowallet).performClick()
+        home.tap(R.id.btn_gotowallet)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
         assertTrue(home.texts().toString(), home.shows("₹ 500"))
     }

@@ -1,13 +1,13 @@
 package com.tormefen.mykia.ui.dialogs.menu.existinguser
 
 import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.DialogExistingMenuBinding
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,19 +56,24 @@ class ExistingMenuDialogTest {
 }
 
 /**
- * Each menu entry, from the [homeScreen] through the bottom bar's [menuItem] (the [menu] dialog), clicked in
- * the menu's binding; the entries whose screen did not come onto the back stack (a screen may go on by
+ * Each menu entry, from the [homeScreen] through the bottom bar's [menuItem] (the [menu] dialog), tapped where
+ * the menu shows it; the entries whose screen did not come onto the back stack (a screen may go on by
  * itself: the plans dashboard does, for a plan holder).
  */
 internal fun <B> HomeActivity.entriesNotOpened(entries: List<Pair<(B) -> View, Int>>, homeScreen: Int, menuItem: Int, menu: Int,
                                                binding: () -> B): List<String> =
     entries.mapIndexedNotNull { i, (view, screen) ->
-        navController.popBackStack(homeScreen, false)
-        findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = menuItem
+        backTo(homeScreen)
+        tap(menuItem)
         idleUntil { navController.currentDestination?.id == menu }
         val opened = runCatching {
-            view(binding()).performClick()
+            tap(view(binding()).id)
             idleUntil { runCatching { navController.getBackStackEntry(screen) }.isSuccess }
         }
         if (opened.getOrNull() == true) null else "entry $i: " + resources.getResourceEntryName(screen) + " " + opened.exceptionOrNull()
     }
+
+/** Goes back as a user does (the back key) until the [homeScreen] shows. */
+internal fun HomeActivity.backTo(homeScreen: Int) {
+    repeat(6) { if (navController.currentDestination?.id != homeScreen) onBackPressedDispatcher.onBackPressed().also { idleUntil { true } } }
+}

@@ -3,13 +3,14 @@ package com.tormefen.mykia.ui.dialogs.menu.newuser
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.SideMenuBinding
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.backTo
 import com.tormefen.mykia.ui.dialogs.menu.existinguser.entriesNotOpened
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,8 +51,8 @@ class NewUserMenuDialogTest {
         assertEquals(emptyList<String>(), failed)
 
         // every row that shows answers a tap; the Twitter row opens the Twitter page
-        home.navController.popBackStack(R.id.nav_new_user_home, false)
-        home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_menu_new_user
+        home.backTo(R.id.nav_new_user_home)
+        home.tap(R.id.bottom_navi_menu_new_user)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user })
         val menu = home.shown<NewUserMenuDialog>().binding!!
         fun View.rows(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).rows() } else listOf(this)
@@ -60,7 +61,7 @@ class NewUserMenuDialogTest {
             it.isShown && it.text.isNotEmpty() && it !== menu.appVersion && it !== menu.newUserName && !it.answers()
         }.map { it.text.toString() })
         assertTrue(menu.twitterLayout.getChildAt(0).isShown)
-        menu.twitterLayout.performClick()
+        home.tap(R.id.ll_twitter)
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.dataString.orEmpty().contains("twitter.com") })
     }
 }

@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.screens.financeandinsurance.userinfo
 
 import android.view.View
-import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.app.vc.participants.FinanceAdapter
 import com.tormefen.mykia.R
@@ -11,6 +10,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,12 +35,12 @@ class UserInfoFragmentTest {
         store.add("ref.financeBanners", row("id" to store.table("ref.financeBanners").size + 1, "title" to "Offer $promo", "promoCode" to promo))
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
-        home.findViewById<View>(R.id.nu_button_four).performClick()
+        home.tap(R.id.nu_button_four)
         assertTrue(idleUntil { home.findViewById<View>(R.id.rv_f_and_i_details) != null })
         val offers = home.findViewById<RecyclerView>(R.id.rv_f_and_i_details)
         fun at() = (offers.adapter as FinanceAdapter).items.indexOfFirst { it.promoCode == promo }
         assertTrue(idleUntil { offers.findViewHolderForAdapterPosition(at()) != null })
-        offers.findViewHolderForAdapterPosition(at())!!.itemView.findViewById<View>(R.id.card_home_fandi).performClick()
+        offers.findViewHolderForAdapterPosition(at())!!.itemView.tapIn(R.id.card_home_fandi)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_user_info_fragment })
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Model FI")
@@ -52,8 +53,8 @@ class UserInfoFragmentTest {
     @Test
     fun asksForACallBackOnAnOfferAndShowsTheThankYou() {
         val home = fillForm("9170000001", "FIN9170000001")
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_callback_request).performClick()
+        home.tap(R.id.check_box_terms)
+        home.tap(R.id.btn_callback_request)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
         val sent = store.table("sales.financeQueries").single { it.get("financePromoCode").asString == "FIN9170000001" }
         assertEquals(listOf(917001, 917002, 917003, 917004, "false"),
@@ -63,11 +64,11 @@ class UserInfoFragmentTest {
     @Test
     fun theBookButtonIsRefusedUntilTheTermsAreAcceptedThenOpensTheBooking() {
         val home = fillForm("9170000002", "INS9170000002")
-        home.findViewById<View>(R.id.btn_bk_kia).performClick()
+        home.tap(R.id.btn_bk_kia)
         assertTrue(home.shows("Please Accept Terms & Conditions"))
         assertTrue(store.table("sales.financeQueries").none { it.get("financePromoCode").asString == "INS9170000002" })
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_bk_kia).performClick()
+        home.tap(R.id.check_box_terms)
+        home.tap(R.id.btn_bk_kia)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_book_my_kia })
         assertEquals("true", store.table("sales.financeQueries").single { it.get("financePromoCode").asString == "INS9170000002" }.get("financeFlag").asString)
     }

@@ -2,7 +2,6 @@ package com.tormefen.mykia.ui.screens.non_kia.vehicle_list
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
@@ -12,6 +11,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.non_kia.addNewVehicle.BottomSheet_NonKiaAddVehicle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,10 +33,10 @@ class NonKiaVehicleListFragmentTest {
             store.add("cms.models", JsonObject().apply { addProperty("make", "Voltra"); addProperty("name", "Volt E1") })
         }
         val (home, map) = CMSMapFragmentTest.openMap(mobile)
-        map.binding!!.txtOtherVehicles.performClick()
+        home.tap(R.id.txt_other_vehicles)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nonKiaVehicleListFragment })
         assertTrue(home.shows("Nexon EV"))
-        home.shown<NonKiaVehicleListFragment>().requireView().findViewById<View>(R.id.btn_add_new).performClick()
+        home.tap(R.id.btn_add_new)
         assertTrue(idleUntil { home.shown<BottomSheet_NonKiaAddVehicle>().view != null })
         return home to home.shown<BottomSheet_NonKiaAddVehicle>().requireView()
     }
@@ -46,7 +47,7 @@ class NonKiaVehicleListFragmentTest {
         sheet.pick(R.id.sp_vehicle_make, "Voltra")
         sheet.pick(R.id.sp_vehicle_model, "Volt E1")
         sheet.findViewById<EditText>(R.id.edt_regi_no).setText("KA02NK0201")
-        sheet.findViewById<View>(R.id.btn_add_vehicle).performClick()
+        home.tap(R.id.btn_add_vehicle)
 
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nonKiaVehicleListFragment })
         assertTrue(home.shows("KA02NK0201"))
@@ -54,21 +55,20 @@ class NonKiaVehicleListFragmentTest {
         assertEquals("Voltra/Volt E1/false", "${added.get("make").asString}/${added.get("model").asString}/${added.get("is_primary").asBoolean}")
 
         // a tap on the added vehicle's card makes it the primary one
-        val rows = home.shown<NonKiaVehicleListFragment>().binding.rvVehicleList
-        (0 until rows.childCount).map { rows.getChildAt(it) }.single { row -> row.findViewById<TextView>(R.id.tv_registration_no).text == "KA02NK0201" }.performClick()
+        home.tapText("KA02NK0201")
         assertTrue(idleUntil { added.get("is_primary").asBoolean })
     }
 
     @Test
     fun theSheetRefusesNoMakeAndANumberAlreadyAdded() {
-        val (_, sheet) = openSheet("9150000202")
-        sheet.findViewById<View>(R.id.btn_add_vehicle).performClick()
+        val (home, sheet) = openSheet("9150000202")
+        home.tap(R.id.btn_add_vehicle)
         assertEquals("Please select Maker", ShadowToast.getTextOfLatestToast())
 
         sheet.pick(R.id.sp_vehicle_make, "Voltra")
         sheet.pick(R.id.sp_vehicle_model, "Volt E1")
         sheet.findViewById<EditText>(R.id.edt_regi_no).setText("KA01EV9150")
-        sheet.findViewById<View>(R.id.btn_add_vehicle).performClick()
+        home.tap(R.id.btn_add_vehicle)
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "Vehicle already added" })
     }
 }

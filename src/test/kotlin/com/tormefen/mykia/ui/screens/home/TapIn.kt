@@ -1,0 +1,21 @@
+package com.tormefen.mykia.ui.screens.home
+
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+
+/** Taps, as a user does, this view (a list row, a control found under one), failing where nobody can see it. */
+fun View.tap() {
+    assertTrue("${if (id == View.NO_ID) this else resources.getResourceEntryName(id)} is not shown", isShown)
+    performClick()
+    HomeTestUser.settle()
+}
+
+/** Taps the control [id] under this view (a list row, a plain dialog's window), failing where nobody can see it. */
+fun View.tapIn(id: Int) {
+    assertTrue("${resources.getResourceEntryName(id)} is not here", findViewById<View>(id) != null)
+    findViewById<View>(id).tap()
+}
+
+/** Taps the control [id] of the plain dialog on top (a sheet or alert the screen opens itself, not a dialog fragment). */
+fun tapInDialog(id: Int) = ShadowDialog.getLatestDialog().window!!.decorView.tapIn(id)
