@@ -10,8 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.tormefen.mykia.utils.PREF_KEY_TOKEN
-import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
+import com.tormefen.mykia.ui.screens.onboarding.click
+import com.tormefen.mykia.ui.screens.onboarding.clickSpan
+import com.tormefen.mykia.ui.screens.onboarding.type
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -30,7 +34,8 @@ import kotlin.system.exitProcess
  * the activities it opens (splash, then onboarding or home) against the back-end stand-in, writes a
  * PNG of the screen it reaches and prints that screen's visible texts.
  *   mvn -B test-compile exec:exec@screenshot [-Dscreenshot=out.png] [-Dscreenshot.owner=true]
- * With screenshot.owner, the stand-in's demo owner (mobile 9000000001, its vehicle) is signed in first.
+ * With screenshot.owner, the stand-in's demo owner (mobile 9000000001, its vehicle) signs in first through the sign-in
+ * screens, as a user does, and passes the home's first-run tips.
  */
 fun main(args: Array<String>) {
     System.setProperty("screenshot.out", args.firstOrNull() ?: "target/screenshot.png")
@@ -40,9 +45,11 @@ fun main(args: Array<String>) {
         "mykia.service.url", "evtetro.baseUrl", "vc.baseUrl").forEach { System.setProperty(it, server.url("api/")) }
     if (args.getOrNull(1) == "true") {
         server.seedDemo()
-        server.store().run { linkVehicle(vehicle("DEMO0VIN00000001"), addCustomer("9000000001", "Demo Owner", "owner@example.com", "APP")) }
-        System.setProperty("screenshot.token", server.store().newToken("9000000001"))
-        System.setProperty("screenshot.vin", "DEMO0VIN00000001")
+        server.store().run {
+            linkVehicle(vehicle("DEMO0VIN00000001"), addCustomer("9000000001", "Demo Owner", "owner@example.com", "APP").apply { addProperty("password", "Demo@1234") })
+        }
+        System.setProperty("screenshot.mobile", "9000000001")
+        System.setProperty("screenshot.password", "Demo@1234")
     }
     val result = JUnitCore().run(ScreenshotRun::class.java)
     server.stop()
@@ -60,13 +67,6 @@ class ScreenshotRun {
         val app = ApplicationProvider.getApplicationContext<Context>()
         // Robolectric starts no content provider of the manifest; this is what FirebaseInitProvider does.
         if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app)
-        System.getProperty("screenshot.token")?.let { SharedPreferenceManager.setStringValue(PREF_KEY_TOKEN, it) }
-        // What the owner's sign-in stores: the mobile, the vehicle found for it, and the first-run overlay seen.
-        System.getProperty("screenshot.vin")?.let {
-            SharedPreferenceManager.setStringValue("pref_phone", "9000000001")
-            SharedPreferenceManager.setStringValue("pref_vin", it)
-            SharedPreferenceManager.setBooleanValue("install", true)
-        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         lateinit var activity: Activity
         // At most a few hops; each screen gets time for its server calls before it moves on.
@@ -76,6 +76,8 @@ class ScreenshotRun {
             val type = Class.forName(next.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(type, next).setup().get()
             println("activity: ${type.name}")
+            System.getProperty("screenshot.mobile")?.let { mobile -> (activity as? OnboardingActivity)?.signIn(mobile, System.getProperty("screenshot.password")) }
+            if (activity is HomeActivity && System.getProperty("screenshot.mobile") != null) activity.passTips()
             intent = waitForNextActivity(app)
         }
         val root = activity.window.decorView
@@ -89,6 +91,25 @@ class ScreenshotRun {
         out.absoluteFile.parentFile.mkdirs()
         ImageIO.write(img, "png", out)
         visibleTexts(root).forEach { println("text: $it") }
+    }
+
+    /** The owner's sign-in from the landing screen: by password, then the vehicle details found for the mobile. */
+    private fun OnboardingActivity.signIn(mobile: String, password: String) {
+        clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        click(R.id.txt_login_by_otp_via_password)
+        type(R.id.edt_login_by_pass_mobile, mobile)
+        type(R.id.edt_login_by_pass_password, password)
+        click(R.id.btn_login_by_pass_login)
+        click(R.id.btn_on_boarding_vehicle_details_continue)
+    }
+
+    /** Taps the first-run tips' "Got it" buttons as they show. */
+    private fun HomeActivity.passTips() {
+        HomeTestUser.idleUntil { true }
+        listOf(R.id.btn_got_it_for_owner_user1, R.id.btn_got_it_for_owner_user2).forEach { id ->
+            findViewById<View>(id)?.takeIf { it.isShown }?.performClick()
+            HomeTestUser.idleUntil { true }
+        }
     }
 
     /** Runs the main looper until an activity of the app is started, or gives up after 10 s. */
