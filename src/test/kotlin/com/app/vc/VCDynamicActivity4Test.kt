@@ -24,7 +24,8 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class VCDynamicActivity4Test {
+    /** Taps this control as a user does: only while it shows. */
+    private fun View.tapShown() { assertTrue("$this is not shown", isShown); performClick() }
 
     /** Signs [mobile] in with a booked consultation [code], joins it from the list and returns the call screen. */
     private fun joinCall(mobile: String, code: String): VCDynamicActivity4 {
@@ -62,17 +65,16 @@ class VCDynamicActivity4Test {
         // broadcasts; Robolectric asks the flag of every receiver once an app targets API 34.
         app.applicationInfo.targetSdkVersion = 33
         val home = HomeTestUser.open()
-        home.open(R.id.nav_video_consultation)
-        val row = { home.findViewById<RecyclerView>(R.id.rv_video_consultation).findViewHolderForAdapterPosition(0) }
-        assertTrue(idleUntil { row() != null })
-        row()!!.itemView.findViewById<Button>(R.id.btn_join_vc).performClick()
+        home.tapMenu(R.id.txt_menu_video_consultation)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_join_vc)?.isShown == true })
+        home.tap(R.id.btn_join_vc)
 
         val started = { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == VCDynamicActivity4::class.java.name } }
         var intent: Intent? = null
         assertTrue(idleUntil { started()?.also { intent = it } != null })
         val call = Robolectric.buildActivity(VCDynamicActivity4::class.java, intent).setup().get()
         assertTrue(idleUntil { call.joinVCDialog.isShowing })
-        call.joinVCDialog.findViewById<Button>(R.id.btn_positive).performClick()
+        call.joinVCDialog.findViewById<Button>(R.id.btn_positive).tapShown()
         assertTrue(idleUntil { call.viewModel.participants.isNotEmpty() })
         return call
     }
@@ -86,7 +88,7 @@ class VCDynamicActivity4Test {
     @Test
     fun participantsOptionListsTheParticipants() {
         val call = joinCall("9280000301", "M28301")
-        call.binding.headerLayout.performClick()
+        call.binding.headerLayout.tapShown()
         val sheet = { call.supportFragmentManager.findFragmentByTag("participants") as ParticipantsBottomSheet? }
         assertTrue(idleUntil { sheet()?.view != null })
         val row = { sheet()!!.requireView().findViewById<RecyclerView>(R.id.rv_data).findViewHolderForAdapterPosition(0) }
@@ -97,11 +99,11 @@ class VCDynamicActivity4Test {
     @Test
     fun chatMessageIsSentAndShown() {
         val call = joinCall("9140000302", "M14302")
-        call.binding.rightImage.performClick()
+        call.binding.rightImage.tapShown()
         val chat = call.messageFragment
         assertTrue(idleUntil { chat.isVisible })
         chat.binding.etMessage.setText("Is the car ready?")
-        chat.binding.btnSendMessage.performClick()
+        chat.binding.btnSendMessage.tapShown()
 
         assertTrue(idleUntil { chat.binding.rvData.findViewHolderForAdapterPosition(0) != null })
         assertEquals("Is the car ready?", chat.messages.single().messageText)
@@ -111,7 +113,7 @@ class VCDynamicActivity4Test {
     @Test
     fun screenShareStartsOnTheCall() {
         val call = joinCall("9140000303", "M14303")
-        call.binding.bodyLayout.performClick()
+        call.binding.bodyLayout.tapShown()
         assertTrue(idleUntil { call.viewModel.screenShareActive.value == true })
         assertEquals("Screen share started", ShadowToast.getTextOfLatestToast())
         assertEquals("SCREEN", call.conferenceManager!!.publishWebRTCClient.videoSource)
@@ -119,7 +121,7 @@ class VCDynamicActivity4Test {
 
     /** Opens the chat of [call] and returns it once shown. */
     private fun openChat(call: VCDynamicActivity4): MessageFragment {
-        call.binding.rightImage.performClick()
+        call.binding.rightImage.tapShown()
         assertTrue(idleUntil { call.messageFragment.isVisible })
         return call.messageFragment
     }
@@ -128,21 +130,21 @@ class VCDynamicActivity4Test {
     fun leavingReportsTheCallAndTheSurveyIsAnswered() {
         HomeTestUser.store.add("vc.surveyQuestions", HomeTestUser.row("surveyId" to "Q19", "surveyQuestion" to "How clear was the advice?"))
         val call = joinCall("9190000001", "M19001")
-        call.binding.topImage.performClick()
+        call.binding.topImage.tapShown()
         assertTrue(idleUntil { call.endVCDialog.isShowing })
-        call.endVCDialog.findViewById<Button>(R.id.btn_positive).performClick()
+        call.endVCDialog.findViewById<Button>(R.id.btn_positive).tapShown()
 
         val consultation = HomeTestUser.store.table("vc.consultations").first { it.get("meeting_code").asString == "M19001" }
         assertTrue(idleUntil { call.rateUSDialog.isShowing })
         assertEquals("D", consultation.get("vc_status").asString)
-        call.rateUSDialog.findViewById<TextView>(R.id.rateus).performClick()
+        call.rateUSDialog.findViewById<TextView>(R.id.rateus).tapShown()
         val survey = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(call).nextStartedActivity).setup().get()
         val question = { survey.binding.rvRatingList.findViewHolderForAdapterPosition(0) as FeedbackViewHolder? }
         assertTrue(idleUntil { question() != null })
         assertEquals("How clear was the advice?", question()!!.questionText.text.toString())
         question()!!.ratingBar.rating = 2f
         question()!!.commentEditText.setText("The video froze")
-        survey.binding.btnSubmitFeedBack.performClick()
+        survey.binding.btnSubmitFeedBack.tapShown()
 
         assertTrue(idleUntil { survey.isFinishing })
         val answer = consultation.getAsJsonArray("survey").single().asJsonObject
@@ -157,7 +159,7 @@ class VCDynamicActivity4Test {
         // The attach button takes one tap in two seconds; it opens the file chooser.
         var chooser: ShadowActivity.IntentForResult? = null
         assertTrue(idleUntil {
-            chat.binding.btnAttachFile.performClick()
+            chat.binding.btnAttachFile.tapShown()
             generateSequence { shadowOf(call).nextStartedActivityForResult }.firstOrNull { it.requestCode == VCDynamicActivity4.FILE_REQUEST_CODE }?.also { chooser = it } != null
         })
         shadowOf(call).receiveResult(chooser!!.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Download/invoice.pdf")))
@@ -190,16 +192,16 @@ class VCDynamicActivity4Test {
         val call = joinCall("9190000003", "M19003")
         val chat = estimateReceived(call)
         val row = { chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView }
-        row().findViewById<Button>(R.id.btn_approve_estimation).performClick()
+        row().findViewById<Button>(R.id.btn_approve_estimation).tapShown()
         assertEquals("Please select labours and parts", ShadowToast.getTextOfLatestToast())
 
         Thread.sleep(1100) // Approve takes one tap a second.
         val partBox = { row().findViewById<RecyclerView>(R.id.rv_receiver_estimation_part_list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<CheckBox>(R.id.checkbox_is_selected) }
         assertTrue(idleUntil { partBox() != null })
-        partBox()!!.performClick()
-        row().findViewById<Button>(R.id.btn_approve_estimation).performClick()
+        partBox()!!.tapShown()
+        row().findViewById<Button>(R.id.btn_approve_estimation).tapShown()
         assertTrue(idleUntil { call.estimationConfirmationDialog.isShowing }) // "Do you want to send the estimation details."
-        call.estimationConfirmationDialog.findViewById<Button>(R.id.btn_positive).performClick()
+        call.estimationConfirmationDialog.findViewById<Button>(R.id.btn_positive).tapShown()
 
         val me = HomeTestUser.store.customer("9190000003")!!.get("id").asInt
         val answers = { HomeTestUser.store.table("vc.estimateAnswers").filter { it.get("customerId").asInt == me } }
@@ -218,9 +220,9 @@ class VCDynamicActivity4Test {
     fun rejectedEstimateIsSentAsRejected() {
         val call = joinCall("9190000004", "M19004")
         val chat = estimateReceived(call)
-        chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_reject_estimation).performClick()
+        chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_reject_estimation).tapShown()
         assertTrue(idleUntil { chat.estimationConfirmationDialog.isShowing })
-        chat.estimationConfirmationDialog.findViewById<Button>(R.id.btn_positive).performClick()
+        chat.estimationConfirmationDialog.findViewById<Button>(R.id.btn_positive).tapShown()
 
         val me = HomeTestUser.store.customer("9190000004")!!.get("id").asInt
         assertTrue(idleUntil { HomeTestUser.store.table("vc.estimateAnswers").any { it.get("customerId").asInt == me } })
@@ -234,11 +236,11 @@ class VCDynamicActivity4Test {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true) // a phone: it has an earpiece
         val call = joinCall("9190000005", "M19005")
         assertEquals(AppRTCAudioManager.AudioDevice.SPEAKER_PHONE, call.viewModel.currentDevice.value)
-        call.binding.sideLayout.performClick()
+        call.binding.sideLayout.tapShown()
         val sheet = { call.supportFragmentManager.findFragmentByTag("soundDevice") as SoundDeviceFragment? }
         assertTrue(idleUntil { sheet()?.view != null })
         assertEquals(View.VISIBLE, sheet()!!.requireView().findViewById<View>(R.id.speaker_phone_layout).visibility)
-        sheet()!!.requireView().findViewById<View>(R.id.earpiece_layout).performClick()
+        sheet()!!.requireView().findViewById<View>(R.id.earpiece_layout).tapShown()
 
         assertTrue(idleUntil { call.viewModel.currentDevice.value == AppRTCAudioManager.AudioDevice.EARPIECE })
         assertTrue(!app.getSystemService(AudioManager::class.java).isSpeakerphoneOn)

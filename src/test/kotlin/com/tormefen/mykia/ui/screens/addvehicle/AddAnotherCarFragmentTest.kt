@@ -6,10 +6,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.VerifyOtpDialog
+import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,19 +29,22 @@ class AddAnotherCarFragmentTest {
         })
         val customer = HomeTestUser.signIn("9070000120", "PROF0VIN000000120")
         val home = HomeTestUser.open()
-        home.open(R.id.nav_customer_profile)
-        home.findViewById<TabLayout>(R.id.tab_layout_profile).getTabAt(1)!!.select()
+        home.tapMenu(R.id.txt_menu_profile)
+        // a tab answers its own tap (it takes no click listener)
+        val tab = { home.findViewById<TabLayout>(R.id.tab_layout_profile)?.getTabAt(1)?.view }
+        assertTrue(idleUntil { tab()?.isShown == true })
+        tab()!!.performClick()
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_add_vehicle)?.isShown == true })
-        home.findViewById<View>(R.id.btn_add_vehicle).performClick()
+        home.tap(R.id.btn_add_vehicle)
         assertTrue(idleUntil { home.shown<AddAnotherCarFragment>().view != null })
         val screen = home.shown<AddAnotherCarFragment>()
         screen.requireView().findViewById<EditText>(R.id.edt_on_boarding_vin_no).setText(vin)
-        screen.requireView().findViewById<View>(R.id.btn_another_car_vin_no).performClick()
+        home.tap(R.id.btn_another_car_vin_no)
 
         assertTrue(idleUntil { HomeTestUser.store.otpFor(owner) != null && home.shown<VerifyOtpDialog>().view != null })
         val dialog = home.shown<VerifyOtpDialog>().requireView()
         dialog.findViewById<EditText>(R.id.txt_enter_otp_value).setText(HomeTestUser.store.otpFor(owner))
-        dialog.findViewById<View>(R.id.btn_otp_verify).performClick()
+        home.tap(R.id.btn_otp_verify)
         assertTrue(idleUntil { car.has("customerId") })
         assertEquals(customer.get("id").asInt, car.get("customerId").asInt)
     }

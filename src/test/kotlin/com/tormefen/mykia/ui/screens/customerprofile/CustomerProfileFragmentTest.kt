@@ -11,7 +11,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +29,15 @@ import java.time.Duration
 fun openProfile(mobile: String, vin: String? = null, password: String? = null, details: JsonObject.() -> Unit = {}): HomeActivity {
     HomeTestUser.signIn(mobile, vin, password).apply { addProperty("dateOfBirth", "1990-05-20"); details() }
     val home = HomeTestUser.open()
-    home.open(R.id.nav_customer_profile)
+    home.tapMenu(R.id.txt_menu_profile)
     assertTrue(home.shows("1990-05-20"))
     return home
+}
+
+/** Taps the bottom bar's menu (the owner's, else the new user's) and then its [row]. */
+fun HomeActivity.tapMenu(row: Int) {
+    tap(if (findViewById<View>(R.id.bottom_navi_menu)?.isShown == true) R.id.bottom_navi_menu else R.id.bottom_navi_menu_new_user)
+    tap(row)
 }
 
 /** Scrolls as a swipe would until this view is wholly in sight (a page or list cut short leaves it out); whether it then is. */

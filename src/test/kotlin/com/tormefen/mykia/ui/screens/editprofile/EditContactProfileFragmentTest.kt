@@ -6,11 +6,12 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileFragment
+import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ class EditContactProfileFragmentTest : RealSpinners() {
         assertTrue(idleUntil { spinners.all { (it.adapter?.count ?: 0) >= 2 } && screen.customerDetails != null })
         spinners.forEach { it.setSelection(1) }
         HomeTestUser.settle()
-        v.findViewById<View>(R.id.btn_update_profile).performClick()
+        home.tap(R.id.btn_update_profile)
 
         val stored = HomeTestUser.store.customer(mobile)
         assertTrue(idleUntil { stored.has("contactTime") })
@@ -67,9 +68,9 @@ abstract class RealSpinners {
     inline fun <reified T : Fragment> openEdit(mobile: String, button: Int): Pair<HomeActivity, T> {
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
-        home.open(R.id.nav_customer_profile)
-        assertTrue(idleUntil { home.findViewById<View>(button) != null })
-        home.findViewById<View>(button).performClick()
+        home.tapMenu(R.id.txt_menu_profile)
+        assertTrue(idleUntil { home.findViewById<View>(button)?.isShown == true })
+        home.tap(button)
         assertTrue(idleUntil { home.shown<T>().view != null })
         return home to home.shown<T>()
     }

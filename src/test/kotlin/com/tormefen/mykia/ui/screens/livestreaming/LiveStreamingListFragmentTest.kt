@@ -1,14 +1,14 @@
 package com.tormefen.mykia.ui.screens.livestreaming
 
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,12 +33,11 @@ class LiveStreamingListFragmentTest {
             addProperty("url_link", "http://streams.example/ls/RO14201")
         })
         val home = HomeTestUser.open()
-
-        home.open(R.id.liveStreamingFragment)
+        home.tapMenu(R.id.txt_menu_live_streaming)
         val row = { home.findViewById<RecyclerView>(R.id.rv_video_consultation).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row() != null })
         assertEquals("Vc Motors", row()!!.itemView.findViewById<TextView>(R.id.dealer_name).text.toString())
-        row()!!.itemView.findViewById<Button>(R.id.btn_join_live_streaming).performClick()
+        home.tap(R.id.btn_join_live_streaming)
 
         assertTrue(idleUntil { home.findViewById<WebView>(R.id.ls_join_webview) != null })
         assertEquals("https://streams.example/ls/RO14201", shadowOf(home.findViewById<WebView>(R.id.ls_join_webview)).lastLoadedUrl)

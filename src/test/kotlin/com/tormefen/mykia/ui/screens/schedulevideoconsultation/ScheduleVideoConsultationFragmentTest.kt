@@ -8,11 +8,12 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
+import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationListFragment
 import org.junit.Assert.assertEquals
@@ -48,15 +49,15 @@ class ScheduleVideoConsultationFragmentTest {
         // the booking screen reads the car's model from what the owner home stored of the vehicle list
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VC14VIN0000000101") } == 14 })
 
-        home.open(R.id.nav_video_consultation)
-        home.findViewById<View>(R.id.imb_create_vc).performClick()
+        home.tapMenu(R.id.txt_menu_video_consultation)
+        home.tap(R.id.imb_create_vc)
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vcstate") })
         // picked again while a late answer for the first state's cities may still replace the list
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vccity") && home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vccity" })
-        home.findViewById<View>(R.id.btn_search_dealer).performClick()
+        home.tap(R.id.btn_search_dealer)
         val dealers = { home.findViewById<RecyclerView>(R.id.dealer_recycler_view).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { dealers() != null })
-        dealers()!!.itemView.findViewById<View>(R.id.cv_schedule_vc).performClick()
+        home.tap(R.id.cv_schedule_vc)
 
         assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding != null })
         val slots = home.shown<SelectScheduleVCFragment>().binding!!
@@ -66,14 +67,14 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { slots.spinnerTwo.pick("Ravi Vc") })
         val slot = slots.rootLayout.findViewById<Chip>(R.id.chip_13_2)
         assertTrue(idleUntil { slot.isEnabled })
-        slot.performClick()
-        slots.button.performClick()
+        home.tap(R.id.chip_13_2)
+        home.tap(R.id.btn_select_schedule_vc)
 
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home) != null })
         val booked = store.table("vc.consultations").single { it.get("customerId").asInt == me }
         assertEquals("D14021", booked.get("dealer_no").asString)
         assertTrue(booked.get("start_time").asString.endsWith(" 13:30"))
-        home.findViewById<View>(R.id.btn_bck_to_home).performClick()
+        home.tap(R.id.btn_bck_to_home)
         assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.any { it.meetingCode == booked.get("meeting_code").asString } })
         listOf("Vc Motors", "1 Main Rd", "Ravi Vc", "9140031031").forEach { assertTrue(home.texts().toString(), home.shows(it)) }
 

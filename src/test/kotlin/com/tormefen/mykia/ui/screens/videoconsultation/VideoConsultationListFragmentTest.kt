@@ -4,10 +4,12 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
+import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,14 +23,16 @@ class VideoConsultationListFragmentTest {
 
     @Test
     fun bookedConsultationIsListed() {
-        val me = HomeTestUser.signIn("9140000001")
+        val me = HomeTestUser.signIn("9140000001", "VC14VIN0000000001")
         StandIn.server.store().add("vc.consultations", JsonObject().apply {
             addProperty("customerId", me.get("id").asInt)
             addProperty("meeting_code", "M14001"); addProperty("vc_date", "20261215")
             addProperty("start_time", "2026-12-15 10:00"); addProperty("end_time", "2026-12-15 10:30")
             addProperty("vc_status", "S"); addProperty("vc_status_name", "Scheduled")
         })
-        val list = HomeTestUser.open().open(R.id.nav_video_consultation) as VideoConsultationListFragment
+        val home = HomeTestUser.open()
+        home.tapMenu(R.id.txt_menu_video_consultation)
+        val list = home.shown<VideoConsultationListFragment>()
         // The status filter's first selection asks for the list again: wait for the answer, not the first adapter.
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         assertEquals("M14001", list.vcList[0].meetingCode)
@@ -48,7 +52,8 @@ class VideoConsultationListFragmentTest {
         })
         val home = HomeTestUser.open()
         assertTrue(home.texts().toString(), home.shows("Vc Motors T28"))
-        home.findViewById<TextView>(R.id.txt_vc_action).apply { assertEquals("Join", text.toString()) }.performClick()
+        assertEquals("Join", home.findViewById<TextView>(R.id.txt_vc_action).text.toString())
+        home.tap(R.id.txt_vc_action)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_video_consultation })
         assertEquals("E", consultation.get("vc_status").asString)
     }
