@@ -48,14 +48,14 @@ class VCDynamicActivity4Test {
     /** Taps this control as a user does: only while it shows. */
     private fun View.tapShown() { assertTrue("$this is not shown", isShown); performClick() }
 
-    /** Signs [mobile] in with a booked consultation [code], joins it from the list and returns the call screen. */
+    /** Signs [mobile] in with an ongoing consultation [code] (the list shows Join only on an ongoing one), joins it from the list and returns the call screen. */
     private fun joinCall(mobile: String, code: String): VCDynamicActivity4 {
         val me = HomeTestUser.signIn(mobile, "VC14VIN000000${mobile.takeLast(4)}")
         HomeTestUser.store.add("vc.consultations", JsonObject().apply {
             addProperty("customerId", me.get("id").asInt); addProperty("cust_name", "Asha"); addProperty("cust_code", mobile)
             addProperty("meeting_code", code); addProperty("vc_date", "20261215"); addProperty("sa_code", "E14331")
             addProperty("start_time", "15/12/2026 10:00"); addProperty("end_time", "15/12/2026 10:30")
-            addProperty("vc_status", "S"); addProperty("vc_status_name", "Scheduled"); addProperty("vc_enabled", "Y"); addProperty("dealer_no", "D14")
+            addProperty("vc_status", "O"); addProperty("vc_status_name", "Ongoing"); addProperty("vc_enabled", "Y"); addProperty("dealer_no", "D14")
         })
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The phone is online (the call checks the network's internet capability before it reports leaving).
