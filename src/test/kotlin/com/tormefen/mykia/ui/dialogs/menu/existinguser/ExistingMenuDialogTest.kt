@@ -8,10 +8,14 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExistingMenuDialogTest {
@@ -52,6 +56,15 @@ class ExistingMenuDialogTest {
             home.shown<ExistingMenuDialog>().binding
         }
         assertEquals(emptyList<String>(), failed)
+    }
+
+    @Test
+    fun twitterRowShowsItsWordAndOpensTheTwitterPage() {
+        HomeTestUser.signIn("9060000034", "VIN6000000000034")
+        val home = HomeTestUser.open()
+        home.tap(R.id.bottom_navi_menu)
+        home.tapText("Twitter")
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.dataString.orEmpty().contains("twitter.com") })
     }
 }
 
