@@ -3,9 +3,7 @@ package com.tormefen.mykia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.model.n;
 import com.google.android.material.card.MaterialCardView;
-import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
 public final class FragmentSupportBinding {
@@ -48,32 +45,21 @@ public final class FragmentSupportBinding {
     public final TextView txtSupportNearestDealerName;
     public final ImageView txtSupportPreferredDealerCall;
     public final ImageView txtSupportPreferredDealerDirection;
-    /** Looked up under the root when built; null if the layout lacks it. */
+    // The dealer toggle and the two dealer cards (last visited: the service dealer's codes; nearest:
+    // the dealer locator's) under the names the screen's observer reads.
     public final RadioGroup radioGroup;
-    /** Looked up under the root when built; null if the layout lacks it. */
     public final RadioButton radioDealerLocator;
-    /** Looked up under the root when built; null if the layout lacks it. */
     public final RadioButton radioDealerCodes;
-    /** Looked up under the root when built; null if the layout lacks it. */
-    public final LinearLayout layoutDealerLocator;
-    /** Looked up under the root when built; null if the layout lacks it. */
-    public final LinearLayout layoutDealerCodes;
-    /** Looked up under the root when built; null if the layout lacks it. */
+    public final View layoutDealerLocator;
+    public final View layoutDealerCodes;
     public final TextView txtDealerLocatorName;
-    /** Looked up under the root when built; null if the layout lacks it. */
     public final TextView txtDealerLocatorAddress;
-    /** Looked up under the root when built; null if the layout lacks it. */
-    public final Button btnDealerLocatorFirst;
-    /** Looked up under the root when built; null if the layout lacks it. */
-    public final Button btnDealerLocatorSecond;
-    /** Looked up under the root when built; null if the layout lacks it. */
+    public final View btnDealerLocatorFirst;
+    public final View btnDealerLocatorSecond;
     public final TextView txtDealerCodesName;
-    /** Looked up under the root when built; null if the layout lacks it. */
     public final TextView txtDealerCodesAddress;
-    /** Looked up under the root when built; null if the layout lacks it. */
-    public final Button btnDealerCodeFirst;
-    /** Looked up under the root when built; null if the layout lacks it. */
-    public final Button btnDealerCodeSecond;
+    public final View btnDealerCodeFirst;
+    public final View btnDealerCodeSecond;
     /** The same view as tvLocation, under the name some callers read. */
     public final TextView txtSupportLocation;
 
@@ -109,19 +95,19 @@ public final class FragmentSupportBinding {
         this.txtSupportNearestDealerName = txtSupportNearestDealerName;
         this.txtSupportPreferredDealerCall = txtSupportPreferredDealerCall;
         this.txtSupportPreferredDealerDirection = txtSupportPreferredDealerDirection;
-        this.radioGroup = rootView.findViewById(R.id.radio_group);
-        this.radioDealerLocator = rootView.findViewById(R.id.radio_dealer_locator);
-        this.radioDealerCodes = rootView.findViewById(R.id.radio_dealer_codes);
-        this.layoutDealerLocator = rootView.findViewById(R.id.layout_dealer_locator);
-        this.layoutDealerCodes = rootView.findViewById(R.id.layout_dealer_codes);
-        this.txtDealerLocatorName = rootView.findViewById(R.id.txt_dealer_locator_name);
-        this.txtDealerLocatorAddress = rootView.findViewById(R.id.txt_dealer_locator_address);
-        this.btnDealerLocatorFirst = rootView.findViewById(R.id.btn_dealer_locator_first);
-        this.btnDealerLocatorSecond = rootView.findViewById(R.id.btn_dealer_locator_second);
-        this.txtDealerCodesName = rootView.findViewById(R.id.txt_dealer_codes_name);
-        this.txtDealerCodesAddress = rootView.findViewById(R.id.txt_dealer_codes_address);
-        this.btnDealerCodeFirst = rootView.findViewById(R.id.btn_dealer_code_first);
-        this.btnDealerCodeSecond = rootView.findViewById(R.id.btn_dealer_code_second);
+        this.radioGroup = toggleSupportDealer;
+        this.radioDealerLocator = toggleSupportDealerNearest;
+        this.radioDealerCodes = toggleSupportDealerLastVisited;
+        this.layoutDealerLocator = cardNearestDealer;
+        this.layoutDealerCodes = cardLastVisitedDealer;
+        this.txtDealerLocatorName = txtSupportNearestDealerName;
+        this.txtDealerLocatorAddress = txtSupportNearestDealerAddress;
+        this.btnDealerLocatorFirst = txtSupportNearestDealerCall;
+        this.btnDealerLocatorSecond = txtSupportNearestDealerDirection;
+        this.txtDealerCodesName = txtSupportLastVisitedDealerName;
+        this.txtDealerCodesAddress = txtSupportLastVisitedDealerAddress;
+        this.btnDealerCodeFirst = txtSupportPreferredDealerCall;
+        this.btnDealerCodeSecond = txtSupportPreferredDealerDirection;
         this.txtSupportLocation = tvLocation;
     }
 

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -12,6 +11,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,12 +39,10 @@ class SupportFragmentTest {
         HomeTestUser.signIn("9061000003", "VIN6100000000003")
         val home = HomeTestUser.open()
         assertTrue(home.shows("KA03EF6103"))
-        home.findViewById<View>(R.id.iv_profile).performClick()
+        home.tap(R.id.iv_profile)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
-        val screen = home.shown<SupportFragment>()
-        screen.binding.radioDealerCodes.performClick()
-        screen.binding.toggleSupportDealerLastVisited.performClick()
-        assertTrue(home.shows("Dealer S1 Service"))
-        assertTrue(home.shows("12 Ring Road S1"))
+        home.tap(R.id.toggle_support_dealer_last_visited)
+        val card = home.shown<SupportFragment>().binding.cardLastVisitedDealer
+        assertTrue(idleUntil { card.texts().containsAll(listOf("Dealer S1 Service", "12 Ring Road S1")) })
     }
 }
