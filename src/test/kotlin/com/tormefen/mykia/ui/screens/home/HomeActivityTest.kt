@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -45,9 +44,7 @@ class HomeActivityTest {
         // the next start from the launcher shows no overlay
         val app = ApplicationProvider.getApplicationContext<Application>()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        var next: android.content.Intent? = null
-        HomeTestUser.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        val again = HomeTestUser.open(next, passTips = false)
+        val again = HomeTestUser.open(HomeTestUser.nextIntent(), passTips = false)
         assertFalse(again.findViewById<View>(R.id.ll_entirescreen_bg).isShown)
         assertTrue(again.findViewById<View>(R.id.nav_bottom_view_main).isShown)
     }

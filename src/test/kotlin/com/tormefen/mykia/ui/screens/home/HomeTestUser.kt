@@ -68,9 +68,17 @@ object HomeTestUser {
             app.click(R.id.btn_on_boarding_otp_verify)
         }
         if (vin != null) app.click(R.id.btn_on_boarding_vehicle_details_continue)
-        idleUntil { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.also { signedIn = it }?.component != null }
+        signedIn = nextIntent()
         assertEquals(HomeActivity::class.java.name, signedIn?.component?.className)
         return customer
+    }
+
+    /** The next of the app's own activities it starts (not an outside intent), once the stand-in has answered; null if none comes. */
+    fun nextIntent(): android.content.Intent? {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var next: android.content.Intent? = null
+        idleUntil { app.nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
+        return next
     }
 
     /**

@@ -91,18 +91,13 @@ internal fun startOnboarding(): OnboardingActivity {
     if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
     val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-    var next: android.content.Intent? = null
-    idleUntil { shadowOf(context).nextStartedActivity?.also { next = it } != null }
-    assertEquals(OnboardingActivity::class.java.name, next!!.component!!.className)
+    val next = HomeTestUser.nextIntent()
+    assertEquals(OnboardingActivity::class.java.name, next?.component?.className)
     return Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get().also { idleUntil { true } }
 }
 
 /** The class name of the next of the app's activities it starts (not an outside intent), waiting for the stand-in's answers. */
-internal fun nextActivity(): String? {
-    var next: android.content.Intent? = null
-    idleUntil { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity?.also { next = it }?.component != null }
-    return next?.component?.className
-}
+internal fun nextActivity(): String? = HomeTestUser.nextIntent()?.component?.className
 
 /**
  * Clicks the view [id] once it shows, with a word or a picture to find it by, and no snackbar is up (a message the click

@@ -1,9 +1,7 @@
 package com.tormefen.mykia.ui.screens.splash
 
 import android.app.Application
-import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
@@ -11,6 +9,7 @@ import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.dialogs.RootedDeviceDialog
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.nextIntent
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
@@ -42,16 +41,6 @@ class SplashActivityTest {
     }
 
     private fun nextActivity(): String? = nextIntent()?.component?.className
-
-    private fun nextIntent(): Intent? {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
 
     @Test
     fun newInstallLandsOnOnboarding() {
