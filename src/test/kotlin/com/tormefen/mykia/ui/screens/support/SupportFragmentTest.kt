@@ -9,8 +9,10 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +41,8 @@ class SupportFragmentTest {
         assertTrue(home.shows("KA03EF6103"))
         home.tap(R.id.iv_profile)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
-        home.tap(R.id.radio_dealer_codes)
         home.tap(R.id.toggle_support_dealer_last_visited)
-        assertTrue(home.shows("Dealer S1 Service"))
-        assertTrue(home.shows("12 Ring Road S1"))
+        val card = home.shown<SupportFragment>().binding.cardLastVisitedDealer
+        assertTrue(idleUntil { card.texts().containsAll(listOf("Dealer S1 Service", "12 Ring Road S1")) })
     }
 }
