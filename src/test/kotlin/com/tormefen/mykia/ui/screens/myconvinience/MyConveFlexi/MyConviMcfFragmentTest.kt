@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
@@ -27,12 +27,11 @@ class MyConviMcfFragmentTest {
         }
         store.addDealerVehicle(row("vin" to "KNA9180000501", "modelDescription" to "SELTOS", "modelCode" to "SP2", "lastMilg" to 9000,
             "curMileage" to "9500", "registrationNo" to "KA01AB9185"))
-        val (home, customer) = openPlanCard("9180000501", "91853", { it.binding.viewAllExclude }, R.id.myConviMcfFragment)
+        val (home, customer) = openPlanCard("9180000501", 91850, R.id.view_all_exclude, R.id.myConviMcfFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Flexi 3 years 9185"))
-        val mcf = home.shown<MyConviMcfFragment>()
-        mcf.binding.cardMcfPlan2.performClick()
-        mcf.binding.btnMcfCardAdded.performClick()
+        home.tap(R.id.card_mcf_plan2)
+        home.tap(R.id.btn_mcf_card_added)
 
         val line = addedToCart(home, customer, "Flexi 3 years 9185")
         assertEquals("MCF", line.get("schemeType").asString)

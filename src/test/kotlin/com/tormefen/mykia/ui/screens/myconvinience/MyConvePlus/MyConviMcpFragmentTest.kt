@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
@@ -26,12 +26,11 @@ class MyConviMcpFragmentTest {
             store.add("conv.plans", row("planType" to "MCP", "dealerId" to "91843", "schemeCode" to "MCP918$i", "ppmFlag" to flag,
                 "mcpWithRsa" to rsa, "ppmDesc" to desc, "conviCost" to 20000 + 1000 * i, "custSaving" to "0"))
         }
-        val (home, customer) = openPlanCard("9180000401", "91843", { it.binding.viewSnsEesl }, R.id.myConviMcpFragment)
+        val (home, customer) = openPlanCard("9180000401", 91840, R.id.view_sns_eesl, R.id.myConviMcpFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Plus Lite 9184"))
-        val mcp = home.shown<MyConviMcpFragment>()
-        mcp.binding.cardMcpPlan1.performClick()
-        mcp.binding.btnMcpCartAdded.performClick()
+        home.tap(R.id.card_mcp_plan1)
+        home.tap(R.id.btn_mcp_cart_added)
 
         val line = addedToCart(home, customer, "Plus 9184")
         assertEquals("MCP", line.get("schemeType").asString)

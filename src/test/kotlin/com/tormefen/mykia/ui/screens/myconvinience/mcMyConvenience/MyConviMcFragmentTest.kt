@@ -1,19 +1,19 @@
 package com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience
 
-import android.view.View
-import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPlansDashboard
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addPlanDealer
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.pickDealer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,10 +27,6 @@ class MyConviMcFragmentTest {
     fun picksADealerAPlanAndAPackageIntoTheCart() {
         val store = HomeTestUser.store
         store.remove("conv.plans") { it.get("dealerId")?.asString == "91803" }
-        store.add("ref.states", row("id" to 91801, "code" to "S1", "description" to "State 9180"))
-        store.add("ref.cities", row("id" to 91802, "code" to "C1", "description" to "City 9180", "stateId" to 91801))
-        store.add("ref.dealers", row("id" to 91803, "dealerCode" to "D91803", "dealerName" to "Dealer 9180", "dealerCategoryId" to 3,
-            "dealerTypeId" to 4, "stateId" to 91801, "state" to "State 9180", "cityId" to 91802, "city" to "City 9180"))
         // four MC plans at that dealer, and the four care packages of the second
         listOf("Silver", "Gold", "Platinum", "Titanium").forEachIndexed { i, name ->
             store.add("conv.plans", row("planType" to "MC", "dealerId" to "91803", "schemeCode" to "S918$i", "cmmCode" to "P918$i",
@@ -41,6 +37,7 @@ class MyConviMcFragmentTest {
         }
         store.addDealerVehicle(row("vin" to "KNA9180000101", "modelDescription" to "SELTOS", "modelId" to 91804, "modelCode" to "SP2",
             "variant" to "HTX", "registrationNo" to "KA01AB9180"))
+        addPlanDealer(91800, "KNA9180000101")
         val customer = HomeTestUser.signIn("9180000101", "KNA9180000101")
         store.remove("conv.cart") { it.get("customerId").asInt == customer.get("id").asInt }
         val home = HomeTestUser.open()
@@ -49,39 +46,34 @@ class MyConviMcFragmentTest {
         HomeTestUser.settle()
 
         // with no plan dealer yet, the plans dashboard asks for one
-        home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
+        home.tap(R.id.card_myconvi)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_myconvi_choosedealer })
         val dealerDialog = home.shown<DialogMyConviChooseDealer>().requireView()
         // nothing chosen yet: the dialog says what is missing and stays
-        dealerDialog.findViewById<View>(R.id.card_submit_dealer).performClick()
+        home.tap(R.id.card_submit_dealer)
         assertTrue(idleUntil { dealerDialog.rootView.texts().contains("Please Select State") })
         assertEquals(R.id.nav_myconvi_choosedealer, home.navController.currentDestination?.id)
-        dealerDialog.pick(R.id.spinner_dealer_state, "State 9180")
-        dealerDialog.pick(R.id.spinner_dealer_city, "City 9180")
-        dealerDialog.pick(R.id.spinner_dealer, "Dealer 9180")
-        dealerDialog.findViewById<View>(R.id.card_submit_dealer).performClick()
+        home.pickDealer(91800)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviPlansDashboard })
         assertEquals("91803", SharedPreferenceManager.getStringValue("mc_preferedDealer"))
         assertEquals("91803", customer.getAsJsonObject("mcPrefDealer").get("dealerId").asString)
 
-        val list = { home.shown<MyConviPlansDashboard>().binding.lytDashboardListPersonal }
-        val mcRow = { (0 until list().childCount).map { list().getChildAt(it) as TextView }.firstOrNull { it.text == "MC" } }
-        assertTrue(idleUntil { mcRow() != null })
-        mcRow()!!.performClick()
+        assertTrue(idleUntil { "MC" in home.texts() })
+        home.tapText("MC")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment })
         val mc = home.shown<MyConviMcFragment>()
         assertTrue("plans: ${home.texts()}", home.shows("Titanium 9180"))
         // each plan card selects its own plan, each package card its own package
         val b = mc.binding!!
-        listOf(b.cardPpmPlan1, b.cardPpmPlan2, b.cardPpmPlan3, b.cardPpmPlan4).zip(listOf("Silver", "Gold", "Platinum", "Titanium"))
-            .forEach { (card, name) -> card.performClick(); assertEquals("Package Selected : $name 9180", b.txtSelectedPkg.text.toString()) }
-        b.cardPpmPlan2.performClick()
-        b.lytCcs.performClick()
+        listOf(R.id.card_ppm_plan1, R.id.card_ppm_plan2, R.id.card_ppm_plan3, R.id.card_ppm_plan4).zip(listOf("Silver", "Gold", "Platinum", "Titanium"))
+            .forEach { (card, name) -> home.tap(card); assertEquals("Package Selected : $name 9180", b.txtSelectedPkg.text.toString()) }
+        home.tap(R.id.card_ppm_plan2)
+        home.tap(R.id.lyt_ccs)
         assertTrue(home.shows("Hygiene"))
-        listOf(b.cardCcsPlan1, b.cardCcsPlan2, b.cardCcsPlan3, b.cardCcsPlan4).zip(listOf("Preventive", "AC Care", "Fresh Care", "Hygiene"))
-            .forEach { (card, pkg) -> card.performClick(); assertTrue(b.txtSelectedPkg.text.startsWith("Package Selected : Gold 9180 $pkg @")) }
-        b.cardCcsPlan3.performClick()
-        b.btnMcCartAdded.performClick()
+        listOf(R.id.card_ccs_plan1, R.id.card_ccs_plan2, R.id.card_ccs_plan3, R.id.card_ccs_plan4).zip(listOf("Preventive", "AC Care", "Fresh Care", "Hygiene"))
+            .forEach { (card, pkg) -> home.tap(card); assertTrue(b.txtSelectedPkg.text.startsWith("Package Selected : Gold 9180 $pkg @")) }
+        home.tap(R.id.card_ccs_plan3)
+        home.tap(R.id.btn_mc_cart_added)
 
         val line = addedToCart(home, customer, "Gold 9180 Fresh Care")
         assertEquals("MC", line.get("schemeType").asString)

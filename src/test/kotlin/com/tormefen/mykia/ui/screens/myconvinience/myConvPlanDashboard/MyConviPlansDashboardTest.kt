@@ -3,39 +3,41 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import android.view.View
-import android.widget.TextView
+import android.widget.EditText
+import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience.MyConviMcFragment
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The plans dashboard (the home screen's "explore ownership" route) lists the plan kinds the stand-in offers at the owner's dealer. */
+/** The plans dashboard (the home screen's convenience card) lists the plan kinds the stand-in offers at the owner's dealer. */
 @RunWith(RobolectricTestRunner::class)
 class MyConviPlansDashboardTest {
     @Test
     fun showsThePlansOnOffer() {
         listOf("MC", "EW").forEach { kind ->
-            HomeTestUser.store.add("conv.plans", JsonObject().apply { addProperty("planType", kind); addProperty("schemeCode", "S$kind"); addProperty("dealerId", "41") })
+            HomeTestUser.store.add("conv.plans", JsonObject().apply { addProperty("planType", kind); addProperty("schemeCode", "S$kind"); addProperty("dealerId", "91303") })
         }
+        addPlanDealer(91300, "KNA9130000101")
         HomeTestUser.signIn("9130000101", "KNA9130000101")
-        // the preferred dealer the choose-dealer dialog stored before
-        SharedPreferenceManager.setStringValue("mc_preferedDealer", "41")
-        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Sun Motors")
         val home = HomeTestUser.open()
-        home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
+        home.openPlans(91300)
         assertTrue("plans not shown: ${home.texts()}", home.shows("EW"))
         assertTrue(home.texts().contains("MC"))
-        assertTrue(home.texts().contains("Sun Motors"))
+        assertTrue(home.texts().contains("Dealer 91300"))
     }
 
     /** Choosing a plan: a row of the list opens that plan's screen with the plan type handed on. */
@@ -43,20 +45,17 @@ class MyConviPlansDashboardTest {
     fun aPlanRowOpensItsPlan() {
         listOf("Silver", "Gold", "Platinum").forEachIndexed { i, name ->
             HomeTestUser.store.add("conv.plans", JsonObject().apply {
-                addProperty("planType", "MC"); addProperty("schemeCode", "SMC$i"); addProperty("cmmCode", "P$i"); addProperty("dealerId", "41")
+                addProperty("planType", "MC"); addProperty("schemeCode", "SMC$i"); addProperty("cmmCode", "P$i"); addProperty("dealerId", "91313")
                 addProperty("cmmCodeName", "$name 9131"); addProperty("conviCost", "${1000 * (i + 1)}")
             })
         }
+        addPlanDealer(91310, "KNA9131000001")
         HomeTestUser.signIn("9131000001", "KNA9131000001")
-        SharedPreferenceManager.setStringValue("mc_preferedDealer", "41")
-        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Sun Motors")
         val home = HomeTestUser.open()
-        home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
-        val list = { home.shown<MyConviPlansDashboard>().binding.lytDashboardListPersonal }
-        assertTrue(idleUntil { (0 until list().childCount).any { (list().getChildAt(it) as TextView).text == "MC" } })
-        (0 until list().childCount).map { list().getChildAt(it) as TextView }.first { it.text == "MC" }.performClick()
-        idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment }
-        assertEquals(R.id.myConviMcFragment, home.navController.currentDestination?.id)
+        home.openPlans(91310)
+        assertTrue(idleUntil { "MC" in home.texts() })
+        home.tapText("MC")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment })
         assertEquals("MC", home.shown<MyConviMcFragment>().requireArguments().getString("planType"))
         // the plan screen asks for the car's scheme, then for the plans of that type on offer
         val plans = { home.shown<MyConviMcFragment>().ppmInfoList.orEmpty().map { it?.cmmCodeName } }
@@ -64,16 +63,47 @@ class MyConviPlansDashboardTest {
     }
 }
 
-/** Signs in as [mobile] (car "KNA" + mobile) with an empty cart and the plan dealer [dealerId] stored, opens the plans dashboard and taps its [card]. */
-internal fun openPlanCard(mobile: String, dealerId: String, card: (MyConviPlansDashboard) -> View, destination: Int): Pair<HomeActivity, JsonObject> {
+/**
+ * The stand-in's state n+1, city n+2 and dealer n+3 ("State n", "City n", "Dealer n") that the choose-dealer dialog lists,
+ * and a model id for the car [vin] (the dialog lists the dealers of the car's model).
+ */
+internal fun addPlanDealer(n: Int, vin: String) {
+    val store = HomeTestUser.store
+    store.add("ref.states", row("id" to n + 1, "code" to "S1", "description" to "State $n"))
+    store.add("ref.cities", row("id" to n + 2, "code" to "C1", "description" to "City $n", "stateId" to n + 1))
+    store.add("ref.dealers", row("id" to n + 3, "dealerCode" to "D$n", "dealerName" to "Dealer $n", "dealerCategoryId" to 3,
+        "dealerTypeId" to 4, "stateId" to n + 1, "state" to "State $n", "cityId" to n + 2, "city" to "City $n"))
+    (store.vehicle(vin) ?: store.addDealerVehicle(row("vin" to vin, "modelDescription" to "SELTOS", "registrationNo" to "KA01AB$n")))
+        .apply { if (!has("modelId")) addProperty("modelId", n + 4) }
+}
+
+/** In the choose-dealer dialog the screen opened, picks the dealer of [addPlanDealer] ([n]) and, given an [address], the owner's home there; submits. */
+internal fun HomeActivity.pickDealer(n: Int, address: String? = null) {
+    assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_myconvi_choosedealer })
+    val dialog = shown<DialogMyConviChooseDealer>().requireView()
+    val owner = if (address == null) emptyList() else listOf(R.id.spinner_customer_state to "State $n", R.id.spinner_customer_city to "City $n")
+    (listOf(R.id.spinner_dealer_state to "State $n", R.id.spinner_dealer_city to "City $n", R.id.spinner_dealer to "Dealer $n") + owner)
+        .forEach { (spinner, text) -> dialog.pick(spinner, text) }
+    address?.let { dialog.findViewById<EditText>(R.id.edt_customer_address).setText(it) }
+    tap(R.id.card_submit_dealer)
+}
+
+/** From the home's convenience card, the plans dashboard; with no plan dealer yet it asks for one: the dealer [n] is picked. */
+internal fun HomeActivity.openPlans(n: Int) {
+    tap(R.id.card_myconvi)
+    pickDealer(n)
+    assertTrue(idleUntil { navController.currentDestination?.id == R.id.myConviPlansDashboard })
+}
+
+/** Signs in as [mobile] (car "KNA" + mobile) with an empty cart, opens the plans dashboard picking the plan dealer [n] and taps its [card]. */
+internal fun openPlanCard(mobile: String, n: Int, card: Int, destination: Int): Pair<HomeActivity, JsonObject> {
+    addPlanDealer(n, "KNA$mobile")
     val customer = HomeTestUser.signIn(mobile, "KNA$mobile")
     HomeTestUser.store.remove("conv.cart") { it.get("customerId").asInt == customer.get("id").asInt }
-    SharedPreferenceManager.setStringValue("mc_preferedDealer", dealerId)
-    SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Dealer ${dealerId.take(4)}")
     val home = HomeTestUser.open()
-    home.navController.navigate(R.id.action_navi_home_to_myConviPlansDashboard)
-    assertTrue(idleUntil { card(home.shown()).hasOnClickListeners() })
-    card(home.shown()).performClick()
+    home.openPlans(n)
+    assertTrue(idleUntil { home.findViewById<View>(card).hasOnClickListeners() })
+    home.tap(card)
     assertTrue(idleUntil { home.navController.currentDestination?.id == destination })
     return home to customer
 }

@@ -4,6 +4,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
@@ -27,18 +28,18 @@ class MyConviEwFragmentTest {
         }
         store.addDealerVehicle(row("vin" to "KNA9180000301", "modelDescription" to "SONET", "modelCode" to "QY", "lastMilg" to 12000,
             "registrationNo" to "KA01AB9183"))
-        val (home, customer) = openPlanCard("9180000301", "91833", { it.binding.viewEwlayout }, R.id.myConviEwFragment)
+        val (home, customer) = openPlanCard("9180000301", 91830, R.id.view_ewlayout, R.id.myConviEwFragment)
 
         val ew = home.shown<MyConviEwFragment>()
         // a mileage below the one last recorded for the car is refused
         ew.binding.txtYmValue.setText("11000")
-        ew.binding.imgIcMileage.performClick()
+        home.tap(R.id.img_ic_mileage)
         assertTrue(home.shows("Please enter valid current mileage"))
         ew.binding.txtYmValue.setText("15000")
-        ew.binding.imgIcMileage.performClick()
+        home.tap(R.id.img_ic_mileage)
         assertTrue("schemes: ${home.texts()}", home.shows("2 more years 9183"))
-        ew.binding.lytEwPlan2.performClick()
-        ew.binding.btnEwAddtoCart.performClick()
+        home.tap(R.id.lyt_ew_plan2)
+        home.tap(R.id.btn_ew_addto_cart)
 
         val line = addedToCart(home, customer, "2 more years 9183")
         assertEquals("EW", line.get("schemeType").asString)
