@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
@@ -12,11 +11,13 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
 import com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories.ReviewOrderAccessoriesFragment
-import com.tormefen.mykia.ui.screens.myconv_accesoriesdetails.CovAccessoriesDetailsFragment
-import com.tormefen.mykia.utils.SharedPreferenceManager
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addPlanDealer
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.pickDealer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,15 +41,8 @@ class MyConvAccessoriesFragmentTest {
         val shown = { runCatching { shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList()) }
         assertTrue("no dialog for $title: ${shown()}", idleUntil { shown().any { it.startsWith("$title\n is added to your cart") } })
         // the dialog's close view (the second of its binding, img_item_added)
-        shown<DialogAddedToCart>().requireView().findViewById<View>(R.id.img_item_added).performClick()
+        tap(R.id.img_item_added)
         assertTrue(idleUntil { runCatching { shown<DialogAddedToCart>() }.isFailure })
-    }
-
-    /** The accessories home (entered to change the dealer) opens the dealer dialog; closing it keeps the stored dealer. */
-    private fun HomeActivity.keepTheDealer() {
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_myconvi_choosedealer })
-        shown<DialogMyConviChooseDealer>().binding.thirdCard.performClick()
-        assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_my_conv_list })
     }
 
     @Test
@@ -59,42 +53,43 @@ class MyConvAccessoriesFragmentTest {
         // the owner's car is a Sonet (model code SN)
         HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "KNA9185000001", "modelDescription" to "SONET", "modelCode" to "SN",
             "registrationNo" to "KA01AB9185"))
+        addPlanDealer(91890, "KNA9185000001")
         val me = HomeTestUser.signIn("9185000001", "KNA9185000001")
-        // the dealer the choose-dealer dialog stored before
-        SharedPreferenceManager.setStringValue("mc_preferedDealer", "41")
-        SharedPreferenceManager.setStringValue("mc_preferedDealerName", "Sun Motors")
         HomeTestUser.store.remove("conv.accCart") { it["customerId"].asInt == me["id"].asInt }
         val cart = { HomeTestUser.store.table("conv.accCart").filter { it["customerId"].asInt == me["id"].asInt }.map { it["accName"].asString } }
         val home = HomeTestUser.open()
         // the home has stored the owner's car (the accessories are of its model)
         assertTrue(idleUntil { home.shown<HomeFragment>().homeViewModel.answered() })
-        home.shown<HomeFragment>().binding.cardAccessories.performClick()
-        home.keepTheDealer()
-        home.shown<MyConvListFragment>().binding.cardMyconviAccessories.performClick()
+        // the accessories home asks for the dealer and the owner's home address first
+        home.tap(R.id.card_accessories)
+        home.pickDealer(91890, "4 Hill Road")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.card_accessories)
 
         // every category first, then the interior ones only; the Sonet's accessories only
         assertTrue("accessories not listed: ${home.texts()}", home.shows("Mud flaps 9185"))
         val screen = home.shown<MyConvAccessoriesFragment>()
-        screen.binding.btnInterior.performClick()
+        home.tap(R.id.btn_interior)
         assertTrue(idleUntil { "Mud flaps 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
         assertTrue("Seltos mats 9185" !in home.texts())
 
         // one added by its select icon, the other from its details
         screen.binding.recyclerView.row("Floor mats 9185").findViewById<View>(R.id.iv_select).performClick()
         home.closeAddedDialog("Floor mats 9185")
-        screen.binding.recyclerView.row("Seat covers 9185").performClick()
+        home.tapText("Seat covers 9185")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories_details })
         assertTrue(home.texts().contains("Seat covers 9185, fitted at the dealer"))
-        home.shown<CovAccessoriesDetailsFragment>().requireView().findViewById<View>(R.id.btn_addtocart).performClick()
+        home.tap(R.id.btn_addtocart)
         home.closeAddedDialog("Seat covers 9185")
         assertEquals(listOf("Floor mats 9185", "Seat covers 9185"), cart())
 
         // back to the accessories home, its cart card opens the review order
-        home.shown<CovAccessoriesDetailsFragment>().requireView().findViewById<View>(R.id.toolbar_acc_details_back).performClick()
+        home.tap(R.id.toolbar_acc_details_back)
         assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
-        screen.binding.toolbarLayout.toolbarProfileBack.performClick()
-        home.keepTheDealer()
-        home.shown<MyConvListFragment>().binding.cardAccessories.performClick()
+        // (the device's back key: the toolbar's back holds no picture that shows)
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.btn_payment_pay_now)
         assertTrue("review order: ${home.texts()}", idleUntil { home.texts().containsAll(listOf("Floor mats 9185", "Seat covers 9185")) })
 
         // the floor mats removed: the review order and the stand-in's cart hold the seat covers only
