@@ -4,6 +4,7 @@ import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +17,13 @@ class MyConviCouponsFragmentTest {
     fun choosingACouponKindUnchoosesTheOthers() {
         HomeTestUser.signIn("9130000100")
         val home = HomeTestUser.open()
+        // by the graph's id: no action of the graph and no code of the app leads to this screen
         val coupons = home.open(R.id.myConviCouponsFragment).requireView()
-        val cards = listOf(R.id.card_scratch_card, R.id.card_bs_ncb, R.id.card_service_camp, R.id.card_dealers_offer)
-            .map { coupons.findViewById<MaterialCardView>(it) }
-        cards[1].performClick()
+        val ids = listOf(R.id.card_scratch_card, R.id.card_bs_ncb, R.id.card_service_camp, R.id.card_dealers_offer)
+        val cards = ids.map { coupons.findViewById<MaterialCardView>(it) }
+        home.tap(ids[1])
         assertEquals(listOf(false, true, false, false), cards.map { it.isChecked })
-        cards[3].performClick()
+        home.tap(ids[3])
         assertEquals(listOf(false, false, false, true), cards.map { it.isChecked })
     }
 }
