@@ -86,8 +86,8 @@ class MyConvAccessoriesFragmentTest {
         // back to the accessories home, its cart card opens the review order
         home.tap(R.id.toolbar_acc_details_back)
         assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
-        // (the device's back key: the toolbar's back holds no picture that shows)
-        home.onBackPressedDispatcher.onBackPressed()
+        // the toolbar's back (the screen holds another, empty view of that id: the toolbar's own)
+        home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.toolbarProfileBack.let { assertTrue(it.isShown && it.height > 0); it.performClick() }
         assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
         home.tap(R.id.btn_payment_pay_now)
         assertTrue("review order: ${home.texts()}", idleUntil { home.texts().containsAll(listOf("Floor mats 9185", "Seat covers 9185")) })
