@@ -71,12 +71,19 @@ final class FeedbackHandler {
                 if (t.get("customerId").getAsInt() != me) continue;
                 if (Json.str(t, "vin") != null && !Json.str(t, "vin").equals(call.param("vin"))) continue;
                 String id = "DF".equals(Json.str(t, "feedbackType")) ? Json.str(t, "followUpNo") : Json.str(t, "testdriveId");
-                boolean given = false;
-                for (JsonObject st : s.table("feedback.status")) {
-                    if (Json.str(st, "customerId").equals(String.valueOf(me)) && String.valueOf(id).equals(Json.str(st, "typeId"))
-                            && "true".equals(Json.str(st, "fdStatus"))) given = true;
-                }
-                if (!given) return Call.ok(t);
+                if (!given(s, me, id)) return Call.ok(t);
+            }
+            return Call.ok(null, "No feedback due");
+        });
+
+        // form dlrNo (the order's dealer code), custNo -> the signed-in customer's test drive at that dealer whose
+        // feedback is still due (DataTDEnable {dlrNo, typeId: its testdriveId}), from "feedback.triggers", or no data
+        r.signedIn("cm/inbox-message/testDriveFeedback", call -> {
+            int me = call.customer().get("id").getAsInt();
+            for (JsonObject t : s.table("feedback.triggers")) {
+                if (t.get("customerId").getAsInt() == me && "TD".equals(Json.str(t, "feedbackType"))
+                        && String.valueOf(call.param("dlrNo")).equals(Json.str(t, "dlrCode")) && !given(s, me, Json.str(t, "testdriveId")))
+                    return Call.ok(Json.obj("dlrNo", Json.str(t, "dlrNo"), "typeId", Json.str(t, "testdriveId")));
             }
             return Call.ok(null, "No feedback due");
         });
@@ -117,5 +124,14 @@ final class FeedbackHandler {
             }
             return Call.ok(Json.array(out));
         });
+    }
+
+    /** Whether updateFdStatus has marked the feedback of trigger [id] given for customer [me]. */
+    private static boolean given(Store s, int me, String id) {
+        for (JsonObject st : s.table("feedback.status")) {
+            if (Json.str(st, "customerId").equals(String.valueOf(me)) && String.valueOf(id).equals(Json.str(st, "typeId"))
+                    && "true".equals(Json.str(st, "fdStatus"))) return true;
+        }
+        return false;
     }
 }

@@ -67,7 +67,9 @@ class FeedbackFragment : Fragment() {
     var followUpNo: String = ""
     val siteCode: String get() = followUpNo
     val requestManager: String? get() = requestManagerId
-    val testDriveId: String? get() = requestManagerId
+    var testDriveId: String?
+        get() = requestManagerId
+        set(value) { requestManagerId = value }
     var surveyId: String = ""
     var cachedSurveyId: String = ""
     var totalScore = 0

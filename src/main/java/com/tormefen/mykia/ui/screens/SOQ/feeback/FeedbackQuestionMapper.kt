@@ -127,7 +127,7 @@ class FeedbackQuestionMapper(private val fragment: FeedbackFragment) :
         val date = Date()
         val day: String = dateFormat("yyyyMMdd").format(date)
         val timer: String = dateFormat("HHmmss").format(date)
-        if (getStringValue("tdid").isNullOrEmpty()) {
+        fragment.testDriveId = if (getStringValue("tdid").isNullOrEmpty()) {
             fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.testdriveId
         } else {
             getStringValue("tdid")

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -27,12 +28,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.getdashboarddetails.DataGetDashboardDetails
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FormBinding2
 import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 class DashboardDetailsFragment : Fragment() {
 
@@ -238,6 +241,12 @@ class DashboardDetailsFragment : Fragment() {
         binding!!.secondButton.setOnClickListener(DashboardDetailsClickListener(this, 2))
         binding!!.thirdButton.setOnClickListener(DashboardDetailsClickListener(this, 4))
         binding!!.fourthButton.setOnClickListener(DashboardDetailsClickListener(this, 3))
+        // The test drive feedback the order's dealer asks of this customer: the references its button sends
+        listViewModel.viewModelScope.launch {
+            val order = navArgs.selectedDashboardDetails
+            val due = (listViewModel.repository.getTestDriveFeedback(order.dealerCode.orEmpty(), order.eqryCustNo.orEmpty()) as? Resource.Success)?.data?.data
+            if (due?.typeId != null) { tdRef = due.typeId; caseNo = due.dlrNo; caseKey = order.eqryCustNo }
+        }
 
     }
 

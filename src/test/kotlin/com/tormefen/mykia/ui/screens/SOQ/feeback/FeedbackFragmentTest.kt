@@ -1,39 +1,53 @@
 package com.tormefen.mykia.ui.screens.SOQ.feeback
 
-import androidx.core.os.bundleOf
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.tormefen.mykia.R
-import com.tormefen.mykia.data.network.model.response.getfeedbacktrigger.DataFeedbackTrigger
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.utils.CommonUtils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The test-drive feedback form: a star rating a question and a comment, then the thank-you. */
+/** The test-drive feedback form, from the order's details on My Dashboard: a star rating a question and a comment, then the thank-you. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
     @Test
     fun answersTheTestDriveFeedbackAndShowsTheThankYou() {
         val store = HomeTestUser.store
         addTestDriveSurvey()
-        HomeTestUser.signIn("9090000301")
+        store.add("dashboard.orders", row("mobNo" to "9090000301", "bkngNo" to "BK301", "modelName" to "Sonet FF", "dlrName" to "Dealer FF",
+            "dealerCode" to "DFF31", "eqryCustNo" to "C301", "ordStatus" to "Booked", "modelCode" to "FF3", "exteriorColorCode" to "WHT"))
+        store.add("images", row("path" to CommonUtils.getEncodeString("/FF3/WHT/3.webp"), "data" to "AAAA"))
+        val customer = HomeTestUser.signIn("9090000301")
+        // the dealer's systems ask the customer about the test drive TD301
+        store.add("feedback.triggers", row("customerId" to customer.get("id").asInt, "feedbackType" to "TD", "dlrNo" to "31", "dlrCode" to "DFF31",
+            "custNo" to "C301", "testdriveId" to "TD301"))
         val home = HomeTestUser.open()
-        val trigger = Gson().fromJson("""{"feedbackType":"TD","dlrCode":"DTD1","custNo":"C301","testdriveId":"TD301"}""", DataFeedbackTrigger::class.java)
-        home.open(R.id.nav_tddf_feedback_fragemnt, bundleOf("td_df_feedbackTrigger" to trigger))
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_dashboard)
+        assertTrue(home.shows("Dealer FF"))
+        home.tap(R.id.btn_dashboard_order_list)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details })
+        // the button answers once the details screen has the test drive's reference
+        assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_td_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
         val form = home.shown<FeedbackFragment>()
         assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
         form.binding.recycleviewTdDf.getChildAt(0).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = 4f
         form.binding.remarkInput.setText("A smooth ride")
+        // the form's own button (each question's row shows one of its own too)
+        assertTrue(form.binding.submitButton.isShown)
         form.binding.submitButton.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000301" }
-        assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.getAsJsonArray("questions").size() == 1)
+        assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.get("tstdrv_id").asString == "TD301"
+            && sent.getAsJsonArray("questions").size() == 1)
     }
 }
 
