@@ -3,8 +3,8 @@ package com.tormefen.mykia.ui.screens.bookmykia
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.checkprice.fillCarForm
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +27,8 @@ class BookMyKiaFragmentTest {
             "stateId" to 2410, "state" to "State BK", "cityId" to 2411, "city" to "City BK"))
         HomeTestUser.signIn("9100000401")
         val home = HomeTestUser.open()
-        home.open(R.id.action_nav_new_user_home_to_book_my_kia)
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_book_kia)
         fillCarForm(home, "Carens BK", "Carens BK Prestige", "White BK", "Black BK", "State BK", "City BK", "Dealer BK")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
         val booking = store.table("sales.bookings").single { it.get("mobile").asString == "9100000401" }

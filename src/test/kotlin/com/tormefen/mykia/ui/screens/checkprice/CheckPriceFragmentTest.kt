@@ -1,16 +1,14 @@
 package com.tormefen.mykia.ui.screens.checkprice
 
-import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +31,14 @@ class CheckPriceFragmentTest {
         store.add("ref.prices", row("modelCode" to "AP", "vrntCode" to "APL", "onroadPrice" to 3456789, "pricRto" to 300000, "pricInsurance" to 90000))
         HomeTestUser.signIn("9100000501")
         val home = HomeTestUser.open()
-        home.open(R.id.action_nav_new_user_home_to_check_price)
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_check_price)
         fillCarForm(home, "Carnival CP", "Carnival CP Limo", "Silver CP", "Beige CP", "State CP", "City CP", "Dealer CP")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
 
-        home.findViewById<CheckBox>(R.id.quote_accept_tnc).performClick()
+        home.tap(R.id.quote_accept_tnc)
         HomeTestUser.snackbarsGone()
-        home.findViewById<View>(R.id.btn_send_enquiry).performClick()
+        home.tap(R.id.btn_send_enquiry)
         assertTrue(idleUntil { store.table("sales.bookings").any { it.get("mobile").asString == "9100000501" && it.get("requestType").asString == "Finalize The Price Request" } })
         // The enquiry is confirmed by a message on the way back to the home, as the code means it (no thank-you screen).
         assertTrue(home.shows("Enquiry send successfully"))
@@ -66,6 +65,6 @@ internal fun fillCarForm(home: HomeActivity, model: String, variant: String, ext
     home.findViewById<EditText>(R.id.ev_customer_zip).setText("Asha Rao")
     home.findViewById<EditText>(R.id.ev_customer_name).setText("560001")
     home.findViewById<EditText>(R.id.tv_dealer_address).setText("12 Lake Road")
-    home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-    home.findViewById<View>(R.id.btn_check_price).performClick()
+    home.tap(R.id.check_box_terms)
+    home.tap(R.id.btn_check_price)
 }

@@ -1,17 +1,15 @@
 package com.tormefen.mykia.ui.screens.digiconnect
 
-import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +28,9 @@ class DigiConnectFormFragmentTest {
             "stateId" to 2110, "state" to "State DC", "cityId" to 2111, "city" to "City DC"))
         HomeTestUser.signIn("9100000201")
         val home = HomeTestUser.open()
-        home.open(R.id.action_nav_new_user_home_to_digiconnect)
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_digi_connect)
+        home.tap(R.id.btn_new_digiconnect_request)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Carens DC")
         pick(R.id.sp_state, "State DC")
@@ -40,16 +40,17 @@ class DigiConnectFormFragmentTest {
         assertTrue(idleUntil { days.childCount > 1 })
         (0 until days.childCount).map { days.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_day_calendar_item).text != "Sun" }.performClick()
-        home.findViewById<View>(R.id.chip_16).performClick()
+        home.tap(R.id.chip_16)
         home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("9100000201")
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_request_digiconnect).performClick()
+        home.tap(R.id.check_box_terms)
+        home.tap(R.id.btn_request_digiconnect)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_you_digi_connect })
         val sent = store.table("sales.digiConnect").single { it.get("mobile").asString == "9100000201" }
         assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "TY"
             && sent.get("kmiPreferredTimeSlot").asString == "16:00-17:00")
 
-        home.navController.navigate(R.id.navi_digiconnect_history)
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_digi_connect)
         assertTrue(home.shows(sent.get("refNo").asString))
         assertTrue(home.shows("Dealer DC"))
     }

@@ -1,15 +1,13 @@
 package com.tormefen.mykia.ui.screens.exchangecar
 
-import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +32,8 @@ class ExchangeCarFragmentTest {
             "stateId" to 2310, "state" to "State EX", "cityId" to 2311, "city" to "City EX"))
         HomeTestUser.signIn("9100000301")
         val home = HomeTestUser.open()
-        home.open(R.id.action_nav_new_user_home_to_nav_ExchangeCarFragment)
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_exchange_your_car)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_exchange_make, "Maker EX")
         pick(R.id.sp_exchange_model, "Hatch EX")
@@ -42,7 +41,7 @@ class ExchangeCarFragmentTest {
         pick(R.id.sp_exchange_variant, "Trend EX")
         pick(R.id.sp_exchange_owner, "1")
         home.findViewById<EditText>(R.id.ev_exchange_km_driven).setText("42000")
-        home.findViewById<View>(R.id.btn_exchange_next).performClick()
+        home.tap(R.id.btn_exchange_next)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_VehicleOfInterestExchangeCarFragment })
 
         pick(R.id.sp_model, "Sonet EX")
@@ -50,8 +49,8 @@ class ExchangeCarFragmentTest {
         pick(R.id.sp_state, "State EX")
         pick(R.id.sp_city, "City EX")
         pick(R.id.sp_dealer, "Dealer EX")
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_request).performClick()
+        home.tap(R.id.check_box_terms)
+        home.tap(R.id.btn_request)
         assertTrue(home.shows("410000"))
         assertTrue(store.table("sales.exchanges").any { it.get("variant").asString == "TEX" && it.get("kilometer").asString == "42000" })
     }

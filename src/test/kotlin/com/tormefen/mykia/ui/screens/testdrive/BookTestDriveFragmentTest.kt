@@ -1,7 +1,5 @@
 package com.tormefen.mykia.ui.screens.testdrive
 
-import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +7,10 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.thankyou.ThankYouTestDriveFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +31,8 @@ class BookTestDriveFragmentTest {
             "stateId" to 2010, "state" to "State TD", "cityId" to 2011, "city" to "City TD"))
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
-        home.open(R.id.action_nav_new_user_home_to_test_drive)
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_book_test_drive)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Sonet TD")
         pick(R.id.sp_state, "State TD")
@@ -43,8 +42,8 @@ class BookTestDriveFragmentTest {
         assertTrue(idleUntil { days.childCount > 1 })
         (0 until days.childCount).map { days.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_day_calendar_item).text != "Sun" }.performClick()
-        home.findViewById<View>(R.id.chip_10am).performClick()
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
+        home.tap(R.id.chip_10am)
+        home.tap(R.id.check_box_terms)
         return home
     }
 
@@ -52,7 +51,7 @@ class BookTestDriveFragmentTest {
     fun booksATestDriveAndShowsTheThankYou() {
         val home = fillForm("9100000101")
         home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("9100000101")
-        home.findViewById<View>(R.id.btn_request_testdrive).performClick()
+        home.tap(R.id.btn_request_testdrive)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_test_drive })
         val sent = store.table("sales.testDrives").single { it.get("mobile").asString == "9100000101" }
         assertTrue(sent.toString(), sent.get("dealer").asString == "DTD1" && sent.get("modelCode").asString == "SX" && sent.get("reqTestDrivDate").asString.length == 10
@@ -63,7 +62,7 @@ class BookTestDriveFragmentTest {
     fun aNineDigitPhoneIsRefusedWithTheAppsMessage() {
         val home = fillForm("9100000102")
         home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("910000010")
-        home.findViewById<View>(R.id.btn_request_testdrive).performClick()
+        home.tap(R.id.btn_request_testdrive)
         assertTrue(home.shows("Please Enter Valid Mobile Number"))
         assertTrue(store.table("sales.testDrives").none { it.get("mobile").asString == "910000010" })
     }

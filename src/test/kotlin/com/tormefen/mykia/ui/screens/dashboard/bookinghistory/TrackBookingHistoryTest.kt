@@ -1,19 +1,19 @@
 package com.tormefen.mykia.ui.screens.dashboard.bookinghistory
 
-import androidx.core.os.bundleOf
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A booking's history (graph destination otd_screen, which the notification list opens): its tracking stages from the stand-in. */
+/** A booking's history, opened from its tracking notification in the notification list: its tracking stages from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrackBookingHistoryTest {
     @Test
@@ -35,9 +35,15 @@ class TrackBookingHistoryTest {
                 "email" to "sun@example.com", "mobileNo" to "9000000011")) },
             "customerDetails" to JsonArray().apply { add(o("customerName" to "Asha", "kecName" to "Ravi K", "kecMobileNumber" to "9000000012",
                 "managerName" to "Meena", "managerMobileNumber" to "9000000013")) }))
-        HomeTestUser.signIn("9110000120")
+        val customer = HomeTestUser.signIn("9110000120", "KNA9110000120")
+        // the dealer's message on the booking: its dealer, and the booking and order numbers in typeId
+        HomeTestUser.store.add("inbox", o("customerId" to customer.get("id").asInt, "type" to "OTD", "title" to "Your booking BK1120 moved on",
+            "message" to "Vehicle allotted", "dealerCode" to "D11", "typeId" to "BK1120_ORD1120", "readStatus" to false, "createdTime" to "2026-12-01 10:00:00"))
         val home = HomeTestUser.open()
-        home.open(R.id.otd_screen, bundleOf("dealerid" to "D11", "bookingid" to "BK1120", "bkngOrderNo" to "ORD1120"))
+        home.tap(R.id.iv_menu)
+        assertTrue(home.shows("Your booking BK1120 moved on"))
+        home.tap(R.id.btn_connect_or_book)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.otd_screen })
         assertTrue("stages not shown: ${home.texts()}", home.shows("Booking Confirmed"))
         assertTrue(home.shows("Sun Motors"))
     }

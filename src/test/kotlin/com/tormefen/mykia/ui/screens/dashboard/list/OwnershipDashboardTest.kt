@@ -12,8 +12,9 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import com.tormefen.mykia.utils.SharedPreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +36,8 @@ class OwnershipDashboardTest {
     private fun openOwnership(mobile: String, text: String): HomeActivity {
         HomeTestUser.signIn(mobile, "KNA$mobile")
         val home = HomeTestUser.open()
-        home.navController.navigate(R.id.nav_dashboard_sales_ownership)
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_dashboard)
         idleUntil { home.findViewById<TabLayout>(R.id.tabLayout_sales) != null }
         home.findViewById<TabLayout>(R.id.tabLayout_sales).getTabAt(1)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager's smooth scroll
@@ -76,10 +78,11 @@ class OwnershipDashboardTest {
     @Test
     fun downloadsTheBrochureAsPdf() {
         val pdf = "JVBERi0xLjQKJcTl8uXr"
+        // the owner's car is of the brochure's model (the home stores it on sign-in)
+        HomeTestUser.store.addDealerVehicle(row("vin" to "KNA9110000112", "modelCode" to "SP2", "modelDescription" to "SELTOS", "registrationNo" to "KA01AB9110"))
         HomeTestUser.store.add("brochures", JsonObject().apply { addProperty("model", "SP2"); addProperty("data", pdf) })
         own("9110000112", "ascInfo", "ascdDesc" to "Roof Rails", "ascdInvoiceNo" to "INV1112", "riesStatus" to "S")
         val home = openOwnership("9110000112", "Roof Rails")
-        SharedPreferenceManager.setStringValue("model_code", "SP2")
         home.click(R.id.btn_download_brochure)
         var viewer: Intent? = null
         idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.also { viewer = it } != null }

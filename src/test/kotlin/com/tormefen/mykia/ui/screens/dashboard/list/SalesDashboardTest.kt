@@ -6,6 +6,7 @@ import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import android.view.View
 import android.widget.ImageView
@@ -34,7 +35,8 @@ class SalesDashboardTest {
         })
         HomeTestUser.signIn(mobile)
         return HomeTestUser.open().also {
-            it.navController.navigate(R.id.nav_dashboard_sales_ownership)
+            it.tap(R.id.bottom_navi_menu_new_user)
+            it.tap(R.id.txt_menu_dashboard)
             val shown = it.shows("Sun Motors")
             assertTrue("order not listed: ${it.texts()}", shown)
         }
@@ -50,7 +52,7 @@ class SalesDashboardTest {
     fun listsTheUsersOrdersAndOpensOne() {
         val home = openDashboardWithOrder("9110000100", "BK1110")
         idleUntil { home.window.decorView.findViewById<ImageView>(R.id.img_car_model_dashboard)?.drawable != null }
-        home.window.decorView.findViewById<View>(R.id.btn_dashboard_order_list).performClick()
+        home.tap(R.id.btn_dashboard_order_list)
         idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details }
         assertTrue("details not shown: ${home.navController.currentDestination} ${dump(home.window.decorView)}", home.shows("Ravi K"))
         assertEquals("AAAA", SharedPreferenceManager.getStringValue("pref_vehicle_temp"))
