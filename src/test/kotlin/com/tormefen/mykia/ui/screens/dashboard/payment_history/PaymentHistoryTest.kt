@@ -6,8 +6,8 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import android.view.View
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import org.junit.Assert.assertTrue
@@ -15,7 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A booking's payment history (graph destination nav_payment_history; no action in the app leads to it) and one payment's details. */
+/**
+ * A booking's payment history and one payment's details. No visible path leads to it: no code navigates to
+ * nav_payment_history (the order details' payment-history button gets no listener in the app's code, and the graph
+ * has no action to it), so this test alone opens it by its graph id.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryTest {
     private fun openHistory(mobile: String, booking: String, source: String): HomeActivity {
@@ -37,7 +41,7 @@ class PaymentHistoryTest {
     @Test
     fun listsTheBookingsPaymentsAndOpensOne() {
         val home = openHistory("9110000101", "BK1111", "Online D11")
-        home.window.decorView.findViewById<View>(R.id.btn_view_details).performClick()
+        home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.details })
         assertTrue("details not shown: ${home.texts()}", home.shows("BK1111"))
     }
