@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -241,6 +242,12 @@ class DashboardDetailsFragment : Fragment() {
         binding!!.secondButton.setOnClickListener(DashboardDetailsClickListener(this, 2))
         binding!!.thirdButton.setOnClickListener(DashboardDetailsClickListener(this, 4))
         binding!!.fourthButton.setOnClickListener(DashboardDetailsClickListener(this, 3))
+        // The order's payment history (nav_payment_history, which nothing else opens), by the button the layout holds for it
+        view.findViewById<View>(R.id.btn_payment_history).setOnClickListener {
+            val order = navArgs.selectedDashboardDetails
+            navController?.navigate(R.id.nav_payment_history, bundleOf("dealerid" to order.dealerCode.orEmpty(), "bookingid" to order.bkngNo.orEmpty(),
+                "booking_date" to order.bookingDt.orEmpty(), "vehicle_model" to order.modelName.orEmpty(), "varient" to order.variantGroupDesc.orEmpty()))
+        }
         // The test drive feedback the order's dealer asks of this customer: the references its button sends
         listViewModel.viewModelScope.launch {
             val order = navArgs.selectedDashboardDetails

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.dashboard.payment_history
 
-import androidx.core.os.bundleOf
+import android.widget.ImageView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
@@ -10,19 +10,24 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.utils.CommonUtils
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/**
- * A booking's payment history and one payment's details. No visible path leads to it: no code navigates to
- * nav_payment_history (the order details' payment-history button gets no listener in the app's code, and the graph
- * has no action to it), so this test alone opens it by its graph id.
- */
+/** A booking's payment history, from its order in My Dashboard, and one payment's details. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryTest {
     private fun openHistory(mobile: String, booking: String, source: String): HomeActivity {
+        StandIn.server.store().add("dashboard.orders", JsonObject().apply {
+            addProperty("mobNo", mobile); addProperty("bkngNo", booking); addProperty("modelName", "Seltos")
+            addProperty("dlrName", "Dealer PH"); addProperty("ordStatus", "Booked"); addProperty("bookingDt", "2026-12-01"); addProperty("dealerCode", "D11"); addProperty("modelCode", "PH1")
+        })
+        // the model's picture, which the order list loads before its button is tapped
+        StandIn.server.store().add("images", JsonObject().apply {
+            addProperty("path", CommonUtils.getEncodeString("/PH1/RED/3.webp")); addProperty("data", "AAAA")
+        })
         StandIn.server.store().add("dashboard.payments", JsonObject().apply {
             addProperty("bookingno", booking); addProperty("dealer", "D11"); addProperty("id", "1")
             addProperty("pay_AMT", "25000"); addProperty("pay_STATUS", "SUCCESS"); addProperty("source", source)
@@ -31,8 +36,13 @@ class PaymentHistoryTest {
         })
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
-        home.navController.navigate(R.id.nav_payment_history, bundleOf("dealerid" to "D11", "bookingid" to booking,
-            "booking_date" to "01-12-2026", "vehicle_model" to "Seltos", "varient" to "HTX"))
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_dashboard)
+        assertTrue("order not listed: ${home.texts()}", home.shows("Dealer PH"))
+        idleUntil { home.window.decorView.findViewById<ImageView>(R.id.img_car_model_dashboard)?.drawable != null }
+        home.tap(R.id.btn_dashboard_order_list)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details })
+        home.tap(R.id.btn_payment_history)
         val shown = home.shows(source)
         assertTrue("payment not listed: ${home.texts()}", shown)
         return home
