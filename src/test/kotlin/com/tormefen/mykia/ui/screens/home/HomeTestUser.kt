@@ -124,14 +124,14 @@ object HomeTestUser {
         settle()
     }
 
-    /** Taps the shown [text] (the row or card that holds it where the text itself takes no tap). */
+    /** Taps the shown [text], whole or else within a longer one (the row or card that holds it where the text itself takes no tap). */
     fun HomeActivity.tapText(text: String) {
-        fun View.find(): View? = when {
-            this is TextView && isShown && this.text.toString().contains(text) -> this
-            this is ViewGroup && isShown -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+        fun View.find(whole: Boolean): View? = when {
+            this is TextView && isShown && this.text.toString().let { if (whole) it == text else it.contains(text) } -> this
+            this is ViewGroup && isShown -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(whole) }
             else -> null
         }
-        val view = windows().reversed().firstNotNullOfOrNull { it.find() }
+        val view = listOf(true, false).firstNotNullOfOrNull { whole -> windows().reversed().firstNotNullOfOrNull { it.find(whole) } }
         assertTrue("no \"$text\" shown", view != null)
         generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle()
