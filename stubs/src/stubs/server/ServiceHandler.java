@@ -199,10 +199,15 @@ final class ServiceHandler {
         // periodic service (free and paid), which the app's mechanical total adds to the running repair
         r.signedIn("cu/vehicle/getExpenditureDetails", call -> {
             List<JsonObject> list = new ArrayList<>();
+            // rNum "3" or "5" (the last-years chips send no years): that many years back to this year
+            boolean last = call.param("rNum") != null && call.param("rNum").matches("\\d+");
+            int thisYear = java.time.Year.now().getValue();
+            String from = last ? String.valueOf(thisYear - Integer.parseInt(call.param("rNum"))) : String.valueOf(call.param("frmYr"));
+            String to = last ? String.valueOf(thisYear) : String.valueOf(call.param("toYr"));
             for (JsonObject ro : repairOrders(s, call)) {
                 String year = digits(Json.str(ro, "repmRoDtime"));
                 year = year.length() < 4 ? "" : year.substring(0, 4);
-                if (year.compareTo(String.valueOf(call.param("frmYr"))) < 0 || year.compareTo(String.valueOf(call.param("toYr"))) > 0) continue;
+                if (year.compareTo(from) < 0 || year.compareTo(to) > 0) continue;
                 list.add(Json.obj("freeServiceAmt", amount(ro, "freeServiceAmt"), "paidServiceAmt", amount(ro, "paidServiceAmt"),
                         "runningRepairAmt", amount(ro, "runningRepairAmt"), "accidentalRepairAmt", amount(ro, "accidentalRepairAmt"),
                         "mechanical", amount(ro, "freeServiceAmt") + amount(ro, "paidServiceAmt"),

@@ -5,9 +5,9 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
-import org.junit.Assert.assertTrue
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,36 +15,43 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The expenditure charts: the owner's repair orders of the last years summed by kind. */
+/** The expenditure charts from the home's card: the owner's repair orders of the last years summed by kind, the last five or three years on their chips. */
 @RunWith(RobolectricTestRunner::class)
 class ExpenditureSummaryFragmentTest {
     @Test
     fun showsTheTotalsOfTheOwnersRepairOrders() {
-        HomeTestUser.signIn("9080000101", "VIN8101")
-        val year = SimpleDateFormat("yyyy").format(Date())
-        listOf(1200 to 300, 800 to 0).forEachIndexed { i, (free, running) ->
+        HomeTestUser.signIn("9080000101", "VIN8111")
+        val year = SimpleDateFormat("yyyy").format(Date()).toInt()
+        // this year's two, and one four years back (past the screen's first three years)
+        listOf(Triple(year, 1200, 300), Triple(year, 800, 0), Triple(year - 4, 500, 0)).forEachIndexed { i, (y, free, running) ->
             HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
-                addProperty("repmRoNo", "RO8101$i"); addProperty("vin", "VIN8101"); addProperty("repmRoDtime", "$year-02-0${i + 1} 10:00:00")
+                addProperty("repmRoNo", "RO8111$i"); addProperty("vin", "VIN8111"); addProperty("repmRoDtime", "$y-02-0${i + 1} 10:00:00")
                 addProperty("freeServiceAmt", free); addProperty("paidServiceAmt", 500); addProperty("runningRepairAmt", running)
                 addProperty("accidentalRepairAmt", 0)
             })
         }
         val home = HomeTestUser.open()
 
-        home.open(R.id.action_navi_home_to_nav_expenditure_summary)
+        home.tap(R.id.card_expenditure_summary)
+        fun periodic(amount: String) = idleUntil { home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString().replace(",", "").contains(amount) }
         // periodic maintenance = free + paid services: 1200 + 500 + 800 + 500
-        assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString().replace(",", "").contains("3000") })
+        assertTrue(periodic("3000"))
         assertTrue(home.findViewById<TextView>(R.id.tv_running_repair).text.toString().contains("300"))
         // the mechanical tab: periodic maintenance and running repair, 3000 + 300
         val tab = { home.supportFragmentManager.fragments.filterIsInstance<MechanicalExpenditureFragment>().first() }
         assertTrue(idleUntil { tab().requireView().findViewById<TextView>(R.id.tv_total_expenditure).text.toString().replace(",", "").contains("3300") })
+        home.tap(R.id.chip_last5)
+        assertTrue(periodic("4000"))
+        home.tap(R.id.chip_last3)
+        assertTrue(periodic("3000"))
     }
 
     @Test
     fun showsDashesWithoutRepairOrders() {
-        HomeTestUser.signIn("9080000102", "VIN8102")
+        HomeTestUser.signIn("9080000102", "VIN8112")
         val home = HomeTestUser.open()
-        home.open(R.id.action_navi_home_to_nav_expenditure_summary)
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_expenditure_summary)
         assertTrue(home.shows("No expenditure found"))
         assertEquals("-", home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString())
     }
