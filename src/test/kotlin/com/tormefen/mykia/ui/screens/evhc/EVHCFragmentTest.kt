@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.screens.evhc
 
 import android.provider.MediaStore
-import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -9,8 +8,8 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
 
-/** Vehicle health check: the last check's report, then the history of checks, a report's PDF downloaded and a report opened from it. */
+/** Vehicle health check from the menu: the last check's report, then the history of checks, a report's PDF downloaded and a report opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class EVHCFragmentTest {
     @Test
@@ -47,22 +46,23 @@ class EVHCFragmentTest {
 
         // the health-check screen reads the vehicle's details the owner home stores
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN8501") } != null })
-        home.open(R.id.navi_evhc)
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_evhc_report)
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
-        home.findViewById<Button>(R.id.btn_view_evhc_report).performClick()
+        home.tap(R.id.btn_view_evhc_report)
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.map { it.description } == listOf("Brake pads worn", "OK", "Horn weak") })
 
-        home.navController.navigateUp()
-        assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_evhc_history) != null })
-        home.findViewById<TextView>(R.id.tv_evhc_history).performClick()
+        home.tap(R.id.toolbar_main_common_back)
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_evhc_history)?.isShown == true })
+        home.tap(R.id.tv_evhc_history)
         val row = { home.findViewById<RecyclerView>(R.id.rv_evhc_history)?.findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row() != null })
         // the report's PDF is saved under its estimate number and handed to a viewer
-        row()!!.itemView.findViewById<Button>(R.id.btn_download).performClick()
+        home.tap(R.id.btn_download)
         assertTrue(idleUntil { shadowOf(home).peekNextStartedActivity()?.type == "application/pdf" })
         val saved = shadowOf(home.contentResolver).insertStatements.last().contentValues
         assertEquals("EVHC_EST8501.pdf", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        row()!!.itemView.findViewById<Button>(R.id.btn_view_evhc_report).performClick()
+        home.tap(R.id.btn_view_evhc_report)
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.firstOrNull()?.description == "Brake pads worn" })
     }
 }

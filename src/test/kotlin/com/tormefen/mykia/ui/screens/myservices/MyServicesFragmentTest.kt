@@ -1,15 +1,14 @@
 package com.tormefen.mykia.ui.screens.myservices
 
-import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** My services: the owner's repair orders of this year, one opened, then its summary. */
+/** My services, from the home's service-history card: the owner's repair orders of this year, one opened, then its summary. */
 @RunWith(RobolectricTestRunner::class)
 class MyServicesFragmentTest {
     @Test
@@ -32,14 +31,14 @@ class MyServicesFragmentTest {
         })
         val home = HomeTestUser.open()
 
-        home.open(R.id.action_navi_home_to_nav_my_services)
+        home.tap(R.id.card_service_history)
         val row = { home.findViewById<RecyclerView>(R.id.rv_my_services).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row() != null })
-        row()!!.itemView.findViewById<Button>(R.id.btn_view_details).performClick()
+        home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.shown<RepairOrderFragment>().isResumed })
         assertTrue(home.shows("RO8301"))
 
-        home.findViewById<android.view.View>(R.id.label_view_details).performClick()
+        home.tap(R.id.label_view_details)
         assertTrue(idleUntil { home.shown<ROSummaryFragment>().isResumed })
         assertTrue(home.shows("Oil change"))
     }

@@ -1,8 +1,6 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
 import android.view.View
-import android.widget.Button
-import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,11 +8,13 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,11 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** Service booking history: a service booked this year shows with its dealer and advisor, the user cancels it there or opens it to reschedule. */
+/** Service booking history from the menu: a service booked this year shows with its dealer and advisor, the user cancels it there or opens it to reschedule. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentListFragmentTest {
     @Test
@@ -45,7 +46,7 @@ class AppointmentListFragmentTest {
         }
         val home = HomeTestUser.open()
 
-        home.navController.navigate(R.id.appointmentListFragment)
+        home.openAppointments()
         val list = { home.findViewById<RecyclerView>(R.id.rv_service_history) }
         val row = { list().findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue(idleUntil { row() != null })
@@ -54,8 +55,9 @@ class AppointmentListFragmentTest {
         assertEquals("Dealer 801\nMG Road", row()!!.findViewById<TextView>(R.id.txt_dealer_address_value).text.toString())
         assertEquals("Ravi 801", row()!!.findViewById<TextView>(R.id.txt_advisor_name_value).text.toString())
 
-        row()!!.findViewById<Button>(R.id.btn_cancel_service).performClick()
-        home.shown<AppointmentListFragment>().cancelServiceDialog.findViewById<Button>(R.id.btn_cancel_service_ok)!!.performClick()
+        home.tap(R.id.btn_cancel_service)
+        // the confirmation is a plain dialog over the list
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel_service_ok).takeIf { it.isShown }!!.performClick()
         assertTrue(home.shows("Booking cancelled"))
         assertTrue(idleUntil { row()?.findViewById<TextView>(R.id.txt_status)?.text == "Cancel" })
     }
@@ -75,10 +77,10 @@ class AppointmentListFragmentTest {
         val home = HomeTestUser.open()
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VIN8003") } == 8003 })
 
-        home.navController.navigate(R.id.appointmentListFragment)
+        home.openAppointments()
         val row = { home.findViewById<RecyclerView>(R.id.rv_service_history).findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue(idleUntil { row() != null })
-        row()!!.findViewById<Button>(R.id.btn_reschedule_service).performClick()
+        home.tap(R.id.btn_reschedule_service)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_schedule_appointment })
         fun chosen(spinnerId: Int) = home.findViewById<Spinner>(spinnerId).selectedView?.texts().orEmpty()
         assertTrue(idleUntil { chosen(R.id.sp_dealer).contains("Dealer SR") && chosen(R.id.sp_service_advisor).contains("Ravi SR") })
@@ -91,9 +93,14 @@ class AppointmentListFragmentTest {
         // moved half an hour on
         chip(R.id.chipGroup_contactpref, "CALL").performClick()
         chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").performClick()
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_schedule_appointment).performClick()
+        home.tap(R.id.check_box_terms)
+        home.tap(R.id.btn_schedule_appointment)
         assertTrue(idleUntil { booking.get("bookingStat").asString == "Rescheduled" })
         assertEquals("11:00-11:30", booking.get("timeSlot").asString)
+    }
+
+    private fun HomeActivity.openAppointments() {
+        tap(R.id.bottom_navi_menu)
+        tap(R.id.txt_menu_appointments)
     }
 }

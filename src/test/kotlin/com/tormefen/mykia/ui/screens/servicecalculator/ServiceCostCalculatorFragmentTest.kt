@@ -1,21 +1,20 @@
 package com.tormefen.mykia.ui.screens.servicecalculator
 
-import android.widget.Button
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Service cost calculator: the cost of the second-year service of two models, from the dealer's price lists. */
+/** Service cost calculator from the owner's menu: the cost of the second-year service of two models, from the dealer's price lists. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceCostCalculatorFragmentTest {
     private fun row(vararg kv: Pair<String, Any>) = JsonObject().apply { kv.forEach { (k, v) -> addProperty(k, v.toString()) } }
@@ -33,12 +32,13 @@ class ServiceCostCalculatorFragmentTest {
         }
         store.add("service.calcCities", row("stateCode" to "S860", "stateName" to "Calc State", "cityCode" to "C860", "cityName" to "Calc City"))
         (1..10).forEach { store.add("service.calcIntervals", row("month" to "${it * 12}", "odometer" to "${it * 10000}", "output" to "${it * 12}")) }
-        HomeTestUser.signIn("9080000601")
+        HomeTestUser.signIn("9080000601", "VIN8601")
         val home = HomeTestUser.open()
 
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         listOf("M8601" to "1864", "M8602" to "2864").forEach { (code, labour) ->
-            home.open(R.id.navi_serviceCostCalculator)
+            home.tap(R.id.bottom_navi_menu)
+            home.tap(R.id.txt_menu_service_calculator)
             pick(R.id.sp_vehicle_list, "modelCode=$code")
             pick(R.id.sp_state_list, "Calc State")
             pick(R.id.sp_city_list, "Calc City")
@@ -46,17 +46,18 @@ class ServiceCostCalculatorFragmentTest {
             pick(R.id.sp_transmisson, "TM$code")
             pick(R.id.sp_variant, "OCN$code")
             pick(R.id.sp_service_interval, "2 Years")
-            home.findViewById<Button>(R.id.btn_service_calculate).performClick()
+            home.tap(R.id.btn_service_calculate)
             assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains(labour) } })
         }
     }
 
     @Test
     fun asksForTheModelFirst() {
-        HomeTestUser.signIn("9080000602")
+        HomeTestUser.signIn("9080000602", "VIN8602")
         val home = HomeTestUser.open()
-        home.open(R.id.navi_serviceCostCalculator)
-        home.findViewById<Button>(R.id.btn_service_calculate).performClick()
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_service_calculator)
+        home.tap(R.id.btn_service_calculate)
         assertTrue(home.shows("Please Select Vehicle Model"))
     }
 }

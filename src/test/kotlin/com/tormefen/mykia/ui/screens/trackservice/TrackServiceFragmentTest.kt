@@ -4,9 +4,9 @@ import android.os.SystemClock
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Track your service: today's booking and the repair order opened on it. */
+/** Track your service, from the menu: today's booking and the repair order opened on it. */
 @RunWith(RobolectricTestRunner::class)
 class TrackServiceFragmentTest {
     @Test
@@ -34,7 +34,8 @@ class TrackServiceFragmentTest {
         SystemClock.setCurrentTimeMillis(Date().time)
         val home = HomeTestUser.open()
 
-        home.open(R.id.action_nav_home_to_nav_track_service)
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_track_service)
         assertTrue(home.shows("Ravi Advisor"))
         assertTrue(home.shown<TrackServiceFragment>().items.any { it.description == "RO Number :RO8401" })
     }
@@ -43,7 +44,8 @@ class TrackServiceFragmentTest {
     fun saysWhenNoServiceIsBookedToday() {
         HomeTestUser.signIn("9080000402", "VIN8402")
         val home = HomeTestUser.open()
-        home.open(R.id.action_nav_home_to_nav_track_service)
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_track_service)
         assertTrue(home.shows("No service booked for today"))
     }
 }
