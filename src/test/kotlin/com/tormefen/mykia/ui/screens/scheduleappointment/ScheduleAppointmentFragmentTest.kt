@@ -1,7 +1,5 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
-import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,11 +8,11 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A service booked at a dealer on a free slot (the dealer's holiday and a taken slot are not offered), then listed. */
 /**
  * A dealer of the booking screen's lists: state [id], city [id]+1, dealer [id]+2 ("Dealer [tag]", "D[tag]1") with the advisor
  * "Ravi [tag]" ([advisorNo]), and the work, contact and drive types (PAID SERVICE, CALL, SELF DRIVE IN; ids from [id]+10).
@@ -40,6 +37,7 @@ internal fun addBookingDealer(id: Int, tag: String, advisorNo: String) {
         .forEachIndexed { i, (group, text) -> store.add("ref.codes", row("groupName" to group, "id" to id + 10 + i, "description" to text)) }
 }
 
+/** A service booked from the home's service card at a dealer on a free slot (the dealer's holiday and a taken slot are not offered), then listed. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleAppointmentFragmentTest {
     @Test
@@ -51,7 +49,9 @@ class ScheduleAppointmentFragmentTest {
         val home = HomeTestUser.open()
         // the booking screen reads the car's model from what the owner home stored of the vehicle list
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VIN8101") } == 8101 })
-        home.open(R.id.action_nav_home_to_book_service)
+        // the service card shows the car once the home has bound its details
+        assertTrue(HomeTestUser.run { home.shows("VIN: VIN8101") })
+        home.tap(R.id.btn_status_action)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_state, "State SB")
         pick(R.id.sp_city, "City SB")
@@ -82,14 +82,15 @@ class ScheduleAppointmentFragmentTest {
         chip(R.id.chipGroup_contactpref, "CALL")
         chip(R.id.chipGroup_drivetype, "SELF DRIVE IN")
         home.findViewById<EditText>(R.id.edit_service_demand).setText("Oil change")
-        home.findViewById<CheckBox>(R.id.check_box_terms).performClick()
-        home.findViewById<View>(R.id.btn_schedule_appointment).performClick()
+        home.tap(R.id.check_box_terms)
+        home.tap(R.id.btn_schedule_appointment)
         assertTrue(idleUntil { store.table("service.bookings").any { it.get("vin")?.asString == "VIN8101" } })
         val booking = store.table("service.bookings").single { it.get("vin")?.asString == "VIN8101" }
         assertEquals("10:30-11:00", booking.get("timeSlot").asString)
         assertEquals("9081000001", booking.get("mobile").asString)
 
-        home.navController.navigate(R.id.appointmentListFragment)
+        // the thank-you screen's button leads to the bookings
+        home.tap(R.id.btn_bck_to_home)
         assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("10:30-11:00") })
     }
 
@@ -97,8 +98,11 @@ class ScheduleAppointmentFragmentTest {
     fun asksForTheStateFirst() {
         HomeTestUser.signIn("9081000002", "VIN8102")
         val home = HomeTestUser.open()
-        home.open(R.id.action_nav_home_to_book_service)
-        home.findViewById<View>(R.id.btn_schedule_appointment).performClick()
+        // from the bookings' new-booking button
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_appointments)
+        home.tap(R.id.btn_book_service)
+        home.tap(R.id.btn_schedule_appointment)
         assertTrue(HomeTestUser.run { home.shows("Please Select State") })
         assertTrue(HomeTestUser.store.table("service.bookings").none { it.get("vin")?.asString == "VIN8102" })
     }

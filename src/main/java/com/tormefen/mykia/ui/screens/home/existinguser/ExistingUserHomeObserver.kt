@@ -414,7 +414,9 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                                     data.modelCode
                                 )
 
-                                fragment.homeViewModel.viewModelScope.launch { saveCustomerDetailsLambda(fragment.homeViewModel, data) }
+                                // The service card binds the stored details: read them again once stored (the vehicle
+                                // list's read can come before this store ends).
+                                fragment.homeViewModel.viewModelScope.launch { saveCustomerDetailsLambda(fragment.homeViewModel, data); loadVinDetails(fragment.homeViewModel) }
                             }
                             data.name?.let {
                                 if (it.isNotEmpty()) {
