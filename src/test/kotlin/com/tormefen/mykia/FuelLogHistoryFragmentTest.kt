@@ -8,21 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.tormefen.mykia.screens.home.ui.fuellog.AddFuelLogFragment
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.ExistingMenuDialog
-import com.tormefen.mykia.ui.dialogs.menu.existinguser.option3
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
-import com.tormefen.mykia.ui.screens.home.HomeTestUser.open
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Fuel log from the menu: two entries added are listed in the history, and one edited there is stored changed. */
+/** Fuel log from the menu (its car made primary on the profile opened there): two entries added are listed in the history, and one edited there is stored changed. */
 @RunWith(RobolectricTestRunner::class)
 class FuelLogHistoryFragmentTest {
     @Test
@@ -44,13 +42,13 @@ class FuelLogHistoryFragmentTest {
         }), store.customer(mobile))
         val db = com.tormefen.mykia.core.MyKiaApplication().appDatabase
         fun onDb(block: suspend () -> Unit) = Thread { kotlinx.coroutines.runBlocking { block() } }.apply { start(); join() }
-        // The app's database outlives a test here; start from none of another test's vehicles.
-        onDb { db.clearAllTables() }
         val home = HomeTestUser.open()
         // The car the fuel is logged for is made the primary one on the profile's vehicle tab, which
         // stores its details.
-        home.open(R.id.nav_customer_profile)
-        home.findViewById<TabLayout>(R.id.tab_layout_profile).getTabAt(1)!!.select()
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_profile)
+        // a tab's view selects it on a tap (it has no click listener for tapText to find)
+        home.findViewById<TabLayout>(R.id.tab_layout_profile).getTabAt(1)!!.view.takeIf { it.isShown }!!.performClick()
         assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_vehicle_details).adapter?.itemCount == 2 })
         val cards = home.findViewById<RecyclerView>(R.id.rv_vehicle_details)
         cards.scrollToPosition(1)
@@ -60,14 +58,13 @@ class FuelLogHistoryFragmentTest {
         var saved = false
         assertTrue(idleUntil { onDb { saved = db.customerDao().getCustomerDetailsByVin(vin) != null }; saved })
         assertTrue(store.vehicle(vin).get("preferredVin").asBoolean)
-        home.open(R.id.navi_menu)
-        assertTrue(idleUntil { home.shown<ExistingMenuDialog>().view != null })
-        home.shown<ExistingMenuDialog>().binding.accessBinding.option3.performClick()
+        home.tap(R.id.bottom_navi_menu)
+        home.tap(R.id.txt_menu_fuel_log)
         assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
 
         fun entries() = store.table("profile.fuelLog").filter { it.get("owner").asInt == owner }
         fun add(odometer: String, litres: String, amount: String) {
-            home.shown<FuelLogHistoryFragment>().requireView().findViewById<View>(R.id.btn_add_fuel_log).performClick()
+            home.tap(R.id.btn_add_fuel_log)
             assertTrue(idleUntil { (home.shown<AddFuelLogFragment>().view!!.findViewById<Spinner>(R.id.sp_state).adapter?.count ?: 0) >= 2 })
             val v = home.shown<AddFuelLogFragment>().requireView()
             v.findViewById<Spinner>(R.id.sp_state).setSelection(1, false)
@@ -79,9 +76,8 @@ class FuelLogHistoryFragmentTest {
             v.findViewById<EditText>(R.id.edit_fuel_litre).setText(litres)
             v.findViewById<EditText>(R.id.edit_odometer).setText(odometer)
             v.findViewById<EditText>(R.id.edit_amount).setText(amount)
-            v.findViewById<View>(R.id.btn_fully_filled).performClick()
-            HomeTestUser.settle()
-            v.findViewById<View>(R.id.btn_add_fuel).performClick()
+            home.tap(R.id.btn_fully_filled)
+            home.tap(R.id.btn_add_fuel)
             assertTrue(idleUntil { entries().any { it.get("odometer").asInt == odometer.toInt() } && home.shown<FuelLogHistoryFragment>().view != null })
         }
         add("12500", "30", "3000")
@@ -101,7 +97,7 @@ class FuelLogHistoryFragmentTest {
         // The app marks the entry's fill type only if the fill types came before the cities; else the user taps it.
         if (edit.findViewById<ThemedToggleButtonGroup>(R.id.toggle_fuel_filled_category).selectedButtons.isEmpty()) edit.findViewById<View>(R.id.btn_fully_filled).performClick()
         edit.findViewById<EditText>(R.id.edit_amount).setText("2100")
-        edit.findViewById<View>(R.id.btn_add_fuel).performClick()
+        home.tap(R.id.btn_add_fuel)
         assertTrue(idleUntil { entries().any { it.get("amount").asString == "2100" } })
         assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
     }
