@@ -70,23 +70,16 @@ final class FeedbackHandler {
             for (JsonObject t : s.table("feedback.triggers")) {
                 if (t.get("customerId").getAsInt() != me) continue;
                 if (Json.str(t, "vin") != null && !Json.str(t, "vin").equals(call.param("vin"))) continue;
-                String id = "DF".equals(Json.str(t, "feedbackType")) ? Json.str(t, "followUpNo") : Json.str(t, "testdriveId");
-                if (!given(s, me, id)) return Call.ok(t);
+                if (!given(s, me, id(t))) return Call.ok(t);
             }
             return Call.ok(null, "No feedback due");
         });
 
-        // form dlrNo (the order's dealer code), custNo -> the signed-in customer's test drive at that dealer whose
-        // feedback is still due (DataTDEnable {dlrNo, typeId: its testdriveId}), from "feedback.triggers", or no data
-        r.signedIn("cm/inbox-message/testDriveFeedback", call -> {
-            int me = call.customer().get("id").getAsInt();
-            for (JsonObject t : s.table("feedback.triggers")) {
-                if (t.get("customerId").getAsInt() == me && "TD".equals(Json.str(t, "feedbackType"))
-                        && String.valueOf(call.param("dlrNo")).equals(Json.str(t, "dlrCode")) && !given(s, me, Json.str(t, "testdriveId")))
-                    return Call.ok(Json.obj("dlrNo", Json.str(t, "dlrNo"), "typeId", Json.str(t, "testdriveId")));
-            }
-            return Call.ok(null, "No feedback due");
-        });
+        // form dlrNo (the order's dealer code), custNo[, type "DF"] -> the signed-in customer's test drive, or delivery,
+        // at that dealer whose feedback is still due (DataTDEnable / DataDFEnable {dlrNo, typeId: the trigger's id, vin,
+        // type}), from "feedback.triggers", or no data
+        r.signedIn("cm/inbox-message/testDriveFeedback", call -> due(s, call, "TD"));
+        r.signedIn("cm/inbox-message/deliveryFeedback", call -> due(s, call, call.param("type")));
 
         // form typeId, fdStatus, type -> the feedback of that trigger marked as given (table "feedback.status")
         r.signedIn("cm/inbox-message/updateFdStatus", call -> {
@@ -124,6 +117,21 @@ final class FeedbackHandler {
             }
             return Call.ok(Json.array(out));
         });
+    }
+
+    private static Call.Reply due(Store s, Call call, String type) {
+        int me = call.customer().get("id").getAsInt();
+        for (JsonObject t : s.table("feedback.triggers")) {
+            if (t.get("customerId").getAsInt() == me && String.valueOf(type).equals(Json.str(t, "feedbackType"))
+                    && String.valueOf(call.param("dlrNo")).equals(Json.str(t, "dlrCode")) && !given(s, me, id(t)))
+                return Call.ok(Json.obj("dlrNo", Json.str(t, "dlrNo"), "typeId", id(t), "vin", Json.str(t, "vin"), "type", type));
+        }
+        return Call.ok(null, "No feedback due");
+    }
+
+    /** A trigger's id: a delivery's follow-up number, or the test drive's id. */
+    private static String id(JsonObject t) {
+        return "DF".equals(Json.str(t, "feedbackType")) ? Json.str(t, "followUpNo") : Json.str(t, "testdriveId");
     }
 
     /** Whether updateFdStatus has marked the feedback of trigger [id] given for customer [me]. */

@@ -136,6 +136,7 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun getFeedbackTrigger() =
         apiRequest { api.getFeedbackTriggerPoint(form, SharedPreferenceManager.getStringValue("pref_vin").orEmpty()) }
     suspend fun getTestDriveFeedback(dlrNo: String, custNo: String) = apiRequest { api.submitTestDriveFeedback(form, dlrNo, custNo) }
+    suspend fun getDeliveryFeedback(dlrNo: String, custNo: String) = apiRequest { api.submitDeliveryFeedback(form, dlrNo, custNo, "DF") }
     suspend fun submitSurvey(fromDate: String?, toDate: String?, parentFeedbackType: String, status: String) =
         apiRequest { api.getComplaintFeedback(form, fromDate.orEmpty(), toDate.orEmpty(), parentFeedbackType, status) }
 

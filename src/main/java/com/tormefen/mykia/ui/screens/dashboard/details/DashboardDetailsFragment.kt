@@ -253,6 +253,9 @@ class DashboardDetailsFragment : Fragment() {
             val order = navArgs.selectedDashboardDetails
             val due = (listViewModel.repository.getTestDriveFeedback(order.dealerCode.orEmpty(), order.eqryCustNo.orEmpty()) as? Resource.Success)?.data?.data
             if (due?.typeId != null) { tdRef = due.typeId; caseNo = due.dlrNo; caseKey = order.eqryCustNo }
+            // and the delivery feedback, the references of the delivery-feedback button
+            val df = (listViewModel.repository.getDeliveryFeedback(order.dealerCode.orEmpty(), order.eqryCustNo.orEmpty()) as? Resource.Success)?.data?.data
+            if (df?.typeId != null) { feedbackRef = df.typeId; typeCode = df.type; caseNo = df.dlrNo; caseKey = order.eqryCustNo; caseSubKey = df.vin as? String }
         }
 
     }

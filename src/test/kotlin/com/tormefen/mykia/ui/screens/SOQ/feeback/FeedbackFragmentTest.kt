@@ -1,8 +1,10 @@
 package com.tormefen.mykia.ui.screens.SOQ.feeback
 
+import com.google.android.material.slider.Slider
 import com.google.gson.JsonParser
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -15,26 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The test-drive feedback form, from the order's details on My Dashboard: a star rating a question and a comment, then the thank-you. */
+/** The test-drive and delivery feedback forms, from the order's details on My Dashboard: a rating a question and a comment, then the thank-you. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
     @Test
     fun answersTheTestDriveFeedbackAndShowsTheThankYou() {
         val store = HomeTestUser.store
         addTestDriveSurvey()
-        store.add("dashboard.orders", row("mobNo" to "9090000301", "bkngNo" to "BK301", "modelName" to "Sonet FF", "dlrName" to "Dealer FF",
-            "dealerCode" to "DFF31", "eqryCustNo" to "C301", "ordStatus" to "Booked", "modelCode" to "FF3", "exteriorColorCode" to "WHT"))
-        store.add("images", row("path" to CommonUtils.getEncodeString("/FF3/WHT/3.webp"), "data" to "AAAA"))
-        val customer = HomeTestUser.signIn("9090000301")
         // the dealer's systems ask the customer about the test drive TD301
-        store.add("feedback.triggers", row("customerId" to customer.get("id").asInt, "feedbackType" to "TD", "dlrNo" to "31", "dlrCode" to "DFF31",
-            "custNo" to "C301", "testdriveId" to "TD301"))
-        val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_dashboard)
-        assertTrue(home.shows("Dealer FF"))
-        home.tap(R.id.btn_dashboard_order_list)
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details })
+        val home = orderDetailsAsking("301", "feedbackType" to "TD", "testdriveId" to "TD301")
         // the button answers once the details screen has the test drive's reference
         assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_td_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
         val form = home.shown<FeedbackFragment>()
@@ -48,6 +39,42 @@ class FeedbackFragmentTest {
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000301" }
         assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.get("tstdrv_id").asString == "TD301"
             && sent.getAsJsonArray("questions").size() == 1)
+    }
+
+    @Test
+    fun sendsTheDeliveryFeedbackFromTheOrderDetails() {
+        val store = HomeTestUser.store
+        store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"DF","svyTmplNo":2,"svyType":"S","rschType":"R",
+            "sgmtNo":1,"targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"How was the delivery?","qestTypeCode":"R"}],"answersVOs":[]}""").asJsonObject)
+        // the dealer's systems ask about the delivery of the car VINDF302 (follow-up FUDLV302)
+        val home = orderDetailsAsking("302", "feedbackType" to "DF", "followUpNo" to "FUDLV302", "vin" to "VINDF302")
+        assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_delivery_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
+        val form = home.shown<FeedbackFragment>()
+        assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
+        form.binding.recycleviewTdDf.getChildAt(0).findViewById<Slider>(R.id.slider_budget).value = 8f
+        form.binding.remarkInput.setText("On time")
+        form.binding.submitButton.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
+        val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000302" }
+        assertTrue(sent.toString(), sent.get("feedbackType").asString == "DF" && sent.get("follup_No").asString == "302"
+            && sent.get("cust_no").asString == "C302" && sent.get("vin").asString == "VINDF302" && sent.get("rst_remark").asString == "On time")
+    }
+
+    /** Signs in 9090000[n], whose order at dealer DFF[n] that dealer's systems ask [feedback] about, and opens the order's details from the menu's dashboard. */
+    private fun orderDetailsAsking(n: String, vararg feedback: Pair<String, Any>): HomeActivity {
+        val store = HomeTestUser.store
+        store.add("dashboard.orders", row("mobNo" to "9090000$n", "bkngNo" to "BK$n", "modelName" to "Sonet FF", "dlrName" to "Dealer FF$n",
+            "dealerCode" to "DFF$n", "eqryCustNo" to "C$n", "ordStatus" to "Booked", "modelCode" to "FF$n", "exteriorColorCode" to "WHT"))
+        store.add("images", row("path" to CommonUtils.getEncodeString("/FF$n/WHT/3.webp"), "data" to "AAAA"))
+        val customer = HomeTestUser.signIn("9090000$n")
+        store.add("feedback.triggers", row("customerId" to customer.get("id").asInt, "dlrNo" to n, "dlrCode" to "DFF$n", "custNo" to "C$n", *feedback))
+        val home = HomeTestUser.open()
+        home.tap(R.id.bottom_navi_menu_new_user)
+        home.tap(R.id.txt_menu_dashboard)
+        assertTrue(home.shows("Dealer FF$n"))
+        home.tap(R.id.btn_dashboard_order_list)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details })
+        return home
     }
 }
 
