@@ -70,8 +70,12 @@ class FeedbackFragment : Fragment() {
     var testDriveId: String?
         get() = requestManagerId
         set(value) { requestManagerId = value }
-    var surveyId: String = ""
-    var cachedSurveyId: String = ""
+    // The trigger's id (a delivery's follow-up number, else the test drive's), kept as mSelectedStatusCode, is the
+    // id whose feedback status the sent survey marks.
+    var surveyId: String
+        get() = mSelectedStatusCode
+        set(value) { mSelectedStatusCode = value }
+    val cachedSurveyId: String get() = mSelectedStatusCode
     var totalScore = 0
     var averageScore = 0
     lateinit var requestFeedbackDialogService: RequestFeedbackDialogService

@@ -39,6 +39,8 @@ class FeedbackFragmentTest {
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000301" }
         assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.get("tstdrv_id").asString == "TD301"
             && sent.getAsJsonArray("questions").size() == 1)
+        // and the test drive's feedback is marked given
+        assertTrue(idleUntil { store.table("feedback.status").any { it.get("typeId").asString == "TD301" } })
     }
 
     @Test
@@ -58,6 +60,7 @@ class FeedbackFragmentTest {
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000302" }
         assertTrue(sent.toString(), sent.get("feedbackType").asString == "DF" && sent.get("follup_No").asString == "302"
             && sent.get("cust_no").asString == "C302" && sent.get("vin").asString == "VINDF302" && sent.get("rst_remark").asString == "On time")
+        assertTrue(idleUntil { store.table("feedback.status").any { it.get("typeId").asString == "FUDLV302" } })
     }
 
     /** Signs in 9090000[n], whose order at dealer DFF[n] that dealer's systems ask [feedback] about, and opens the order's details from the menu's dashboard. */
