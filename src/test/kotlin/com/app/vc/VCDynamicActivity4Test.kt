@@ -25,7 +25,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
-import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

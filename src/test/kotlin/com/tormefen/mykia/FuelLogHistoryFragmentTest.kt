@@ -1,5 +1,6 @@
 package com.tormefen.mykia
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -45,8 +46,7 @@ class FuelLogHistoryFragmentTest {
         val home = HomeTestUser.open()
         // The car the fuel is logged for is made the primary one on the profile's vehicle tab, which
         // stores its details.
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_profile)
+        home.tapMenu(R.id.txt_menu_profile)
         // a tab's view selects it on a tap (it has no click listener for tapText to find)
         home.findViewById<TabLayout>(R.id.tab_layout_profile).getTabAt(1)!!.view.takeIf { it.isShown }!!.performClick()
         assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_vehicle_details).adapter?.itemCount == 2 })
@@ -58,8 +58,7 @@ class FuelLogHistoryFragmentTest {
         var saved = false
         assertTrue(idleUntil { onDb { saved = db.customerDao().getCustomerDetailsByVin(vin) != null }; saved })
         assertTrue(store.vehicle(vin).get("preferredVin").asBoolean)
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_fuel_log)
+        home.tapMenu(R.id.txt_menu_fuel_log)
         assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
 
         fun entries() = store.table("profile.fuelLog").filter { it.get("owner").asInt == owner }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.VerifyOtpDialog
-import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.bookmykia
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -27,8 +28,7 @@ class BookMyKiaFragmentTest {
             "stateId" to 2410, "state" to "State BK", "cityId" to 2411, "city" to "City BK"))
         HomeTestUser.signIn("9100000401")
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_book_kia)
+        home.tapMenu(R.id.txt_menu_book_kia)
         fillCarForm(home, "Carens BK", "Carens BK Prestige", "White BK", "Black BK", "State BK", "City BK", "Dealer BK")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
         val booking = store.table("sales.bookings").single { it.get("mobile").asString == "9100000401" }

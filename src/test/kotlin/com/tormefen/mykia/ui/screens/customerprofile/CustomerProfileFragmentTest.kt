@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -32,12 +33,6 @@ fun openProfile(mobile: String, vin: String? = null, password: String? = null, d
     home.tapMenu(R.id.txt_menu_profile)
     assertTrue(home.shows("1990-05-20"))
     return home
-}
-
-/** Taps the bottom bar's menu (the owner's, else the new user's) and then its [row]. */
-fun HomeActivity.tapMenu(row: Int) {
-    tap(if (findViewById<View>(R.id.bottom_navi_menu)?.isShown == true) R.id.bottom_navi_menu else R.id.bottom_navi_menu_new_user)
-    tap(row)
 }
 
 /** Scrolls as a swipe would until this view is wholly in sight (a page or list cut short leaves it out); whether it then is. */

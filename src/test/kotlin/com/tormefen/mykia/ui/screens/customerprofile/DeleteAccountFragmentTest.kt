@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
 import android.widget.EditText
 import com.tormefen.mykia.R

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.digiconnect
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +29,7 @@ class DigiConnectFormFragmentTest {
             "stateId" to 2110, "state" to "State DC", "cityId" to 2111, "city" to "City DC"))
         HomeTestUser.signIn("9100000201")
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_digi_connect)
+        home.tapMenu(R.id.txt_menu_digi_connect)
         home.tap(R.id.btn_new_digiconnect_request)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Carens DC")
@@ -49,8 +49,7 @@ class DigiConnectFormFragmentTest {
         assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "TY"
             && sent.get("kmiPreferredTimeSlot").asString == "16:00-17:00")
 
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_digi_connect)
+        home.tapMenu(R.id.txt_menu_digi_connect)
         assertTrue(home.shows(sent.get("refNo").asString))
         assertTrue(home.shows("Dealer DC"))
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileFragment
-import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.evhc
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,8 +47,7 @@ class EVHCFragmentTest {
 
         // the health-check screen reads the vehicle's details the owner home stores
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN8501") } != null })
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_evhc_report)
+        home.tapMenu(R.id.txt_menu_evhc_report)
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
         home.tap(R.id.btn_view_evhc_report)
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.map { it.description } == listOf("Brake pads worn", "OK", "Horn weak") })

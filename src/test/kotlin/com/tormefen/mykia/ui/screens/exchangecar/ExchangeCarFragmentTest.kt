@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.exchangecar
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
@@ -32,8 +33,7 @@ class ExchangeCarFragmentTest {
             "stateId" to 2310, "state" to "State EX", "cityId" to 2311, "city" to "City EX"))
         HomeTestUser.signIn("9100000301")
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_exchange_your_car)
+        home.tapMenu(R.id.txt_menu_exchange_your_car)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_exchange_make, "Maker EX")
         pick(R.id.sp_exchange_model, "Hatch EX")

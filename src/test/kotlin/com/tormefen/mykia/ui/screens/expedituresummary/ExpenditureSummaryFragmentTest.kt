@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.expedituresummary
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -50,8 +51,7 @@ class ExpenditureSummaryFragmentTest {
     fun showsDashesWithoutRepairOrders() {
         HomeTestUser.signIn("9080000102", "VIN8112")
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_expenditure_summary)
+        home.tapMenu(R.id.txt_menu_expenditure_summary)
         assertTrue(home.shows("No expenditure found"))
         assertEquals("-", home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString())
     }

@@ -10,6 +10,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ class ComplaintFeedbackFragmentTest {
     fun complaintWithoutItsRequiredAnswersIsRefusedWithTheAppsMessage() {
         HomeTestUser.signIn("9090000001")
         val home = HomeTestUser.open()
-        home.openMyFeedback(R.id.bottom_navi_menu_new_user)
+        home.openMyFeedback()
         home.tap(R.id.btn_give_new_feedback)
         home.findViewById<EditText>(R.id.feedback_remark_edit_text).setText("The car was not washed")
         home.tap(R.id.btn_feedback_submit)
@@ -40,7 +41,7 @@ class ComplaintFeedbackFragmentTest {
             "stateId" to 2210, "state" to "State FB", "cityId" to 2211, "city" to "City FB"))
         HomeTestUser.signIn("9090000101")
         val home = HomeTestUser.open()
-        home.openMyFeedback(R.id.bottom_navi_menu_new_user)
+        home.openMyFeedback()
         home.tap(R.id.btn_give_new_feedback)
         home.send("The delivery was late", R.id.service_sp_vehicle_list to "Seltos FB", R.id.service_sp_state_list to "State FB",
             R.id.service_sp_city_list to "City FB", R.id.service_sp_dealer to "Dealer FB")
@@ -62,7 +63,7 @@ class ComplaintFeedbackFragmentTest {
         store.add("ref.codes", row("id" to 2322, "parentId" to 2321, "description" to "Billing OC"))
         HomeTestUser.signIn("9090000301", "OCVIN0000000301")
         val home = HomeTestUser.open()
-        home.openMyFeedback(R.id.bottom_navi_menu)
+        home.openMyFeedback()
         home.tap(R.id.btn_give_new_feedback)
         assertTrue(idleUntil { home.findViewById<View>(R.id.toggle_feedback_service_label)?.isShown == true })
         home.tap(R.id.toggle_feedback_service_label)
@@ -73,10 +74,9 @@ class ComplaintFeedbackFragmentTest {
             && sent.get("state").asString == "State OC" && sent.get("city").asString == "City OC" && sent.get("dealer").asString == "Workshop OC")
     }
 
-    /** Opens My feedback from the bottom bar's menu item [menuItem]. */
-    private fun HomeActivity.openMyFeedback(menuItem: Int) {
-        tap(menuItem)
-        tap(R.id.txt_menu_feedback)
+    /** Opens My feedback from the bottom bar's menu. */
+    private fun HomeActivity.openMyFeedback() {
+        tapMenu(R.id.txt_menu_feedback)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
     }
 

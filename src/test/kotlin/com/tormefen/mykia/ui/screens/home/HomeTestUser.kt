@@ -120,8 +120,7 @@ object HomeTestUser {
     fun HomeActivity.tap(id: Int) {
         val view = windows().reversed().firstNotNullOfOrNull { w -> w.findViewById<View>(id)?.takeIf { it.isShown } }
         assertTrue("${resources.getResourceEntryName(id)} is not shown", view != null)
-        view!!.performClick()
-        settle()
+        view!!.tap()
     }
 
     /** Taps the shown [text], whole or else within a longer one (the row or card that holds it where the text itself takes no tap). */
@@ -133,8 +132,7 @@ object HomeTestUser {
         }
         val view = listOf(true, false).firstNotNullOfOrNull { whole -> windows().reversed().firstNotNullOfOrNull { it.find(whole) } }
         assertTrue("no \"$text\" shown", view != null)
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle()
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.tap()
     }
 
     /** Every text the window shows (snackbars included). */

@@ -1,6 +1,8 @@
 package com.tormefen.mykia.ui.screens.home
 
 import android.view.View
+import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
@@ -19,3 +21,9 @@ fun View.tapIn(id: Int) {
 
 /** Taps the control [id] of the plain dialog on top (a sheet or alert the screen opens itself, not a dialog fragment). */
 fun tapInDialog(id: Int) = ShadowDialog.getLatestDialog().window!!.decorView.tapIn(id)
+
+/** Taps the bottom bar's menu (the owner's, else the new user's) and then its [row]. */
+fun HomeActivity.tapMenu(row: Int) {
+    tap(if (findViewById<View>(R.id.bottom_navi_menu)?.isShown == true) R.id.bottom_navi_menu else R.id.bottom_navi_menu_new_user)
+    tap(row)
+}

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.revieworder
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -55,8 +56,7 @@ class ReviewOrderFragmentTest {
         online()
         val home = HomeTestUser.open()
         HomeTestUser.settle()
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_convenience_plans)
+        home.tapMenu(R.id.txt_menu_convenience_plans)
         home.pickDealer(n)
         val dashboard = { home.shown<MyConviPlansDashboard>() }
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviPlansDashboard && dashboard().binding.txtCartItems.text == "${lines.size} Items" })

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -100,7 +101,6 @@ class AppointmentListFragmentTest {
     }
 
     private fun HomeActivity.openAppointments() {
-        tap(R.id.bottom_navi_menu)
-        tap(R.id.txt_menu_appointments)
+        tapMenu(R.id.txt_menu_appointments)
     }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -99,8 +100,7 @@ class ScheduleAppointmentFragmentTest {
         HomeTestUser.signIn("9081000002", "VIN8102")
         val home = HomeTestUser.open()
         // from the bookings' new-booking button
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_appointments)
+        home.tapMenu(R.id.txt_menu_appointments)
         home.tap(R.id.btn_book_service)
         home.tap(R.id.btn_schedule_appointment)
         assertTrue(HomeTestUser.run { home.shows("Please Select State") })

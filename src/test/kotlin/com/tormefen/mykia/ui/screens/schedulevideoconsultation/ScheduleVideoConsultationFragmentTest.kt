@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
-import com.tormefen.mykia.ui.screens.customerprofile.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown

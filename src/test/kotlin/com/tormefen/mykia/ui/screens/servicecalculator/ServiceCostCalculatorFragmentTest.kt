@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.servicecalculator
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -37,8 +38,7 @@ class ServiceCostCalculatorFragmentTest {
 
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         listOf("M8601" to "1864", "M8602" to "2864").forEach { (code, labour) ->
-            home.tap(R.id.bottom_navi_menu)
-            home.tap(R.id.txt_menu_service_calculator)
+            home.tapMenu(R.id.txt_menu_service_calculator)
             pick(R.id.sp_vehicle_list, "modelCode=$code")
             pick(R.id.sp_state_list, "Calc State")
             pick(R.id.sp_city_list, "Calc City")
@@ -55,8 +55,7 @@ class ServiceCostCalculatorFragmentTest {
     fun asksForTheModelFirst() {
         HomeTestUser.signIn("9080000602", "VIN8602")
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_service_calculator)
+        home.tapMenu(R.id.txt_menu_service_calculator)
         home.tap(R.id.btn_service_calculate)
         assertTrue(home.shows("Please Select Vehicle Model"))
     }

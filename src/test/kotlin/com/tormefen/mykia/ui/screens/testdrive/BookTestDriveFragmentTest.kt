@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.testdrive
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,8 +32,7 @@ class BookTestDriveFragmentTest {
             "stateId" to 2010, "state" to "State TD", "cityId" to 2011, "city" to "City TD"))
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_book_test_drive)
+        home.tapMenu(R.id.txt_menu_book_test_drive)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Sonet TD")
         pick(R.id.sp_state, "State TD")

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.trackservice
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.os.SystemClock
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -34,8 +35,7 @@ class TrackServiceFragmentTest {
         SystemClock.setCurrentTimeMillis(Date().time)
         val home = HomeTestUser.open()
 
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_track_service)
+        home.tapMenu(R.id.txt_menu_track_service)
         assertTrue(home.shows("Ravi Advisor"))
         assertTrue(home.shown<TrackServiceFragment>().items.any { it.description == "RO Number :RO8401" })
     }
@@ -44,8 +44,7 @@ class TrackServiceFragmentTest {
     fun saysWhenNoServiceIsBookedToday() {
         HomeTestUser.signIn("9080000402", "VIN8402")
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_track_service)
+        home.tapMenu(R.id.txt_menu_track_service)
         assertTrue(home.shows("No service booked for today"))
     }
 }

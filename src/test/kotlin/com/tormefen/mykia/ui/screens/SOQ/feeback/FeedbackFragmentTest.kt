@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.SOQ.feeback
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.google.android.material.slider.Slider
 import com.google.gson.JsonParser
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
@@ -72,8 +73,7 @@ class FeedbackFragmentTest {
         val customer = HomeTestUser.signIn("9090000$n")
         store.add("feedback.triggers", row("customerId" to customer.get("id").asInt, "dlrNo" to n, "dlrCode" to "DFF$n", "custNo" to "C$n", *feedback))
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_dashboard)
+        home.tapMenu(R.id.txt_menu_dashboard)
         assertTrue(home.shows("Dealer FF$n"))
         home.tap(R.id.btn_dashboard_order_list)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details })

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.dashboard.list
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -36,8 +37,7 @@ class OwnershipDashboardTest {
     private fun openOwnership(mobile: String, text: String): HomeActivity {
         HomeTestUser.signIn(mobile, "KNA$mobile")
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu)
-        home.tap(R.id.txt_menu_dashboard)
+        home.tapMenu(R.id.txt_menu_dashboard)
         idleUntil { home.findViewById<TabLayout>(R.id.tabLayout_sales) != null }
         home.findViewById<TabLayout>(R.id.tabLayout_sales).getTabAt(1)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager's smooth scroll

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.dashboard.list
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
@@ -35,8 +36,7 @@ class SalesDashboardTest {
         })
         HomeTestUser.signIn(mobile)
         return HomeTestUser.open().also {
-            it.tap(R.id.bottom_navi_menu_new_user)
-            it.tap(R.id.txt_menu_dashboard)
+            it.tapMenu(R.id.txt_menu_dashboard)
             val shown = it.shows("Sun Motors")
             assertTrue("order not listed: ${it.texts()}", shown)
         }

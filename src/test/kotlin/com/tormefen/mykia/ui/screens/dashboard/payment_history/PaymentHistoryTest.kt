@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.dashboard.payment_history
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.ImageView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -36,8 +37,7 @@ class PaymentHistoryTest {
         })
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu_new_user)
-        home.tap(R.id.txt_menu_dashboard)
+        home.tapMenu(R.id.txt_menu_dashboard)
         assertTrue("order not listed: ${home.texts()}", home.shows("Dealer PH"))
         idleUntil { home.window.decorView.findViewById<ImageView>(R.id.img_car_model_dashboard)?.drawable != null }
         home.tap(R.id.btn_dashboard_order_list)
