@@ -242,19 +242,20 @@ class DashboardDetailsFragment : Fragment() {
         binding!!.secondButton.setOnClickListener(DashboardDetailsClickListener(this, 2))
         binding!!.thirdButton.setOnClickListener(DashboardDetailsClickListener(this, 4))
         binding!!.fourthButton.setOnClickListener(DashboardDetailsClickListener(this, 3))
+        val order = navArgs.selectedDashboardDetails
         // The order's payment history (nav_payment_history, which nothing else opens), by the button the layout holds for it
         view.findViewById<View>(R.id.btn_payment_history).setOnClickListener {
-            val order = navArgs.selectedDashboardDetails
             navController?.navigate(R.id.nav_payment_history, bundleOf("dealerid" to order.dealerCode.orEmpty(), "bookingid" to order.bkngNo.orEmpty(),
                 "booking_date" to order.bookingDt.orEmpty(), "vehicle_model" to order.modelName.orEmpty(), "varient" to order.variantGroupDesc.orEmpty()))
         }
         // The test drive feedback the order's dealer asks of this customer: the references its button sends
         listViewModel.viewModelScope.launch {
-            val order = navArgs.selectedDashboardDetails
-            val due = (listViewModel.repository.getTestDriveFeedback(order.dealerCode.orEmpty(), order.eqryCustNo.orEmpty()) as? Resource.Success)?.data?.data
+            val dealer = order.dealerCode.orEmpty()
+            val customer = order.eqryCustNo.orEmpty()
+            val due = (listViewModel.repository.getTestDriveFeedback(dealer, customer) as? Resource.Success)?.data?.data
             if (due?.typeId != null) { tdRef = due.typeId; caseNo = due.dlrNo; caseKey = order.eqryCustNo }
             // and the delivery feedback, the references of the delivery-feedback button
-            val df = (listViewModel.repository.getDeliveryFeedback(order.dealerCode.orEmpty(), order.eqryCustNo.orEmpty()) as? Resource.Success)?.data?.data
+            val df = (listViewModel.repository.getDeliveryFeedback(dealer, customer) as? Resource.Success)?.data?.data
             if (df?.typeId != null) { feedbackRef = df.typeId; typeCode = df.type; caseNo = df.dlrNo; caseKey = order.eqryCustNo; caseSubKey = df.vin as? String }
         }
 
