@@ -9,6 +9,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,7 @@ class ExchangeCarFragmentTest {
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_request)
         assertTrue(home.shows("410000"))
+        assertTrue(home.texts().containsAll(listOf("Best price", "Fair price", "Market price")))
         assertTrue(store.table("sales.exchanges").any { it.get("variant").asString == "TEX" && it.get("kilometer").asString == "42000" })
     }
 }
