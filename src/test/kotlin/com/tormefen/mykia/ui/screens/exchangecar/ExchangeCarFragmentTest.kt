@@ -53,7 +53,8 @@ class ExchangeCarFragmentTest {
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_request)
         assertTrue(home.shows("410000"))
-        assertTrue(home.texts().containsAll(listOf("Best price", "Fair price", "Market price")))
+        // each price beside its label
+        assertTrue(home.texts().joinToString("|").contains("Best price|: ₹ 410000|Fair price|: ₹ 390000|Market price|: ₹ 370000"))
         assertTrue(store.table("sales.exchanges").any { it.get("variant").asString == "TEX" && it.get("kilometer").asString == "42000" })
     }
 }
