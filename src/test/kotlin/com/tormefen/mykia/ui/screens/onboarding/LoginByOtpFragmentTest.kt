@@ -22,12 +22,16 @@ class LoginByOtpFragmentTest {
         app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
         app.type(R.id.edt_login_by_otp_mobile, "9050000101")
         app.click(R.id.btn_login_by_otp_login)
-        idleUntil { store.otpFor("9050000101") != null }
+        val resend = { app.findViewById<android.view.View>(R.id.lyt_on_boarding_resend) }
+        idleUntil { store.otpFor("9050000101") != null && resend()?.isShown == true }
         val first = store.otpFor("9050000101")
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91))
+        assertTrue(resend().isEnabled)
         app.click(R.id.lyt_on_boarding_resend)
         assertTrue(idleUntil { store.otpFor("9050000101") != first })
+        // a new countdown, and no resend until it ends
+        assertTrue(app.shows("Resend in") && !resend().isEnabled)
         val second = store.otpFor("9050000101")
 
         app.typeOtp(first)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 // Requests of the OTP screen under the names its click handler calls; each runs in the view
 // model's scope.
 
-/** Asks again for an OTP for [mobileNumber]; the result lands in loadingEvent. */
+/** Asks again for an OTP for [mobileNumber]; the result lands in loadingEvent (observer type 1: a new countdown or the server's message). */
 fun OtpVerificationViewModel.executeFetchOtpStatus(mobileNumber: String) {
     viewModelScope.launch { fetchOtpStatusLambda(mobileNumber) }
 }

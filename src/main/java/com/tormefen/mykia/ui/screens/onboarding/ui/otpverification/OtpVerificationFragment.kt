@@ -219,7 +219,9 @@ class OtpVerificationFragment : Fragment() {
         mOtpVerificationViewModel.otpStatus.observe(viewLifecycleOwner, OtpVerificationObserver(this, 0))
         OtpResendCountDownTimer(this, 3).start()
         mOtpVerificationViewModel.loadingEvent.observe(viewLifecycleOwner, Observer<Any?> { state ->
-            (activity as? BaseActivity)?.showProgress(state is com.tormefen.mykia.data.network.model.Resource.Loading)
+            // The resend's answer (a SingleLiveEvent reaches one observer): type 1 shows the progress while it loads,
+            // then starts a new countdown or shows the server's message.
+            OtpVerificationObserver(this, 1).onChanged(state)
         })
         binding.lytOnBoardingResend.setOnClickListener() {
             OtpButtonClickListener(this, 0).onClick(it)
