@@ -63,8 +63,8 @@ class VinDialog : DialogFragment() {
         if(mCommonVin.equals(getString(R.string.vehicle_identification_number_vin)))
         {
             // Text is set only if d_2 was hidden. Example: if both vin and vinifo match, the first
-            // branch makes d_2 visible, so the second branch skips and its vin_info text is never
-            // set.
+            // branch makes d_2 visible, so the second branch skips; d_2 then shows the vin_info
+            // text its layout gives it.
             if((binding!!.d_2 as TextView).visibility != View.VISIBLE){
                 (binding!!.d_2 as TextView).visibility = View.VISIBLE
                 (binding!!.e_2 as TextView).text = getString(R.string.vehicle_identification_number_vin)

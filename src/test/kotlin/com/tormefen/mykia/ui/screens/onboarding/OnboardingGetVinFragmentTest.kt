@@ -27,7 +27,8 @@ class OnboardingGetVinFragmentTest {
         app.click(R.id.img_info)
         var help: VinDialog? = null
         assertTrue(idleUntil { app.onboardingFragments().filterIsInstance<VinDialog>().firstOrNull()?.also { help = it }?.dialog?.isShowing == true })
-        assertTrue(help!!.dialog!!.window!!.decorView.texts().contains("Vehicle Identification Number (VIN)"))
+        val helpTexts = help!!.dialog!!.window!!.decorView.texts()
+        assertTrue(helpTexts.contains("Vehicle Identification Number (VIN)") && helpTexts.any { it.startsWith("The VIN is the 17-character number") })
         help!!.dialog!!.findViewById<android.view.View>(R.id.btn_close_dialog).performClick()
         assertTrue(idleUntil { app.onboardingFragments().none { it is VinDialog } })
         app.click(R.id.txt_on_boarding_landing_privacy_policy)
