@@ -66,7 +66,8 @@ class SplashActivityTest {
         val refusal = home.supportFragmentManager.findFragmentByTag("root") as RootedDeviceDialog
         // the session check's answer comes back while only the refusal shows
         assertTrue(HomeTestUser.idleUntil { refusal.dialog?.isShowing == true && home.mHomeActivityViewModel.answered() })
-        assertTrue(refusal.dialog!!.window!!.decorView.texts().containsAll(listOf("Root header", "Root message")))
+        assertTrue(refusal.dialog!!.window!!.decorView.texts().containsAll(listOf("Rooted device",
+            "To keep your account safe, this app cannot run on a rooted or modified device. Tap OK to close it.", "OK")))
         refusal.dialog!!.findViewById<View>(R.id.btn_root_ok).performClick()
         assertTrue(home.isFinishing)
     }
