@@ -54,8 +54,8 @@ abstract class StringRepositoryCalls(mode: Int) : com.bumptech.glide.d(mode) {
     suspend fun requestHeader() =
         apiRequest { k2.e(Unit).logout(CommonUtils.getHeader()) }
 
-    /** Clears the local database after logout. */
-    suspend fun resetApp() = clearDatabase()
+    /** After logout: clears the local database and the preferences (keeping night mode), as AppResetLambda does. */
+    suspend fun resetApp() = kotlinx.coroutines.coroutineScope(AppResetLambda())
 
     /** service/otp/generateOTP: an OTP to the number */
     suspend fun fetchByKey(mobileNo: String) = apiRequest { k2.e(Unit).generateOtp(mobileNo) }

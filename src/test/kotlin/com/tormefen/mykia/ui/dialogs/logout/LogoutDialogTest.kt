@@ -7,12 +7,15 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
+import com.tormefen.mykia.ui.screens.splash.SplashActivity
 import com.tormefen.mykia.utils.PREF_KEY_TOKEN
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,5 +38,10 @@ class LogoutDialogTest {
         assertTrue(signIn)
         // the stand-in no longer knows the session
         assertNull(HomeTestUser.store.mobileForToken(token))
+        // opened again from the launcher once the app has dropped what it stored: the sign-in landing, not home
+        assertTrue(idleUntil { SharedPreferenceManager.getStringValue(PREF_KEY_TOKEN) == null })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        assertEquals(OnboardingActivity::class.java.name, HomeTestUser.nextIntent()?.component?.className)
     }
 }
