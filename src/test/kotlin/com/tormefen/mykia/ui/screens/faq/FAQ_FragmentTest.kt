@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FAQ_FragmentTest {
     @Test
-    fun faqFromTheMenuListsTheStoredQuestions() {
+    fun faqFromTheMenuListsTheStoredQuestionsAndItsBackReturns() {
         HomeTestUser.signIn("9060000008", "VIN6000000000008")
         HomeTestUser.store.add("content.faq", JsonObject().apply {
             addProperty("id", 8008); addProperty("sectionId", 1); addProperty("enabled", true)
@@ -25,5 +25,8 @@ class FAQ_FragmentTest {
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
         home.tap(R.id.txt_menu_faq)
         assertTrue(home.shows("How often should I service my car?"))
+        // the toolbar's back: to the home the menu was opened on
+        home.tap(R.id.toolbar_main_common_back)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
 }
