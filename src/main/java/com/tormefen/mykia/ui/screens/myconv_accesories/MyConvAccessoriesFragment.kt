@@ -265,10 +265,8 @@ class MyConvAccessoriesFragment : Fragment() {
 
             }
         })
-        binding.toolbarLayout.txtDealerName.setOnClickListener {
-
-            findNavController().navigate(R.id.action_myConv_accessories_fragment_to_storeFragment)
-        }
+        // The dealer's name asks to change the dealer (emptying the cart): MyConvAccessoriesClickListener's case 1.
+        binding.toolbarLayout.txtDealerName.setOnClickListener(MyConvAccessoriesClickListener(this, 1))
 
         binding.toolbarLayout.cartBadge.setOnClickListener {
 

@@ -15,6 +15,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
+import com.tormefen.mykia.ui.screens.home.tap
+import com.tormefen.mykia.ui.screens.home.tapInDialog
 import com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories.ReviewOrderAccessoriesFragment
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addPlanDealer
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.pickDealer
@@ -101,5 +103,27 @@ class MyConvAccessoriesFragmentTest {
         assertTrue(idleUntil { cart() == listOf("Seat covers 9185") })
         assertTrue("after removal: ${home.texts()}", idleUntil { "Floor mats 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
         assertTrue(home.texts().contains("1 items"))
+    }
+
+    /** The toolbar's dealer name asks to change the dealer; yes empties the cart and the dealer dialog sets the new one. */
+    @Test
+    fun theDealersNameChangesTheAccessoriesDealer() {
+        addPlanDealer(91950, "KNA9195000001")
+        addPlanDealer(91960, "KNA9195000001")
+        val me = HomeTestUser.signIn("9195000001", "KNA9195000001")
+        HomeTestUser.store.add("conv.accCart", HomeTestUser.row("customerId" to me["id"].asInt, "accName" to "Floor mats 9195"))
+        val home = HomeTestUser.open()
+        home.tap(R.id.card_accessories)
+        home.pickDealer(91950, "4 Hill Road")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.card_accessories)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
+
+        home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.txtDealerName.tap()
+        tapInDialog(R.id.btn_remove_cart_yes)
+        home.pickDealer(91960, "4 Hill Road")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        assertTrue(home.shows("Dealer 91960"))
+        assertTrue(HomeTestUser.store.table("conv.accCart").none { it["customerId"].asInt == me["id"].asInt })
     }
 }
