@@ -191,20 +191,16 @@ class MyConviMcfFragment : Fragment() {
             myConviMcfViewModel.messages.observe(viewLifecycleOwner, MyConviMcfObserver(this, 5))
         // The cart button adds the chosen plan to the cart: McfClickListener's case 3.
         binding.btnMcfCardAdded.setOnClickListener(McfClickListener(this, 3))
-        binding.lytActionbar.txtDealerName.setOnClickListener {
-            val action = MyConviMcfFragmentDirections.actionMyConviMcfFragmentToChangeDealerFragment()
-            findNavController().navigate(action)
-        }
+        // The dealer's name asks to change the dealer (emptying the cart): case 4.
+        binding.lytActionbar.txtDealerName.setOnClickListener(McfClickListener(this, 4))
 
         binding.lytActionbar.toolbarProfileBack.setOnClickListener {
             findNavController().navigateUp()
         }
 
 
-        binding.imgIcMileage.setOnClickListener {
-            val action = MyConviMcfFragmentDirections.actionMyConviMcfFragmentToMyConveFlexiCoverage()
-            this.findNavController().navigate(action)
-        }
+        // The mileage icon checks the typed mileage and lists the plans for it: case 6.
+        binding.imgIcMileage.setOnClickListener(McfClickListener(this, 6))
         myConviMcfViewModel.errorState.observe(viewLifecycleOwner, MyConviMcfObserver(this, 0))
 
         binding.cardMcfPlan1.setOnClickListener {
