@@ -76,8 +76,7 @@ final class VideoConsultationHandler {
         });
 
         // RequestStartVC {username, meeting_code, vc_status, dealer_no, emp_no} -> the consultation takes that status
-        // (the owner home sends it without the session token, naming the customer by username, the mobile number)
-        r.open("service/vcConference/updateVcStatus", call -> {
+        r.signedIn("service/vcConference/updateVcStatus", call -> {
             JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
             if (v == null) return Call.error("Consultation not found");
             if (call.body.has("vc_status")) v.add("vc_status", call.body.get("vc_status"));
@@ -234,11 +233,9 @@ final class VideoConsultationHandler {
         return null;
     }
 
-    /** The consultation of the signed-in customer, or without a session token of the one whose mobile number the body's username is. */
     private static JsonObject mine(Store s, Call call, String meetingCode) {
-        JsonObject me = call.customer() != null ? call.customer() : s.customer(Json.str(call.body, "username"));
         for (JsonObject v : s.table(VCS)) {
-            if (me != null && v.get("customerId").getAsInt() == me.get("id").getAsInt() && meetingCode != null
+            if (v.get("customerId").getAsInt() == call.customer().get("id").getAsInt() && meetingCode != null
                     && meetingCode.equals(Json.str(v, "meeting_code"))) return v;
         }
         return null;

@@ -29,11 +29,4 @@ interface ApiInterface {
         @HeaderMap header: Map<String,String>,
         @Body requestVCSummary: RequestVCSummary
     ):ResponseGetVcSummary
-
-    /** Marks the call started; the caller reads the whole response to decide whether to open it. */
-    @Headers("Content-Type: application/json")
-    @POST("service/vcConference/updateVcStatus")
-    suspend fun startVC(
-        @Body requestStartVc: RequestStartVC
-    ): retrofit2.Response<ResponseGetVcStart>
 }

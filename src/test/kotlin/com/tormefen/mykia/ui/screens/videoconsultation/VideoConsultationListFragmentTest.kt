@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.videoconsultation
 
-import android.widget.TextView
+import android.os.Looper
+import com.app.vc.VCDynamicActivity4
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
@@ -10,14 +11,17 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The video-consultation list, opened from the home screen, shows the user's booked consultations; the home card starts an ongoing one. */
+/** The video-consultation list, opened from the home screen, shows the user's booked consultations; the home card joins an ongoing one. */
 @RunWith(RobolectricTestRunner::class)
 class VideoConsultationListFragmentTest {
 
@@ -39,7 +43,7 @@ class VideoConsultationListFragmentTest {
     }
 
     @Test
-    fun homeCardStartsTheOngoingConsultation() {
+    fun homeCardJoinsTheOngoingConsultation() {
         // the owner home asks the summary of the meeting its service dealer number names after the hyphen
         HomeTestUser.store.addDealerVehicle(JsonObject().apply {
             addProperty("vin", "VC28VIN000000001"); addProperty("modelDescription", "SELTOS"); addProperty("serviceDlrNo", "D28-M28001")
@@ -52,9 +56,14 @@ class VideoConsultationListFragmentTest {
         })
         val home = HomeTestUser.open()
         assertTrue(home.texts().toString(), home.shows("Vc Motors T28"))
-        assertEquals("Join", home.findViewById<TextView>(R.id.txt_vc_action).text.toString())
-        home.tap(R.id.txt_vc_action)
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_video_consultation })
+        // one tap on the card's Join marks the call started and opens the call screen over the home
+        home.tapText("Join")
+        assertEquals(VCDynamicActivity4::class.java.name, HomeTestUser.nextIntent()?.component?.className)
+        assertEquals(R.id.navi_home, home.navController.currentDestination?.id)
         assertEquals("E", consultation.get("vc_status").asString)
+        // back on the home, the start button opens it again: the answered start let go of the tap guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.tap(R.id.start_vc_button)
+        assertEquals(VCDynamicActivity4::class.java.name, HomeTestUser.nextIntent()?.component?.className)
     }
 }

@@ -263,8 +263,8 @@ class ExistingUserClickListener(val fragment: HomeFragment, val clickType: Int) 
                 // Case-sensitive match; a null vcSummaryDetail compares as null and falls through
                 // to the toast.
                 if (fragment.vcSummaryDetail?.vcEnabled.equals("Y", false)) {
-                    // vcActionInProgress and the disabled text view block repeat taps; nothing
-                    // here resets them.
+                    // vcActionInProgress blocks repeat taps until startVcCoroutine, which an
+                    // ongoing call's start runs, clears it; nothing here enables the text view again.
                     if (!fragment.vcActionInProgress) {
                         fragment.vcActionInProgress = true
                         val binding = fragment.binding!!

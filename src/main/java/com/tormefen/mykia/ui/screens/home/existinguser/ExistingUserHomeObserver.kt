@@ -713,6 +713,8 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
 
             fragment.binding!!.btnVideoConsult.setOnClickListener(vcClickListener)
             (fragment.binding!!.layoutVcSummary.txtVcAction as TextView).setOnClickListener(ExistingUserClickListener(fragment, 26))
+            // The start button, which startVcCoroutine enables again, starts the call as the card's Join does.
+            fragment.binding!!.serviceCards.startVcButton.setOnClickListener(ExistingUserClickListener(fragment, 26))
         }
     }
 

@@ -609,15 +609,10 @@ class HomeFragment : Fragment() {
                 val retrofit: Retrofit = RetrofitClient.getInstance()
                 var apiInterface = retrofit.create(ApiInterface::class.java)
                 // The block waits until the fragment is at least STARTED, so the network call and
-                // navigation never run while it is stopped.
+                // the call screen never start while it is stopped. startVcCoroutine hides the
+                // loader whatever the outcome and opens the call only when the server accepts it.
                 lifecycleScope.launchWhenStarted {
-                    val response = apiInterface.startVC(request)
-                    (activity as? HomeActivity)?.showLoader(false)
-                    // The loader is hidden whatever the outcome, but navigation to the call screen
-                    // happens only for a successful response.
-                    if (response.isSuccessful) {
-                        navController.navigate(HomeFragmentDirections.actionNavHomeToNavVc(data, ""))
-                    }
+                    startVcCoroutine(apiInterface, request, this@HomeFragment, data)
                 }
             }
             vcStatus.startsWith("D") -> {
