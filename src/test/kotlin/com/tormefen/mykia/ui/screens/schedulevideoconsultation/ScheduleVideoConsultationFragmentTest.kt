@@ -78,8 +78,8 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.any { it.meetingCode == booked.get("meeting_code").asString } })
         listOf("Vc Motors", "1 Main Rd", "Ravi Vc", "9140031031").forEach { assertTrue(home.texts().toString(), home.shows(it)) }
 
-        // back leaves the list for the one the booking started from, not for the thank-you page
+        // one back leaves the list for the home, neither for the thank-you page nor for the list the booking started from
         home.onBackPressedDispatcher.onBackPressed()
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_video_consultation })
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
 }
