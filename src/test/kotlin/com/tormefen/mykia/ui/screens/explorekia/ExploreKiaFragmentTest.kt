@@ -7,13 +7,17 @@ import com.tormefen.mykia.data.network.model.response.banner.DataBanner
 import com.tormefen.mykia.ui.screens.dashboard.details.DetailsRecyclerAdapter
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.backTo
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Explore, from the new user's bottom navigation: the offers the stand-in holds are paged. */
+/** Explore, from the new user's bottom navigation: the offers the stand-in holds are paged; each tile, named, opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreKiaFragmentTest {
     @Test
@@ -30,5 +34,28 @@ class ExploreKiaFragmentTest {
         assertTrue(idleUntil {
             (screen.binding.viewPagerExploreKia.adapter as DetailsRecyclerAdapter).items.any { (it as DataBanner).title == "Offer E1" }
         })
+    }
+
+    @Test
+    fun eachTileOpensItsScreen() {
+        HomeTestUser.signIn("9061000005", password = "Secret#123")
+        val home = HomeTestUser.open()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
+        home.tap(R.id.bottom_navi_explore_kia)
+        val tiles = listOf(
+            "Nearest store" to R.id.nav_dealer_locator, "Book a test drive" to R.id.navi_book_test_drive,
+            "Get a quote" to R.id.nav_get_quote, "Check price" to R.id.navi_check_price, "Book a car" to R.id.nav_book_my_kia,
+            "Digi connect" to R.id.navi_digi_form_connect, "Exchange your car" to R.id.nav_ExchangeCarFragment,
+            "360° view" to R.id.virtual360Fragment,
+        )
+        val opened = tiles.map { (word, screen) ->
+            home.backTo(R.id.navi_explore_kia)
+            home.tapText(word)
+            word to (home.navController.currentDestination?.id == screen)
+        }
+        assertEquals(tiles.map { it.first to true }, opened)
+        // the 360° view's own back returns to Explore
+        home.tap(R.id.img_back)
+        assertEquals(R.id.navi_explore_kia, home.navController.currentDestination?.id)
     }
 }
