@@ -50,7 +50,7 @@ class NewUserMenuDialogTest {
         }
         assertEquals(emptyList<String>(), failed)
 
-        // every row that shows answers a tap; the Twitter row opens the Twitter page
+        // every row that shows answers a tap (the dark-mode label names the switch beside it); the Twitter row opens the Twitter page
         home.backTo(R.id.nav_new_user_home)
         home.tap(R.id.bottom_navi_menu_new_user)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user })
@@ -58,9 +58,12 @@ class NewUserMenuDialogTest {
         fun View.rows(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).rows() } else listOf(this)
         fun View.answers(): Boolean = hasOnClickListeners() || (parent as? View)?.answers() == true
         assertEquals(emptyList<String>(), menu.root.rows().filterIsInstance<TextView>().filter {
-            it.isShown && it.text.isNotEmpty() && it !== menu.appVersion && it !== menu.newUserName && !it.answers()
+            it.isShown && it.text.isNotEmpty() && it !== menu.appVersion && it !== menu.newUserName && it.id != R.id.txt_dark && !it.answers()
         }.map { it.text.toString() })
         assertTrue(menu.twitterLayout.getChildAt(0).isShown)
+        // the dark-mode row has its word, and the switch beside it is drawn whole within the row
+        assertEquals("Dark mode", menu.root.findViewById<TextView>(R.id.txt_dark).text.toString())
+        assertTrue(menu.newUserSwitch.isShown && menu.newUserSwitch.width > 0 && menu.newUserSwitch.right <= menu.root.findViewById<View>(R.id.ll_dark_mode).width)
         home.tap(R.id.ll_twitter)
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.dataString.orEmpty().contains("twitter.com") })
     }
