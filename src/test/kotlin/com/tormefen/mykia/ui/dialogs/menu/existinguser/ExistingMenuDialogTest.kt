@@ -62,6 +62,11 @@ class ExistingMenuDialogTest {
         HomeTestUser.signIn("9060000034", "VIN6000000000034")
         val home = HomeTestUser.open()
         home.tap(R.id.bottom_navi_menu)
+        // the dark-mode row has its word, and its switch shows beside it
+        idleUntil { home.shown<ExistingMenuDialog>().binding.root.isShown }
+        val menu = home.shown<ExistingMenuDialog>().binding.root
+        assertTrue(menu.findViewById<android.widget.TextView>(R.id.txt_dark).let { it.isShown && it.text.toString() == "Dark mode" })
+        assertTrue(menu.findViewById<View>(R.id.img_switch_for_existing_user).let { it.isShown && it.width > 0 && it.right <= (it.parent as View).width })
         home.tapText("Twitter")
         assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.dataString.orEmpty().contains("twitter.com") })
     }
