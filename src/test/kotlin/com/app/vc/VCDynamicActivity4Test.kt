@@ -209,6 +209,7 @@ class VCDynamicActivity4Test {
         val answer = answers().single()
         assertEquals("Y", answer.get("estimationApprovalStatus").asString)
         assertEquals(listOf("P-OIL"), answer.getAsJsonArray("part_list").map { it.asJsonObject.get("part_no").asString })
+        assertEquals(800.0, answer.get("selectedItemsTotal").asDouble, 0.0) // the ticked part's amount
         assertEquals(0, answer.getAsJsonArray("labour_list").size())
         assertTrue(idleUntil { call.conferenceManager!!.sentMessages.any { "ESTIMATION_MESSAGE" in it && "P-OIL" in it } })
         assertEquals(1, call.conferenceManager!!.sentMessages.count { "ESTIMATION_MESSAGE" in it })

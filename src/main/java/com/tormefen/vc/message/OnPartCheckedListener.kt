@@ -16,7 +16,7 @@ class OnPartCheckedListener(
     CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Any kind other than 0 falls to the parts branch; LabourEstimationAdapter passes 0.
+     * Any kind other than 0 falls to the parts branch; LabourEstimationAdapter passes 0, PartEstimationAdapter 1.
      */
     companion object{
         private const val LABOUR = 0

@@ -53,11 +53,8 @@ class PartEstimationAdapter(
         partViewHolder.selectedCheckBox.isClickable = isClickable == true
 
 
-        // Checkbox 상태 변경 이벤트
-        partViewHolder.selectedCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            // Update isSelected 값
-            dataList[position].isSelected = if (isChecked) "Y" else "N"
-        }
+        // Checkbox 상태 변경 이벤트: the part's isSelected and the estimate's selectedItemsTotal (1 selects the parts branch)
+        partViewHolder.selectedCheckBox.setOnCheckedChangeListener(OnPartCheckedListener(this, position, 1))
 
         partViewHolder.quantityView.text = item.quantity
 
