@@ -195,10 +195,11 @@ final class ServiceHandler {
             return Call.error("No service booked for today");
         });
 
-        // form frmYr, toYr: the amounts of the customer's repair orders of those years; mechanical is the
-        // periodic service (free and paid), which the app's mechanical total adds to the running repair
+        // form frmYr, toYr: the amounts of the customer's repair orders of those years, summed a year a row
+        // (repmRoDtime the year, which the charts plot and label); mechanical is the periodic service (free
+        // and paid), which the app's mechanical total adds to the running repair
         r.signedIn("cu/vehicle/getExpenditureDetails", call -> {
-            List<JsonObject> list = new ArrayList<>();
+            Map<String, JsonObject> years = new java.util.TreeMap<>();
             // rNum "3" or "5" (the last-years chips send no years): that many years back to this year
             boolean last = call.param("rNum") != null && call.param("rNum").matches("\\d+");
             int thisYear = java.time.Year.now().getValue();
@@ -208,13 +209,14 @@ final class ServiceHandler {
                 String year = digits(Json.str(ro, "repmRoDtime"));
                 year = year.length() < 4 ? "" : year.substring(0, 4);
                 if (year.compareTo(from) < 0 || year.compareTo(to) > 0) continue;
-                list.add(Json.obj("freeServiceAmt", amount(ro, "freeServiceAmt"), "paidServiceAmt", amount(ro, "paidServiceAmt"),
-                        "runningRepairAmt", amount(ro, "runningRepairAmt"), "accidentalRepairAmt", amount(ro, "accidentalRepairAmt"),
-                        "mechanical", amount(ro, "freeServiceAmt") + amount(ro, "paidServiceAmt"),
-                        "repmRoDtime", Json.str(ro, "repmRoDtime")));
+                JsonObject row = years.computeIfAbsent(year, y -> Json.obj("repmRoDtime", y));
+                for (String key : new String[] {"freeServiceAmt", "paidServiceAmt", "runningRepairAmt", "accidentalRepairAmt"}) {
+                    row.addProperty(key, amount(row, key) + amount(ro, key));
+                }
+                row.addProperty("mechanical", amount(row, "freeServiceAmt") + amount(row, "paidServiceAmt"));
             }
-            if (list.isEmpty()) return Call.error("No expenditure found for the selected years");
-            return Call.ok(Json.array(list));
+            if (years.isEmpty()) return Call.error("No expenditure found for the selected years");
+            return Call.ok(Json.array(years.values()));
         });
 
         // form roNo: the health check of that repair order (a one-element list)

@@ -50,12 +50,14 @@ class ExpenditureClickListener(
             }
 
             3 -> {
-                // Fixed code "3" with empty year bounds; the parent's dates are not read.
+                // Fixed code "3" with empty year bounds; the parent's dates are not read, only set to the range asked.
                 parent.expenditureSummaryViewModel.loadSummary("", "", "3")
+                parent.showLastYears(3)
             }
 
             4 -> {
                 parent.expenditureSummaryViewModel.loadSummary("", "", "5")
+                parent.showLastYears(5)
             }
 
             else -> {

@@ -322,6 +322,18 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         }
 
     }
+    /** The year fields (and the years a picked year is fetched with) say the last-years chip's range: [years] back to this year. */
+    fun showLastYears(years: Int) {
+        val c = Calendar.getInstance()
+        endDate = c.time
+        c.add(Calendar.YEAR, -years)
+        startDate = c.time
+        binding.startDate.setText(CommonUtils.dateFormat("yyyy").format(startDate))
+        binding.endDate.setText(CommonUtils.dateFormat("yyyy").format(endDate))
+        expenditureSummaryViewModel.startYear?.setValue(binding.startDate.text.toString())
+        expenditureSummaryViewModel.endYear?.setValue(binding.endDate.text.toString())
+    }
+
     override fun onResume() {
         super.onResume()
         startDate.toString()

@@ -2,12 +2,14 @@ package com.tormefen.mykia.ui.screens.expedituresummary
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tap
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,12 +25,12 @@ class ExpenditureSummaryFragmentTest {
     fun showsTheTotalsOfTheOwnersRepairOrders() {
         HomeTestUser.signIn("9080000101", "VIN8111")
         val year = SimpleDateFormat("yyyy").format(Date()).toInt()
-        // this year's two, and one four years back (past the screen's first three years)
+        // this year's two, and one four years back (past the screen's first three years) with an accidental repair
         listOf(Triple(year, 1200, 300), Triple(year, 800, 0), Triple(year - 4, 500, 0)).forEachIndexed { i, (y, free, running) ->
             HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
                 addProperty("repmRoNo", "RO8111$i"); addProperty("vin", "VIN8111"); addProperty("repmRoDtime", "$y-02-0${i + 1} 10:00:00")
                 addProperty("freeServiceAmt", free); addProperty("paidServiceAmt", 500); addProperty("runningRepairAmt", running)
-                addProperty("accidentalRepairAmt", 0)
+                addProperty("accidentalRepairAmt", if (y < year) 250 else 0)
             })
         }
         val home = HomeTestUser.open()
@@ -39,10 +41,18 @@ class ExpenditureSummaryFragmentTest {
         assertTrue(periodic("3000"))
         assertTrue(home.findViewById<TextView>(R.id.tv_running_repair).text.toString().contains("300"))
         // the mechanical tab: periodic maintenance and running repair, 3000 + 300
-        val tab = { home.supportFragmentManager.fragments.filterIsInstance<MechanicalExpenditureFragment>().first() }
-        assertTrue(idleUntil { tab().requireView().findViewById<TextView>(R.id.tv_total_expenditure).text.toString().replace(",", "").contains("3300") })
+        fun tabTotal(page: Class<*>) = home.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView()
+            .findViewById<TextView>(R.id.tv_total_expenditure).text.toString().replace(",", "")
+        assertTrue(idleUntil { tabTotal(MechanicalExpenditureFragment::class.java).contains("3300") })
         home.tap(R.id.chip_last5)
         assertTrue(periodic("4000"))
+        assertEquals(listOf("${year - 5}", "$year"), listOf(R.id.start_date, R.id.end_date).map { home.findViewById<TextView>(it).text.toString() })
+        // the accidental tab (its repairs a bar a year), and both: mechanical (free + paid) and accidental, 4000 + 250
+        val tabs = home.findViewById<TabLayout>(R.id.tabs)
+        tabs.getTabAt(1)!!.view.tap() // "Accidental" (a tab's view takes the tap; it has no click listener for tapText)
+        assertTrue(idleUntil { tabTotal(BodyPaintFragment::class.java).contains("250") })
+        tabs.getTabAt(2)!!.view.tap() // "Both"
+        assertTrue(idleUntil { tabTotal(BothServicesFragment::class.java).contains("4250") })
         home.tap(R.id.chip_last3)
         assertTrue(periodic("3000"))
     }
