@@ -17,7 +17,7 @@ import java.util.Map;
  * (holidayDate, holidayName) and "service.advisors" (empmEmpName, empmEmpNo), records with a
  * dealerId and dlrNo, put in by the test or /_stub/table.
  * The dealer system's records are tables too: repair orders "service.repairOrders" (fields of
- * ResponseRepairOrderHistoryVO with its vin, the booking's bkngNo, labourPrintVOs / partPrintVOs and
+ * ResponseRepairOrderHistoryVO with its vin, its mileage as repmMilg, the booking's bkngNo, labourPrintVOs / partPrintVOs and
  * the amounts freeServiceAmt, paidServiceAmt, runningRepairAmt, accidentalRepairAmt), health checks
  * "service.evhc" (atusRoNo, evhcl1..evhcl51, pdf), road-side assistance schemes "service.rsa"
  * (rsaSchemeCode, rsaPkgDtl, rsaTamt, premium true/false), and the cost calculator's
@@ -161,7 +161,10 @@ final class ServiceHandler {
                     String day = digits(Json.str(ro, "repmRoDtime"));
                     if (day.compareTo(digits(call.param("frmDate"))) < 0 || day.compareTo(digits(call.param("toDate"))) > 0) continue;
                 }
-                list.add(ro);
+                // the dealer system keeps the mileage as repmMilg; the app shows it from milleage
+                JsonObject answer = ro.deepCopy();
+                if (ro.has("repmMilg")) answer.add("milleage", ro.get("repmMilg"));
+                list.add(answer);
             }
             if (list.isEmpty()) return Call.error("No History Found");
             return Call.ok(Json.obj("repairOrderHistoryVOs", Json.array(list), "labourPrintVOs", labour, "partPrintVOs", parts));
@@ -238,6 +241,19 @@ final class ServiceHandler {
                 }
             }
             return Call.error("Report not available");
+        });
+
+        // form dlrNo, estmtNo, approveStatus ("Y" approve, "N" reject): the customer's answer on the repair order's
+        // estimate, kept on it as approveStatus
+        r.signedIn("cu/vehicle/updateEstimationStatusAfterFinalize", call -> {
+            for (JsonObject ro : repairOrders(s, call)) {
+                if (!String.valueOf(call.param("estmtNo")).equals(Json.str(ro, "estimateNo"))
+                        || !String.valueOf(call.param("dlrNo")).equals(Json.str(ro, "repmDlrNo"))) continue;
+                ro.addProperty("approveStatus", call.param("approveStatus"));
+                String message = "Y".equals(call.param("approveStatus")) ? "Estimate approved" : "Estimate rejected";
+                return Call.ok(Json.obj("status", call.param("approveStatus"), "success", true, "data", Json.obj("msg", message)), message);
+            }
+            return Call.error("Estimate not found");
         });
 
         // RequestRsaDetails {schemeType, dealerId} -> the basic and premium schemes

@@ -194,6 +194,8 @@ abstract class ApiRepositoryCalls : com.bumptech.glide.d() {
     suspend fun getVinNo(vin: String) = apiRequest { api.getTrackingDetails(form, vin) }
     suspend fun sendEstimationEmail(dlrNo: String, estNo: String, email: String) =
         apiRequest { api.sendEstimationMail(form, dlrNo, estNo, email) }
+    suspend fun updateEstimationStatus(dlrNo: String, estNo: String, approveStatus: String) =
+        apiRequest { api.updateEstimationApprovalStatus(form, dlrNo, estNo, approveStatus) }
     suspend fun getFullParams(roNo: String?, dlrNo: String?, vin: String?, custNo: Long, modelCode: String, invTypeCode: String, email: String) =
         apiRequest { api.sendInvoiceMail(form, roNo.orEmpty(), dlrNo.orEmpty(), vin.orEmpty(), custNo, modelCode, invTypeCode, email) }
     suspend fun getDriverLocation(request: RequestLatLong) =

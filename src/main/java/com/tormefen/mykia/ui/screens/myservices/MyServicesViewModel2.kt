@@ -133,6 +133,11 @@ class MyServicesViewModel2(
         }
     }
 
+    /** The customer's answer on the open estimate ("Y" approve, "N" reject); the reply goes to priceLiveData. */
+    fun updateEstimationStatus(dlrNo: String, estimateNo: String, approveStatus: String) {
+        viewModelScope.launch { priceLiveData.value = repository.updateEstimationStatus(dlrNo, estimateNo, approveStatus) }
+    }
+
     fun emailBill(vin: String, dlrNo: String, roNo: String, custNo: Long, modelCode: String, email: String) =
         submitFullParams(roNo, dlrNo, vin, custNo, modelCode, email)
 

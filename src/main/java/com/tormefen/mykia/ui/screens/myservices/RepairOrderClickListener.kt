@@ -29,7 +29,7 @@ class RepairOrderClickListener(
     private val fragment: RepairOrderFragment, private val action: Int
 ) : View.OnClickListener {
     /**
-     * action picks the behaviour. Any value outside 0–5 opens the reason dialog.
+     * action picks the behaviour: 7 and 8 approve and reject the estimate. Any other value outside 0–5 opens the reason dialog.
      */
     override fun onClick(v: View?) {
         when (action) {
@@ -180,6 +180,14 @@ class RepairOrderClickListener(
                     } else if (fragment.pendingInvoiceNo=="-"){
                         CommonUtils.showSnackbar(fragment, "email id is not available")
                     }
+                }
+            }
+
+            7, 8 -> {
+                // The answer shows through the estimate-approval observer (kind 6).
+                val order = fragment.repairOrder
+                if (order?.repmDlrNo != null && order.estimateNo != null) {
+                    fragment.myServicesViewModel.updateEstimationStatus(order.repmDlrNo, order.estimateNo, if (action == 7) "Y" else "N")
                 }
             }
 

@@ -97,7 +97,7 @@ class RepairOrderFragment : Fragment() {
 
         // Views that are looked up but not passed to the binding are still required, so a layout
         // without them fails here, when the view is created.
-        requireChild<AppCompatButton>(R.id.btn_approve)
+        requireChild<AppCompatButton>(R.id.btn_approve).setOnClickListener(RepairOrderClickListener(this, 7))
         val btnCancelVc: AppCompatButton = requireChild(R.id.btn_cancel_vc)
         val btnDownload: AppCompatButton = requireChild(R.id.btn_download)
         val btnEmail: AppCompatButton = requireChild(R.id.btn_email)
@@ -198,6 +198,7 @@ class RepairOrderFragment : Fragment() {
         binding.primaryButton.apply {
             setOnClickListener(RepairOrderClickListener(this@RepairOrderFragment, 6))
         }
+        binding.buttonTwo.setOnClickListener(RepairOrderClickListener(this, 8))
 
         // The repair order is fetched only when both roNo and dlrNo arguments are present.
         // Otherwise none of the observed data loads.

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.myservices
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -9,6 +10,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,36 @@ class MyServicesFragmentTest {
         home.tap(R.id.label_view_details)
         assertTrue(idleUntil { home.shown<ROSummaryFragment>().isResumed })
         assertTrue(home.shows("Oil change"))
+    }
+
+    /** Two open repair orders, each opened from the list (its mileage shown): one's estimate approved, the other's rejected. */
+    @Test
+    fun approvesOneOpenEstimateAndRejectsAnother() {
+        HomeTestUser.signIn("9080000302", "VIN8302")
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        listOf("RO8302", "RO8303").forEach { ro ->
+            HomeTestUser.store.add("service.repairOrders", HomeTestUser.row("repmRoNo" to ro, "repmDlrNo" to "D830", "vin" to "VIN8302",
+                "repmRoDtime" to "$today 09:00:00", "roStatus" to "Open", "estimateNo" to "E$ro", "repmMilg" to "12500"))
+        }
+        val home = HomeTestUser.open()
+        home.tap(R.id.card_service_history)
+        val list = { home.findViewById<RecyclerView>(R.id.rv_my_services) }
+        fun answer(position: Int, button: Int, message: String) {
+            // scrolled to the order's row as a user does (the screen shows one row)
+            assertTrue(idleUntil { list().adapter!!.itemCount == 2 })
+            list().scrollToPosition(position)
+            assertTrue(idleUntil { list().findViewHolderForAdapterPosition(position) != null })
+            list().findViewHolderForAdapterPosition(position)!!.itemView.tapIn(R.id.btn_view_details)
+            assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_ro_no_value)?.text == "RO830${2 + position}" })
+            assertEquals("12500", home.findViewById<TextView>(R.id.tv_mileage_value).text.toString())
+            HomeTestUser.snackbarsGone()
+            home.tap(button)
+            assertTrue(home.shows(message))
+            assertTrue(!home.findViewById<TextView>(button).isShown) // the estimate is answered
+        }
+        answer(0, R.id.btn_approve, "Estimate approved")
+        home.tap(R.id.toolbar_main_common_back)
+        answer(1, R.id.btn_reject, "Estimate rejected")
+        assertEquals(listOf("Y", "N"), HomeTestUser.store.table("service.repairOrders").filter { it.get("vin").asString == "VIN8302" }.map { it.get("approveStatus").asString })
     }
 }
