@@ -20,7 +20,7 @@ class ForgotPasswordFragmentTest {
         app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
         app.click(R.id.txt_login_by_otp_via_password)
         app.click(R.id.txt_login_by_pass_forgot_password)
-        assertEquals("Forgot phone user name", app.findViewById<TextInputEditText>(R.id.edt_forgot_phone_user_phone).hint) // its layout's label
+        assertEquals("Mobile number", app.findViewById<TextInputEditText>(R.id.edt_forgot_phone_user_phone).hint) // its layout's label
         app.type(R.id.edt_forgot_phone_user_phone, mobile)
         app.click(R.id.btn_forgot_phone_get_otp)
         idleUntil { store.otpFor(mobile) != null }
