@@ -11,10 +11,12 @@ import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
 import com.tormefen.mykia.ui.screens.cmsdetails.CMSDetailsFragment
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapInDialog
@@ -80,6 +82,7 @@ class ChargingSessionFragmentTest {
 
         val summary = home.shown<CMSChargingSummaryFragment>()
         assertTrue(idleUntil { summary.completedSession != null })
+        assertTrue(home.texts().toString(), home.beside("Energy delivered")!!.endsWith("kWh") && home.beside("Amount")!!.startsWith("₹"))
         home.tap(R.id.btn_submit_review)
         assertTrue(home.texts().toString(), home.shows("Please select rating"))
         summary.binding.ratingBar.rating = 4f
@@ -95,7 +98,12 @@ class ChargingSessionFragmentTest {
         home.tap(R.id.txt_charging_history)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_history })
         assertTrue(home.texts().toString(), home.shows("Echo Station T12"))
-        assertTrue(home.texts().toString(), home.shows(SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date())))
+        val today = SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date())
+        assertTrue(home.texts().toString(), home.shows(today))
+        // the session's summary, from its row: each value beside its label
+        home.tapText("Echo Station T12")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_summary })
+        assertTrue(home.texts().toString(), home.beside("Start time")!!.startsWith(today) && home.beside("Energy delivered")!!.endsWith("kWh"))
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.windows
 import com.tormefen.mykia.ui.screens.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +28,11 @@ class HomeActivityTest {
         // the owner's vehicle as the stand-in holds it: model and registration
         assertTrue(home.shows("KA01AB9060"))
         assertTrue(home.shows("SELTOS"))
+        // the link dialog names its two apps and its close beside their pictures; the close returns home
+        home.tap(R.id.img_link_dialog)
+        assertTrue(home.windows().last().texts().containsAll(listOf("Owner's manual", "Connected car app", "Close")))
+        home.tap(R.id.img_link_dialog)
+        assertEquals(R.id.navi_home, home.navController.currentDestination?.id)
     }
 
     @Test

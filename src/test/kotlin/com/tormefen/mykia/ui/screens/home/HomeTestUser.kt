@@ -144,6 +144,9 @@ object HomeTestUser {
         else -> emptyList()
     }
 
+    /** The text the window shows right after [label] (the value it names); null where no [label] shows. */
+    fun HomeActivity.beside(label: String): String? = texts().let { t -> t.indexOf(label).takeIf { it >= 0 }?.let { t.getOrNull(it + 1) } }
+
     /** Whether the window comes to show [text] before the wait ends. */
     fun HomeActivity.shows(text: String) = idleUntil { texts().any { it.contains(text) } }
 

@@ -6,6 +6,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -16,6 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The video-consultation list, opened from the home screen, shows the user's booked consultations; the home card starts an ongoing one. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,9 @@ class VideoConsultationListFragmentTest {
         // The status filter's first selection asks for the list again: wait for the answer, not the first adapter.
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         assertEquals("M14001", list.vcList[0].meetingCode)
+        // the range the list covers, each date beside its label: from today
+        assertEquals(SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), home.beside("From"))
+        assertTrue(home.texts().toString(), home.beside("To") != null)
     }
 
     @Test

@@ -6,9 +6,11 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapInDialog
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import stubs.server.ChargingHandler
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest {
     private fun topUp(home: HomeActivity, chip: Int) {
-        home.tap(R.id.card_wallet_balance)
+        home.tapText("Add money")
         tapInDialog(chip)
         tapInDialog(R.id.btn_proceed_add_money)
     }
@@ -37,9 +39,9 @@ class WalletFragmentTest {
         fun orders() = store.table("cms.orders").filter { it.get("customerId").asInt == me }
         home.tap(R.id.txt_wallet)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
-        assertTrue(home.texts().toString(), home.shows("₹ 0"))
+        assertTrue(home.texts().toString(), idleUntil { home.beside("Wallet balance") == "₹ 0" })
 
-        home.tap(R.id.card_wallet_balance)
+        home.tapText("Add money")
         tapInDialog(R.id.btn_proceed_add_money)
         assertEquals("Please choose amount", ShadowToast.getTextOfLatestToast())
         tapInDialog(R.id.iv_close)
