@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.myconv_accesories
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,8 @@ class MyConvAccessoriesFragmentTest {
         home.tap(R.id.btn_interior)
         assertTrue(idleUntil { "Mud flaps 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
         assertTrue("Seltos mats 9185" !in home.texts())
+        // a card shows its accessory's name and price only
+        assertEquals(2, screen.binding.recyclerView.row("Floor mats 9185").texts().size)
 
         // one added by its select icon, the other from its details
         screen.binding.recyclerView.row("Floor mats 9185").findViewById<View>(R.id.iv_select).performClick()
@@ -83,11 +86,15 @@ class MyConvAccessoriesFragmentTest {
         home.closeAddedDialog("Seat covers 9185")
         assertEquals(listOf("Floor mats 9185", "Seat covers 9185"), cart())
 
-        // back to the accessories home, its cart card opens the review order
-        home.tap(R.id.toolbar_acc_details_back)
-        assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
-        // the toolbar's back (the screen holds another, empty view of that id: the toolbar's own)
-        home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.toolbarProfileBack.let { assertTrue(it.isShown && it.height > 0); it.performClick() }
+        // the details' back (a picture to tap), and the list's cart at the top of its page, which opens the details with no accessory
+        fun back() = home.findViewById<View>(R.id.toolbar_acc_details_back).let { assertTrue(it.height > 0); home.tap(R.id.toolbar_acc_details_back) }
+        fun atList() = assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
+        back(); atList()
+        home.tapText("Cart")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories_details })
+        back(); atList()
+        // the toolbar's back, shown on the first screenful (the screen holds another, hidden view of that id)
+        home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.toolbarProfileBack.let { assertTrue(it.getGlobalVisibleRect(Rect())); it.performClick() }
         assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
         home.tap(R.id.btn_payment_pay_now)
         assertTrue("review order: ${home.texts()}", idleUntil { home.texts().containsAll(listOf("Floor mats 9185", "Seat covers 9185")) })
