@@ -60,6 +60,7 @@ class ReviewOrderFragmentTest {
         home.pickDealer(n)
         val dashboard = { home.shown<MyConviPlansDashboard>() }
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviPlansDashboard && dashboard().binding.txtCartItems.text == "${lines.size} Items" })
+        assertTrue(dashboard().binding.txtTotalAmount.text.toString(), dashboard().binding.txtTotalAmount.text.startsWith("₹ "))
         home.tap(R.id.btn_payment_pay_now)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.reviewOrderFragment })
         return home
@@ -71,6 +72,8 @@ class ReviewOrderFragmentTest {
             listOf("RSA", "B9187-2", "2 year cover 9187", "800.0"))
         assertTrue("review order: ${home.texts()}", home.shows("2 year cover 9187"))
         assertTrue(home.texts().containsAll(listOf("Road Side Assistance", "Silver 9187 Preventive", "2 items")))
+        // no remove question is asked
+        assertTrue(home.texts().none { it in listOf("Remove", "Yes", "No") })
     }
 
     @Test

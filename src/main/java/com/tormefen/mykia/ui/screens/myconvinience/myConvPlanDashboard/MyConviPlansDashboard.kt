@@ -332,7 +332,7 @@ class MyConviPlansDashboard : Fragment() {
                                             resultValue.toString()
                                         )
                                         txtTotalAmount.text =
-                                            "â‚¹ ${response.cartInfo.totalItemPrice ?: "0"}"
+                                            "₹ ${response.cartInfo.totalItemPrice ?: "0"}"
                                         txtCartItems.text =
                                             "${response.cartInfo.cartItemCount} Items"
 
