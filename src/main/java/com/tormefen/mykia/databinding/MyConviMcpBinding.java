@@ -1,6 +1,5 @@
 package com.tormefen.mykia.databinding;
 
-import android.widget.CheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,13 +91,14 @@ public final class MyConviMcpBinding {
         return rootView.findViewById(com.tormefen.mykia.R.id.mcp_waivecheck);
     }
 
+    // The plan list's observer names the plan cards, their texts and the road-side check box otherwise than the fragment does.
+    public LinearLayout getLlPpmPlans() { return lytMcpPlans; }
+    public TextView getTvPpmPlanDesc() { return txtMcpPlan1; }
+    public TextView getTvPpmPlanCost() { return txtMcpPlan1Value; }
+    public TextView getTvRsaPlanDesc() { return txtMcpPlan2; }
+    public TextView getTvRsaPlanCost() { return txtMcpPlan2Value; }
+    public CheckedTextView getCbWithRsa() { return checkBoxSelectRsa; }
     // Views the plan observers read beyond the constructor's set, looked up in the root on each read.
-    public LinearLayout getLlPpmPlans() { return rootView.findViewById(R.id.ll_ppm_plans); }
-    public TextView getTvPpmPlanDesc() { return rootView.findViewById(R.id.tv_ppm_plan_desc); }
-    public TextView getTvPpmPlanCost() { return rootView.findViewById(R.id.tv_ppm_plan_cost); }
-    public TextView getTvRsaPlanDesc() { return rootView.findViewById(R.id.tv_rsa_plan_desc); }
-    public TextView getTvRsaPlanCost() { return rootView.findViewById(R.id.tv_rsa_plan_cost); }
-    public CheckBox getCbWithRsa() { return rootView.findViewById(R.id.cb_with_rsa); }
     public LinearLayout getLlMcCoverage() { return rootView.findViewById(R.id.ll_mc_coverage); }
     public LinearLayout getLlMcfCoverage() { return rootView.findViewById(R.id.ll_mcf_coverage); }
     public LinearLayout getLlForMcf3Years() { return rootView.findViewById(R.id.ll_for_mcf3_years); }

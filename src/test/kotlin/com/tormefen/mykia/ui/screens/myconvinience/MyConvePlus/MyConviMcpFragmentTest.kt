@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus
 
+import android.view.View
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -29,6 +30,9 @@ class MyConviMcpFragmentTest {
         val (home, customer) = openPlanCard("9180000401", 91840, R.id.view_sns_eesl, R.id.myConviMcpFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Plus Lite 9184"))
+        // each card shows its plan: the plain one, and the one that includes road-side assistance
+        assertEquals(listOf("Plus 9184", "20000.00"), home.findViewById<View>(R.id.card_mcp_plan1).texts())
+        assertEquals(listOf("Plus Lite 9184", "22000.00"), home.findViewById<View>(R.id.card_mcp_plan2).texts())
         home.tap(R.id.card_mcp_plan1)
         home.tap(R.id.btn_mcp_cart_added)
 
