@@ -1,6 +1,8 @@
 package com.tormefen.mykia.ui.screens.rsa
 
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.card.MaterialCardView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
@@ -56,6 +58,10 @@ class RoadSideAssistanceFragmentTest {
         home.tap(R.id.view_rsa_card)
         assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains("1000") } && home.texts().contains("1 year cover") })
         home.tap(R.id.card_basic1)
+        // the chosen card holds its words, in a colour other than its own
+        val card = home.findViewById<MaterialCardView>(R.id.card_basic1)
+        assertTrue(card.texts().contains("1 year cover"))
+        assertTrue(card.findViewById<TextView>(R.id.txtyr_basic1).currentTextColor != card.cardBackgroundColor.defaultColor)
         home.tap(R.id.btn_rsa_cart)
         assertTrue(idleUntil {
             store.table("conv.cart").any { it.get("customerId").asInt == customerId && it.toString().contains("B8201-1") }
