@@ -1,6 +1,9 @@
 package com.tormefen.mykia.ui.screens.SOQ.feeback
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tap
+import android.view.MotionEvent
+import android.view.View
 import com.google.android.material.slider.Slider
 import com.google.gson.JsonParser
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
@@ -33,9 +36,7 @@ class FeedbackFragmentTest {
         assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
         form.binding.recycleviewTdDf.getChildAt(0).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = 4f
         form.binding.remarkInput.setText("A smooth ride")
-        // the form's own button (each question's row shows one of its own too)
-        assertTrue(form.binding.submitButton.isShown)
-        form.binding.submitButton.performClick()
+        form.binding.submitButton.tap()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000301" }
         assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.get("tstdrv_id").asString == "TD301"
@@ -54,13 +55,20 @@ class FeedbackFragmentTest {
         assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_delivery_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
         val form = home.shown<FeedbackFragment>()
         assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
-        form.binding.recycleviewTdDf.getChildAt(0).findViewById<Slider>(R.id.slider_budget).value = 8f
+        // the question's row: a 0-to-10 slider, tapped four fifths along; the remark and the button are the form's own
+        val row = form.binding.recycleviewTdDf.getChildAt(0)
+        assertTrue(row.findViewById<View>(R.id.remark_input) == null && row.findViewById<View>(R.id.submit_button) == null)
+        val slider = row.findViewById<Slider>(R.id.slider_budget)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.trackSidePadding + slider.trackWidth * 0.8f, slider.height / 2f, 0))
+        }
         form.binding.remarkInput.setText("On time")
         form.binding.submitButton.performClick()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000302" }
         assertTrue(sent.toString(), sent.get("feedbackType").asString == "DF" && sent.get("follup_No").asString == "302"
-            && sent.get("cust_no").asString == "C302" && sent.get("vin").asString == "VINDF302" && sent.get("rst_remark").asString == "On time")
+            && sent.get("cust_no").asString == "C302" && sent.get("vin").asString == "VINDF302" && sent.get("rst_remark").asString == "On time"
+            && sent.getAsJsonArray("questions")[0].asJsonObject.get("svy_tmpl_answ_cont").asString == "8")
         assertTrue(idleUntil { store.table("feedback.status").any { it.get("typeId").asString == "FUDLV302" } })
     }
 
