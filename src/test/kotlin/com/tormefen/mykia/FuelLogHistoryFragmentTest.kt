@@ -1,8 +1,10 @@
 package com.tormefen.mykia
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import androidx.core.widget.NestedScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -84,9 +86,12 @@ class FuelLogHistoryFragmentTest {
         // the history asks for the list more than once (on resume, on view creation): look at it once every answer is in
         assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_monthlist).adapter?.itemCount == 2 && home.shown<FuelLogHistoryFragment>().getFuelLogViewModel.answered() })
         val list = home.findViewById<RecyclerView>(R.id.rv_monthlist)
-        assertTrue(home.shows("12500"))
-        list.scrollToPosition(1)
-        assertTrue(home.shows("12900"))
+        assertTrue(home.shows("12500") && home.shows("12900"))
+        // the page scrolled to its foot shows the second entry whole
+        generateSequence(list.parent) { it.parent }.filterIsInstance<NestedScrollView>().first().fullScroll(View.FOCUS_DOWN)
+        HomeTestUser.settle()
+        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(Rect().let { second.getGlobalVisibleRect(it) && it.height() == second.height })
         list.scrollToPosition(0)
         HomeTestUser.settle()
         list.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
