@@ -28,6 +28,8 @@ public class SingleRowCalendar extends RecyclerView {
 
     public SingleRowCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // as the widget: a changed day is redrawn in place, with no animation between two cells
+        setItemAnimator(null);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
@@ -59,7 +61,9 @@ public class SingleRowCalendar extends RecyclerView {
         return dates;
     }
 
+    /** New dates drop the selection (its observer hears the day deselected), as the widget's do. */
     public void setDates(List<Date> newDates) {
+        select(-1);
         dates.clear();
         dates.addAll(newDates);
     }

@@ -23,15 +23,16 @@ class SingleRowCalendarAdapter(private val calendar: SingleRowCalendar) :
 
     override fun getItemId(position: Int): Long = position.toLong()
 
-    // Each position may have its own layout (selected, holiday, plain), so the layout id is the view type.
+    // As in the widget, each day is a view type of its own, selected (-position - 1) or not (position), and the view
+    // manager picks a cell's layout only when that cell is made: a day rebound in a state it was drawn in asks nothing.
     override fun getItemViewType(position: Int): Int =
-        calendar.calendarViewManager?.setCalendarViewResourceId(
-            position, dates[position], calendar.isSelected(position)
-        ) ?: 0
+        if (calendar.isSelected(position)) -position - 1 else position
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarViewHolder {
-        val view = if (viewType != 0) {
-            LayoutInflater.from(parent.context).inflate(viewType, parent, false)
+        val position = if (viewType < 0) -viewType - 1 else viewType
+        val layout = calendar.calendarViewManager?.setCalendarViewResourceId(position, dates[position], viewType < 0) ?: 0
+        val view = if (layout != 0) {
+            LayoutInflater.from(parent.context).inflate(layout, parent, false)
         } else {
             View(parent.context)
         }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
+import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
 import android.widget.Spinner
@@ -12,6 +13,7 @@ import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -28,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** Service booking history from the menu: a service booked this year shows with its dealer and advisor, the user cancels it there or opens it to reschedule. */
+/** Service booking history from the menu: a service booked this year shows with its dealer and advisor, the user cancels it there or opens it to move it to another day and slot. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentListFragmentTest {
     @Test
@@ -91,13 +93,20 @@ class AppointmentListFragmentTest {
         assertTrue(idleUntil { chip(R.id.chipGroup_timeSlot_Morning, "10:30-11:00").isChecked })
         assertTrue(chip(R.id.chipGroup_apptType, "PAID SERVICE").isChecked)
 
-        // moved half an hour on
+        // moved to the next working day, half an hour on: that day's advisors load and one is picked again
+        val next = Calendar.getInstance().apply { time = day; do add(Calendar.DATE, 1) while (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) }.time
+        val days = home.shown<ScheduleAppointmentFragment>().mSingleCalendar
+        days.findViewHolderForAdapterPosition(days.getDates().indexOfFirst { ymd.format(it) == ymd.format(next) })!!.itemView.tap()
+        assertTrue(idleUntil { chosen(R.id.sp_service_advisor).contains("Select Service Advisor") })
+        home.window.decorView.pick(R.id.sp_service_advisor, "Ravi SR")
+        assertTrue(idleUntil { chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").isEnabled })
         chip(R.id.chipGroup_contactpref, "CALL").performClick()
         chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").performClick()
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_schedule_appointment)
         assertTrue(idleUntil { booking.get("bookingStat").asString == "Rescheduled" })
         assertEquals("11:00-11:30", booking.get("timeSlot").asString)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(next), booking.get("appointmentDate").asString)
     }
 
     private fun HomeActivity.openAppointments() {
