@@ -4,6 +4,7 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
@@ -76,7 +77,10 @@ class ScheduleAppointmentFragmentTest {
         val morning = home.findViewById<ChipGroup>(R.id.chipGroup_timeSlot_Morning)
         assertTrue(idleUntil { morning.getChildAt(1).isEnabled })
         assertTrue(!morning.getChildAt(0).isEnabled)
+        // a second slot picked in place of the first: only it shows checked
         morning.getChildAt(1).performClick()
+        morning.getChildAt(2).performClick()
+        assertEquals(listOf(2), (0 until morning.childCount).filter { (morning.getChildAt(it) as Chip).isChecked })
         fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g ->
             (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text } }.performClick()
         chip(R.id.chipGroup_apptType, "PAID SERVICE")
@@ -87,12 +91,12 @@ class ScheduleAppointmentFragmentTest {
         home.tap(R.id.btn_schedule_appointment)
         assertTrue(idleUntil { store.table("service.bookings").any { it.get("vin")?.asString == "VIN8101" } })
         val booking = store.table("service.bookings").single { it.get("vin")?.asString == "VIN8101" }
-        assertEquals("10:30-11:00", booking.get("timeSlot").asString)
+        assertEquals("11:00-11:30", booking.get("timeSlot").asString)
         assertEquals("9081000001", booking.get("mobile").asString)
 
         // the thank-you screen's button leads to the bookings
         home.tap(R.id.btn_bck_to_home)
-        assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("10:30-11:00") })
+        assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("11:00-11:30") })
     }
 
     @Test
