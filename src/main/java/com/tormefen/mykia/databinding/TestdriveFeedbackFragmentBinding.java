@@ -69,7 +69,8 @@ public final class TestdriveFeedbackFragmentBinding {
     public static TestdriveFeedbackFragmentBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.feedback_input;
+            // the form's one remark field: the answer mapper reads it as feedbackInput, the submit as remarkInput
+            id = R.id.remark_input;
             TextInputEditText feedbackInput = (TextInputEditText) d.p(rootView, id);
             if (feedbackInput == null) {
                 break missingId;

@@ -4,6 +4,7 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.tap
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import com.google.android.material.slider.Slider
 import com.google.gson.JsonParser
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
@@ -62,8 +63,9 @@ class FeedbackFragmentTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.trackSidePadding + slider.trackWidth * 0.8f, slider.height / 2f, 0))
         }
-        form.binding.remarkInput.setText("On time")
-        form.binding.submitButton.performClick()
+        // the form's one remark field (a second one, whose words went nowhere, asked again for the remark)
+        form.binding.root.touchables.filterIsInstance<EditText>().single().setText("On time")
+        form.binding.submitButton.tap()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000302" }
         assertTrue(sent.toString(), sent.get("feedbackType").asString == "DF" && sent.get("follup_No").asString == "302"
