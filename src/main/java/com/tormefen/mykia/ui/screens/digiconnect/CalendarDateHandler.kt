@@ -53,8 +53,8 @@ class CalendarDateHandler(
                     // The explicit null check keeps a missing dealerId from ever matching
                     // pendingCount.
                     if (sd?.dealerId != null && sd.dealerId == frag.pendingCount && sd.bkngDate == bookingDate) {
-                        // Runs on every bind of the matching date while bookingFromDetails stays
-                        // true, not just the first.
+                        // Runs each time the widget makes the matching date's cell (it asks its
+                        // layout then, not on a rebind) while bookingFromDetails stays true.
                         frag.mSingleCalendar.selectionTracker.n(position.toLong())
                     }
                 }

@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tap
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,8 +79,8 @@ class ScheduleAppointmentFragmentTest {
         assertTrue(idleUntil { morning.getChildAt(1).isEnabled })
         assertTrue(!morning.getChildAt(0).isEnabled)
         // a second slot picked in place of the first: only it shows checked
-        morning.getChildAt(1).performClick()
-        morning.getChildAt(2).performClick()
+        morning.getChildAt(1).tap()
+        morning.getChildAt(2).tap()
         assertEquals(listOf(2), (0 until morning.childCount).filter { (morning.getChildAt(it) as Chip).isChecked })
         fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g ->
             (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text } }.performClick()
