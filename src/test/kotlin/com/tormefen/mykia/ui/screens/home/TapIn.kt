@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Taps, as a user does, this view (a list row, a control found under one), failing where nobody can see it. */
 fun View.tap() {
-    assertTrue("${if (id == View.NO_ID) this else resources.getResourceEntryName(id)} is not shown", isShown)
+    if (!isShown) throw AssertionError("${runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())} is not shown")
     performClick()
     HomeTestUser.settle()
 }

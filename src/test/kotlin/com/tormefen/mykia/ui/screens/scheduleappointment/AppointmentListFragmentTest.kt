@@ -102,7 +102,7 @@ class AppointmentListFragmentTest {
         assertTrue(idleUntil { chosen(R.id.sp_service_advisor).contains("Select Service Advisor") })
         home.window.decorView.pick(R.id.sp_service_advisor, "Ravi SR")
         assertTrue(idleUntil { chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").isEnabled })
-        chip(R.id.chipGroup_contactpref, "CALL").performClick()
+        chip(R.id.chipGroup_contactpref, "CALL").tap()
         chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").tap()
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_schedule_appointment)
