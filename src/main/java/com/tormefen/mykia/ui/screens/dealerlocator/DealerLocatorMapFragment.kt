@@ -194,9 +194,8 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         with(binding.btnLytDealerSheet.tvLocation) {
             setOnClickListener(DealerLocatorClickListener2(this@DealerLocatorMapFragment, 1))
         }
-        binding.btnLytDealerSheet.btnChange.setOnClickListener {
-            mNavController.navigate(R.id.filterOptionList)
-        }
+        // Change, as the location line, opens the state and city choice the dealers are filtered by.
+        binding.btnLytDealerSheet.btnChange.setOnClickListener(DealerLocatorClickListener2(this, 1))
         binding.toggleMapDealer.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.toggle_dealer_map -> {

@@ -146,11 +146,9 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
                                             (binding!!.k as ToolbarMainCommonBinding).toolbarBack.setOnClickListener { navController.popBackStack() }
                                             (binding!!.c as AppCompatButton).setOnClickListener { navController.popBackStack() }
                                             (binding!!.d as AppCompatButton).setOnClickListener(DemographicClickListener(this, 1))
-                                            (binding!!.f as TextInputEditText).setOnClickListener {
-                                                // The empty Bundle passes no arguments to the
-                                                // calendar destination.
-                                                navController.navigate(R.id.calendar, Bundle())
-                                            }
+                                            // The birth date field opens the date picker (at most 18 years back), which
+                                            // hands the picked date to onResult.
+                                            (binding!!.f as TextInputEditText).setOnClickListener(DemographicClickListener(this, 3))
 
                                             viewModel.nameState.observe(viewLifecycleOwner, EditDemographicObserver(this, 0))
 

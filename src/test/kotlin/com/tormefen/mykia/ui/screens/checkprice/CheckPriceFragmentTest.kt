@@ -1,14 +1,20 @@
 package com.tormefen.mykia.ui.screens.checkprice
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
+import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.windows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +40,14 @@ class CheckPriceFragmentTest {
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_check_price)
         fillCarForm(home, "Carnival CP", "Carnival CP Limo", "Silver CP", "Beige CP", "State CP", "City CP", "Dealer CP")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
+        // the agreement's User Terms link opens the terms; their back returns to the quote
+        val agreement = home.shown<CheckPriceQuoteFragment>().requireView().findViewById<TextView>(R.id.txt_on_boarding_landing_userterms)
+        assertTrue(agreement.isShown)
+        (agreement.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(agreement) }
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_terms_and_con_dialog })
+        assertTrue(home.windows().last().texts().contains("Terms of Use"))
+        home.tap(R.id.toolbar_main_common_back)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
 
         home.tap(R.id.quote_accept_tnc)

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.location.LocationManager
 import android.widget.Spinner
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator
@@ -75,6 +76,9 @@ class DealerLocatorMapFragmentTest {
         val screen = openOnChosenCity("9101000001")
         assertTrue("nearest", idleUntil { screen.listed() == names.take(1) })
         assertTrue(screen.binding.btnLytDealerSheet.tvLocation.text.contains("City D1"))
+        // the sheet's Change opens that choice again
+        (screen.requireActivity() as HomeActivity).tap(R.id.btn_change)
+        assertTrue(idleUntil { screen.findNavController().currentDestination?.id == R.id.select_location_dialog })
     }
 
     @Test

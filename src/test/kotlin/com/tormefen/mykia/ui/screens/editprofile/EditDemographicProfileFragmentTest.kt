@@ -1,16 +1,21 @@
 package com.tormefen.mykia.ui.screens.editprofile
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Edit demographics from the profile: the birth date and chosen gender, income, occupation and industry are stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +27,14 @@ class EditDemographicProfileFragmentTest : RealSpinners() {
         code("DSZ0002", "Below 5 lakh"); val income = code("DSZ0002", "5-10 lakh")
         code("DC00092", "Salaried"); val business = code("DC00092", "Business")
         code("DC00033", "IT"); val retail = code("DC00033", "Retail")
-        val (_, screen) = openEdit<EditDemographicProfileFragment>(mobile, R.id.btn_edit_demographic)
+        val (home, screen) = openEdit<EditDemographicProfileFragment>(mobile, R.id.btn_edit_demographic)
         val v = screen.requireView()
         // each list is its own answer: choose once all of them (and the customer's details) are in
         val spinners = listOf(R.id.sp_gender, R.id.sp_income, R.id.sp_occupation, R.id.sp_industry).map { v.findViewById<Spinner>(it) }
         assertTrue(idleUntil { spinners.all { (it.adapter?.count ?: 0) >= 2 } && screen.customerDetails != null })
-        v.findViewById<EditText>(R.id.edit_dateofbirth).setText("20 May, 1990")
+        // the birth date is picked in the date picker its field opens
+        home.tap(R.id.edit_dateofbirth)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 20); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
         spinners.forEach { it.setSelection(1) }
         HomeTestUser.settle()
         v.findViewById<View>(R.id.btn_update_profile).performClick()

@@ -104,7 +104,7 @@ internal fun nextActivity(): String? = HomeTestUser.nextIntent()?.component?.cla
  * brings is not queued behind an earlier one).
  */
 internal fun OnboardingActivity.click(id: Int) {
-    idleUntil { findViewById<android.view.View>(id)?.isShown == true }
+    assertTrue("${resources.getResourceEntryName(id)} is not shown", idleUntil { findViewById<android.view.View>(id)?.isShown == true })
     assertTrue("nothing to see on ${resources.getResourceEntryName(id)}", findViewById<android.view.View>(id).showsSomething())
     HomeTestUser.snackbarsGone()
     findViewById<android.view.View>(id).performClick()
