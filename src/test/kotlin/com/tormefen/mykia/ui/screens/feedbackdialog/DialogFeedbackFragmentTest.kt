@@ -38,6 +38,8 @@ class DialogFeedbackFragmentTest {
 /** Waits for the feedback dialog's [title], answers its one question with the top face and waits for the thank-you. */
 internal fun View.answerWithTheTopFace(title: String) {
     assertTrue(idleUntil { texts().any { it.contains(title) } })
+    // the top face is the one that reads Very good, its picture and word in the box that takes the tap
+    assertTrue(findViewById<View>(R.id.lyt_face_five).texts() == listOf("Very good"))
     tapIn(R.id.lyt_face_five)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     assertTrue(idleUntil { findViewById<View>(R.id.lyt_thankyou_main).isShown })

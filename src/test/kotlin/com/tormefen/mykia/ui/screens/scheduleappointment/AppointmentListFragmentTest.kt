@@ -57,8 +57,9 @@ class AppointmentListFragmentTest {
         assertEquals("SB8001", row()!!.findViewById<TextView>(R.id.txt_service_bkng_value).text.toString())
         assertEquals("Dealer 801\nMG Road", row()!!.findViewById<TextView>(R.id.txt_dealer_address_value).text.toString())
         assertEquals("Ravi 801", row()!!.findViewById<TextView>(R.id.txt_advisor_name_value).text.toString())
-        // its status, number, registration, advisor, dealer, model and date, then its two actions: nothing of a repair order
-        assertEquals(listOf("Reschedule", "Cancel"), row()!!.texts().drop(7))
+        // its status, then number, registration, advisor, dealer, model and date each under its label, then its two actions: nothing of a repair order
+        assertEquals(listOf("Booking number", "SB8001"), row()!!.texts().subList(1, 3))
+        assertEquals(listOf("Reschedule", "Cancel"), row()!!.texts().drop(13))
 
         home.tap(R.id.btn_cancel_service)
         // the confirmation is a plain dialog over the list
