@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
+import unnamed.SwitchClickListener
 
 /**
  * Lists photo tiles plus one add tile. The add tile is recognised by the name "add", so a real
@@ -57,6 +58,10 @@ class PhotoAdapter(
                 onAddClick(item)
             }
         }
+        (binding.e_2 as ImageView).setOnClickListener(SwitchClickListener(18, item, this))
+        // Each word shows with its picture: Add on the add tile only (a photo tile's picture is the photo).
+        holder.itemView.findViewById<View>(R.id.txt_add).visibility = if (isAdmin) View.VISIBLE else View.GONE
+        holder.itemView.findViewById<View>(R.id.txt_remove).visibility = (binding.e_2 as ImageView).visibility
     }
 
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseCommon
 import com.tormefen.mykia.data.network.model.response.getcustomerdetails.DataGetCustomerDetails
+import com.tormefen.mykia.utils.CommonUtils
 
 /**
  * Observer of the my-page streams; [kind] picks the stream:
@@ -29,24 +30,26 @@ class MyKiaPageObserver(
             }
             3 -> {
                 val details = value as? DataGetCustomerDetails ?: return
+                // Dates as the home shows them ("2027-09-30 00:00:00" or "2027-02-14" reads "30 Sep, 2027").
+                fun date(v: String?) = v?.let { CommonUtils.formatDateTime(it, "yyyy-MM-dd", "dd MMM, yyyy") } ?: "-"
                 binding.txtMyKiaVehicleName.text = details.model ?: "-"
                 binding.txtMyKiaVariant.text = details.vinVariantName ?: "-"
                 binding.txtMyKiaEngine.text = details.specEngnCpcty ?: "-"
                 binding.txtMyKiaTrans.text = details.specAutoTransFalg ?: "-"
-                binding.txtNextService.text = details.nextroduedate ?: "-"
+                binding.txtNextService.text = date(details.nextroduedate)
                 binding.edtMyKiaRegistrationNo.text = details.registrationNo ?: "-"
                 binding.edtMyKiaVinNo.text = details.vin
                 binding.edtMyKiaEngineNo.text = details.engneNo ?: "-"
-                binding.edtMyKiaPurchaseDate.text = details.purchaseDate ?: "-"
+                binding.edtMyKiaPurchaseDate.text = date(details.purchaseDate)
                 binding.edtMyKiaInsuranceCompany.setText(details.hapinsurancepolicy ?: "-")
-                binding.edtMyKiaInsuranceStartDate.setText(details.insuEffectiveDate ?: "-")
-                binding.edtMyKiaInsuranceEndDate.setText(details.insuExpiryDate ?: "-")
-                binding.edtMyKiaWarrantyStartDate.setText(details.wrStartDate ?: "-")
-                binding.edtMyKiaWarrantyEndDate.setText(details.wrEndDate ?: "-")
-                binding.edtMyKiaMyConvenienceStartDate.setText(details.mcStartDate ?: "-")
-                binding.edtMyKiaMyConvenienceEndDate.setText(details.mcEndDate ?: "-")
-                binding.edtMyKiaExtendedWarrantyStartDate.setText(details.basicexwrtystartdate ?: "-")
-                binding.edtMyKiaExtendedWarrantyEndDate.setText(details.basicexwrtyenddate ?: "-")
+                binding.edtMyKiaInsuranceStartDate.setText(date(details.insuEffectiveDate))
+                binding.edtMyKiaInsuranceEndDate.setText(date(details.insuExpiryDate))
+                binding.edtMyKiaWarrantyStartDate.setText(date(details.wrStartDate))
+                binding.edtMyKiaWarrantyEndDate.setText(date(details.wrEndDate))
+                binding.edtMyKiaMyConvenienceStartDate.setText(date(details.mcStartDate))
+                binding.edtMyKiaMyConvenienceEndDate.setText(date(details.mcEndDate))
+                binding.edtMyKiaExtendedWarrantyStartDate.setText(date(details.basicexwrtystartdate))
+                binding.edtMyKiaExtendedWarrantyEndDate.setText(date(details.basicexwrtyenddate))
             }
         }
     }

@@ -13,6 +13,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
 import com.tormefen.mykia.ui.screens.home.tapInDialog
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +37,7 @@ class DigiWalletFragmentTest {
         idleUntil { insurance.childCount > 0 }
 
         // the add tile, then the camera option; the camera hands back a photo
-        insurance.getChildAt(0).tapIn(R.id.iv_add)
+        insurance.getChildAt(0).tapPicture("Add")
         tapInDialog(R.id.layEditFromCamera)
         val camera = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
@@ -51,5 +52,10 @@ class DigiWalletFragmentTest {
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
         assertNotNull(viewer.findViewById<ImageView>(R.id.iv_add).drawable)
+
+        // the photo's Remove deletes it
+        tapInDialog(R.id.btn_cancel)
+        insurance.findViewHolderForAdapterPosition(0)!!.itemView.tapPicture("Remove")
+        assertTrue(idleUntil { insurance.adapter!!.itemCount == 1 && home.fileList().none { it.startsWith("insurance_") } })
     }
 }

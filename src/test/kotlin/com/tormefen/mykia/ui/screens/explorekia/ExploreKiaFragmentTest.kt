@@ -11,6 +11,7 @@ import com.tormefen.mykia.ui.dialogs.menu.existinguser.backTo
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,8 +55,8 @@ class ExploreKiaFragmentTest {
             word to (home.navController.currentDestination?.id == screen)
         }
         assertEquals(tiles.map { it.first to true }, opened)
-        // the 360° view's own back returns to Explore
-        home.tap(R.id.img_back)
+        // the 360° view's own Back returns to Explore
+        home.tapPicture("Back")
         assertEquals(R.id.navi_explore_kia, home.navController.currentDestination?.id)
     }
 }

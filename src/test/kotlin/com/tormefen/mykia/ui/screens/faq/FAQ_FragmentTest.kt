@@ -3,9 +3,11 @@ package com.tormefen.mykia.ui.screens.faq
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,8 @@ class FAQ_FragmentTest {
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
         home.tap(R.id.txt_menu_faq)
         assertTrue(home.shows("How often should I service my car?"))
+        // its answer reads below it
+        assertEquals("Every 10,000 km or once a year.", home.beside("How often should I service my car?"))
         // the toolbar's back: to the home the menu was opened on
         home.tap(R.id.toolbar_main_common_back)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })

@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.menu.existinguser.backTo
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 class HomeActivityTest {
     @Test
     fun ownerLandsOnOwnerHome() {
+        HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "VIN6000000000001", "modelDescription" to "SELTOS",
+            "registrationNo" to "KA01AB9060", "roStat" to "Appointment Scheduled"))
         HomeTestUser.signIn("9060000001", "VIN6000000000001")
         val home = HomeTestUser.open()
         HomeTestUser.idleUntil { home.navController.currentDestination?.id == R.id.navi_home }
@@ -28,11 +32,18 @@ class HomeActivityTest {
         // the owner's vehicle as the stand-in holds it: model and registration
         assertTrue(home.shows("KA01AB9060"))
         assertTrue(home.shows("SELTOS"))
+        assertEquals("Appointment Scheduled", home.beside("Service status"))
         // the link dialog names its two apps and its close beside their pictures; the close returns home
         home.tap(R.id.img_link_dialog)
         assertTrue(home.windows().last().texts().containsAll(listOf("Owner's manual", "Connected car app", "Close")))
         home.tap(R.id.img_link_dialog)
         assertEquals(R.id.navi_home, home.navController.currentDestination?.id)
+        // the toolbar's pictures, each found by its word, open their screens
+        listOf("Notifications" to R.id.nav_notification_list, "Support" to R.id.nav_support, "My cars" to R.id.nav_my_car_list).forEach { (word, screen) ->
+            home.backTo(R.id.navi_home)
+            home.tapPicture(word)
+            assertEquals(word, screen, home.navController.currentDestination?.id)
+        }
     }
 
     @Test
@@ -65,5 +76,8 @@ class HomeActivityTest {
         home.findViewById<View>(R.id.btn_got_it_for_normal_user).performClick()
         assertFalse(home.findViewById<View>(R.id.ll_entirescreen_bg).isShown)
         assertTrue(home.findViewById<View>(R.id.nav_bottom_view_main).isShown)
+        // the toolbar's picture, found by its word, opens the notifications
+        home.tapPicture("Notifications")
+        assertEquals(R.id.nav_notification_list, home.navController.currentDestination?.id)
     }
 }

@@ -1,8 +1,11 @@
 package com.tormefen.mykia.ui.screens.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.windows
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
@@ -27,3 +30,14 @@ fun HomeActivity.tapMenu(row: Int) {
     tap(if (findViewById<View>(R.id.bottom_navi_menu)?.isShown == true) R.id.bottom_navi_menu else R.id.bottom_navi_menu_new_user)
     tap(row)
 }
+
+/** Taps, as a user does, the picture-only control under this view that the [word] shown right after it names. */
+fun View.tapPicture(word: String) {
+    fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+    val label = all().firstOrNull { it is TextView && it.isShown && it.text.toString() == word }
+    assertTrue("no \"$word\" shown", label != null)
+    (label!!.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) - 1) }.tap()
+}
+
+/** Taps the picture-only control named by the [word] beside it in the home's top window. */
+fun HomeActivity.tapPicture(word: String) = windows().last().tapPicture(word)

@@ -3,8 +3,10 @@ package com.tormefen.mykia.ui.screens.mykia
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +16,16 @@ import org.robolectric.RobolectricTestRunner
 class MyKiaPageFragmentTest {
     @Test
     fun myCarTabShowsTheOwnersVehicle() {
+        HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "VIN6000000000009", "modelDescription" to "SELTOS",
+            "registrationNo" to "KA01AB9060", "wrEndDate" to "2027-09-30 00:00:00", "nextroduedate" to "2027-02-14"))
         HomeTestUser.signIn("9060000009", "VIN6000000000009")
         val home = HomeTestUser.open()
         assertTrue(home.shows("KA01AB9060"))
         home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main).selectedItemId = R.id.bottom_navi_mykia
         idleUntil { home.navController.currentDestination?.id == R.id.navi_mykia }
         assertTrue(home.shows("SELTOS"))
+        // its dates read as the home's: the warranty's end and the next service
+        assertTrue(home.shows("30 Sep, 2027"))
+        assertEquals("14 Feb, 2027", home.beside("Next service"))
     }
 }

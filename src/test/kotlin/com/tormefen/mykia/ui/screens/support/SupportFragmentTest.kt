@@ -13,6 +13,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tapPicture
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ class SupportFragmentTest {
         store.add("ref.dealers", JsonObject().apply {
             addProperty("id", 9611); addProperty("dealerCode", "S9611"); addProperty("dealerName", "Dealer S1 Service")
             addProperty("dealerCategoryId", 3); addProperty("address", "12 Ring Road S1")
+            addProperty("mobile1", "9800096110"); addProperty("latitude", 12.9); addProperty("longitude", 77.6)
         })
         store.addDealerVehicle(JsonObject().apply {
             addProperty("vin", "VIN6100000000003"); addProperty("modelDescription", "SELTOS")
@@ -44,5 +47,12 @@ class SupportFragmentTest {
         home.tap(R.id.toggle_support_dealer_last_visited)
         val card = home.shown<SupportFragment>().binding.cardLastVisitedDealer
         assertTrue(idleUntil { card.texts().containsAll(listOf("Dealer S1 Service", "12 Ring Road S1")) })
+        // its Call dials the dealer, its Directions open the way there; the toolbar's picture opens the notifications
+        card.tapPicture("Call")
+        assertEquals("tel: 9800096110", shadowOf(home).nextStartedActivity.dataString)
+        card.tapPicture("Directions")
+        assertEquals("google.navigation:q= 12.9,77.6", shadowOf(home).nextStartedActivity.dataString)
+        home.tapPicture("Notifications")
+        assertEquals(R.id.nav_notification_list, home.navController.currentDestination?.id)
     }
 }

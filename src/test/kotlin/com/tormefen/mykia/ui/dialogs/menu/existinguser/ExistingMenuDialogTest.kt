@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.dialogs.menu.existinguser
 
+import android.graphics.PixelFormat
 import android.view.View
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.DialogExistingMenuBinding
@@ -65,6 +66,8 @@ class ExistingMenuDialogTest {
         // the dark-mode row has its word, and its switch shows beside it
         idleUntil { home.shown<ExistingMenuDialog>().binding.root.isShown }
         val menu = home.shown<ExistingMenuDialog>().binding.root
+        // the menu is drawn on its own solid ground, not over the home's words
+        assertEquals(PixelFormat.OPAQUE, menu.background?.opacity)
         assertTrue(menu.findViewById<android.widget.TextView>(R.id.txt_dark).let { it.isShown && it.text.toString() == "Dark mode" })
         assertTrue(menu.findViewById<View>(R.id.img_switch_for_existing_user).let { it.isShown && it.width > 0 && it.right <= (it.parent as View).width })
         home.tapText("Twitter")

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.dialogs.menu.newuser
 
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,11 +51,12 @@ class NewUserMenuDialogTest {
         }
         assertEquals(emptyList<String>(), failed)
 
-        // every row that shows answers a tap (the dark-mode label names the switch beside it); the Twitter row opens the Twitter page
+        // the menu is drawn on its own solid ground; every row that shows answers a tap (the dark-mode label names the switch beside it); the Twitter row opens the Twitter page
         home.backTo(R.id.nav_new_user_home)
         home.tap(R.id.bottom_navi_menu_new_user)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user })
         val menu = home.shown<NewUserMenuDialog>().binding!!
+        assertEquals(PixelFormat.OPAQUE, menu.root.background?.opacity)
         fun View.rows(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).rows() } else listOf(this)
         fun View.answers(): Boolean = hasOnClickListeners() || (parent as? View)?.answers() == true
         assertEquals(emptyList<String>(), menu.root.rows().filterIsInstance<TextView>().filter {
