@@ -84,10 +84,10 @@ final class VideoConsultationHandler {
             return Call.ok(Json.obj("message", "Status updated"), "Status updated");
         });
 
-        // RequestVCSummary {cust_mob, meeting_code} -> {data: ResponseGetVcSummaryDetailData}
+        // RequestVCSummary {cust_mob, meeting_code} -> {data: ResponseGetVcSummaryDetailData}, no data when the customer has none
         r.signedIn("service/vcConference/vcSummary", call -> {
             JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
-            if (v == null) return Call.error("Consultation not found");
+            if (v == null) return Call.ok(Json.obj("data", null));
             JsonObject d = v.deepCopy();
             d.addProperty("rating_added", v.has("survey"));
             return Call.ok(Json.obj("data", d));
@@ -142,10 +142,16 @@ final class VideoConsultationHandler {
         r.signedIn("service/vcConference/getLsList", call -> {
             int me = call.customer().get("id").getAsInt();
             String status = Json.str(call.body, "ls_status");
+            // the asked range, yyyy/MM/dd, read as the streams' start days (yyyy-MM-dd ...)
+            String from = Json.str(call.body, "ls_from_Date"), to = Json.str(call.body, "ls_to_Date");
+            from = from == null ? "" : from.replace('/', '-');
+            to = to == null ? "~" : to.replace('/', '-');
             JsonArray list = new JsonArray();
             for (JsonObject ls : s.table("vc.liveStreams")) {
                 if (ls.get("customerId").getAsInt() != me) continue;
                 if (status != null && !status.isEmpty() && !status.equals(Json.str(ls, "ro_status"))) continue;
+                String day = String.valueOf(Json.str(ls, "start_date"));
+                if (day.length() >= 10 && (day.substring(0, 10).compareTo(from) < 0 || day.substring(0, 10).compareTo(to) > 0)) continue;
                 list.add(ls);
             }
             return Call.ok(Json.obj("data", Json.obj("ls_list", list, "status", "I", "success", "true", "message", null)));

@@ -188,8 +188,9 @@ class ActivityActionListener(private val activity: VCDynamicActivity4, private v
             6 -> {
                 val it2: ResponseModelEstimateData? = obj as ResponseModelEstimateData?
                 if (it2 != null) {
-                    // Controls are hidden before the confirmation opens. "Yes" carries this
-                    // estimate's data to its handler, and "No" goes to listener 20.
+                    // Controls are hidden while the confirmation is open and shown again
+                    // (controlsVisible) once it closes. "Yes" carries this estimate's data to its
+                    // handler, and "No" goes to listener 20.
                     activity.hideControls()
                     activity.estimationConfirmationDialog = Dialog(activity)
                     activity.estimationConfirmationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -203,6 +204,7 @@ class ActivityActionListener(private val activity: VCDynamicActivity4, private v
                     // Both dimensions are WRAP_CONTENT, so the dialog is sized to its content.
                     window2?.setLayout(-2, -2)
                     activity.estimationConfirmationDialog.setCancelable(false)
+                    activity.estimationConfirmationDialog.setOnDismissListener { activity.viewModel.controlsVisible.value = true }
                     universalDialogBinding.btnNegative.setOnClickListener(VCDynamicClickListener(activity, 20))
                     universalDialogBinding.btnPositive.setOnClickListener(SwitchClickListener(1, activity, it2))
                     activity.estimationConfirmationDialog.show()

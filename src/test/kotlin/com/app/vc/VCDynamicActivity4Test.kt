@@ -22,6 +22,8 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
+import com.tormefen.mykia.ui.screens.videoconsultation.showsRowsWhole
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
@@ -215,6 +217,10 @@ class VCDynamicActivity4Test {
         assertEquals(1, call.conferenceManager!!.sentMessages.count { "ESTIMATION_MESSAGE" in it })
         assertEquals(1, chat.messages.size)
         assertTrue(!row().findViewById<Button>(R.id.btn_approve_estimation).isEnabled)
+        assertEquals("Y", row().findViewById<TextView>(R.id.tv_estimate_status_receiver).text.toString()) // beside its label Status
+        // the call goes on: its options are back once the confirmation is gone, the estimate is whole in the chat and Send is in reach below it
+        assertTrue(call.binding.headerLayout.isShown)
+        assertTrue(chat.binding.rvData.showsRowsWhole() && chat.binding.btnSendMessage.reveal())
     }
 
     @Test

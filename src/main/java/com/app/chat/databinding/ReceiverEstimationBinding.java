@@ -57,9 +57,9 @@ public final class ReceiverEstimationBinding extends EstimationBaseBinding {
     // Views are mapped before the superclass constructor runs
     private ReceiverEstimationBinding(View view, Object[] mapBindings) {
         // Ten views are passed by slot in base-constructor order. Slot 19 (btn_approve_estimation)
-        // becomes actionButton, slot 6 the select-all checkbox and slot 16 the grand total value.
-        // The remaining slots are mapped but not passed.
-        super(view, (MaterialButton) mapBindings[19], (AppCompatTextView) mapBindings[18], (CheckBox) mapBindings[6], (AppCompatTextView) mapBindings[1], (RelativeLayout) mapBindings[13], (RecyclerView) mapBindings[10], (RecyclerView) mapBindings[8], (TextView) mapBindings[12], (TextView) mapBindings[16], (AppCompatTextView) mapBindings[2]);
+        // becomes actionButton, slot 6 the select-all checkbox, slot 16 the grand total value and
+        // slot 12 (tv_estimate_status_receiver) statusView. The remaining slots are mapped but not passed.
+        super(view, (MaterialButton) mapBindings[19], (AppCompatTextView) mapBindings[18], (CheckBox) mapBindings[6], (AppCompatTextView) mapBindings[1], (RelativeLayout) mapBindings[13], (RecyclerView) mapBindings[10], (RecyclerView) mapBindings[8], (TextView) mapBindings[2], (TextView) mapBindings[16], (AppCompatTextView) mapBindings[12]);
         ((RelativeLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

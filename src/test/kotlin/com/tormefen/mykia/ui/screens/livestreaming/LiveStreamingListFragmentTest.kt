@@ -9,6 +9,8 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.videoconsultation.showsRowsWhole
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +43,21 @@ class LiveStreamingListFragmentTest {
 
         assertTrue(idleUntil { home.findViewById<WebView>(R.id.ls_join_webview) != null })
         assertEquals("https://streams.example/ls/RO14201", shadowOf(home.findViewById<WebView>(R.id.ls_join_webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun streamsOfTheDateRangeAreListedWhole() {
+        val me = HomeTestUser.signIn("9420000201", "VC42VIN0000000201").get("id").asInt
+        val day = { plus: Int -> SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + plus * 86_400_000L)) }
+        listOf(0, 1, 2, 3, 40).forEach { plus ->
+            HomeTestUser.store.add("vc.liveStreams", HomeTestUser.row("customerId" to me, "ro_no" to "RO42$plus", "ro_status" to "O", "dlr_name" to "Vc Motors",
+                "start_date" to "${day(plus)} 10:00:00", "start_time" to "${day(plus)} 10:00:00", "end_time" to "${day(plus)} 10:30:00"))
+        }
+        val home = HomeTestUser.open()
+        home.tapMenu(R.id.txt_menu_live_streaming)
+        // the range From today To 30 days on leaves the stream 40 days on out; the others are shown whole on a page that scrolls
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_video_consultation).let { it.adapter?.itemCount == 4 && it.showsRowsWhole() } })
+        val texts = home.texts()
+        assertTrue(texts.toString(), texts.indexOf("From") in 0 until texts.indexOf("To"))
     }
 }

@@ -10,10 +10,12 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationListFragment
 import org.junit.Assert.assertEquals
@@ -54,6 +56,7 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vcstate") })
         // picked again while a late answer for the first state's cities may still replace the list
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vccity") && home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vccity" })
+        assertTrue(home.texts().toString(), idleUntil { listOf("State", "City").map { home.beside(it) } == listOf("Vcstate", "Vccity") })
         home.tap(R.id.btn_search_dealer)
         val dealers = { home.findViewById<RecyclerView>(R.id.dealer_recycler_view).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { dealers() != null })
@@ -74,7 +77,7 @@ class ScheduleVideoConsultationFragmentTest {
         val booked = store.table("vc.consultations").single { it.get("customerId").asInt == me }
         assertEquals("D14021", booked.get("dealer_no").asString)
         assertTrue(booked.get("start_time").asString.endsWith(" 13:30"))
-        home.tap(R.id.btn_bck_to_home)
+        home.tapText("View my bookings")
         assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.any { it.meetingCode == booked.get("meeting_code").asString } })
         listOf("Vc Motors", "1 Main Rd", "Ravi Vc", "9140031031").forEach { assertTrue(home.texts().toString(), home.shows(it)) }
 

@@ -1,10 +1,13 @@
 package com.tormefen.mykia.ui.screens.videoconsultation
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.app.vc.VCDynamicActivity4
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
@@ -25,6 +28,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/** Whether this list lays out each of its rows within its own height (a list cut short holds fewer, or cuts one). */
+fun RecyclerView.showsRowsWhole() = childCount == adapter?.itemCount && (0 until childCount).all { getChildAt(it).bottom <= height }
+
 /** The video-consultation list, opened from the home screen, shows the user's booked consultations; the home card joins an ongoing one. */
 @RunWith(RobolectricTestRunner::class)
 class VideoConsultationListFragmentTest {
@@ -38,12 +44,16 @@ class VideoConsultationListFragmentTest {
             addProperty("start_time", "2026-12-15 10:00"); addProperty("end_time", "2026-12-15 10:30")
             addProperty("vc_status", "S"); addProperty("vc_status_name", "Scheduled")
         })
+        StandIn.server.store().add("vc.consultations", HomeTestUser.row("customerId" to me.get("id").asInt, "meeting_code" to "M14002",
+            "vc_date" to "20261216", "start_time" to "2026-12-16 10:00", "end_time" to "2026-12-16 10:30", "vc_status" to "S", "vc_status_name" to "Scheduled"))
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_video_consultation)
         val list = home.shown<VideoConsultationListFragment>()
         // The status filter's first selection asks for the list again: wait for the answer, not the first adapter.
-        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
         assertEquals("M14001", list.vcList[0].meetingCode)
+        // both rows whole, on a page that scrolls
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_video_consultation).showsRowsWhole() })
         // the range the list covers, each date beside its label: from today
         assertEquals(SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), home.beside("From"))
         assertTrue(home.texts().toString(), home.beside("To") != null)
@@ -72,5 +82,18 @@ class VideoConsultationListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.tap(R.id.start_vc_button)
         assertEquals(VCDynamicActivity4::class.java.name, HomeTestUser.nextIntent()?.component?.className)
+    }
+
+    @Test
+    fun ownerWithoutConsultationSeesNoCallToJoin() {
+        HomeTestUser.store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", "VC42VIN000000001"); addProperty("modelDescription", "SELTOS"); addProperty("serviceDlrNo", "D42-M42001")
+        })
+        HomeTestUser.signIn("9420000001", "VC42VIN000000001")
+        val home = HomeTestUser.open()
+        // the summary of the dealer number's meeting answers that there is none: neither the card's Join nor the start button shows
+        assertTrue(idleUntil { home.shown<HomeFragment>().commonViewModel.vcSummary.value is Resource.Success<*> })
+        HomeTestUser.settle()
+        assertTrue(home.texts().toString(), home.texts().none { it == "Join" || it == "Start video consultation" })
     }
 }
