@@ -189,13 +189,21 @@ final class CustomerHandler {
             s.remove(FUEL, x -> x == e);
             return Call.ok(null, "Fuel log deleted");
         });
-        // form startDate, endDate, customerId -> GetFuelLogListData by date, each with its mileage
+        // form startDate, endDate (days or months), customerId -> GetFuelLogListData by date, each with its mileage
         // (km per litre since the entry before it: odometer difference / litres; the app sends the
         // litres as fuelFillUp and the fully/partially-filled code as fuelFilled)
         r.signedIn("sr/fuelLog/getValues", call -> {
             int me = call.customer().get("id").getAsInt();
             String vehicle = call.param("customerId");
             java.util.Date from = date(call.param("startDate")), to = date(call.param("endDate"));
+            // a month ("2026-12", as the history's range sends it) ends with its last day
+            if (to != null && String.valueOf(call.param("endDate")).trim().length() == 7) {
+                java.util.Calendar end = java.util.Calendar.getInstance();
+                end.setTime(to);
+                end.add(java.util.Calendar.MONTH, 1);
+                end.add(java.util.Calendar.MILLISECOND, -1);
+                to = end.getTime();
+            }
             java.util.List<JsonObject> mine = new ArrayList<>();
             for (JsonObject e : s.table(FUEL)) {
                 if (e.get("owner").getAsInt() != me) continue;
@@ -243,7 +251,7 @@ final class CustomerHandler {
 
     private static java.util.Date date(String v) {
         if (v == null) return null;
-        for (String p : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM, yyyy", "dd MMM yyyy"}) {
+        for (String p : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM, yyyy", "dd MMM yyyy", "yyyy-MM"}) {
             try {
                 java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(p, java.util.Locale.ENGLISH);
                 f.setLenient(false);

@@ -1,4 +1,4 @@
-// Stand-in back end: sales dashboard orders and part-payment history (cu/vehicle/getDashboardDetails, sa/partPayment ...).
+// Stand-in back end: sales dashboard orders and part-payment history (cu/vehicle/getDashboardDetails, sa/partPayment ...), the owner's purchases and their accessory lines' delivery.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -71,6 +71,28 @@ final class DashboardHandler {
                         && invoice != null && invoice.equals(Json.str(o, "ascdInvoiceNo"))) lines.add(o);
             }
             return lines.size() == 0 ? Call.error("No accessories found") : Call.ok(Json.obj("ascInfo", lines));
+        });
+
+        // RequestDeliverClick {invcNo, partNo, cancelYn} -> that accessory line of the owner, marked
+        // delivered today ("N") or its cancellation asked today, pending approval ("Y")
+        r.signedIn("conv/myconvenience/updateDeliveryInfo", call -> {
+            String mob = Json.str(call.customer(), "mobileNo");
+            for (JsonObject o : s.table("dashboard.ownership")) {
+                if (mob.equals(Json.str(o, "mobNo")) && "ascInfo".equals(Json.str(o, "kind"))
+                        && String.valueOf(Json.str(o, "ascdInvoiceNo")).equals(Json.str(call.body, "invcNo"))
+                        && String.valueOf(Json.str(o, "ascdPartNo")).equals(Json.str(call.body, "partNo"))) {
+                    String today = Json.now().substring(0, 10);
+                    if ("Y".equals(Json.str(call.body, "cancelYn"))) {
+                        o.addProperty("ascdCancelationDate", today);
+                        o.addProperty("cancelRqstStat", "Yes");
+                        o.addProperty("cancelationApprovalStat", "Pending");
+                        return Call.ok(o, "Cancellation requested");
+                    }
+                    o.addProperty("ascdPartReciveDate", today);
+                    return Call.ok(o, "Delivery updated");
+                }
+            }
+            return Call.error("Accessory not found");
         });
 
         // RequestCoverage {purchaseYn} -> CoverageData {coverageInfo}: the owner's coverage rows

@@ -84,8 +84,9 @@ final class SalesHandler {
             if (d == null) return Call.error("No preferred dealer");
             return Call.ok(Json.obj("dealerId", Json.get(d, "id"), "dealerCode", Json.str(d, "dealerCode"), "dealerName", Json.str(d, "dealerName")));
         });
-        // form dealerCode, dealerCategoryId, dealerStatus -> the dealers of that code, category and status (DataDealerCodes)
-        r.signedIn("ma/dealer/getDealerCodes", call -> {
+        // form dealerCode, dealerCategoryId, dealerStatus -> the dealers of that code, category and status (DataDealerCodes);
+        // the accessory orders' dealer is looked up the same way
+        StandInServer.Route dealerCodes = call -> {
             JsonArray out = new JsonArray();
             String code = call.param("dealerCode"), status = call.param("dealerStatus");
             for (JsonObject d : dealers(s, call.param("dealerCategoryId"), null, null, null)) {
@@ -94,7 +95,9 @@ final class SalesHandler {
                 out.add(d);
             }
             return Call.ok(out);
-        });
+        };
+        r.signedIn("ma/dealer/getDealerCodes", dealerCodes);
+        r.signedIn("ma/dealer/getDealerCodesAccessories", dealerCodes);
 
         // RequestSetPreferredDealer {customerId, dealerId} -> stored as the customer's preferred dealer
         r.signedIn("cu/preferred-dealer/add", call -> {

@@ -16,14 +16,22 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
+import com.tormefen.mykia.ui.screens.home.tap
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
 import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Fuel log from the menu (its car made primary on the profile opened there): two entries added are listed in the history, and one edited there is stored changed. */
+/** Fuel log from the menu (its car made primary on the profile opened there): two entries added (one a month back, one partially filled) are listed in the history as its months range over them, and one edited there is stored changed. */
 @RunWith(RobolectricTestRunner::class)
 class FuelLogHistoryFragmentTest {
     @Test
@@ -33,9 +41,9 @@ class FuelLogHistoryFragmentTest {
         store.add("ref.cities", JsonObject().apply {
             addProperty("code", "BLR"); addProperty("description", "Bengaluru"); addProperty("stateId", state.get("id").asInt)
         })
-        for (d in listOf("Fully Filled", "Partially Filled")) store.add("ref.codes", JsonObject().apply {
+        val (_, partially) = listOf("Fully Filled", "Partially Filled").map { d -> store.add("ref.codes", JsonObject().apply {
             addProperty("groupName", "Fuel_Filled"); addProperty("description", d)
-        })
+        }).get("id").asInt }
         val mobile = "9070000160"
         val vin = "PROF0VIN000000161"
         HomeTestUser.signIn(mobile, "PROF0VIN000000160")
@@ -64,7 +72,15 @@ class FuelLogHistoryFragmentTest {
         assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
 
         fun entries() = store.table("profile.fuelLog").filter { it.get("owner").asInt == owner }
-        fun add(odometer: String, litres: String, amount: String) {
+        // a date is picked in the picker its field opens on the first tap
+        fun pick(field: Int, date: Calendar) {
+            home.tap(field)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)); getButton(DialogInterface.BUTTON_POSITIVE).tap()
+            }
+        }
+        val monthAgo = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        fun add(odometer: String, litres: String, amount: String, fill: Int, date: Calendar? = null) {
             home.tap(R.id.btn_add_fuel_log)
             assertTrue(idleUntil { (home.shown<AddFuelLogFragment>().view!!.findViewById<Spinner>(R.id.sp_state).adapter?.count ?: 0) >= 2 })
             val v = home.shown<AddFuelLogFragment>().requireView()
@@ -77,14 +93,23 @@ class FuelLogHistoryFragmentTest {
             v.findViewById<EditText>(R.id.edit_fuel_litre).setText(litres)
             v.findViewById<EditText>(R.id.edit_odometer).setText(odometer)
             v.findViewById<EditText>(R.id.edit_amount).setText(amount)
-            home.tap(R.id.btn_fully_filled)
+            date?.let { pick(R.id.edit_date, it) }
+            // each fill type is a button a user sees, with its place in the row
+            assertTrue(v.findViewById<View>(fill).width > 0)
+            home.tap(fill)
+            assertEquals(listOf("Karnataka", "Bengaluru"), listOf("State", "City").map { home.beside(it) })
             home.tap(R.id.btn_add_fuel)
             assertTrue(idleUntil { entries().any { it.get("odometer").asInt == odometer.toInt() } && home.shown<FuelLogHistoryFragment>().view != null })
         }
-        add("12500", "30", "3000")
-        add("12900", "20", "2000")
-        // the history asks for the list more than once (on resume, on view creation): look at it once every answer is in
-        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_monthlist).adapter?.itemCount == 2 && home.shown<FuelLogHistoryFragment>().getFuelLogViewModel.answered() })
+        add("12500", "30", "3000", R.id.btn_fully_filled, monthAgo)
+        add("12900", "20", "2000", R.id.btn_partially_filled)
+        assertEquals(partially, entries().first { it.get("odometer").asInt == 12900 }.get("fuelFilled").asInt)
+        // the history asks for the list more than once (on resume, on view creation): look at it once every answer is in;
+        // it lists this month's entry, and from a month back both
+        fun listed(n: Int) = idleUntil { home.findViewById<RecyclerView>(R.id.rv_monthlist).adapter?.itemCount == n && home.shown<FuelLogHistoryFragment>().getFuelLogViewModel.answered() }
+        assertTrue(listed(1))
+        pick(R.id.start_date, monthAgo)
+        assertTrue(listed(2))
         val list = home.findViewById<RecyclerView>(R.id.rv_monthlist)
         assertTrue(home.shows("12500") && home.shows("12900"))
         // the page scrolled to its foot shows the second entry whole
@@ -101,7 +126,7 @@ class FuelLogHistoryFragmentTest {
         // The app marks the entry's fill type only if the fill types came before the cities; else the user taps it.
         if (edit.findViewById<ThemedToggleButtonGroup>(R.id.toggle_fuel_filled_category).selectedButtons.isEmpty()) edit.findViewById<View>(R.id.btn_fully_filled).performClick()
         edit.findViewById<EditText>(R.id.edit_amount).setText("2100")
-        home.tap(R.id.btn_add_fuel)
+        home.tapText("Update")
         assertTrue(idleUntil { entries().any { it.get("amount").asString == "2100" } })
         assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
     }

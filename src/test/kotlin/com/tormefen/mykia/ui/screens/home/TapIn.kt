@@ -1,15 +1,22 @@
 package com.tormefen.mykia.ui.screens.home
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
-/** Taps, as a user does, this view (a list row, a control found under one), failing where nobody can see it. */
+/**
+ * Taps, as a user does, this view (a list row, a control found under one), failing where nobody can see it; a text field
+ * is touched (down, up) as a finger does: one that takes focus on a touch only takes it there, and hears no click.
+ */
 fun View.tap() {
     if (!isShown) throw AssertionError("${runCatching { resources.getResourceEntryName(id) }.getOrDefault(toString())} is not shown")
-    performClick()
+    if (this is EditText) listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, it, width / 2f, height / 2f, 0))
+    } else performClick()
     HomeTestUser.settle()
 }
 

@@ -2,10 +2,10 @@ package com.tormefen.mykia.ui.screens.onboarding
 
 import android.os.Looper
 import com.tormefen.mykia.R
-import com.tormefen.mykia.ui.screens.home.HomeActivity
+import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +39,8 @@ class LoginByOtpFragmentTest {
         assertTrue(app.shows("Invalid OTP"))
         app.typeOtp(second)
         app.click(R.id.btn_on_boarding_otp_verify)
-        assertEquals(HomeActivity::class.java.name, nextActivity())
+        // a customer without a car is greeted by name, as after a password sign-in
+        val home = HomeTestUser.open(HomeTestUser.nextIntent())
+        assertTrue(home.shows("Hi, Asha"))
     }
 }

@@ -24,11 +24,13 @@ class OnboardingGetVinFragmentTest {
         })
         val app = startOnboarding()
         app.click(R.id.btn_on_boarding_landing_proud_owner)
+        // the help control and the help's close read a word
+        assertTrue(app.shows("Where is my VIN?"))
         app.click(R.id.img_info)
         var help: VinDialog? = null
         assertTrue(idleUntil { app.onboardingFragments().filterIsInstance<VinDialog>().firstOrNull()?.also { help = it }?.dialog?.isShowing == true })
         val helpTexts = help!!.dialog!!.window!!.decorView.texts()
-        assertTrue(helpTexts.contains("Vehicle Identification Number (VIN)") && helpTexts.any { it.startsWith("The VIN is the 17-character number") })
+        assertTrue(helpTexts.contains("Close") && helpTexts.contains("Vehicle Identification Number (VIN)") && helpTexts.any { it.startsWith("The VIN is the 17-character number") })
         help!!.dialog!!.findViewById<android.view.View>(R.id.btn_close_dialog).performClick()
         assertTrue(idleUntil { app.onboardingFragments().none { it is VinDialog } })
         app.click(R.id.txt_on_boarding_landing_privacy_policy)

@@ -80,12 +80,12 @@ class AccessoriesAdapter(
                             // Any approval status other than "Not Approved" shows the cancellation
                             // date and the status line.
                             holder.itemView.findViewById<Button>(R.id.btn_delivered).visibility = View.GONE
-                            holder.itemView.findViewById<Button>(R.id.txt_delivery_orcancel_date).visibility = View.VISIBLE
-                            holder.itemView.findViewById<Button>(R.id.txt_delivery_orcancel_date).setText(R.string.cancelled_date)
-                            holder.itemView.findViewById<Button>(R.id.txt_delivery_date_value).visibility = View.VISIBLE
-                            holder.itemView.findViewById<Button>(R.id.txt_delivery_date_value).text = CommonUtils.dateFormatConvert(ascInfo.ascdCancelationDate, "yyyy-MM-dd", "dd MMM, yyyy")
-                            holder.itemView.findViewById<Button>(R.id.txt_acc_status).visibility = View.VISIBLE
-                            holder.itemView.findViewById<Button>(R.id.txt_acc_status).text = "Cancellation Status : "+ascInfo.cancelationApprovalStat
+                            holder.itemView.findViewById<TextView>(R.id.txt_delivery_orcancel_date).visibility = View.VISIBLE
+                            holder.itemView.findViewById<TextView>(R.id.txt_delivery_orcancel_date).setText(R.string.cancelled_date)
+                            holder.itemView.findViewById<TextView>(R.id.txt_delivery_date_value).visibility = View.VISIBLE
+                            holder.itemView.findViewById<TextView>(R.id.txt_delivery_date_value).text = CommonUtils.dateFormatConvert(ascInfo.ascdCancelationDate, "yyyy-MM-dd", "dd MMM, yyyy")
+                            holder.itemView.findViewById<TextView>(R.id.txt_acc_status).visibility = View.VISIBLE
+                            holder.itemView.findViewById<TextView>(R.id.txt_acc_status).text = "Cancellation Status : "+ascInfo.cancelationApprovalStat
                         }
 
                     }

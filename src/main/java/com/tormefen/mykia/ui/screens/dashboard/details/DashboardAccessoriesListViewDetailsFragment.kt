@@ -233,9 +233,11 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
      * These handlers are built when the fragment is constructed and keep a reference to it. Each
      * is told apart by its index.
      */
-    val accListAdapterLambda = AccessoryDeliveryLambda(this, 2)
+    // A row's Cancel (accListAdapterLambda) asks the cancellation, cancelYn "Y" (case 1), as the
+    // battery and tyre rows' Cancel does; its Delivered (callClickHandler) sends "N" (case 2).
+    val accListAdapterLambda = AccessoryDeliveryLambda(this, 1)
 
-    val callClickHandler = AccessoryDeliveryLambda(this, 1)
+    val callClickHandler = AccessoryDeliveryLambda(this, 2)
     val directionClickHandler = AccessoryDeliveryLambda(this, 3)
     val supportClickHandler = AccessoryDeliveryLambda(this, 0)
 

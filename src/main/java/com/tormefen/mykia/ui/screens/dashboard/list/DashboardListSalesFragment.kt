@@ -179,20 +179,22 @@ class DashboardListSalesFragment : Fragment() {
             viewLifecycleOwner, DashboardListObserver(this, 4)
         )
 
+        // Choices 3 and 4 put the e-mail in the first label, the name in the second, the mobile in
+        // the third; each goes to its own field (5 name, 6 e-mail, 7 city, 8 mobile).
         listViewModel.mutableFirstLabelValue.observe(
-            viewLifecycleOwner, DashboardListObserver(this, 5)
-        )
-
-        listViewModel.mutableResultLiveData.observe(
             viewLifecycleOwner, DashboardListObserver(this, 6)
         )
 
+        listViewModel.mutableResultLiveData.observe(
+            viewLifecycleOwner, DashboardListObserver(this, 8)
+        )
+
         listViewModel.mutableSecondLabelValue.observe(
-            viewLifecycleOwner, DashboardListObserver(this, 7)
+            viewLifecycleOwner, DashboardListObserver(this, 5)
         )
 
         listViewModel.mutableAddressTextValue.observe(
-            viewLifecycleOwner, DashboardListObserver(this, 8)
+            viewLifecycleOwner, DashboardListObserver(this, 7)
         )
 
          listViewModel.apiErrorMessage.observe(

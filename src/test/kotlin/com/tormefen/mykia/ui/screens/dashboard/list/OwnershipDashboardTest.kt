@@ -13,7 +13,10 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.tapIn
+import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
@@ -64,15 +67,27 @@ class OwnershipDashboardTest {
     }
 
     @Test
-    fun opensAnAccessoriesOrdersDetails() {
-        own("9110000111", "ascInfo", "ascdDesc" to "Mud Flaps", "ascdInvoiceNo" to "INV1111", "ascdAmt" to "1200",
-            "purchsDt" to "2026-11-01 10:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors", "ascdPartNo" to "P-77")
+    fun opensAnAccessoriesOrdersDetailsAndMarksItsLinesDeliveredOrCancelled() {
+        val lines = listOf("Mud Flaps" to "P-77", "Roof Rails" to "P-78").map { (name, part) ->
+            own("9110000111", "ascInfo", "ascdDesc" to name, "ascdInvoiceNo" to "INV1111", "ascdAmt" to "1200", "ascdDlrNo" to "D9111",
+                "purchsDt" to "2026-11-01 10:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors", "ascdPartNo" to part, "cancelRqstStat" to "No")
+        }
+        HomeTestUser.store.add("ref.dealers", row("dealerCode" to "D9111", "dealerName" to "Sun Motors Accessories", "address" to "1 Ring Road", "dealerCategoryId" to 3))
         val home = openOwnership("9110000111", "Mud Flaps")
         home.click(R.id.btn_view_acc)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
         home.click(R.id.btn_view_details_acc)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_view_details })
         assertTrue("order lines not shown: ${home.texts()}", home.framesShow("1200.00"))
+        assertEquals(listOf("Mud Flaps", "1200.00 /\u2010"), listOf("Accessory", "Amount").map { home.beside(it) })
+        assertTrue(home.framesShow("Sun Motors Accessories"))
+        // the first line is marked delivered, the second's cancellation asked; the list is read again
+        fun row(i: Int) = home.findViewById<RecyclerView>(R.id.child_acc_list_recycle_view).findViewHolderForAdapterPosition(i)!!.itemView
+        row(0).tapIn(R.id.btn_delivered)
+        assertTrue(idleUntil { lines[0].has("ascdPartReciveDate") } && home.framesShow("Delivery date"))
+        row(1).tapIn(R.id.btn_cancel)
+        assertTrue(idleUntil { lines[1].has("ascdCancelationDate") } && home.framesShow("Cancellation Status : Pending"))
+        assertTrue(!lines[0].has("ascdCancelationDate") && !lines[1].has("ascdPartReciveDate"))
     }
 
     @Test

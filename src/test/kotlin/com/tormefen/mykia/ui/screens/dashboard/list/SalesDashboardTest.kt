@@ -9,7 +9,10 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import android.graphics.Rect
 import android.view.View
+import androidx.core.widget.NestedScrollView
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import android.widget.ImageView
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.utils.CommonUtils
@@ -52,6 +55,15 @@ class SalesDashboardTest {
     fun listsTheUsersOrdersAndOpensOne() {
         val home = openDashboardWithOrder("9110000100", "BK1110")
         idleUntil { home.window.decorView.findViewById<ImageView>(R.id.img_car_model_dashboard)?.drawable != null }
+        // below the orders the page scrolls on to the user's own details, each beside its label
+        val page = generateSequence(home.findViewById<View>(R.id.rv_dashboard_list_my_orders).parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+        page.fullScroll(View.FOCUS_DOWN)
+        HomeTestUser.settle()
+        val phone = page.findViewById<View>(R.id.txt_dashboard_list_personal_phone)
+        assertTrue(Rect().let { phone.getGlobalVisibleRect(it) && it.height() == phone.height })
+        val details = { listOf("Name", "Email", "Mobile number", "City").map { home.beside(it) } }
+        idleUntil { details()[0] == "Asha" }
+        assertEquals(listOf("Asha", "asha9110000100@example.com", "9110000100", "-"), details())
         home.tap(R.id.btn_dashboard_order_list)
         idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details }
         assertTrue("details not shown: ${home.navController.currentDestination} ${dump(home.window.decorView)}", home.shows("Ravi K"))

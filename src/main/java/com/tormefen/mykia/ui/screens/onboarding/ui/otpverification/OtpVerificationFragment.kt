@@ -23,6 +23,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.tormefen.mykia.R
+import com.tormefen.mykia.data.network.model.Resource
+import com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentOtpVerificationBinding
 import com.tormefen.mykia.ui.base.BaseActivity
@@ -249,9 +251,13 @@ class OtpVerificationFragment : Fragment() {
         navigateWithStoredCredentials()
     }
 
-    /** Signed in without a vehicle: open the home screen as a new user. */
+    /** Signed in without a vehicle: fetch and store the customer's details (the observer's default branch), then open the home screen as a new user. */
     fun proceedWithoutVin() {
-        CommonUtils.startNewActivity(requireActivity(), com.tormefen.mykia.ui.screens.home.HomeActivity::class.java)
+        mOtpVerificationViewModel.viewModelScope.launch {
+            mOtpVerificationViewModel.allVehiclesEvent.value = Resource.Loading
+            mOtpVerificationViewModel.allVehiclesEvent.value = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
+        }
+        mOtpVerificationViewModel.allVehiclesEvent.observe(viewLifecycleOwner, OtpVerificationObserver(this, 7))
     }
 
     private fun navigateWithStoredCredentials() {

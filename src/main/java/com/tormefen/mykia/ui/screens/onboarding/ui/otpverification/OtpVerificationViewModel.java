@@ -27,7 +27,7 @@ public final class OtpVerificationViewModel extends ViewModel {
     public final SingleLiveEvent otpVerifiedEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent resendOtpEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
-    /** The customer's vehicles, fetched once the OTP is confirmed. */
+    /** The customer's vehicles, or (signed in without one) the customer's details, fetched once the OTP is confirmed. */
     public final SingleLiveEvent allVehiclesEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent navigateEvent = new SingleLiveEvent<>();
     /**
