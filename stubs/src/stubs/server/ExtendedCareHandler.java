@@ -93,20 +93,24 @@ public final class ExtendedCareHandler {
             return Call.ok(null, "Added to cart");
         });
 
-        // RequestViewCart {dealerId} -> ViewCartData {cartInfo, AllCount, Total}
+        // RequestViewCart {dealerId} -> ViewCartData {cartInfo, AllCount, Total, shortCodesWithSavings
+        // {custSaving: the savings the cart's lines were added with}}
         r.signedIn("conv/myconvenience/getCartInfo", call -> {
             int me = call.customer().get("id").getAsInt();
             JsonArray info = new JsonArray();
             double total = 0;
+            double saving = 0;
             for (JsonObject l : s.table(CART)) {
                 if (l.get("customerId").getAsInt() != me) continue;
                 double price = parse(Json.str(l, "price"));
                 total += price;
+                saving += parse(Json.str(l, "custSaving"));
                 info.add(Json.obj("spkgScheme", Json.str(l, "schemeCode"), "spkgSchemeType", Json.str(l, "schemeType"),
                         "spkgPlanDesc", Json.str(l, "planDesc"), "spkgPrice", price, "programeName", PROGRAMMES.getOrDefault(Json.str(l, "schemeType"), Json.str(l, "planDesc")),
                         "spkgPrchsdYn", "N"));
             }
-            return Call.ok(Json.obj("cartInfo", info, "AllCount", String.valueOf(info.size()), "Total", total, "msg", null));
+            return Call.ok(Json.obj("cartInfo", info, "AllCount", String.valueOf(info.size()), "Total", total,
+                    "shortCodesWithSavings", Json.obj("custSaving", saving), "msg", null));
         });
 
         // RequestDeleteFromCart {schemeCd, schemeType}
@@ -263,6 +267,17 @@ public final class ExtendedCareHandler {
         // form {modelCode, accCategory} -> data: the "conv.accessories" rows of the car's model of that category
         // ("All": every row of it)
         r.signedIn("conv/myconvenience/getConvAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));
+
+        // RequestGetAccByCat {type, dealerId} -> data.AuxEquipmentList: the maker's tyres, batteries and smart packs
+        // ("conv.auxEquipments" rows: id, type, itemName, price, partNo, ...) of that type ("A": every row)
+        r.signedIn("conv/myconvenience/getAuxEquipmentTypeList", call -> {
+            String type = Json.str(call.body, "type");
+            JsonArray list = new JsonArray();
+            for (JsonObject e : s.table("conv.auxEquipments")) {
+                if ("A".equals(type) || String.valueOf(type).equals(Json.str(e, "type"))) list.add(e.deepCopy());
+            }
+            return Call.ok(Json.obj("AuxEquipmentList", list));
+        });
 
         // the menu's catalogue, form {modelCode, accCategory} -> data: that model's rows of that category
         r.signedIn("ma/accessories/getAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));

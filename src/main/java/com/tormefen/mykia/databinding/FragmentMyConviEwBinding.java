@@ -180,14 +180,16 @@ public final class FragmentMyConviEwBinding {
         TextView txtLrmValue = find(rootView, R.id.txt_lrm_value);
         EditText txtYmValue = find(rootView, R.id.txt_ym_value);
         TextView txtYourSaving = find(rootView, R.id.txt_your_saving);
-        TextView schemeDesc1 = find(rootView, R.id.scheme_desc1);
-        TextView schemeAmount1 = find(rootView, R.id.scheme_amount1);
-        TextView schemeDesc2 = find(rootView, R.id.scheme_desc2);
-        TextView schemeAmount2 = find(rootView, R.id.scheme_amount2);
-        TextView schemeDesc3 = find(rootView, R.id.scheme_desc3);
-        TextView schemeAmount3 = find(rootView, R.id.scheme_amount3);
-        TextView schemeDesc4 = find(rootView, R.id.scheme_desc4);
-        TextView schemeAmount4 = find(rootView, R.id.scheme_amount4);
+        // The details reply writes each plan card's scheme and amount as schemeDesc*/schemeAmount*; the
+        // plan selection recolours the same texts as txtEwPlan*/txtEwPlan*Value.
+        TextView schemeDesc1 = txtEwPlan1;
+        TextView schemeAmount1 = txtEwPlan1Value;
+        TextView schemeDesc2 = txtEwPlan2;
+        TextView schemeAmount2 = txtEwPlan2Value;
+        TextView schemeDesc3 = txtEwPlan3;
+        TextView schemeAmount3 = txtEwPlan3Value;
+        TextView schemeDesc4 = txtEwPlan4;
+        TextView schemeAmount4 = txtEwPlan4Value;
         LinearLayout mcHeader = find(rootView, R.id.mc_header);
         LinearLayout mcpHeader = find(rootView, R.id.mcp_header);
         LinearLayout mcfContainer = find(rootView, R.id.mcf_container);

@@ -235,14 +235,16 @@ public final class FragmentMyConviMcfBinding {
         LytKeyBenefitsLstTwoBinding lytKeyBenefitsLstTwo = LytKeyBenefitsLstTwoBinding.bind(lytKeyBenefitsLstTwoView);
         TextView tvLastMilage = find(rootView, R.id.tv_last_milage);
         TextView tvLastMilages = find(rootView, R.id.tv_last_milages);
-        TextView tvPrice0 = find(rootView, R.id.tv_price0);
-        TextView tvPrice1 = find(rootView, R.id.tv_price1);
         TextView tvTitle0 = find(rootView, R.id.tv_title0);
         TextView tvTitle1 = find(rootView, R.id.tv_title1);
         TextView txtCoverage = find(rootView, R.id.txt_coverage);
         TextView txtKeybenefitsDesc = find(rootView, R.id.txt_keybenefits_desc);
         TextView txtMcfPlan1Value = find(rootView, R.id.txt_mcf_plan1_value);
         TextView txtMcfPlan2Value = find(rootView, R.id.txt_mcf_plan2_value);
+        // The plan list's reply writes each card's price as tvPrice0/tvPrice1; the plan selection
+        // recolours the same text as txtMcfPlan1Value/txtMcfPlan2Value.
+        TextView tvPrice0 = txtMcfPlan1Value;
+        TextView tvPrice1 = txtMcfPlan2Value;
         EditText txtYmValue = find(rootView, R.id.txt_ym_value);
         TextView txtYourSaving = find(rootView, R.id.txt_your_saving);
         LinearLayout LVPlan1 = find(rootView, R.id.lv_plan1);

@@ -31,6 +31,7 @@ import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.SalesMenuBinding
 import com.tormefen.mykia.ui.dialogs.RootedDeviceDialog
 import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
+import com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus.IchatInterface
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
 import com.tormefen.mykia.utils.CommonUtils.snackbar
 import com.tormefen.mykia.utils.CommonUtils.startNewActivity
@@ -46,7 +47,7 @@ import com.razorpay.PaymentResultWithDataListener
 import java.security.Security
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 
-class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
+class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener, IchatInterface {
     lateinit var mHomeActivityViewModel: HomeViewModel
     lateinit var binding: SalesMenuBinding
     lateinit var navHostFragment: NavHostFragment
@@ -381,6 +382,11 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener {
     companion object{
         val NO_FLAGS=0
         }
+
+    /** The page tabs are the bottom bar's items: the one at [position] is selected, and its listener opens its page. */
+    override fun changePageTab(position: Int) {
+        navBottomNavigationView.selectedItemId = navBottomNavigationView.menu.getItem(position).itemId
+    }
 
     /**
      * The two flag checks are independent. With the accessories flag set and the CMS flag clear,

@@ -80,7 +80,7 @@ class MyConvAccessoriesClickListener(private val fragment: MyConvAccessoriesFrag
             // cart is emptied and navigation waits for the observer's result.
             3 -> {
                 this.fragment.removeCartInfoeDialog.dismiss()
-                val cartBadgeNumber = SharedPreferenceManager.getStringValue("mc_cart_count")
+                val cartBadgeNumber = SharedPreferenceManager.getStringValue("mc_acs_cart_count")
                 if (cartBadgeNumber == "0"){
                     var  bundle: HashMap<String, Any> = HashMap<String, Any>()
                     bundle.put("isDealerToBeChange", true)

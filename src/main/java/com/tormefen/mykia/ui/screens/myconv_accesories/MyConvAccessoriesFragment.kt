@@ -300,7 +300,7 @@ class MyConvAccessoriesFragment : Fragment() {
 
     private fun setupItemListRecyclerView() {
 
-        // One column. The adapter's view type 1 matches this list layout.
+        // One column. The adapter's view type picks the item class: 2 for the AuxEquipment rows of categoryList.
         val layoutManager = LinearLayoutManager(requireActivity())
         binding.rvCovAccessories.layoutManager = layoutManager
 
@@ -310,7 +310,7 @@ class MyConvAccessoriesFragment : Fragment() {
             { /* Add to Cart Button listener */
                 findNavController().navigate(R.id.action_myConv_accessories_fragment_to_accessories_details_fragment)
             },
-            1 // View type 1 for list view
+            2
         )
 
         binding.rvCovAccessories.adapter = itemAdapter

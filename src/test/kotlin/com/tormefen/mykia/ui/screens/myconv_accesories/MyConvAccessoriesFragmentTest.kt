@@ -19,13 +19,16 @@ import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapInDialog
 import com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories.ReviewOrderAccessoriesFragment
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPlansDashboard
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addPlanDealer
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlans
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.pickDealer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The home screen's accessories card: the accessories of the car's model by category, two added to the cart, one removed on the review order. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +115,10 @@ class MyConvAccessoriesFragmentTest {
         assertTrue(home.texts().contains("1 items"))
     }
 
-    /** The toolbar's dealer name asks to change the dealer; yes empties the cart and the dealer dialog sets the new one. */
+    /**
+     * The toolbar's dealer name asks to change the dealer, saying the cart empties; yes empties the accessories cart
+     * (the plans cart, seen empty on the plans dashboard, has no say) and the dealer dialog sets the new one.
+     */
     @Test
     fun theDealersNameChangesTheAccessoriesDealer() {
         addPlanDealer(91950, "KNA9195000001")
@@ -120,6 +126,9 @@ class MyConvAccessoriesFragmentTest {
         val me = HomeTestUser.signIn("9195000001", "KNA9195000001")
         HomeTestUser.store.add("conv.accCart", HomeTestUser.row("customerId" to me["id"].asInt, "accName" to "Floor mats 9195"))
         val home = HomeTestUser.open()
+        home.openPlans(91950)
+        assertTrue(idleUntil { home.shown<MyConviPlansDashboard>().binding.txtCartItems.text == "0 Items" })
+        home.tap(R.id.bottom_navi_home)
         home.tap(R.id.card_accessories)
         home.pickDealer(91950, "4 Hill Road")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
@@ -127,10 +136,36 @@ class MyConvAccessoriesFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
 
         home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.txtDealerName.tap()
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts()
+            .contains("Changing the dealer empties your cart. Do you want to change the dealer?"))
         tapInDialog(R.id.btn_remove_cart_yes)
         home.pickDealer(91960, "4 Hill Road")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
         assertTrue(home.shows("Dealer 91960"))
         assertTrue(HomeTestUser.store.table("conv.accCart").none { it["customerId"].asInt == me["id"].asInt })
+    }
+
+    /** The accessories home's Tyre and battery and Smart pack cards list the maker's tyres, batteries and smart packs. */
+    @Test
+    fun tyresBatteriesAndSmartPacksAreListed() {
+        listOf("T" to "Tyre 9198", "B" to "Battery 9198", "S" to "Smart pack 9198").forEach { (type, name) ->
+            HomeTestUser.store.add("conv.auxEquipments", HomeTestUser.row("id" to name.length, "type" to type, "itemName" to name, "price" to "4500"))
+        }
+        // the owner's car is a Sonet (its model code fetches the lists)
+        HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "KNA9198000001", "modelDescription" to "SONET", "modelCode" to "SN",
+            "registrationNo" to "KA01AB9198"))
+        addPlanDealer(91980, "KNA9198000001")
+        HomeTestUser.signIn("9198000001", "KNA9198000001")
+        val home = HomeTestUser.open()
+        home.tap(R.id.card_accessories)
+        home.pickDealer(91980, "4 Hill Road")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.card_scratch_card)
+        assertTrue("tyres and batteries: ${home.texts()}", home.shows("Battery 9198"))
+        assertTrue(home.texts().containsAll(listOf("Tyre 9198", "4500.00 /\u2010")))
+        home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.toolbarProfileBack.let { assertTrue(it.getGlobalVisibleRect(Rect())); it.performClick() }
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.card_tyre)
+        assertTrue("smart packs: ${home.texts()}", home.shows("Smart pack 9198"))
     }
 }

@@ -42,7 +42,7 @@ class ReviewOrderFragmentTest {
     }
 
     /**
-     * Signs the owner [mobile] in with the plan [lines] (scheme type, code, description, price) in the stand-in's cart,
+     * Signs the owner [mobile] in with the plan [lines] (scheme type, code, description, price, saving if any) in the stand-in's cart,
      * opens the plans from the menu, picks the plan dealer [n] in its dealer dialog and opens the review order by Pay Now.
      */
     private fun reviewOrderWith(mobile: String, n: Int, vararg lines: List<String>): HomeActivity {
@@ -50,8 +50,9 @@ class ReviewOrderFragmentTest {
         addPlanDealer(n, "KNA$mobile")
         val me = HomeTestUser.signIn(mobile, "KNA$mobile").get("id").asInt
         store.remove("conv.cart") { it.get("customerId").asInt == me }
-        lines.forEach { (type, code, desc, price) ->
-            store.add("conv.cart", row("customerId" to me, "schemeType" to type, "schemeCode" to code, "planDesc" to desc, "price" to price))
+        lines.forEach { line ->
+            store.add("conv.cart", row("customerId" to me, "schemeType" to line[0], "schemeCode" to line[1], "planDesc" to line[2],
+                "price" to line[3], "custSaving" to line.getOrElse(4) { "0" }))
         }
         online()
         val home = HomeTestUser.open()
@@ -68,10 +69,10 @@ class ReviewOrderFragmentTest {
 
     @Test
     fun aRoadSidePlanShowsWithTheOthers() {
-        val home = reviewOrderWith("9187000001", 91870, listOf("MC", "K9187", "Silver 9187 Preventive", "1000.0"),
+        val home = reviewOrderWith("9187000001", 91870, listOf("MC", "K9187", "Silver 9187 Preventive", "1000.0", "250"),
             listOf("RSA", "B9187-2", "2 year cover 9187", "800.0"))
         assertTrue("review order: ${home.texts()}", home.shows("2 year cover 9187"))
-        assertTrue(home.texts().containsAll(listOf("Road Side Assistance", "Silver 9187 Preventive", "2 items")))
+        assertTrue(home.texts().containsAll(listOf("Road Side Assistance", "Silver 9187 Preventive", "2 items", "Your savings are 250.00")))
         // no remove question is asked
         assertTrue(home.texts().none { it in listOf("Remove", "Yes", "No") })
     }

@@ -8,6 +8,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -16,6 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.scheduleappointment.addBookingDealer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,8 @@ class RoadSideAssistanceFragmentTest {
         assertTrue(idleUntil { home.findViewById<View>(R.id.view_rsa_card)?.let { it.isShown && it.hasOnClickListeners() } == true })
         home.tap(R.id.view_rsa_card)
         assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains("1000") } && home.texts().contains("1 year cover") })
+        // the cart's count stands apart from the title, after its own word
+        assertEquals("Cart", home.beside("Road Side Assistance"))
         home.tap(R.id.card_basic1)
         // the chosen card holds its words, in a colour other than its own
         val card = home.findViewById<MaterialCardView>(R.id.card_basic1)

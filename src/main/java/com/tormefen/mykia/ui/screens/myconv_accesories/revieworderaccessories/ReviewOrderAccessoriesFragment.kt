@@ -174,7 +174,7 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
      * gives 1000 − 100 + 18 = 918.00. A null base_price or item_level_discount throws, and
      * unparseable text counts as 0. qty is only read when gstn is not "Y".
      */
-    private fun calculateAmount(
+    fun calculateAmount(
         items: List<Items>,
     gstnSelected: String
     ) {

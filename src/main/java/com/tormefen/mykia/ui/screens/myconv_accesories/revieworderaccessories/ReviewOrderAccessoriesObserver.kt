@@ -95,6 +95,9 @@ class ReviewOrderAccessoriesObserver(val fragment: ReviewOrderAccessoriesFragmen
                                                 fragment, RemoveCartPopup(fragment)
                                             )
                                         fragment.binding!!.recyclerView.adapter = fragment.bookingHistoryHelper
+                                        // Items and Amount to pay: each line as the reply sends it, its amount
+                                        // (riesAmt, its price times its quantity) once, with no discount.
+                                        fragment.calculateAmount(selectedAccessoriesInfo.map { Items(it.riesAmt?.toString(), "0", "1") }, fragment.gstnSelected)
 
 
                                         if ((response.data as ResponseAccrReviewOrder).data?.ascTotal.toString().isNotEmpty()){

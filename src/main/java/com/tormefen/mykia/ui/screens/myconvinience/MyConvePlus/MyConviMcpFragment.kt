@@ -329,8 +329,7 @@ class MyConviMcpFragment : Fragment() {
         binding.lytActionbar.flAction.setOnClickListener {
             activity?.onBackPressed()
         }
-        // The host context must implement IchatInterface, otherwise this cast throws
-        // ClassCastException.
+        // The host (HomeActivity) switches to its second page tab.
         binding.lytActionbar.txtDealerName.setOnClickListener {
             (requireContext() as IchatInterface).changePageTab(1)
         }

@@ -252,6 +252,9 @@ class MyConviPlansDashboard : Fragment() {
         // The same answer sets the plan cards (MC, plus, flexi, extended warranty, road-side
         // assistance): which are open and which show as in the cart or active.
         viewModel.loadingState.observe(viewLifecycleOwner, DashboardObserver(this, 0))
+        // The saved car's customer details (loadSavedVin): the header's name and car, and the last
+        // recorded mileage the extended warranty shows.
+        viewModel.dashboardState.observe(viewLifecycleOwner, DashboardObserver(this, 1))
 
         // Saves the session id with an expiry of now + SESSION_ID_TIMER ms. A missing id is stored
         // as "".

@@ -8,6 +8,7 @@ import com.tormefen.mykia.ui.dialogs.covtermsconditionDialog.DialogMyConviTerms
 import com.tormefen.mykia.ui.screens.gstncustomer.CustomerInfoGstnFragment
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -61,6 +62,8 @@ class ReviewOrderAccessoriesFragmentTest {
         val mobile = "9186000001"
         val home = reviewOrderOf(mobile, 91860, " 12 Lake Road ", "Roof rails 9186", 900, selfFitment = false)
         val me = store.customer(mobile)!!
+        assertEquals("1", home.beside("Items"))
+        assertEquals("₹ 900.00", home.beside("Amount to pay"))
         assertEquals("91863", me.getAsJsonObject("mcPrefDealer")["dealerId"].asString)
         assertEquals("Dealer 91860", SharedPreferenceManager.getStringValue("mc_preferedDealerName"))
         // the home address the next dealer dialog starts from: the customer's state and city

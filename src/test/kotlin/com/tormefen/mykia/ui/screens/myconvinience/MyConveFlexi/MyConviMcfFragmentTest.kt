@@ -12,6 +12,7 @@ import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapInDialog
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addPlanDealer
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.cardReads
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlanCard
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.pickDealer
 import org.junit.Assert.assertEquals
@@ -43,7 +44,10 @@ class MyConviMcfFragmentTest {
         val (home, customer) = openPlanCard("9180000501", 91850, R.id.view_all_exclude, R.id.myConviMcfFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Flexi 3 years 9185"))
+        // no bare placeholders
+        assertTrue(home.texts().none { it == "-" })
         home.tap(R.id.card_mcf_plan2)
+        home.cardReads(R.id.card_mcf_plan2, "10000.00")
         home.tap(R.id.btn_mcf_card_added)
 
         val line = addedToCart(home, customer, "Flexi 3 years 9185")

@@ -3,7 +3,10 @@ package com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus
 import android.view.View
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
@@ -39,5 +42,16 @@ class MyConviMcpFragmentTest {
         val line = addedToCart(home, customer, "Plus 9184")
         assertEquals("MCP", line.get("schemeType").asString)
         assertEquals("MCP9180", line.get("schemeCode").asString)
+    }
+
+    /** The dealer's name asks the home for its second page tab: the bottom bar's My Car page opens. */
+    @Test
+    fun theDealersNameOpensTheSecondPageTab() {
+        HomeTestUser.store.add("conv.plans", row("planType" to "MCP", "dealerId" to "91973", "schemeCode" to "MCP9197", "ppmFlag" to "P",
+            "mcpWithRsa" to 0, "ppmDesc" to "Plus 9197", "conviCost" to 20000, "custSaving" to "0"))
+        val (home, _) = openPlanCard("9197000401", 91970, R.id.view_sns_eesl, R.id.myConviMcpFragment)
+        home.shown<MyConviMcpFragment>().binding.lytActionbar.txtDealerName.tap()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_mykia })
+        assertEquals(R.id.bottom_navi_mykia, home.navBottomNavigationView.selectedItemId)
     }
 }

@@ -3,7 +3,11 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -113,4 +117,14 @@ internal fun addedToCart(home: HomeActivity, customer: JsonObject, plan: String)
     assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConvi_added_dialog })
     assertTrue(home.shown<DialogAddedToCart>().requireView().texts().any { it.contains(plan) })
     return HomeTestUser.store.table("conv.cart").single { it.get("customerId").asInt == customer.get("id").asInt }
+}
+
+/** The plan card [id] shows [words], and each of its texts reads on the card's own colour (the chosen card is dark). */
+internal fun HomeActivity.cardReads(id: Int, words: String) {
+    val card = findViewById<MaterialCardView>(id)
+    assertTrue(card.texts().toString(), words in card.texts())
+    fun View.textViews(): List<TextView> = if (this is TextView) listOf(this) else (0 until ((this as? ViewGroup)?.childCount ?: 0)).flatMap { (this as ViewGroup).getChildAt(it).textViews() }
+    card.textViews().filter { it.text.isNotEmpty() }.forEach {
+        assertTrue("${it.text} unreadable", ColorUtils.calculateContrast(it.currentTextColor, card.cardBackgroundColor.defaultColor) >= 3.0)
+    }
 }

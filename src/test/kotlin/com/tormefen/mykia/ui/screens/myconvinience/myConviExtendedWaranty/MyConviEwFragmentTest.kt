@@ -2,12 +2,14 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConviExtendedWaranty
 
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addedToCart
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.cardReads
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlanCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,7 @@ class MyConviEwFragmentTest {
         val (home, customer) = openPlanCard("9180000301", 91830, R.id.view_ewlayout, R.id.myConviEwFragment)
 
         val ew = home.shown<MyConviEwFragment>()
+        assertEquals("12000", home.beside("Last recorded mileage"))
         // a mileage below the one last recorded for the car is refused
         ew.binding.txtYmValue.setText("11000")
         home.tap(R.id.img_ic_mileage)
@@ -39,6 +42,7 @@ class MyConviEwFragmentTest {
         home.tap(R.id.img_ic_mileage)
         assertTrue("schemes: ${home.texts()}", home.shows("2 more years 9183"))
         home.tap(R.id.lyt_ew_plan2)
+        home.cardReads(R.id.lyt_ew_plan2, "2 more years 9183")
         home.tap(R.id.btn_ew_addto_cart)
 
         val line = addedToCart(home, customer, "2 more years 9183")
