@@ -203,7 +203,8 @@ final class SalesHandler {
             return Call.error("No valuation for this car");
         });
 
-        // form frmDate, toDate (yyyyMMdd) -> the customer's digi-connect requests made in those days (ResponseGetVCDetailsData list)
+        // form frmDate, toDate (yyyyMMdd) -> the customer's digi-connect requests made in those days (ResponseGetVCDetailsData list):
+        // the model's name from "ref.models" by the code sent, and a new request's status, "Appointment" (its date and slot are asked for)
         r.signedIn("cu/vehicle/getVcDetails", call -> {
             int me = call.customer().get("id").getAsInt();
             String from = call.param("frmDate"), to = call.param("toDate");
@@ -212,9 +213,9 @@ final class SalesHandler {
                 String day = Json.str(e, "createdDate").substring(0, 10).replace("-", "");
                 if (e.get("customerId").getAsInt() != me || (from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
                 out.add(Json.obj("enqNo", Json.str(e, "refNo"), "rnum", out.size() + 1, "dlrName", Json.str(e, "dealerName"),
-                        "modelNm", Json.str(e, "dmsModelCode"), "preferredDate", Json.str(e, "kmiPreferredDate"),
+                        "modelNm", modelName(s, Json.str(e, "dmsModelCode")), "preferredDate", Json.str(e, "kmiPreferredDate"),
                         "appointmentDate", Json.str(e, "kmiPreferredDate") + " " + Json.str(e, "kmiPreferredTimeSlot"),
-                        "kecMob", Json.str(e, "mobile"), "vcStNm", "Open"));
+                        "kecMob", Json.str(e, "mobile"), "vcStNm", "Appointment"));
             }
             return Call.ok(out);
         });
@@ -254,6 +255,14 @@ final class SalesHandler {
             out.add(d);
         }
         return out;
+    }
+
+    /** The name ("description") of the sales model of this code in "ref.models"; the code where none is stored. */
+    private static String modelName(Store s, String code) {
+        for (JsonObject m : s.table("ref.models")) {
+            if (code != null && code.equals(Json.str(m, "code"))) return Json.str(m, "description");
+        }
+        return code;
     }
 
     /** The description of a reference record by id, or null. */

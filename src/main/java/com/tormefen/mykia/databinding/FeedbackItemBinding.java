@@ -330,11 +330,12 @@ public final class FeedbackItemBinding {
     public View getFaceLayoutOne() { return variant == 6 ? secondaryView : actionView; }
     /** The last-three-years chip. */
     public View getFaceLayoutThree() { return variant == 6 ? (View) extraItem : secondaryView; }
-    /** The last-five-years chip. */
-    public View getFaceOne() { return firstItem; }
+    /** The last-five-years chip; the emoji row's face_one. */
+    public View getFaceOne() { return variant == 6 ? thirdItem : firstItem; }
     /** The row that holds the period chips. */
     public View getFaceThree() { return fourthItem; }
-    public View getFaceFive() { return rootView; }
+    /** The emoji row's face_fifth; the expenditure summary's root. */
+    public View getFaceFive() { return variant == 6 ? firstItem : rootView; }
     /** The from-year field, as the period click listener reads it. */
     public View getQuestionText() { return detailView; }
     // The expenditure summary (variant 2) reads its views under these names.

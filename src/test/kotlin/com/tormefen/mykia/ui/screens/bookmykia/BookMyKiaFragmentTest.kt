@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.bookmykia
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
@@ -33,5 +34,6 @@ class BookMyKiaFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
         val booking = store.table("sales.bookings").single { it.get("mobile").asString == "9100000401" }
         assertTrue(booking.toString(), booking.get("dealerCode").asString == "DBK1" && booking.get("payment_status").asString == "unpaid")
+        assertTrue(idleUntil { home.beside("Amount to pay")?.contains("25,000") == true })
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -16,6 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.windows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +81,10 @@ internal fun fillCarForm(home: HomeActivity, model: String, variant: String, ext
     home.findViewById<EditText>(R.id.ev_customer_zip).setText("Asha Rao")
     home.findViewById<EditText>(R.id.ev_customer_name).setText("560001")
     home.findViewById<EditText>(R.id.tv_dealer_address).setText("12 Lake Road")
+    // each label reads beside its own field: the dealer's place, then the buyer's
+    assertEquals(listOf(model, variant, exterior, interior, state, city, dealer, state, city, "Asha Rao", "560001", "12 Lake Road", "I agree to the User Terms and Privacy Policy"),
+        listOf("Model", "Powertrain", "Exterior colour", "Interior colour", "Dealer's state", "Dealer's city", "Dealer", "Your state", "Your city",
+            "Your name", "Your PIN code", "Your address", "I accept the terms and conditions").map { home.beside(it) })
     home.tap(R.id.check_box_terms)
     home.tap(R.id.btn_check_price)
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
+import android.view.View
 import android.widget.Spinner
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +78,11 @@ class DealerLocatorMapFragmentTest {
         val screen = openOnChosenCity("9101000001")
         assertTrue("nearest", idleUntil { screen.listed() == names.take(1) })
         assertTrue(screen.binding.btnLytDealerSheet.tvLocation.text.contains("City D1"))
+        // the heading stands above the dealer-type radios and the dealer sheet below them
+        fun View.windowTop() = IntArray(2).also { getLocationInWindow(it) }[1]
+        val radios = screen.binding.toggleMapDealer
+        assertTrue(screen.requireView().findViewById<View>(R.id.toolbar_layout).let { it.windowTop() + it.height } <= radios.windowTop()
+            && radios.windowTop() + radios.height <= screen.binding.btnLytDealerSheet.root.windowTop())
         // the sheet's Change opens that choice again
         (screen.requireActivity() as HomeActivity).tap(R.id.btn_change)
         assertTrue(idleUntil { screen.findNavController().currentDestination?.id == R.id.select_location_dialog })
@@ -87,6 +94,8 @@ class DealerLocatorMapFragmentTest {
         assertTrue(idleUntil { screen.listed() == names.take(1) })
         val list = screen.binding.btnLytDealerSheet.rvLocationlist
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        // the row's call, directions and favourite say what they do
+        assertEquals(listOf("Call", "Directions", "Favourite"), list.findViewHolderForAdapterPosition(0)!!.itemView.texts().takeLast(3))
         list.findViewHolderForAdapterPosition(0)!!.itemView.tapIn(R.id.rb_favorite)
         assertTrue("shown", idleUntil { screen.dealerListAdapter!!.selectedDealerId == 9103 })
         assertEquals(9103, HomeTestUser.store.customer("9101000002").getAsJsonObject("preferredDealer").get("id").asInt)

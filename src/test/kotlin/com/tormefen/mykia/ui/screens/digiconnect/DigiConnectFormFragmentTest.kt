@@ -6,11 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,7 @@ class DigiConnectFormFragmentTest {
     @Test
     fun sendsTheFormAndSeesItInTheHistory() {
         val store = HomeTestUser.store
-        store.add("ref.models", row("id" to 2101, "code" to "TY", "description" to "Carens DC"))
+        store.add("ref.models", row("id" to 2101, "code" to "KY", "description" to "Carens DC"))
         store.add("ref.states", row("id" to 2110, "code" to "DS", "description" to "State DC"))
         store.add("ref.cities", row("id" to 2111, "code" to "CDC", "description" to "City DC", "stateId" to 2110))
         store.add("ref.dealers", row("id" to 2112, "dealerCode" to "DDC1", "dealerName" to "Dealer DC", "dealerCategoryId" to 2, "dealerTypeId" to 1,
@@ -42,15 +44,18 @@ class DigiConnectFormFragmentTest {
             .first { it.findViewById<TextView>(R.id.tv_day_calendar_item).text != "Sun" }.performClick()
         home.tap(R.id.chip_16)
         home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("9100000201")
+        assertEquals(listOf("Carens DC", "State DC", "City DC", "Dealer DC", "I agree to the User Terms and Privacy Policy"), listOf("Model", "State", "City", "Dealer", "I accept the terms and conditions").map { home.beside(it) })
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_request_digiconnect)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_you_digi_connect })
         val sent = store.table("sales.digiConnect").single { it.get("mobile").asString == "9100000201" }
-        assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "TY"
+        assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "KY"
             && sent.get("kmiPreferredTimeSlot").asString == "16:00-17:00")
 
         home.tapMenu(R.id.txt_menu_digi_connect)
         assertTrue(home.shows(sent.get("refNo").asString))
         assertTrue(home.shows("Dealer DC"))
+        // the row reads the model's name and the new request's status
+        assertEquals(listOf("Carens DC", "Appointment"), listOf("Model", "Status").map { home.beside(it) })
     }
 }

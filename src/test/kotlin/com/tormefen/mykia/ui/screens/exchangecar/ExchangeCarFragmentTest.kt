@@ -4,12 +4,14 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,9 @@ class ExchangeCarFragmentTest {
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_exchange_your_car)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
+        // the name and e-mail it fills in read with their labels
+        assertTrue(idleUntil { home.beside("Email") == "asha9100000301@example.com" })
+        assertEquals("Asha", home.beside("First Name"))
         pick(R.id.sp_exchange_make, "Maker EX")
         pick(R.id.sp_exchange_model, "Hatch EX")
         pick(R.id.sp_exchange_year, "2022")
@@ -50,6 +55,8 @@ class ExchangeCarFragmentTest {
         pick(R.id.sp_state, "State EX")
         pick(R.id.sp_city, "City EX")
         pick(R.id.sp_dealer, "Dealer EX")
+        assertEquals(listOf("Sonet EX", "Sonet EX Plus", "State EX", "City EX", "Dealer EX", "I agree to the User Terms and Privacy Policy"),
+            listOf("Model", "Variant", "State", "City", "Dealer", "I accept the terms and conditions").map { home.beside(it) })
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_request)
         assertTrue(home.shows("410000"))

@@ -8,8 +8,10 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,10 +82,16 @@ class ComplaintFeedbackFragmentTest {
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
     }
 
+    private val labels = mapOf(R.id.service_sp_vehicle_list to "Model", R.id.service_sp_feedback_type_list to "Feedback type",
+        R.id.sp_feedback_area_list to "Feedback area", R.id.service_sp_state_list to "State", R.id.service_sp_city_list to "City", R.id.service_sp_dealer to "Dealer")
+
     /** Picks each spinner's entry on the open complaint form, writes the remark, sends it and waits for the thank-you. */
     private fun HomeActivity.send(remark: String, vararg picks: Pair<Int, String>) {
         picks.forEach { (spinnerId, text) -> window.decorView.pick(spinnerId, text) }
         findViewById<EditText>(R.id.feedback_remark_edit_text).setText(remark)
+        // each label stands above its own field, the Submit at the form's foot
+        val form = shown<ComplaintFeedbackFragment>().requireView().texts().joinToString("|")
+        assertTrue(form, picks.all { (id, text) -> form.contains("${labels[id]}|$text|") } && form.endsWith("Remarks|$remark|Up to 150 characters|Submit"))
         tap(R.id.btn_feedback_submit)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
     }

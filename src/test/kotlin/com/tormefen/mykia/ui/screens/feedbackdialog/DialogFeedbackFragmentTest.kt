@@ -2,6 +2,8 @@ package com.tormefen.mykia.ui.screens.feedbackdialog
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.SOQ.feeback.addTestDriveSurvey
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
@@ -9,7 +11,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
-import com.tormefen.mykia.ui.screens.home.tapIn
+import com.tormefen.mykia.ui.screens.home.tap
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,17 +32,19 @@ class DialogFeedbackFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.feedback_dialog })
         home.shown<DialogFeedbackFragment>().requireView().answerWithTheTopFace("Rate your recent TestDrive Feedback")
         val sent = store.table("feedback.surveyAnswers").single { it.get("tstdrv_id")?.asString == "TD401" }
-        assertTrue(sent.toString(), sent.get("svy_no").asString == "TD" && sent.getAsJsonArray("questions").size() == 1)
+        val answer = sent.getAsJsonArray("questions").single().asJsonObject
+        assertTrue(sent.toString(), sent.get("svy_no").asString == "TD" && answer.get("svy_tmpl_answ_no").asInt == 5 && answer.get("svy_tmpl_answ_cont").asString == "Delighted")
         assertTrue(store.table("feedback.status").any { it.get("typeId").asString == "TD401" && it.get("fdStatus").asString == "true" })
     }
 }
 
-/** Waits for the feedback dialog's [title], answers its one question with the top face and waits for the thank-you. */
+/** Waits for the feedback dialog's [title], answers its one question with the face that reads Delighted (the top rating, 5) and waits for the thank-you. */
 internal fun View.answerWithTheTopFace(title: String) {
     assertTrue(idleUntil { texts().any { it.contains(title) } })
-    // the top face is the one that reads Very good, its picture and word in the box that takes the tap
-    assertTrue(findViewById<View>(R.id.lyt_face_five).texts() == listOf("Very good"))
-    tapIn(R.id.lyt_face_five)
+    // the faces read the ratings their taps send, Very poor (1) to Delighted (5); the word is in the box that takes the tap
+    assertTrue(texts().joinToString("|").contains("Very poor|Poor|Good|Excellent|Delighted"))
+    fun View.word(): View? = if (this is TextView && text == "Delighted") this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).word() } }
+    (word()!!.parent as View).tap()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     assertTrue(idleUntil { findViewById<View>(R.id.lyt_thankyou_main).isShown })
 }

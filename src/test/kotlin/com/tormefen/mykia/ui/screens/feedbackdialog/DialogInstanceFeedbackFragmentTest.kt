@@ -40,6 +40,6 @@ class DialogInstanceFeedbackFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_instance_feedback_dialog })
         home.shown<DialogInstanceFeedbackFragment>().requireView().answerWithTheTopFace("Rate your recent Service Delivery Feedback")
         val sent = store.table("feedback.serviceAnswers").single { it.get("vin").asString == "FBVIN0000000201" }
-        assertTrue(sent.toString(), sent.get("ro_no").asString == "RO201" && sent.getAsJsonArray("questions")[0].asJsonObject.get("question_no").asString == "SFQ9")
+        assertTrue(sent.toString(), sent.get("ro_no").asString == "RO201" && sent.getAsJsonArray("questions")[0].asJsonObject.let { it.get("question_no").asString == "SFQ9" && it.get("rating").asString == "5" })
     }
 }

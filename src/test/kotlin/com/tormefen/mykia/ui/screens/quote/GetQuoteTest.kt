@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.quote
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -36,6 +37,7 @@ class GetQuoteTest {
         pick(R.id.sp_state, "State T10")
         pick(R.id.sp_city, "City T10")
         pick(R.id.sp_dealer, "Dealer T10")
+        assertEquals(listOf("Seltos T10", "State T10", "City T10", "Dealer T10", "I agree to the User Terms and Privacy Policy"), listOf("Model", "State", "City", "Dealer", "I accept the terms and conditions").map { home.beside(it) })
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_get_quote)
         assertTrue(idleUntil { store.table("sales.quotes").any { it.toString().contains("DT10") } })

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.thankyou.ThankYouTestDriveFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,8 @@ class BookTestDriveFragmentTest {
         (0 until days.childCount).map { days.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_day_calendar_item).text != "Sun" }.performClick()
         home.tap(R.id.chip_10am)
+        // each label reads beside its own choice, the terms box says what it accepts
+        assertEquals(listOf("Sonet TD", "State TD", "City TD", "Dealer TD", "I agree to the User Terms and Privacy Policy"), listOf("Model", "State", "City", "Dealer", "I accept the terms and conditions").map { home.beside(it) })
         home.tap(R.id.check_box_terms)
         return home
     }

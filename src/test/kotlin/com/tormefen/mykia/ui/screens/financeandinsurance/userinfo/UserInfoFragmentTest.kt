@@ -6,6 +6,7 @@ import com.app.vc.participants.FinanceAdapter
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -53,6 +54,7 @@ class UserInfoFragmentTest {
     @Test
     fun asksForACallBackOnAnOfferAndShowsTheThankYou() {
         val home = fillForm("9170000001", "FIN9170000001")
+        assertEquals(listOf("Model FI", "State FI", "City FI", "Dealer FI", "I agree to the User Terms and Privacy Policy"), listOf("Model", "State", "City", "Dealer", "I accept the terms and conditions").map { home.beside(it) })
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_callback_request)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
