@@ -153,14 +153,16 @@ public final class ChargingHandler {
                     "merchantId", "stand-in", "createDate", (int) (System.currentTimeMillis() / 1000)));
         });
 
-        // -> DataWalletHistory of the customer's orders
+        // -> DataWalletHistory of the customer's orders: top-ups credit the wallet; dated dd-MM-yyyy as the app reads it
         r.signedIn("cms/getWalletTransactionHistory", call -> {
             int me = call.customer().get("id").getAsInt();
             JsonArray out = new JsonArray();
             for (JsonObject o : s.table(ORDERS)) {
                 if (o.get("customerId").getAsInt() != me) continue;
-                out.add(Json.obj("orderId", Json.str(o, "orderId"), "transaction", "Wallet top-up", "type", "CREDIT",
-                        "transactionAmt", Json.str(o, "amount"), "transactionDate", Json.str(o, "createdTime"),
+                String day = java.time.LocalDate.parse(Json.str(o, "createdTime").substring(0, 10))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+                out.add(Json.obj("orderId", Json.str(o, "orderId"), "transaction", "credit", "type", "CREDIT",
+                        "transactionAmt", Json.str(o, "amount"), "transactionDate", day,
                         "transactionStatus", "paid".equals(Json.str(o, "status")) ? "SUCCESS" : "PENDING",
                         "empName", Json.str(call.customer(), "name")));
             }
@@ -190,7 +192,14 @@ public final class ChargingHandler {
                     "chargepoint_id", Json.str(b, "connector_id"), "target", Json.str(b, "target"),
                     "start_time", System.currentTimeMillis());
             for (JsonObject l : s.table("cms.locations")) {
-                if (String.valueOf(Json.str(b, "location_id")).equals(Json.str(l, "Id"))) x.add("location_name", Json.get(l, "name"));
+                if (!String.valueOf(Json.str(b, "location_id")).equals(Json.str(l, "Id"))) continue;
+                x.add("location_name", Json.get(l, "name"));
+                // the type of the connector charged from, as the station lists it
+                if (l.has("connectors")) for (JsonElement c : l.getAsJsonArray("connectors")) {
+                    if (String.valueOf(Json.str(b, "connector_id")).equals(Json.str(c.getAsJsonObject(), "connector_id"))) {
+                        x.add("connector_type", Json.get(c.getAsJsonObject(), "connector_type"));
+                    }
+                }
             }
             s.add(SESSIONS, x);
             return Call.ok(Json.obj("session_id", Json.str(x, "session_id"), "cpo_name", Json.str(x, "cpo_name"),
@@ -285,6 +294,7 @@ public final class ChargingHandler {
         return Json.obj("session_id", Json.str(x, "session_id"), "identifier", Json.str(x, "session_id"), "status", Json.str(x, "status"),
                 "cpo_name", Json.str(x, "cpo_name"), "location_id", Json.str(x, "location_id"),
                 "location_name", Json.str(x, "location_name"), "connector_id", Json.str(x, "connector_id"),
+                "connector_type", Json.str(x, "connector_type"),
                 "charge_point_id", Json.str(x, "chargepoint_id"), "delivered_wh", "0", "delivered_min", "0",
                 "amount", "0", "total_amount", "0", "invoice_amount", "0",
                 "meter_start", Json.obj("at_time", start, "running_energy_wh", 0),

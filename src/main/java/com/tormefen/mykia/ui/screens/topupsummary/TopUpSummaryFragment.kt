@@ -146,7 +146,8 @@ class TopUpSummaryFragment : Fragment() {
             (binding!!.txtTaxAmt as TextView).text = "\u20B9 0.00"
             (binding!!.txtTotalAmt as TextView).text = it.transactionStatus
         }
-        return binding!!.root
+        // getRoot(): the layout root; the binding's root field is the accessories screen's, null here.
+        return binding!!.getRoot()
     }
 
     override fun onResume() {

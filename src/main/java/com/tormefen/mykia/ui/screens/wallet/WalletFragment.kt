@@ -116,13 +116,12 @@ class WalletFragment : Fragment() {
         }
 
 
-        // Holds the latest value for the bottom sheet, which stays empty until this event fires.
         cmsDetailsViewModel.locationEventView.observe(viewLifecycleOwner) {
             walletBalance = it.toString()
 
         }
-        // The on-screen balance comes from cpoEventView, separate from walletBalance used in the
-        // bottom sheet.
+        // The balance comes from cpoEventView: shown on screen and kept as walletAmount for the
+        // add-money sheet.
         cmsDetailsViewModel.cpoEventView.observe(viewLifecycleOwner, WalletObserver(this, 2))
         // Filter chips for the transaction history
         binding.chipAll.setOnClickListener {
@@ -143,6 +142,8 @@ class WalletFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The transactions' answer fills the history list (WalletObserver's history branch).
+        cmsDetailsViewModel.detailEventView.observe(viewLifecycleOwner, WalletObserver(this, 1))
         cmsDetailsViewModel.viewModelScope.launch {
             CmsDataCoroutine(cmsDetailsViewModel).load()
         }
@@ -168,7 +169,7 @@ class WalletFragment : Fragment() {
         }
         layoutInflater.inflate(R.layout.layout_cardpaywallet_bottomsheet, null)
             .also { dialogSheetView ->
-                dialogSheetView.findViewById<TextView>(R.id.balance_wallet_amt_value).text = "\u20B9 $walletBalance"
+                dialogSheetView.findViewById<TextView>(R.id.balance_wallet_amt_value).text = "\u20B9 $walletAmount"
 
                 dialogSheetView.findViewById<Chip>(R.id.chip_100).setOnClickListener {
                     selectedChipIndex = 1

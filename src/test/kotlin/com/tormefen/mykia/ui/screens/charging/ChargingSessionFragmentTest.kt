@@ -104,6 +104,7 @@ class ChargingSessionFragmentTest {
         home.tapText("Echo Station T12")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_summary })
         assertTrue(home.texts().toString(), home.beside("Start time")!!.startsWith(today) && home.beside("Energy delivered")!!.endsWith("kWh"))
+        assertEquals("CCS2", home.beside("Connector type"))
     }
 
     @Test

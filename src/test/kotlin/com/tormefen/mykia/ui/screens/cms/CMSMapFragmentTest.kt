@@ -1,6 +1,10 @@
 package com.tormefen.mykia.ui.screens.cms
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.google.android.material.slider.Slider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.evtetro.sdk.plugins.places.autocomplete.data.SearchHistoryDatabase
@@ -15,6 +19,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The charging-station map: stations around a searched place (kept in the search history), as markers and a list, and the filter sheet. */
+/** The charging-station map: stations around a searched place (kept in the search history), as markers and a list of whole rows, and the filter sheet (charger type, distance). */
 @RunWith(RobolectricTestRunner::class)
 class CMSMapFragmentTest {
     companion object {
@@ -95,6 +100,7 @@ class CMSMapFragmentTest {
         store.add("cms.locations", station("L12A", "Alpha Station T12", 12.9750, 77.6450, "Available", "L3"))
         store.add("cms.locations", station("L12B", "Beta Station T12", 12.9600, 77.6300, "Busy", "L2"))
         store.add("cms.locations", station("L12C", "Far Station T12", 15.3000, 75.7000, "Available", "L3"))
+        store.add("cms.locations", station("L12O", "Outer Station T12", 13.2800, 77.6400, "Available", "L2"))
         val (home, map) = openMap("9120000101")
 
         searchPlace(home, map, "lakeview")
@@ -102,6 +108,10 @@ class CMSMapFragmentTest {
         assertTrue(home.texts().toString(), home.shows("2 Charging Stations found within 20 km"))
         val titles = map.evtetroMap!!.markers.map { it.title }
         assertTrue(titles.toString(), titles.containsAll(listOf("Alpha Station T12", "Beta Station T12")) && "Far Station T12" !in titles)
+        // the list shows each station's row whole, and no "none found" under them
+        val list = map.binding!!.cmsMapBinding.stationList
+        assertTrue((0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.let { r -> r.isShown && r.top >= 0 && r.bottom <= list.height } == true })
+        assertFalse(home.texts().contains("No charging stations found"))
 
         home.tap(R.id.img_filter)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
@@ -109,5 +119,16 @@ class CMSMapFragmentTest {
         home.tap(R.id.btn_apply_filter)
         assertTrue(home.texts().toString(), home.shows("1 Charging Stations found within 20 km"))
         assertEquals(listOf("Alpha Station T12"), map.stationAdapter!!.items.map { it.name })
+
+        // the distance: a tap at the slider's far end picks 100 km, which the search sends
+        home.tap(R.id.img_filter)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
+        val sheet = home.shown<FilterBottomSheet>().requireView()
+        val slider = sheet.findViewById<Slider>(R.id.slider_proximity)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(now, now, it, slider.width - 1f, slider.height / 2f, 0)) }
+        assertEquals("100 Km", sheet.findViewById<TextView>(R.id.tv_slider_val).text.toString())
+        home.tap(R.id.btn_apply_filter)
+        assertTrue(home.texts().toString(), home.shows("3 Charging Stations found within 100 km"))
     }
 }

@@ -1,6 +1,9 @@
 package com.tormefen.mykia.ui.screens.wallet
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.razorpay.Checkout
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
@@ -12,7 +15,11 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapInDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ChargingHandler
 
-/** The wallet's balance; a top-up the payment leaves unpaid, and one the test's payment confirms. */
+/** The wallet's balance; a top-up the payment leaves unpaid, and one the test's payment confirms; both in the history, the paid one's summary. */
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest {
     private fun topUp(home: HomeActivity, chip: Int) {
@@ -42,6 +49,7 @@ class WalletFragmentTest {
         assertTrue(home.texts().toString(), idleUntil { home.beside("Wallet balance") == "₹ 0" })
 
         home.tapText("Add money")
+        assertEquals("₹ 0", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.balance_wallet_amt_value).text.toString())
         tapInDialog(R.id.btn_proceed_add_money)
         assertEquals("Please choose amount", ShadowToast.getTextOfLatestToast())
         tapInDialog(R.id.iv_close)
@@ -60,5 +68,12 @@ class WalletFragmentTest {
         home.tap(R.id.btn_gotowallet)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
         assertTrue(home.texts().toString(), home.shows("₹ 500"))
+
+        val history = home.findViewById<RecyclerView>(R.id.rv_transaction_history)
+        assertTrue(idleUntil { history.childCount == 2 })
+        val paid = history.children.first { it.findViewById<TextView>(R.id.txt_amt).text == "₹ 500" }
+        assertEquals(listOf("Credit", "₹ 500", SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), "Added to Wallet"), paid.texts())
+        paid.tap()
+        assertTrue(home.texts().toString(), idleUntil { listOf(home.beside("Amount"), home.beside("Payment status")) == listOf("₹ 500", "SUCCESS") })
     }
 }
