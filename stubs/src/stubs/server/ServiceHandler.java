@@ -102,7 +102,7 @@ final class ServiceHandler {
             return Call.ok(null, "Booking cancelled");
         });
 
-        // RequestUpdateLiveService -> reschedules the booking (date, times, remarks)
+        // RequestUpdateLiveService -> reschedules the booking (date, times, remarks); it stays Open
         r.signedIn("sr/lv-servicebooking/updateLiveServiceBooking", call -> {
             JsonObject b = booking(s, call);
             if (b == null) return Call.error("Booking not found");
@@ -113,7 +113,6 @@ final class ServiceHandler {
             String from = Json.str(call.body, "bkngFromTime"), to = Json.str(call.body, "bkngToTime");
             if (from != null && to != null) b.addProperty("timeSlot", (from + "-" + to).replaceAll("(\\d\\d)(\\d\\d)", "$1:$2"));
             if (call.body.has("svcAdvsr")) b.add("empNo", call.body.get("svcAdvsr"));
-            b.addProperty("bookingStat", "Rescheduled");
             return Call.ok(null, "Booking updated");
         });
 
@@ -188,7 +187,13 @@ final class ServiceHandler {
                         "bkngBkngNo", Json.str(b, "bkngNo"),
                         "bkngDlrNo", Json.str(b, "dealerId"),
                         "serviceAdvisor", Json.str(b, "svcAdvsr") != null ? Json.str(b, "svcAdvsr") : Json.str(ro, "serviceAdvisor"),
-                        "trackingType", Json.str(b, "modeOfPick"),
+                        // the booking's drive type as the tracking code (P pick-up, B pick-up and drop, N none) and the
+                        // drivers the dealer assigned to the booking (pickupDriver, dropDriver and their times on its row)
+                        "trackingType", "PICK ONLY".equals(Json.str(b, "modeOfPick")) ? "P" : "PICK AND DROP".equals(Json.str(b, "modeOfPick")) ? "B" : "N",
+                        "pickupDriver", Json.str(b, "pickupDriver"),
+                        "vehiclePickup", Json.str(b, "vehiclePickup"),
+                        "dropDriver", Json.str(b, "dropDriver"),
+                        "actualDropdate", Json.str(b, "actualDropdate"),
                         "roNo", Json.str(ro, "repmRoNo"),
                         "repmRoStat", Json.str(ro, "roStatus"),
                         "roCreateDt", Json.str(ro, "repmRoDtime"),
@@ -200,7 +205,7 @@ final class ServiceHandler {
 
         // form frmYr, toYr: the amounts of the customer's repair orders of those years, summed a year a row
         // (repmRoDtime the year, which the charts plot and label); mechanical is the periodic service (free
-        // and paid), which the app's mechanical total adds to the running repair
+        // and paid) and the running repair, the Mechanical tab's two bars
         r.signedIn("cu/vehicle/getExpenditureDetails", call -> {
             Map<String, JsonObject> years = new java.util.TreeMap<>();
             // rNum "3" or "5" (the last-years chips send no years): that many years back to this year
@@ -216,7 +221,7 @@ final class ServiceHandler {
                 for (String key : new String[] {"freeServiceAmt", "paidServiceAmt", "runningRepairAmt", "accidentalRepairAmt"}) {
                     row.addProperty(key, amount(row, key) + amount(ro, key));
                 }
-                row.addProperty("mechanical", amount(row, "freeServiceAmt") + amount(row, "paidServiceAmt"));
+                row.addProperty("mechanical", amount(row, "freeServiceAmt") + amount(row, "paidServiceAmt") + amount(row, "runningRepairAmt"));
             }
             if (years.isEmpty()) return Call.error("No expenditure found for the selected years");
             return Call.ok(Json.array(years.values()));

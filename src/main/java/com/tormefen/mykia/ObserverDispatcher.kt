@@ -1010,10 +1010,11 @@ class ObserverDispatcher(
                             (f.binding!!.barChart as BarChart).setDrawGridBackground(false)
                             (f.binding!!.barChart as BarChart).setScaleXEnabled(true)
                             (f.binding!!.barChart as BarChart).invalidate()
-                            // Each entry's running repair and mechanical amounts are added onto
-                            // f.total, which is cleared again after display.
+                            // Each entry's mechanical amount (periodic maintenance and running
+                            // repair, the two bars) is added onto f.total, which is cleared again
+                            // after display.
                             for (el in list) {
-                                f.total = el.runningRepairAmt!! + el.mechanical!! + f.total
+                                f.total = el.mechanical!! + f.total
                                 f.total.toString()
                             }
                             (f.binding!!.totalCostText as TextView).text = CommonUtils.getCurrencyFormat(f.total.toInt())

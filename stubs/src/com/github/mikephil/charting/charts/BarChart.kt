@@ -25,6 +25,12 @@ open class BarChart @JvmOverloads constructor(context: Context, attrs: Attribute
     /** The chart's data (set with [setData]). */
     val barData: BarData get() = chartData ?: throw IllegalStateException("no data set")
 
+    /** As a chart does, 50dp where its layout leaves the size open (wrap_content), so the views below it keep their room. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = (50 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
+    }
+
     fun setData(data: BarData?) {
         chartData = data
         invalidate()

@@ -52,7 +52,8 @@ class DialogAddedToCart: DialogFragment() {
                     val txtAddToCart = com.bumptech.glide.d.p(view, R.id.txt_add_to_cart) as TextView?
                     if (txtAddToCart != null) {
                         binding = com.google.android.gms.common.internal.g(
-                            view as LinearLayout, icCancelDialogCross, imgItemAdded,
+                            // the item's picture first (the tick loads into it), then the cross that closes
+                            view as LinearLayout, imgItemAdded, icCancelDialogCross,
                             llStateCityDealer, txtAddToCart, 4
                         )
                         return binding!!.c()

@@ -229,7 +229,8 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
         }
 
         // Panel and list ordinals do not match. panelFourth toggles listFirst, panelSixth toggles
-        // listSecond, panelFirst toggles listFourth and panelSecond toggles listSixth.
+        // listSecond, panelFirst toggles listFourth and panelSecond toggles listSixth: each header
+        // toggles the list beneath it.
         binding!!.panelFourth.setOnClickListener {
             binding!!.listFirst.visibility =
                 if (binding!!.listFirst.visibility == View.VISIBLE) View.GONE else View.VISIBLE

@@ -161,7 +161,7 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The branches differ only in which panels show. Mechanical shows llMechanical.
-                // Accidental shows llBodynpaint and hides the three category labels. Both hides
+                // Accidental shows llBodynpaint and hides the three category amounts. Both hides
                 // both panels and shows the labels. Each branch also clears its own tab's total.
                 if (tabTitles[position] == "Mechanical") {
 
@@ -215,6 +215,8 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
 
 
                 }
+                // the three amounts' labels show and hide with them
+                (binding.tvRunningRepair.parent as View).visibility = binding.tvRunningRepair.visibility
             }
         })
 

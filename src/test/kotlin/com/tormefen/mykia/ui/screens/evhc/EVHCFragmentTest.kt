@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.evhc
 
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.provider.MediaStore
 import android.widget.TextView
@@ -49,8 +50,12 @@ class EVHCFragmentTest {
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN8501") } != null })
         home.tapMenu(R.id.txt_menu_evhc_report)
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
+        assertEquals("SONET", home.beside("Model"))
         home.tap(R.id.btn_view_evhc_report)
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.map { it.description } == listOf("Brake pads worn", "OK", "Horn weak") })
+        // each section's title over its own checks
+        assertEquals(listOf("Pre-inspection check 1", "Walk-around check 1", "Final inspection check 1"),
+            listOf("Pre-inspection", "Walk-around inspection", "Final inspection").map { home.beside(it) })
 
         home.tap(R.id.toolbar_main_common_back)
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_evhc_history)?.isShown == true })

@@ -1,6 +1,10 @@
 package com.tormefen.mykia.ui.screens.expedituresummary
 
+import org.junit.Assert.assertFalse
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -41,18 +45,21 @@ class ExpenditureSummaryFragmentTest {
         assertTrue(periodic("3000"))
         assertTrue(home.findViewById<TextView>(R.id.tv_running_repair).text.toString().contains("300"))
         // the mechanical tab: periodic maintenance and running repair, 3000 + 300
+        // a tab's chart and its total below it, in sight once scrolled to
         fun tabTotal(page: Class<*>) = home.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView()
-            .findViewById<TextView>(R.id.tv_total_expenditure).text.toString().replace(",", "")
+            .also { assertTrue(it.findViewById<View>(R.id.barchart).reveal()) }
+            .findViewById<TextView>(R.id.tv_total_expenditure).also { assertTrue(it.reveal()) }.text.toString().replace(",", "")
         assertTrue(idleUntil { tabTotal(MechanicalExpenditureFragment::class.java).contains("3300") })
         home.tap(R.id.chip_last5)
         assertTrue(periodic("4000"))
         assertEquals(listOf("${year - 5}", "$year"), listOf(R.id.start_date, R.id.end_date).map { home.findViewById<TextView>(it).text.toString() })
-        // the accidental tab (its repairs a bar a year), and both: mechanical (free + paid) and accidental, 4000 + 250
+        // the accidental tab (its repairs a bar a year; the three amounts and their labels hidden), and both: mechanical (free + paid + running) and accidental, 4300 + 250
         val tabs = home.findViewById<TabLayout>(R.id.tabs)
         tabs.getTabAt(1)!!.view.tap() // "Accidental" (a tab's view takes the tap; it has no click listener for tapText)
         assertTrue(idleUntil { tabTotal(BodyPaintFragment::class.java).contains("250") })
+        assertFalse(home.texts().contains("Running repair"))
         tabs.getTabAt(2)!!.view.tap() // "Both"
-        assertTrue(idleUntil { tabTotal(BothServicesFragment::class.java).contains("4250") })
+        assertTrue(idleUntil { tabTotal(BothServicesFragment::class.java).contains("4550") })
         home.tap(R.id.chip_last3)
         assertTrue(periodic("3000"))
     }

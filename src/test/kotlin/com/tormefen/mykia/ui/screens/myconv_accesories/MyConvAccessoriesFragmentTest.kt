@@ -43,8 +43,8 @@ class MyConvAccessoriesFragmentTest {
     private fun HomeActivity.closeAddedDialog(title: String) {
         val shown = { runCatching { shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList()) }
         assertTrue("no dialog for $title: ${shown()}", idleUntil { shown().any { it.startsWith("$title\n is added to your cart") } })
-        // the dialog's close view (the second of its binding, img_item_added)
-        tap(R.id.img_item_added)
+        // the dialog's cross
+        tap(R.id.ic_cancel_dialog_cross)
         assertTrue(idleUntil { runCatching { shown<DialogAddedToCart>() }.isFailure })
     }
 

@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.screens.myservices
 
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
@@ -30,16 +32,20 @@ class MyServicesFragmentTest {
             addProperty("vin", "VIN8301"); addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
             addProperty("roWrktypeName", "PERIODIC SERVICE"); addProperty("roStatus", "Closed"); addProperty("orTotAmt", 4200)
             add("labourPrintVOs", JsonArray().apply { add(JsonObject().apply { addProperty("labrDsctn", "Oil change"); addProperty("labrBillAmt", 700) }) })
-            add("partPrintVOs", JsonArray().apply { add(JsonObject().apply { addProperty("partDesc", "Oil filter"); addProperty("partBillAmt", 350) }) })
+            add("partPrintVOs", JsonArray().apply { add(JsonObject().apply { addProperty("partDesc", "Oil filter"); addProperty("partBillAmt", 350); addProperty("partCustGridAmt", 350) }) })
         })
         val home = HomeTestUser.open()
 
         home.tap(R.id.card_service_history)
         val row = { home.findViewById<RecyclerView>(R.id.rv_my_services).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row() != null })
+        // the date filter and the title, below the list, in sight once scrolled to
+        assertTrue(listOf(R.id.start_date, R.id.toolbar_info_title).all { home.findViewById<View>(it).reveal() })
         home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.shown<RepairOrderFragment>().isResumed })
         assertTrue(home.shows("RO8301"))
+        // its mileage, status and total, lower on the page, in sight once scrolled to
+        assertTrue(listOf(R.id.tv_mileage_value, R.id.tv_status, R.id.tv_total_amount).all { home.findViewById<View>(it).reveal() })
 
         home.tap(R.id.label_view_details)
         assertTrue(idleUntil { home.shown<ROSummaryFragment>().isResumed })

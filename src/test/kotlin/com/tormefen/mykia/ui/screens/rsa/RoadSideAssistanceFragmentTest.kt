@@ -68,5 +68,9 @@ class RoadSideAssistanceFragmentTest {
         })
         val added = { runCatching { home.shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList()) }
         assertTrue(idleUntil { added().any { it.contains("Road Side Assistance Of 1 year cover For ₹ 1000 is added to your cart") } })
+        // its cross (with its word) closes it
+        assertTrue(added().contains("Close"))
+        home.tap(R.id.ic_cancel_dialog_cross)
+        assertTrue(idleUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is DialogAddedToCart } })
     }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
@@ -60,6 +61,8 @@ class AppointmentListFragmentTest {
         // its status, then number, registration, advisor, dealer, model and date each under its label, then its two actions: nothing of a repair order
         assertEquals(listOf("Booking number", "SB8001"), row()!!.texts().subList(1, 3))
         assertEquals(listOf("Reschedule", "Cancel"), row()!!.texts().drop(13))
+        // the date filter and the title, below the list, in sight once scrolled to
+        assertTrue(listOf(R.id.start_date, R.id.toolbar_main_common_title).all { home.findViewById<View>(it).reveal() })
 
         home.tap(R.id.btn_cancel_service)
         // the confirmation is a plain dialog over the list
@@ -107,9 +110,12 @@ class AppointmentListFragmentTest {
         chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").tap()
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_schedule_appointment)
-        assertTrue(idleUntil { booking.get("bookingStat").asString == "Rescheduled" })
-        assertEquals("11:00-11:30", booking.get("timeSlot").asString)
+        assertTrue(idleUntil { booking.get("timeSlot").asString == "11:00-11:30" })
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(next), booking.get("appointmentDate").asString)
+        // listed again with its status and its two actions
+        home.openAppointments()
+        assertTrue(idleUntil { row()?.texts()?.takeLast(2) == listOf("Reschedule", "Cancel") })
+        assertEquals("Open", row()!!.findViewById<TextView>(R.id.txt_status).text.toString())
     }
 
     private fun HomeActivity.openAppointments() {

@@ -88,6 +88,7 @@ class ScheduleAppointmentFragmentTest {
         chip(R.id.chipGroup_contactpref, "CALL")
         chip(R.id.chipGroup_drivetype, "SELF DRIVE IN")
         home.findViewById<EditText>(R.id.edit_service_demand).setText("Oil change")
+        assertEquals("I agree", home.findViewById<TextView>(R.id.check_box_terms).text.toString())
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_schedule_appointment)
         assertTrue(idleUntil { store.table("service.bookings").any { it.get("vin")?.asString == "VIN8101" } })

@@ -1,5 +1,11 @@
 package com.tormefen.mykia.ui.screens.servicecalculator
 
+import org.junit.Assert.assertEquals
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -28,7 +34,7 @@ class ServiceCostCalculatorFragmentTest {
                 "engineFuelType" to "FUEL$code", "tmdtType" to "TM$code", "tmdtTypeName" to "Gear $code", "vrntGroup" to "Variant $code",
                 "dmsMcOcn" to "OCN$code"))
             store.add("service.calcPrices", row("dmsVrntCode" to "OCN$code", "cityCode" to "C860", "month" to "24", "labourPrice" to "${i + 1}864").apply {
-                add("items", JsonArray().apply { add(row("itemName" to "Oil $code", "category" to "PART", "customerPrice" to "500", "quantity" to "1")) })
+                add("items", JsonArray().apply { add(row("itemName" to "Oil $code", "category" to "P", "customerPrice" to "500", "quantity" to "1")) })
             })
         }
         store.add("service.calcCities", row("stateCode" to "S860", "stateName" to "Calc State", "cityCode" to "C860", "cityName" to "Calc City"))
@@ -46,8 +52,14 @@ class ServiceCostCalculatorFragmentTest {
             pick(R.id.sp_transmisson, "TM$code")
             pick(R.id.sp_variant, "OCN$code")
             pick(R.id.sp_service_interval, "2 Years")
+            // each label stands over its choice
+            assertEquals(listOf("Calc State", "Calc City"), listOf("State", "City").map { home.beside(it) })
             home.tap(R.id.btn_service_calculate)
             assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains(labour) } })
+            // the parts list's part and the totals below it in sight once scrolled to
+            val part = home.findViewById<RecyclerView>(R.id.rv_parts).getChildAt(0).findViewById<TextView>(R.id.tv_name)
+            assertEquals("Oil $code", part.text.toString())
+            assertTrue((listOf(part) + listOf(R.id.tv_grand_total_value, R.id.tv_total_parts_value).map { home.findViewById<View>(it) }).all { it.reveal() })
         }
     }
 

@@ -8,6 +8,14 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import android.view.View
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +46,32 @@ class TrackServiceFragmentTest {
         home.tapMenu(R.id.txt_menu_track_service)
         assertTrue(home.shows("Ravi Advisor"))
         assertTrue(home.shown<TrackServiceFragment>().items.any { it.description == "RO Number :RO8401" })
+        // the advisor and work type under their labels, in sight once scrolled to; no pick-up or drop: no Track
+        assertEquals("Ravi Advisor", home.beside("Service advisor"))
+        assertEquals("PERIODIC SERVICE", home.beside("Work type"))
+        assertTrue(home.findViewById<View>(R.id.tv_work_type_value).reveal())
+        assertFalse(home.texts().contains("Track"))
+    }
+
+    @Test
+    fun tracksThePickUp() {
+        val customerId = HomeTestUser.signIn("9080000403", "VIN8403").get("id").asInt
+        // a pick-and-drop booking of today, its pick-up driver assigned by the dealer
+        HomeTestUser.store.add("service.bookings", JsonObject().apply {
+            addProperty("bkngNo", "SB8403"); addProperty("customerId", customerId); addProperty("dealerId", "D840"); addProperty("vin", "VIN8403")
+            addProperty("bookingStat", "Open"); addProperty("appointmentDate", SimpleDateFormat("yyyy-MM-dd").format(Date())); addProperty("timeSlot", "10:00-11:00")
+            addProperty("modeOfPick", "PICK AND DROP"); addProperty("pickupDriver", "Sunil Driver")
+        })
+        SystemClock.setCurrentTimeMillis(Date().time)
+        val home = HomeTestUser.open()
+
+        home.tapMenu(R.id.txt_menu_track_service)
+        assertTrue(home.shows("Vehicle Picked by -Sunil Driver"))
+        // Track shows once, on the pick-up step, and opens the pick-up's map
+        assertEquals(1, home.texts().count { it == "Track" })
+        home.tapText("Track")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_track_service_map })
+        assertTrue(home.shows("Pick-up and drop tracking"))
     }
 
     @Test
