@@ -44,6 +44,10 @@ class HomeActivityTest {
             home.tapPicture(word)
             assertEquals(word, screen, home.navController.currentDestination?.id)
         }
+        // back home from the last (My cars, a dialog: the back key closes it), the link picture opens its dialog again
+        home.backTo(R.id.navi_home)
+        home.tap(R.id.img_link_dialog)
+        assertTrue(home.windows().last().texts().contains("Owner's manual"))
     }
 
     @Test

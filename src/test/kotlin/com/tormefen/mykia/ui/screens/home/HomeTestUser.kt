@@ -112,9 +112,12 @@ object HomeTestUser {
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().first()
 
     /** The windows the home shows: its own, then those of the dialogs open over it (the menu is a bottom sheet). */
-    fun HomeActivity.windows(): List<View> = listOf(window.decorView) +
+    fun HomeActivity.windows(): List<View> = listOf(window.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    /** The dialogs open over the home, the top one last. */
+    fun HomeActivity.dialogs(): List<android.app.Dialog> =
         supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>()
-            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing }?.window?.decorView }
+            .mapNotNull { it.dialog?.takeIf { d -> d.isShowing } }
 
     /** Taps, as a user does, the control [id] on top that shows (bottom-bar items and menu rows too), failing where nobody can see it. */
     fun HomeActivity.tap(id: Int) {

@@ -6,6 +6,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.DialogExistingMenuBinding
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.dialogs
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
@@ -93,7 +94,7 @@ internal fun <B> HomeActivity.entriesNotOpened(entries: List<Pair<(B) -> View, I
         if (opened.getOrNull() == true) null else "entry $i: " + resources.getResourceEntryName(screen) + " " + opened.exceptionOrNull()
     }
 
-/** Goes back as a user does (the back key) until the [homeScreen] shows. */
+/** Goes back as a user does (the back key, heard by the dialog on top where one shows) until the [homeScreen] shows. */
 internal fun HomeActivity.backTo(homeScreen: Int) {
-    repeat(6) { if (navController.currentDestination?.id != homeScreen) onBackPressedDispatcher.onBackPressed().also { idleUntil { true } } }
+    repeat(6) { if (navController.currentDestination?.id != homeScreen) (dialogs().lastOrNull()?.onBackPressed() ?: onBackPressedDispatcher.onBackPressed()).also { idleUntil { true } } }
 }
