@@ -11,6 +11,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +39,7 @@ class MyCarsDialogTest {
         list.findViewHolderForAdapterPosition(pos)!!.itemView.tapIn(R.id.chip_make_primary)
         // the app has the answer (it keeps the new car's VIN) before the dialog closes; the stand-in stores it before answering
         assertTrue(idleUntil { other.get("preferredVin").asBoolean && com.tormefen.mykia.utils.SharedPreferenceManager.getStringValue("pref_vin") == "VIN6100000000002" })
-        home.tap(R.id.ic_cancel_dialog_cross)
+        home.tapPicture("Close")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
         // the user pulls the home to refresh it
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swipe_container_home)
