@@ -269,12 +269,14 @@ public final class ExtendedCareHandler {
         r.signedIn("conv/myconvenience/getConvAccessories", call -> Call.ok(accessories(s, call.param("modelCode"), call.param("accCategory"))));
 
         // RequestGetAccByCat {type, dealerId} -> data.AuxEquipmentList: the maker's tyres, batteries and smart packs
-        // ("conv.auxEquipments" rows: id, type, itemName, price, partNo, ...) of that type ("A": every row)
+        // ("conv.auxEquipments" rows: id, type, itemName, price, partNo, ...) of that type: "T" tyres, "B" batteries,
+        // "A" both (the Tyre and battery page's All), "S" smart packs
         r.signedIn("conv/myconvenience/getAuxEquipmentTypeList", call -> {
             String type = Json.str(call.body, "type");
             JsonArray list = new JsonArray();
             for (JsonObject e : s.table("conv.auxEquipments")) {
-                if ("A".equals(type) || String.valueOf(type).equals(Json.str(e, "type"))) list.add(e.deepCopy());
+                String t = Json.str(e, "type");
+                if ("A".equals(type) ? "T".equals(t) || "B".equals(t) : String.valueOf(type).equals(t)) list.add(e.deepCopy());
             }
             return Call.ok(Json.obj("AuxEquipmentList", list));
         });

@@ -164,13 +164,11 @@ class MyConvAccessoriesFragment : Fragment() {
 
             if(!SharedPreferenceManager.getStringValue("mc_preferedDealer").isNullOrEmpty()) {
 
-                // The navigation origin string is passed as the category. For example, "Tyre"
-                // becomes fetchAccessoriesByCategory(dealerId, "Tyre"). A fetch happens only when
-                // a non-empty dealer id is stored.
+                // The stored dealer id goes into selectedItemId and the All, Tyre and Battery buttons
+                // fetch their aux equipment ("A", "T", "B") into requestLiveData. A fetch happens only
+                // when a non-empty dealer id is stored.
                 lifecycleScope.launch {
-                    SharedPreferenceManager.getStringValue("mc_preferedDealer")?.let {
-                        myConvAccessoriesViewModel.fetchAccessoriesByCategory(it, mCommonAccName)
-                    }
+                    loadDealerAndCategory()
                 }
             }
 
@@ -202,10 +200,9 @@ class MyConvAccessoriesFragment : Fragment() {
             if(!SharedPreferenceManager.getStringValue("mc_preferedDealer").isNullOrEmpty()) {
 
 
+                // The smart packs ("S") of the stored dealer.
                 lifecycleScope.launch {
-                    SharedPreferenceManager.getStringValue("mc_preferedDealer")?.let {
-                        myConvAccessoriesViewModel.fetchAccessoriesByCategory(it, mCommonAccName)
-                    }
+                    loadSpecialAccessories()
                 }
 
                 // The SmartPack observer is registered only when a dealer is stored. It reads
@@ -232,8 +229,9 @@ class MyConvAccessoriesFragment : Fragment() {
 
         // With a dealer stored, the car's model code (looked up by its VIN) goes into
         // preferredDealerId and its accessories are loaded. Until then the category fetches in the
-        // MyCovAcc branch are skipped by the null check.
-        if(!SharedPreferenceManager.getStringValue("mc_preferedDealer").isNullOrEmpty()) {
+        // MyCovAcc branch are skipped by the null check. The smart pack page has no category buttons: the
+        // lookup's All list ("A") would replace its smart packs.
+        if(mCommonAccName != "SmartPack" && !SharedPreferenceManager.getStringValue("mc_preferedDealer").isNullOrEmpty()) {
             lifecycleScope.launch {
                 loadVinAccessories()
             }

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.myconv_accesories
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
@@ -23,6 +24,7 @@ import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.MyConviPl
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addPlanDealer
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlans
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.pickDealer
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -145,7 +147,10 @@ class MyConvAccessoriesFragmentTest {
         assertTrue(HomeTestUser.store.table("conv.accCart").none { it["customerId"].asInt == me["id"].asInt })
     }
 
-    /** The accessories home's Tyre and battery and Smart pack cards list the maker's tyres, batteries and smart packs. */
+    /**
+     * The accessories home's Tyre and battery card lists the maker's tyres and batteries (its Tyre and Battery buttons one kind),
+     * the Smart pack card its smart packs.
+     */
     @Test
     fun tyresBatteriesAndSmartPacksAreListed() {
         listOf("T" to "Tyre 9198", "B" to "Battery 9198", "S" to "Smart pack 9198").forEach { (type, name) ->
@@ -160,12 +165,22 @@ class MyConvAccessoriesFragmentTest {
         home.tap(R.id.card_accessories)
         home.pickDealer(91980, "4 Hill Road")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        // what the page lists, once its loads have run and their calls have come back
+        fun lists(vararg names: String) = idleUntil {
+            val page = home.shown<MyConvAccessoriesFragment>()
+            page.lifecycleScope.coroutineContext.job.children.none { it.isActive } && page.myConvAccessoriesViewModel.answered() &&
+                home.texts().filter { it.endsWith(" 9198") } == names.toList()
+        }
         home.tap(R.id.card_scratch_card)
-        assertTrue("tyres and batteries: ${home.texts()}", home.shows("Battery 9198"))
-        assertTrue(home.texts().containsAll(listOf("Tyre 9198", "4500.00 /\u2010")))
+        assertTrue("tyres and batteries: ${home.texts()}", lists("Tyre 9198", "Battery 9198"))
+        assertTrue(home.texts().contains("4500.00 /\u2010"))
+        home.tap(R.id.btn_interior)
+        assertTrue("tyres: ${home.texts()}", lists("Tyre 9198"))
+        home.tap(R.id.btn_exterior)
+        assertTrue("batteries: ${home.texts()}", lists("Battery 9198"))
         home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.toolbarProfileBack.let { assertTrue(it.getGlobalVisibleRect(Rect())); it.performClick() }
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
         home.tap(R.id.card_tyre)
-        assertTrue("smart packs: ${home.texts()}", home.shows("Smart pack 9198"))
+        assertTrue("smart packs: ${home.texts()}", lists("Smart pack 9198"))
     }
 }
