@@ -1,11 +1,14 @@
 package com.tormefen.mykia.ui.screens.home
 
 import android.app.Application
+import android.graphics.PixelFormat
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.dialogs.LinkDialog
 import com.tormefen.mykia.ui.dialogs.menu.existinguser.backTo
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -33,9 +37,10 @@ class HomeActivityTest {
         assertTrue(home.shows("KA01AB9060"))
         assertTrue(home.shows("SELTOS"))
         assertEquals("Appointment Scheduled", home.beside("Service status"))
-        // the link dialog names its two apps and its close beside their pictures; the close returns home
+        // the link dialog names its two apps and its close beside their pictures, on its own solid ground; the close returns home
         home.tap(R.id.img_link_dialog)
         assertTrue(home.windows().last().texts().containsAll(listOf("Owner's manual", "Connected car app", "Close")))
+        assertEquals(PixelFormat.OPAQUE, home.shown<LinkDialog>().requireView().background?.opacity)
         home.tap(R.id.img_link_dialog)
         assertEquals(R.id.navi_home, home.navController.currentDestination?.id)
         // the toolbar's pictures, each found by its word, open their screens
@@ -48,6 +53,21 @@ class HomeActivityTest {
         home.backTo(R.id.navi_home)
         home.tap(R.id.img_link_dialog)
         assertTrue(home.windows().last().texts().contains("Owner's manual"))
+    }
+
+    @Test
+    fun optionalUpdatePromptOverTheHomeReadsOnItsOwnGround() {
+        HomeTestUser.signIn("9048000001", "VIN4800000000001")
+        HomeTestUser.store.setAppVersion("*", "1", "49") // a newer build is out, this one still runs
+        try {
+            HomeTestUser.open()
+            val prompt = ShadowDialog.getLatestDialog()
+            assertTrue(prompt.isShowing && prompt.window!!.decorView.texts().contains("Update available"))
+            // its window is transparent: the prompt is drawn on its own solid ground, not over the home's words
+            assertEquals(PixelFormat.OPAQUE, (prompt.findViewById<View>(R.id.btn_root_ok).parent as View).background?.opacity)
+        } finally {
+            HomeTestUser.store.setAppVersion("*", "1", "48")
+        }
     }
 
     @Test
