@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.dialogs
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
@@ -31,8 +32,12 @@ class MyCarsDialogTest {
         assertTrue(home.shows("KA01AB9061"))
         home.tap(R.id.iv_notification)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_car_list })
-        val list = home.shown<MyCarsDialog>().requireView().findViewById<RecyclerView>(R.id.rv_my_car_list)
+        val dialog = home.shown<MyCarsDialog>().requireView()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_my_car_list)
         assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+        // the two cars scroll within the list and "Add a new car" stays in the window below it, with its height
+        val add = dialog.findViewById<View>(R.id.btn_dialog_add_new_car)
+        assertTrue(add.isShown && add.height > 0 && add.bottom <= dialog.height)
         val pos = (list.adapter as VehicleDetailsAdapter).vehicles.indexOfFirst { it.customerVinVO?.vin == "VIN6100000000002" }
         list.scrollToPosition(pos)
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(pos) != null })
