@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -44,6 +45,11 @@ class SupportFragmentTest {
         assertTrue(home.shows("KA03EF6103"))
         home.tap(R.id.iv_profile)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
+        // its toolbar, with the heading Support, stands at the top of the page
+        val page = home.shown<SupportFragment>().requireView()
+        fun View.y() = IntArray(2).also { getLocationInWindow(it) }[1]
+        assertEquals(page.y(), page.findViewById<View>(R.id.toolbar_support).y())
+        assertTrue(page.texts().contains("Support"))
         home.tap(R.id.toggle_support_dealer_last_visited)
         val card = home.shown<SupportFragment>().binding.cardLastVisitedDealer
         assertTrue(idleUntil { card.texts().containsAll(listOf("Dealer S1 Service", "12 Ring Road S1")) })
