@@ -57,5 +57,8 @@ class DigiWalletFragmentTest {
         tapInDialog(R.id.btn_cancel)
         insurance.findViewHolderForAdapterPosition(0)!!.itemView.tapPicture("Remove")
         assertTrue(idleUntil { insurance.adapter!!.itemCount == 1 && home.fileList().none { it.startsWith("insurance_") } })
+        // the toolbar's back, found by its word, returns to the home
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
 }

@@ -7,6 +7,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +30,8 @@ class FAQ_FragmentTest {
         assertTrue(home.shows("How often should I service my car?"))
         // its answer reads below it
         assertEquals("Every 10,000 km or once a year.", home.beside("How often should I service my car?"))
-        // the toolbar's back: to the home the menu was opened on
-        home.tap(R.id.toolbar_main_common_back)
+        // the toolbar's back, found by its word: to the home the menu was opened on
+        home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
 }

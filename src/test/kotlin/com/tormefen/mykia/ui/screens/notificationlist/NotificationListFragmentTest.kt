@@ -14,6 +14,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +73,11 @@ class NotificationListFragmentTest {
         home.row(PROMO).tapIn(R.id.ll_notification_list)
         idleUntil { home.navController.currentDestination?.id == R.id.notification_promo }
         assertTrue(home.shows("Free wiper check this month"))
+        // the promo's back, found by its word, returns to the list, and the list's to the home
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_notification_list })
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
         // the app stores the list in the background: wait for its write
         fun stored() = runBlocking { MyKiaApplication().appDatabase.notificationDao().getAll() }.filter { it.notificationId == 6006 }
         assertTrue(idleUntil { stored().isNotEmpty() && stored().all { it.readStatus == true } })
