@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -50,6 +51,9 @@ class SupportFragmentTest {
         fun View.y() = IntArray(2).also { getLocationInWindow(it) }[1]
         assertEquals(page.y(), page.findViewById<View>(R.id.toolbar_support).y())
         assertTrue(page.texts().contains("Support"))
+        // the dealer toggle stands above the card it switches; the care e-mail reads beside its label
+        assertTrue(page.findViewById<View>(R.id.toggle_support_dealer).y() < page.findViewById<View>(R.id.card_last_visited_dealer).y())
+        assertEquals("care@carmaker.example", home.beside("Customer care email"))
         home.tap(R.id.toggle_support_dealer_last_visited)
         val card = home.shown<SupportFragment>().binding.cardLastVisitedDealer
         assertTrue(idleUntil { card.texts().containsAll(listOf("Dealer S1 Service", "12 Ring Road S1")) })
