@@ -16,6 +16,7 @@ import com.tormefen.mykia.data.network.model.response.getcustomerdetails.DataGet
 import com.tormefen.mykia.data.network.model.response.getpreffereddealer.DataGetPreferredDealerByCustomerId
 import com.tormefen.mykia.data.network.model.response.getpreffereddealer.ResponseGetPreferredDealerByCustomerId
 import com.tormefen.mykia.data.persisitence.entity.EntityNewUserDetails
+import com.tormefen.mykia.ui.screens.dealerlocator.DealerListAttributes
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils.handleApiError
 import com.tormefen.mykia.utils.CommonUtils.visible
@@ -323,6 +324,8 @@ class SupportFragmentObserver(
 
             // Nearest dealer
             else -> {
+                // The view model posts it as the dealer locator's list answer, holding the nearest alone.
+                val t = ((t as? Resource.Success<*>)?.data as? DealerListAttributes)?.attributes?.firstOrNull() ?: t
                 if (t is DataDealerLocator) {
                     if (binding.radioGroup.checkedRadioButtonId == binding.radioDealerLocator.id) {
                         binding.layoutDealerLocator.visibility = View.VISIBLE

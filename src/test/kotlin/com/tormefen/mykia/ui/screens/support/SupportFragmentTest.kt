@@ -62,6 +62,14 @@ class SupportFragmentTest {
         assertEquals("tel: 9800096110", shadowOf(home).nextStartedActivity.dataString)
         card.tapPicture("Directions")
         assertEquals("google.navigation:q= 12.9,77.6", shadowOf(home).nextStartedActivity.dataString)
+        // Nearest dealer: once the nearby dealers are in (the device's location, which Robolectric's fused provider never
+        // gives), its card shows the nearest, in the same place, over the last visited one
+        home.tap(R.id.toggle_support_dealer_nearest)
+        val near = com.google.gson.Gson().fromJson("""{"id":9612,"dealerName":"Dealer S2 Near","address":"3 Lake Road"}""",
+            com.tormefen.mykia.data.network.model.response.dealerlocator.DataDealerLocator::class.java)
+        home.shown<SupportFragment>().mDealerLocationViewModel.setDealerListAndNearest(listOf(near))
+        val nearest = home.shown<SupportFragment>().binding.cardNearestDealer
+        assertTrue(idleUntil { nearest.isShown && nearest.texts().contains("Dealer S2 Near") && nearest.y() == card.y() })
         home.tapPicture("Notifications")
         assertEquals(R.id.nav_notification_list, home.navController.currentDestination?.id)
     }
