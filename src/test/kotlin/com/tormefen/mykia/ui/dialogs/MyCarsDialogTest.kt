@@ -38,6 +38,9 @@ class MyCarsDialogTest {
         // the two cars scroll within the list and "Add a new car" stays in the window below it, with its height
         val add = dialog.findViewById<View>(R.id.btn_dialog_add_new_car)
         assertTrue(add.isShown && add.height > 0 && add.bottom <= dialog.height)
+        // a car's card reads each value beside its label
+        val regNo = list.getChildAt(0).findViewById<View>(R.id.txt_cp_regi_no)
+        assertEquals(0, (regNo.parent as android.view.ViewGroup).getChildAt(0).top - regNo.top)
         val pos = (list.adapter as VehicleDetailsAdapter).vehicles.indexOfFirst { it.customerVinVO?.vin == "VIN6100000000002" }
         list.scrollToPosition(pos)
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(pos) != null })
