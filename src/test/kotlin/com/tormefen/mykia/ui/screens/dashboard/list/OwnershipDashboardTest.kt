@@ -67,6 +67,14 @@ class OwnershipDashboardTest {
     }
 
     @Test
+    fun listsOnlyTheCoveragePlanTheOwnerBought() {
+        HomeTestUser.store.add("dashboard.coverage", row("mobNo" to "9051000001", "typ" to "MC", "pkgYear" to 3))
+        val home = openOwnership("9051000001", "My Convenience: 3 years")
+        val plans = home.texts().filter { t -> listOf("My Convenience", "Extended warranty:", "Standard warranty:").any { t.startsWith(it) } }
+        assertEquals(listOf("My Convenience: 3 years"), plans)
+    }
+
+    @Test
     fun opensAnAccessoriesOrdersDetailsAndMarksItsLinesDeliveredOrCancelled() {
         val lines = listOf("Mud Flaps" to "P-77", "Roof Rails" to "P-78").map { (name, part) ->
             own("9110000111", "ascInfo", "ascdDesc" to name, "ascdInvoiceNo" to "INV1111", "ascdAmt" to "1200", "ascdDlrNo" to "D9111",
