@@ -12,6 +12,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +58,8 @@ class DigiConnectFormFragmentTest {
         assertTrue(home.shows("Dealer DC"))
         // the row reads the model's name and the new request's status
         assertEquals(listOf("Carens DC", "Appointment"), listOf("Model", "Status").map { home.beside(it) })
+        // the history reads top to bottom: its heading, the From and To filters, then the list
+        val order = listOf("Digi connect history", "From", "To", sent.get("refNo").asString).map { home.texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
     }
 }
