@@ -39,6 +39,9 @@ class UserInfoFragmentTest {
         home.tap(R.id.nu_button_four)
         assertTrue(idleUntil { home.findViewById<View>(R.id.rv_f_and_i_details) != null })
         val offers = home.findViewById<RecyclerView>(R.id.rv_f_and_i_details)
+        // the page's heading stands above its offers
+        fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
+        assertTrue((offers.parent as View).findViewById<View>(R.id.toolbar_main_common_title).top() < offers.top())
         fun at() = (offers.adapter as FinanceAdapter).items.indexOfFirst { it.promoCode == promo }
         assertTrue(idleUntil { offers.findViewHolderForAdapterPosition(at()) != null })
         offers.findViewHolderForAdapterPosition(at())!!.itemView.tapIn(R.id.card_home_fandi)
