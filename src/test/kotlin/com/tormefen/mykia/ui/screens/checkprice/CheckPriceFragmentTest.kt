@@ -43,6 +43,10 @@ class CheckPriceFragmentTest {
         home.tapMenu(R.id.txt_menu_check_price)
         fillCarForm(home, "Carnival CP", "Carnival CP Limo", "Silver CP", "Beige CP", "State CP", "City CP", "Dealer CP")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
+        // the result reads top to bottom: the model and its price, the terms box and its links, then the buttons
+        val order = listOf("KIA Carnival CP", "On-road price", "Change model", "I accept the terms and conditions",
+            "I agree to the User Terms and Privacy Policy", "Book now", "Send enquiry").map { home.texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
         // the agreement's User Terms link opens the terms; their back returns to the quote
         val agreement = home.shown<CheckPriceQuoteFragment>().requireView().findViewById<TextView>(R.id.txt_on_boarding_landing_userterms)
         assertTrue(agreement.isShown)
