@@ -72,6 +72,10 @@ class OwnershipDashboardTest {
         val home = openOwnership("9051000001", "My Convenience: 3 years")
         val plans = home.texts().filter { t -> listOf("My Convenience", "Extended warranty:", "Standard warranty:").any { t.startsWith(it) } }
         assertEquals(listOf("My Convenience: 3 years"), plans)
+        // the page reads top to bottom: the personal details under their heading, then the coverage heading over its plan
+        val order = listOf("Personal details", "Name", "Email", "City").map { home.texts().indexOf(it) } +
+            listOf(home.texts().indexOfFirst { it.endsWith(" Coverage", ignoreCase = true) }, home.texts().indexOf("My Convenience: 3 years"))
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
     }
 
     @Test
@@ -82,6 +86,10 @@ class OwnershipDashboardTest {
         }
         HomeTestUser.store.add("ref.dealers", row("dealerCode" to "D9111", "dealerName" to "Sun Motors Accessories", "address" to "1 Ring Road", "dealerCategoryId" to 3))
         val home = openOwnership("9110000111", "Mud Flaps")
+        // the accessories card reads top to bottom: its headings, the accessory, its purchase date, its status, its button
+        val order = listOf("My accessories", "Accessories", "Mud Flaps", "Purchase date", "01 Nov, 2026", "Status : Purchased", "View accessories")
+            .map { home.texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
         home.click(R.id.btn_view_acc)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
         home.click(R.id.btn_view_details_acc)
