@@ -47,6 +47,8 @@ class CheckPriceFragmentTest {
         val order = listOf("KIA Carnival CP", "On-road price", "Change model", "I accept the terms and conditions",
             "I agree to the User Terms and Privacy Policy", "Book now", "Send enquiry").map { home.texts().indexOf(it) }
         assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
+        // the variant chosen (the form lists it under "Select Trim") reads beside Powertrain; no Trim row of "-" stands below it (nothing in the app fills one)
+        assertEquals(listOf("Carnival CP Limo", null), listOf("Powertrain", "Trim").map { home.beside(it) })
         // the agreement's User Terms link opens the terms; their back returns to the quote
         val agreement = home.shown<CheckPriceQuoteFragment>().requireView().findViewById<TextView>(R.id.txt_on_boarding_landing_userterms)
         assertTrue(agreement.isShown)
