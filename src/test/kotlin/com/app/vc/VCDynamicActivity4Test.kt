@@ -50,6 +50,10 @@ class VCDynamicActivity4Test {
     /** Taps this control as a user does: only while it shows. */
     private fun View.tapShown() { assertTrue("$this is not shown", isShown); performClick() }
 
+    /** Whether the texts this chat row shows stand one under another, none drawn over the next. */
+    private fun View.readsApart() = (this as android.view.ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+        .filter { it is TextView && it.isShown && it.text.isNotEmpty() }.zipWithNext().all { (a, b) -> a.bottom <= b.top }
+
     /** Signs [mobile] in with an ongoing consultation [code] (the list shows Join only on an ongoing one), joins it from the list and returns the call screen. */
     private fun joinCall(mobile: String, code: String): VCDynamicActivity4 {
         val me = HomeTestUser.signIn(mobile, "VC14VIN000000${mobile.takeLast(4)}")
@@ -109,6 +113,8 @@ class VCDynamicActivity4Test {
 
         assertTrue(idleUntil { chat.binding.rvData.findViewHolderForAdapterPosition(0) != null })
         assertEquals("Is the car ready?", chat.messages.single().messageText)
+        // the message, its time and its status read apart
+        assertTrue(chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.readsApart())
         assertTrue(call.conferenceManager!!.sentMessages.any { "TEXT_MESSAGE" in it && "Is the car ready?" in it })
     }
 
@@ -168,6 +174,7 @@ class VCDynamicActivity4Test {
 
         assertTrue(idleUntil { chat.binding.rvData.findViewHolderForAdapterPosition(0) != null })
         assertEquals("invoice.pdf", chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.local_file_doc_tv).text.toString())
+        assertTrue(chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView.readsApart())
         assertTrue(call.conferenceManager!!.sentMessages.any { "FILE_MESSAGE" in it && "invoice.pdf" in it })
     }
 
