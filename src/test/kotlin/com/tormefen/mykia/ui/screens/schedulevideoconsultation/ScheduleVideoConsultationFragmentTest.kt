@@ -68,6 +68,7 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { slots.datePickerTimeline.findViewHolderForAdapterPosition(2) != null })
         slots.datePickerTimeline.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(idleUntil { slots.spinnerTwo.pick("Ravi Vc") })
+        assertTrue(home.texts().toString(), idleUntil { home.beside("Service advisor") == "Ravi Vc" })
         val slot = slots.rootLayout.findViewById<Chip>(R.id.chip_13_2)
         assertTrue(idleUntil { slot.isEnabled })
         home.tap(R.id.chip_13_2)
