@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.videoconsultation
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.vc.VCDynamicActivity4
 import com.google.gson.JsonObject
@@ -57,6 +58,10 @@ class VideoConsultationListFragmentTest {
         // the range the list covers, each date beside its label: from today
         assertEquals(SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), home.beside("From"))
         assertTrue(home.texts().toString(), home.beside("To") != null)
+        // the title, then the status filter, stand above the rows
+        val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(home.texts().toString(), home.texts().indexOf("Video consultation") in 0 until home.texts().indexOf("From"))
+        assertTrue(top(R.id.sp_status) < top(R.id.rv_video_consultation))
     }
 
     @Test
