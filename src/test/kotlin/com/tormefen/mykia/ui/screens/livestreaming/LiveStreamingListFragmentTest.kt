@@ -59,5 +59,8 @@ class LiveStreamingListFragmentTest {
         assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_video_consultation).let { it.adapter?.itemCount == 4 && it.showsRowsWhole() } })
         val texts = home.texts()
         assertTrue(texts.toString(), texts.indexOf("From") in 0 until texts.indexOf("To"))
+        // the title stands above the range and the list, each row's date heading above the row
+        assertTrue(texts.toString(), texts.indexOf("Live streaming") in 0 until texts.indexOf("From"))
+        assertEquals("Today", home.findViewById<RecyclerView>(R.id.rv_video_consultation).findViewHolderForAdapterPosition(0)!!.itemView.texts().first())
     }
 }
