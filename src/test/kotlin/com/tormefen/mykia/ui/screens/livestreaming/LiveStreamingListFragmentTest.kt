@@ -9,6 +9,7 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.videoconsultation.showsRowsWhole
 import org.junit.Assert.assertEquals
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /** The owner's live streams are listed; joining an active one opens its link. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +46,12 @@ class LiveStreamingListFragmentTest {
 
         assertTrue(idleUntil { home.findViewById<WebView>(R.id.ls_join_webview) != null })
         assertEquals("https://streams.example/ls/RO14201", shadowOf(home.findViewById<WebView>(R.id.ls_join_webview)).lastLoadedUrl)
+
+        // back on the list, its range still reads From today To 30 days on
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { row() != null })
+        val day = { plus: Int -> SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DATE, plus) }.time) }
+        assertEquals(listOf(day(0), day(30)), listOf("From", "To").map { home.beside(it) })
     }
 
     @Test
