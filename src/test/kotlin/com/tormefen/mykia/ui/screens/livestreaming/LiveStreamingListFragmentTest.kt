@@ -9,6 +9,7 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.videoconsultation.showsRowsWhole
@@ -52,6 +53,9 @@ class LiveStreamingListFragmentTest {
         assertTrue(idleUntil { row() != null })
         val day = { plus: Int -> SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DATE, plus) }.time) }
         assertEquals(listOf(day(0), day(30)), listOf("From", "To").map { home.beside(it) })
+        // its Back leaves the list
+        home.tapText("Back")
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_video_consultation) == null })
     }
 
     @Test

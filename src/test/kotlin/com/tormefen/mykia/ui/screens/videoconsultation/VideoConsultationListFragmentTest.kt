@@ -17,6 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,9 @@ class VideoConsultationListFragmentTest {
         val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(home.texts().toString(), home.texts().indexOf("Video consultation") in 0 until home.texts().indexOf("From"))
         assertTrue(top(R.id.sp_status) < top(R.id.rv_video_consultation))
+        // its Back, read beside the picture, leaves the list
+        home.window.decorView.tapPicture("Back")
+        assertTrue(idleUntil { !list.isAdded })
     }
 
     @Test
