@@ -215,8 +215,8 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
             })
         evhcHistoryListingViewModel.estimationLiveEvent.observe(viewLifecycleOwner, Observer<Any?> { details ->
             try {
-                // Each emission builds a new adapter. If the cast or setup throws, the exception
-                // is dropped and the previous list stays.
+                // Each emission builds a new adapter. A range without reports comes as null, whose
+                // cast throws: the old rows go and the user is told.
                 helper =
                     EvhcHistoryAdapter(details as ArrayList<ResponseRepairOrderHistoryVO>, this)
                 binding.rvEvhcHistory.layoutManager = LinearLayoutManager(requireContext(),
@@ -224,6 +224,8 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
                     false)
                 binding.rvEvhcHistory.adapter = helper
             } catch (e: Exception) {
+                binding.rvEvhcHistory.adapter = null
+                CommonUtils.showSnackbar(this, getString(R.string.service_evhc_no_history))
             }
         })
         evhcHistoryListingViewModel.pdfEvent.observe(viewLifecycleOwner, EvhcObserver(this, 2))

@@ -19,6 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.tap
+import java.util.Calendar
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -69,5 +75,28 @@ class EVHCFragmentTest {
         assertEquals("EVHC_EST8501.pdf", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         home.tap(R.id.btn_view_evhc_report)
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.firstOrNull()?.description == "Brake pads worn" })
+    }
+
+    @Test
+    fun aRangeWithoutReportsEmptiesTheHistoryAndSaysSo() {
+        HomeTestUser.signIn("9050000001", "VIN5001")
+        HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
+            addProperty("repmRoNo", "RO5001"); addProperty("repmDlrNo", "D500"); addProperty("vin", "VIN5001"); addProperty("dlrName", "Dealer 500")
+            addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
+        })
+        val home = HomeTestUser.open()
+        home.tapMenu(R.id.txt_menu_evhc_report)
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_evhc_history)?.isShown == true })
+        home.tap(R.id.tv_evhc_history)
+        val list = { home.findViewById<RecyclerView>(R.id.rv_evhc_history) }
+        assertTrue(idleUntil { list().adapter?.itemCount == 1 })
+        // To: yesterday, so today's report falls outside the range
+        home.tap(R.id.end_date)
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH)); getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        }
+        assertTrue(home.shows("No health check report between these dates"))
+        assertTrue((list().adapter?.itemCount ?: 0) == 0)
     }
 }
