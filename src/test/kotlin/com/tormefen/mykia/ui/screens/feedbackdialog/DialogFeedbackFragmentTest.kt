@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.feedbackdialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.SOQ.feeback.addTestDriveSurvey
@@ -12,6 +13,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +46,12 @@ internal fun View.answerWithTheTopFace(title: String) {
     // the faces read the ratings their taps send, Very poor (1) to Delighted (5); the word is in the box that takes the tap
     assertTrue(texts().joinToString("|").contains("Very poor|Poor|Good|Excellent|Delighted"))
     fun View.word(): View? = if (this is TextView && text == "Delighted") this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).word() } }
+    // the faces, Very poor to Delighted, look alike until one is tapped; then only the tapped one looks chosen
+    val faces = listOf(R.id.face_three, R.id.face_fifth, R.id.face_fourth, R.id.face_two, R.id.face_one).map { findViewById<ImageView>(it) }
+    fun looks() = faces.map { shadowOf(it.drawable).createdFromResId }
+    assertEquals(1, looks().distinct().size)
     (word()!!.parent as View).tap()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    assertTrue(idleUntil { looks().let { it.last() != it.first() && it.dropLast(1).distinct().size == 1 } })
     assertTrue(idleUntil { findViewById<View>(R.id.lyt_thankyou_main).isShown })
 }
