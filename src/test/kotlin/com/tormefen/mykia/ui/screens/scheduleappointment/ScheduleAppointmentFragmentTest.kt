@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.scheduleappointment
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.tap
+import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +72,9 @@ class ScheduleAppointmentFragmentTest {
         day(1).performClick(); settle()
         assertTrue(screen.mSingleCalendar.getSelectedDates().isEmpty())
         day(2).performClick(); settle()
+        // an ordinary day, the holiday and the chosen day each look apart, and each day's cell stands apart from the next
+        assertEquals(3, listOf(day(0), day(1), day(2)).map { (it.background as? ColorDrawable)?.color }.toSet().size)
+        assertTrue(days.getChildAt(0).right < days.getChildAt(1).left)
         val picked = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(screen.mSingleCalendar.getSelectedDates().single())
         store.add("service.bookings", row("bkngNo" to "SB8100", "customerId" to 0, "dealerId" to 8112, "empNo" to "E81", "bookingStat" to "Open",
             "appointmentDate" to picked, "timeSlot" to "10:00-10:30"))  // another customer's: not offered
