@@ -39,8 +39,9 @@ class MyServicesFragmentTest {
         home.tap(R.id.card_service_history)
         val row = { home.findViewById<RecyclerView>(R.id.rv_my_services).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { row() != null })
-        // the date filter and the title, below the list, in sight once scrolled to
-        assertTrue(listOf(R.id.start_date, R.id.toolbar_info_title).all { home.findViewById<View>(it).reveal() })
+        // the title on top, then the date filter, above the list
+        val tops = listOf(R.id.toolbar_info_title, R.id.start_date, R.id.end_date, R.id.rv_my_services).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.shown<RepairOrderFragment>().isResumed })
         assertTrue(home.shows("RO8301"))

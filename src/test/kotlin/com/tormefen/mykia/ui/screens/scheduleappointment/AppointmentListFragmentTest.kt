@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
-import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
@@ -61,8 +60,9 @@ class AppointmentListFragmentTest {
         // its status, then number, registration, advisor, dealer, model and date each under its label, then its two actions: nothing of a repair order
         assertEquals(listOf("Booking number", "SB8001"), row()!!.texts().subList(1, 3))
         assertEquals(listOf("Reschedule", "Cancel"), row()!!.texts().drop(13))
-        // the date filter and the title, below the list, in sight once scrolled to
-        assertTrue(listOf(R.id.start_date, R.id.toolbar_main_common_title).all { home.findViewById<View>(it).reveal() })
+        // the title on top, then the date filter, above the list
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.start_date, R.id.end_date, R.id.rv_service_history).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
 
         home.tap(R.id.btn_cancel_service)
         // the confirmation is a plain dialog over the list
