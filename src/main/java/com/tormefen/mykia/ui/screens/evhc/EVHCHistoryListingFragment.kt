@@ -216,16 +216,17 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
         evhcHistoryListingViewModel.estimationLiveEvent.observe(viewLifecycleOwner, Observer<Any?> { details ->
             try {
                 // Each emission builds a new adapter. A range without reports comes as null, whose
-                // cast throws: the old rows go and the user is told.
+                // cast throws: the old rows go and the note under them tells the user.
                 helper =
                     EvhcHistoryAdapter(details as ArrayList<ResponseRepairOrderHistoryVO>, this)
                 binding.rvEvhcHistory.layoutManager = LinearLayoutManager(requireContext(),
                     LinearLayoutManager.VERTICAL,
                     false)
                 binding.rvEvhcHistory.adapter = helper
+                binding.rlNoDataAvailable.visibility = View.GONE
             } catch (e: Exception) {
                 binding.rvEvhcHistory.adapter = null
-                CommonUtils.showSnackbar(this, getString(R.string.service_evhc_no_history))
+                binding.rlNoDataAvailable.visibility = View.VISIBLE
             }
         })
         evhcHistoryListingViewModel.pdfEvent.observe(viewLifecycleOwner, EvhcObserver(this, 2))

@@ -96,6 +96,8 @@ class EVHCFragmentTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH)); getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
+        // the note stays under the filters, not a passing message
+        HomeTestUser.snackbarsGone()
         assertTrue(home.shows("No health check report between these dates"))
         assertTrue((list().adapter?.itemCount ?: 0) == 0)
     }

@@ -13,6 +13,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
+import com.tormefen.mykia.ui.screens.home.tapPicture
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,5 +84,16 @@ class MyServicesFragmentTest {
         home.tap(R.id.toolbar_main_common_back)
         answer(1, R.id.btn_reject, "Estimate rejected")
         assertEquals(listOf("Y", "N"), HomeTestUser.store.table("service.repairOrders").filter { it.get("vin").asString == "VIN8302" }.map { it.get("approveStatus").asString })
+    }
+
+    /** No repair order this year: the page says so; its info picture is tapped by its word. */
+    @Test
+    fun saysNoServicesFoundAndTapsInfoByItsWord() {
+        HomeTestUser.signIn("9050000002", "VIN5002")
+        val home = HomeTestUser.open()
+        home.tap(R.id.card_service_history)
+        assertTrue(home.shows("No services found"))
+        home.tapPicture("Info")
+        assertEquals("Info Clicked", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.scheduleappointment
 
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -116,6 +117,17 @@ class AppointmentListFragmentTest {
         home.openAppointments()
         assertTrue(idleUntil { row()?.texts()?.takeLast(2) == listOf("Reschedule", "Cancel") })
         assertEquals("Open", row()!!.findViewById<TextView>(R.id.txt_status).text.toString())
+    }
+
+    /** No booking this year: the page says so, and its back picture, tapped by its word, leads home. */
+    @Test
+    fun saysNoAppointmentsFoundAndGoesBackHome() {
+        HomeTestUser.signIn("9050000003", "VIN5003")
+        val home = HomeTestUser.open()
+        home.openAppointments()
+        assertTrue(home.shows("No appointments found"))
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
 
     private fun HomeActivity.openAppointments() {
