@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.evhc
 
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -100,5 +101,8 @@ class EVHCFragmentTest {
         HomeTestUser.snackbarsGone()
         assertTrue(home.shows("No health check report between these dates"))
         assertTrue((list().adapter?.itemCount ?: 0) == 0)
+        // its Back, read beside the picture, leaves the history
+        home.tapPicture("Back")
+        assertTrue(idleUntil { list() == null })
     }
 }
