@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.cms
 import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.slider.Slider
 import com.google.gson.JsonArray
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The charging-station map: stations around a searched place (kept in the search history), as markers and a list of whole rows, and the filter sheet (charger type, distance). */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,7 @@ class CMSMapFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the top controls above, the list's two rows below
     fun findsStationsAroundAPlaceAndFiltersThem() {
         val store = HomeTestUser.store
         place("PT12A", "Lakeview T12", 12.9700, 77.6400)
@@ -130,5 +133,27 @@ class CMSMapFragmentTest {
         assertEquals("100 Km", sheet.findViewById<TextView>(R.id.tv_slider_val).text.toString())
         home.tap(R.id.btn_apply_filter)
         assertTrue(home.texts().toString(), home.shows("3 Charging Stations found within 100 km"))
+    }
+
+    /** A finger on the centre of the control [id] in the home's window (down, up), hitting whatever is drawn there. */
+    private fun HomeActivity.touch(id: Int) {
+        val view = findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        HomeTestUser.settle()
+    }
+
+    @Test
+    fun theTopControlsOpenTheirScreensByTouch() {
+        val (home, _) = openMap("9490000001")
+        home.touch(R.id.img_filter)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
+        home.touch(R.id.txt_wallet)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
     }
 }
