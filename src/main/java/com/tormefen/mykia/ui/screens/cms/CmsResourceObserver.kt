@@ -193,6 +193,8 @@ class CmsResourceObserver(
                                     fragment.stationAdapter?.fullItems = fragment.stationAdapter?.items ?: arrayListOf()
                                     fragment.stationAdapter?.notifyDataSetChanged()
                                 }
+                                // The stations' answer decides the "none found" note again, as the radios do.
+                                fragment.setEmptyStateVisible(fragment.binding!!.cmsMapBinding.mapRadio.isChecked)
 
                                 val stationList = fragment.stationAdapter?.items
                                 if (stationList != null) {

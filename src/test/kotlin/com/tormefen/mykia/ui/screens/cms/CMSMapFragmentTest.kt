@@ -135,6 +135,18 @@ class CMSMapFragmentTest {
         assertTrue(home.texts().toString(), home.shows("3 Charging Stations found within 100 km"))
     }
 
+    @Test
+    fun theEmptyNoteLeavesOnceAPlaceHasStations() {
+        stationByPlace("Harbour T49", 9.9700, 76.2800, "L49A", "Anchor Station T49", "CCS2 T49")
+        val (home, map) = openMap("9490000002")
+        home.tap(R.id.list_radio)
+        home.tap(R.id.map_radio)
+        assertTrue(home.texts().toString(), home.shows("No charging stations found"))
+        searchPlace(home, map, "harbour")
+        assertTrue(home.texts().toString(), home.shows("Anchor Station T49"))
+        assertFalse(home.texts().contains("No charging stations found"))
+    }
+
     /** A finger on the centre of the control [id] in the home's window (down, up), hitting whatever is drawn there. */
     private fun HomeActivity.touch(id: Int) {
         val view = findViewById<View>(id)
