@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.chip.Chip
 import com.google.android.material.slider.Slider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -119,6 +120,10 @@ class CMSMapFragmentTest {
         home.tap(R.id.img_filter)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
         home.tapText("DC")
+        // each heading above its own chips, the chosen chip shown chosen
+        val chips = home.shown<FilterBottomSheet>().requireView()
+        assertTrue(chips.texts().toString(), chips.texts().joinToString().contains("Capacity, ALL, AC, DC, Status, Available, All, Busy"))
+        assertTrue(chips.findViewById<Chip>(R.id.chip_busy).isChecked)
         home.tap(R.id.btn_apply_filter)
         assertTrue(home.texts().toString(), home.shows("1 Charging Stations found within 20 km"))
         assertEquals(listOf("Alpha Station T12"), map.stationAdapter!!.items.map { it.name })
