@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.razorpay.Checkout
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
@@ -17,6 +18,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapInDialog
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ChargingHandler
@@ -35,6 +38,8 @@ class WalletFragmentTest {
     private fun topUp(home: HomeActivity, chip: Int) {
         home.tapText("Add money")
         tapInDialog(chip)
+        // the chosen amount shows chosen, the others not
+        assertEquals(listOf(chip), listOf(R.id.chip_100, R.id.chip_200, R.id.chip_500).filter { ShadowDialog.getLatestDialog().findViewById<Chip>(it).isChecked })
         tapInDialog(R.id.btn_proceed_add_money)
     }
 
@@ -47,12 +52,14 @@ class WalletFragmentTest {
         home.tap(R.id.txt_wallet)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
         assertTrue(home.texts().toString(), idleUntil { home.beside("Wallet balance") == "₹ 0" })
+        // the screen's Back and title stand above the balance
+        assertTrue(home.texts().toString(), home.beside("Back") == "Wallet" && home.texts().indexOf("Wallet") < home.texts().indexOf("Wallet balance"))
 
         home.tapText("Add money")
         assertEquals("₹ 0", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.balance_wallet_amt_value).text.toString())
         tapInDialog(R.id.btn_proceed_add_money)
         assertEquals("Please choose amount", ShadowToast.getTextOfLatestToast())
-        tapInDialog(R.id.iv_close)
+        ShadowDialog.getLatestDialog().window!!.decorView.tapPicture("Close")
 
         topUp(home, R.id.chip_200)
         assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
@@ -75,5 +82,9 @@ class WalletFragmentTest {
         assertEquals(listOf("Credit", "₹ 500", SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), "Added to Wallet"), paid.texts())
         paid.tap()
         assertTrue(home.texts().toString(), idleUntil { listOf(home.beside("Amount"), home.beside("Payment status")) == listOf("₹ 500", "SUCCESS") })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
+        home.tapText("Back")
+        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }
