@@ -153,17 +153,17 @@ public final class ChargingHandler {
                     "merchantId", "stand-in", "createDate", (int) (System.currentTimeMillis() / 1000)));
         });
 
-        // -> DataWalletHistory of the customer's orders: top-ups credit the wallet; dated dd-MM-yyyy as the app reads it
+        // -> DataWalletHistory of the customer's paid orders: paid top-ups credit the wallet; dated dd-MM-yyyy as the app reads it
         r.signedIn("cms/getWalletTransactionHistory", call -> {
             int me = call.customer().get("id").getAsInt();
             JsonArray out = new JsonArray();
             for (JsonObject o : s.table(ORDERS)) {
-                if (o.get("customerId").getAsInt() != me) continue;
+                if (o.get("customerId").getAsInt() != me || !"paid".equals(Json.str(o, "status"))) continue;
                 String day = java.time.LocalDate.parse(Json.str(o, "createdTime").substring(0, 10))
                         .format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
                 out.add(Json.obj("orderId", Json.str(o, "orderId"), "transaction", "credit", "type", "CREDIT",
                         "transactionAmt", Json.str(o, "amount"), "transactionDate", day,
-                        "transactionStatus", "paid".equals(Json.str(o, "status")) ? "SUCCESS" : "PENDING",
+                        "transactionStatus", "SUCCESS",
                         "empName", Json.str(call.customer(), "name")));
             }
             return Call.ok(out);
@@ -189,15 +189,16 @@ public final class ChargingHandler {
             JsonObject x = Json.obj("owner", me, "session_id", "S" + s.newId(), "status", "ACTIVE",
                     "cpo_name", Json.str(b, "cpoName"), "location_id", Json.str(b, "location_id"),
                     "connector_id", Json.str(b, "connector_id"), "vehicle_id", Json.str(b, "vehicle_id"),
-                    "chargepoint_id", Json.str(b, "connector_id"), "target", Json.str(b, "target"),
+                    "target", Json.str(b, "target"),
                     "start_time", System.currentTimeMillis());
             for (JsonObject l : s.table("cms.locations")) {
                 if (!String.valueOf(Json.str(b, "location_id")).equals(Json.str(l, "Id"))) continue;
                 x.add("location_name", Json.get(l, "name"));
-                // the type of the connector charged from, as the station lists it
+                // the type and charge point of the connector charged from, as the station lists them
                 if (l.has("connectors")) for (JsonElement c : l.getAsJsonArray("connectors")) {
                     if (String.valueOf(Json.str(b, "connector_id")).equals(Json.str(c.getAsJsonObject(), "connector_id"))) {
                         x.add("connector_type", Json.get(c.getAsJsonObject(), "connector_type"));
+                        x.add("chargepoint_id", Json.get(c.getAsJsonObject(), "cpId"));
                     }
                 }
             }

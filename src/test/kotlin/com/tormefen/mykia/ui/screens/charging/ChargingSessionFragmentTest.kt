@@ -105,6 +105,7 @@ class ChargingSessionFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_summary })
         assertTrue(home.texts().toString(), home.beside("Start time")!!.startsWith(today) && home.beside("Energy delivered")!!.endsWith("kWh"))
         assertEquals("CCS2", home.beside("Connector type"))
+        assertEquals("CPL12E", home.beside("Charging point"))
     }
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ChargingHandler
 
-/** The wallet's balance; a top-up the payment leaves unpaid, and one the test's payment confirms; both in the history, the paid one's summary. */
+/** The wallet's balance; a top-up the payment leaves unpaid, and one the test's payment confirms; only the paid one in the history, its summary. */
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest {
     private fun topUp(home: HomeActivity, chip: Int) {
@@ -77,8 +77,9 @@ class WalletFragmentTest {
         assertTrue(home.texts().toString(), home.shows("₹ 500"))
 
         val history = home.findViewById<RecyclerView>(R.id.rv_transaction_history)
-        assertTrue(idleUntil { history.childCount == 2 })
-        val paid = history.children.first { it.findViewById<TextView>(R.id.txt_amt).text == "₹ 500" }
+        // only the paid top-up went into the wallet: the unpaid ₹ 200 is no credit
+        assertTrue(idleUntil { history.childCount == 1 })
+        val paid = history.children.single { it.findViewById<TextView>(R.id.txt_amt).text == "₹ 500" }
         assertEquals(listOf("Credit", "₹ 500", SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), "Added to Wallet"), paid.texts())
         paid.tap()
         assertTrue(home.texts().toString(), idleUntil { listOf(home.beside("Amount"), home.beside("Payment status")) == listOf("₹ 500", "SUCCESS") })
