@@ -106,6 +106,8 @@ class ChargingSessionFragmentTest {
         assertTrue(home.texts().toString(), home.beside("Start time")!!.startsWith(today) && home.beside("Energy delivered")!!.endsWith("kWh"))
         assertEquals("CCS2", home.beside("Connector type"))
         assertEquals("CPL12E", home.beside("Charging point"))
+        home.tapText("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_history })
     }
 
     @Test
