@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragmentTest
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -12,6 +13,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,8 @@ class CMSDetailsFragmentTest {
         home.tapText("Delta Station T12")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSDetailsFragment })
         assertTrue(home.texts().toString(), home.shows("CCS2 T12 : CCS2"))
+        // the header's rating and its count each read after their label
+        assertEquals(listOf("4.0", "1"), listOf(home.beside("Rating"), home.beside("Ratings")))
 
         val tabs = home.shown<CMSDetailsFragment>().binding!!.tabLayout
         tabs.getTabAt(2)!!.view.tap()
