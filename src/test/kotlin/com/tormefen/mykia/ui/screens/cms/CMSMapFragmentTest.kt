@@ -172,5 +172,9 @@ class CMSMapFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
         home.touch(R.id.txt_wallet)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment && !home.isProgressBarVisible() })
+        home.touch(R.id.txt_favorites)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_favorits_fragment })
     }
 }
