@@ -170,6 +170,8 @@ class WalletFragment : Fragment() {
         layoutInflater.inflate(R.layout.layout_cardpaywallet_bottomsheet, null)
             .also { dialogSheetView ->
                 dialogSheetView.findViewById<TextView>(R.id.balance_wallet_amt_value).text = "\u20B9 $walletAmount"
+                // the choice kept from an earlier opening shows chosen
+                listOf(R.id.chip_100, R.id.chip_200, R.id.chip_500).getOrNull(selectedChipIndex - 1)?.let { dialogSheetView.findViewById<Chip>(it).isChecked = true }
 
                 dialogSheetView.findViewById<Chip>(R.id.chip_100).setOnClickListener {
                     selectedChipIndex = 1

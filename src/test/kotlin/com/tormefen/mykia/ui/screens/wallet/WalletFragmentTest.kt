@@ -66,6 +66,10 @@ class WalletFragmentTest {
         assertEquals(listOf("200" to "created"), orders().map { it.get("amount").asString to it.get("status").asString })
         tapInDialog(R.id.btn_retry)
         assertTrue(home.texts().toString(), home.shows("₹ 0"))
+        // the sheet opened again shows the amount still chosen
+        home.tapText("Add money")
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<Chip>(R.id.chip_200).isChecked)
+        ShadowDialog.getLatestDialog().window!!.decorView.tapPicture("Close")
 
         Checkout.answerNextPaymentAsPaid("pay_T12W")
         topUp(home, R.id.chip_500)
