@@ -298,6 +298,11 @@ class CmsResourceObserver(
                             } else {
                                 fragment.binding!!.cmsMapBinding.stationCountText.text =
                                     "0 Charging Stations found within ${fragment.defaultLimit} km"
+                                // No station there: the list empties and the note shows, as the count says.
+                                fragment.stationAdapter?.items = arrayListOf()
+                                fragment.stationAdapter?.fullItems = arrayListOf()
+                                fragment.stationAdapter?.notifyDataSetChanged()
+                                fragment.setEmptyStateVisible(fragment.binding!!.cmsMapBinding.mapRadio.isChecked)
                             }
 
                             // Reached for a non-empty and an empty station list alike, so the

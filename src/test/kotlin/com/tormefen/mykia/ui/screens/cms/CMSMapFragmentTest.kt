@@ -150,6 +150,11 @@ class CMSMapFragmentTest {
         searchPlace(home, map, "harbour")
         assertTrue(home.texts().toString(), home.shows("Anchor Station T49"))
         assertFalse(home.texts().contains("No charging stations found"))
+        // a place with no station near it empties the list and the note comes back
+        place("PD49", "Desert T49", 24.0, 70.0)
+        searchPlace(home, map, "desert")
+        assertTrue(home.texts().toString(), home.shows("No charging stations found"))
+        assertFalse(home.texts().contains("Anchor Station T49"))
     }
 
     /** A finger on the centre of the control [id] in the home's window (down, up), hitting whatever is drawn there. */
