@@ -3,7 +3,9 @@ package com.tormefen.mykia.ui.screens.cms
 import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
+import com.google.android.material.chip.Chip
 import com.google.android.material.slider.Slider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The charging-station map: stations around a searched place (kept in the search history), as markers and a list of whole rows, and the filter sheet (charger type, distance). */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +97,7 @@ class CMSMapFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the top controls above, the list's two rows below
     fun findsStationsAroundAPlaceAndFiltersThem() {
         val store = HomeTestUser.store
         place("PT12A", "Lakeview T12", 12.9700, 77.6400)
@@ -116,6 +120,10 @@ class CMSMapFragmentTest {
         home.tap(R.id.img_filter)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
         home.tapText("DC")
+        // each heading above its own chips, the chosen chip shown chosen
+        val chips = home.shown<FilterBottomSheet>().requireView()
+        assertTrue(chips.texts().toString(), chips.texts().joinToString().contains("Capacity, ALL, AC, DC, Status, Available, All, Busy"))
+        assertTrue(chips.findViewById<Chip>(R.id.chip_busy).isChecked)
         home.tap(R.id.btn_apply_filter)
         assertTrue(home.texts().toString(), home.shows("1 Charging Stations found within 20 km"))
         assertEquals(listOf("Alpha Station T12"), map.stationAdapter!!.items.map { it.name })
@@ -130,5 +138,48 @@ class CMSMapFragmentTest {
         assertEquals("100 Km", sheet.findViewById<TextView>(R.id.tv_slider_val).text.toString())
         home.tap(R.id.btn_apply_filter)
         assertTrue(home.texts().toString(), home.shows("3 Charging Stations found within 100 km"))
+    }
+
+    @Test
+    fun theEmptyNoteLeavesOnceAPlaceHasStations() {
+        stationByPlace("Harbour T49", 9.9700, 76.2800, "L49A", "Anchor Station T49", "CCS2 T49")
+        val (home, map) = openMap("9490000002")
+        home.tap(R.id.list_radio)
+        home.tap(R.id.map_radio)
+        assertTrue(home.texts().toString(), home.shows("No charging stations found"))
+        searchPlace(home, map, "harbour")
+        assertTrue(home.texts().toString(), home.shows("Anchor Station T49"))
+        assertFalse(home.texts().contains("No charging stations found"))
+        // a place with no station near it empties the list and the note comes back
+        place("PD49", "Desert T49", 24.0, 70.0)
+        searchPlace(home, map, "desert")
+        assertTrue(home.texts().toString(), home.shows("No charging stations found"))
+        assertFalse(home.texts().contains("Anchor Station T49"))
+    }
+
+    /** A finger on the centre of the control [id] in the home's window (down, up), hitting whatever is drawn there. */
+    private fun HomeActivity.touch(id: Int) {
+        val view = findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        HomeTestUser.settle()
+    }
+
+    @Test
+    fun theTopControlsOpenTheirScreensByTouch() {
+        val (home, _) = openMap("9490000001")
+        home.touch(R.id.img_filter)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FilterBottomSheet })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
+        home.touch(R.id.txt_wallet)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_wallet })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment && !home.isProgressBarVisible() })
+        home.touch(R.id.txt_favorites)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_favorits_fragment })
     }
 }
