@@ -342,9 +342,9 @@ class RoadSideAssistanceObserver(
                             // successful add leaves the screen unchanged, with no message.
                             if (fragment.isLoaded) {
                                 val action = ActionNaviMyconviRsaToMyConviAddedDialog()
-                                // Unlike case 2, the sentence is put in selectedAmt and no
-                                // selected_yr argument is set.
-                                action.selectedAmt =
+                                // As in case 2, the sentence goes under selected_yr, which the
+                                // dialog shows.
+                                action.arguments["selected_yr"] =
                                     "Road Side Assistance Of " + fragment.selectedRsaBasic!!.rsaPkgDtl + " For ₹ " + fragment.selectedRsaBasic!!.rsaTamt + " is added to your cart"
                                 if (fragment.navController.currentDestination?.id == R.id.roadSideAssistanceFragment) {
                                     fragment.navController.navigate(action)

@@ -1,12 +1,16 @@
 package com.tormefen.mykia.ui.screens.rsa
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -16,6 +20,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlanCard
 import com.tormefen.mykia.ui.screens.scheduleappointment.addBookingDealer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +34,22 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class RoadSideAssistanceFragmentTest {
+    /** The stand-in's only road-side plans: basic (B[code]-n) and premium (P[code]-n), "n year cover" for n = 1 to 3. */
+    private fun rsaPlans(code: String) {
+        HomeTestUser.store.remove("service.rsa") { true }
+        listOf(false to 1000, true to 1500).forEach { (premium, base) ->
+            (1..3).forEach { years ->
+                HomeTestUser.store.add("service.rsa", JsonObject().apply {
+                    addProperty("rsaSchemeCode", (if (premium) "P$code-" else "B$code-") + years); addProperty("rsaPkgDtl", "$years year cover")
+                    addProperty("rsaTamt", base * years); addProperty("premium", premium)
+                })
+            }
+        }
+    }
+
+    /** The texts of the added dialog, none while it is not shown. */
+    private fun HomeActivity.added() = runCatching { shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList())
+
     @Test
     fun addsTheChosenPlanToTheCart() {
         val store = HomeTestUser.store
@@ -36,14 +57,7 @@ class RoadSideAssistanceFragmentTest {
         store.addDealerVehicle(row("vin" to "VIN8201", "modelDescription" to "SELTOS", "modelId" to 82013, "modelCode" to "R82",
             "registrationNo" to "KA01RS8201"))
         val customerId = HomeTestUser.signIn("9080000201", "VIN8201").get("id").asInt
-        listOf(false to 1000, true to 1500).forEach { (premium, base) ->
-            (1..3).forEach { years ->
-                store.add("service.rsa", JsonObject().apply {
-                    addProperty("rsaSchemeCode", (if (premium) "P8201-" else "B8201-") + years); addProperty("rsaPkgDtl", "$years year cover")
-                    addProperty("rsaTamt", base * years); addProperty("premium", premium)
-                })
-            }
-        }
+        rsaPlans("8201")
         val home = HomeTestUser.open()
         assertTrue(home.shows("Hi, Asha"))
 
@@ -61,6 +75,11 @@ class RoadSideAssistanceFragmentTest {
         assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains("1000") } && home.texts().contains("1 year cover") })
         // the cart's count stands apart from the title, after its own word
         assertEquals("Cart", home.beside("Road Side Assistance"))
+        // and the header's words read on its dark banner
+        val banner = home.shown<RoadSideAssistanceFragment>().requireView().findViewById<ViewGroup>(R.id.toolbar_layout)
+        ((0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<TextView>() + banner.findViewById<TextView>(R.id.cart_badge)).forEach {
+            assertTrue("${it.text}", ColorUtils.calculateContrast(it.currentTextColor, (banner.background as GradientDrawable).color!!.defaultColor) >= 3.0)
+        }
         home.tap(R.id.card_basic1)
         // the chosen card holds its words, in a colour other than its own
         val card = home.findViewById<MaterialCardView>(R.id.card_basic1)
@@ -70,11 +89,22 @@ class RoadSideAssistanceFragmentTest {
         assertTrue(idleUntil {
             store.table("conv.cart").any { it.get("customerId").asInt == customerId && it.toString().contains("B8201-1") }
         })
-        val added = { runCatching { home.shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList()) }
-        assertTrue(idleUntil { added().any { it.contains("Road Side Assistance Of 1 year cover For ₹ 1000 is added to your cart") } })
+        assertTrue(idleUntil { home.added().any { it.contains("Road Side Assistance Of 1 year cover For ₹ 1000 is added to your cart") } })
         // its cross (with its word) closes it
-        assertTrue(added().contains("Close"))
+        assertTrue(home.added().contains("Close"))
         home.tap(R.id.ic_cancel_dialog_cross)
         assertTrue(idleUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is DialogAddedToCart } })
+    }
+
+    /** Basic chosen by its tab: the added dialog names the plan (the sentence went where the dialog reads none). */
+    @Test
+    fun aPlanChosenUnderBasicIsNamedWhenAdded() {
+        rsaPlans("9531")
+        val (home, _) = openPlanCard("9053000011", 95310, R.id.view_rsa_card, R.id.roadSideAssistanceFragment)
+        assertTrue(idleUntil { home.texts().contains("2 year cover") })
+        home.tap(R.id.btn_basic)
+        home.tap(R.id.card_basic2)
+        home.tap(R.id.btn_rsa_cart)
+        assertTrue(idleUntil { home.added().any { it.contains("Road Side Assistance Of 2 year cover For ₹ 2000 is added to your cart") } })
     }
 }
