@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.revieworder
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -73,8 +74,9 @@ class ReviewOrderFragmentTest {
             listOf("RSA", "B9187-2", "2 year cover 9187", "800.0"))
         assertTrue("review order: ${home.texts()}", home.shows("2 year cover 9187"))
         assertTrue(home.texts().containsAll(listOf("Road Side Assistance", "Silver 9187 Preventive", "2 items", "Your savings are 250.00")))
-        // no remove question is asked
-        assertTrue(home.texts().none { it in listOf("Remove", "Yes", "No") })
+        // no remove question is asked; each line's remove picture reads Remove beside it
+        assertTrue(home.texts().none { it in listOf("Yes", "No") })
+        assertEquals(2, home.texts().count { it == "Remove" })
     }
 
     @Test
@@ -82,13 +84,22 @@ class ReviewOrderFragmentTest {
         val home = reviewOrderWith("9188000001", 91880, listOf("MC", "K9188", "Silver 9188 Preventive", "1000.0"),
             listOf("MCF", "MCF9188", "Flexi 3 years 9188", "10000.0"))
         assertTrue("review order: ${home.texts()}", home.shows("Flexi 3 years 9188"))
-        home.tap(R.id.btn_mcf_delete)
+        home.findViewById<View>(R.id.ll_mcf).tapPicture("Remove")
         val confirm = home.shown<ReviewOrderFragment>().cancelServiceDialog
         assertTrue(idleUntil { confirm.isShowing && confirm.window!!.decorView.texts().contains("Do you want to delete?") })
         confirm.findViewById<View>(R.id.btn_remove_cart_yes)!!.performClick()
         assertTrue(idleUntil { HomeTestUser.store.table("conv.cart").none { "\"MCF9188\"" in it.toString() } })
         assertTrue("after removal: ${home.texts()}", idleUntil { "Flexi 3 years 9188" !in home.texts() && "1 item" in home.texts() })
         assertTrue(home.texts().contains("Silver 9188 Preventive"))
+    }
+
+    /** A line's Edit opens its plan's page. */
+    @Test
+    fun aPlanIsEditedOnItsPage() {
+        val home = reviewOrderWith("9053000021", 95320, listOf("MC", "K9532", "Silver 9532 Preventive", "1000.0"))
+        assertTrue("review order: ${home.texts()}", home.shows("Silver 9532 Preventive"))
+        home.findViewById<View>(R.id.ll_my_convenience).tapPicture("Edit")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment })
     }
 
     @Test
