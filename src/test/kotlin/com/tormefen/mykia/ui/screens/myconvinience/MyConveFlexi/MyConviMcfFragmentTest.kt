@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi
 
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -44,8 +45,9 @@ class MyConviMcfFragmentTest {
         val (home, customer) = openPlanCard("9180000501", 91850, R.id.view_all_exclude, R.id.myConviMcfFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Flexi 3 years 9185"))
-        // no bare placeholders
+        // no bare placeholders; the cart's count reads after its word
         assertTrue(home.texts().none { it == "-" })
+        assertEquals("0", home.beside("Cart"))
         home.tap(R.id.card_mcf_plan2)
         home.cardReads(R.id.card_mcf_plan2, "10000.00")
         home.tap(R.id.btn_mcf_card_added)

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus
 import android.view.View
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -33,6 +34,9 @@ class MyConviMcpFragmentTest {
         val (home, customer) = openPlanCard("9180000401", 91840, R.id.view_sns_eesl, R.id.myConviMcpFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Plus Lite 9184"))
+        // the cart's count reads after its word, and no bare "-" stands at the foot
+        assertEquals("0", home.beside("Cart"))
+        assertTrue(home.texts().none { it == "-" })
         // each card shows its plan: the plain one, and the one that includes road-side assistance
         assertEquals(listOf("Plus 9184", "20000.00"), home.findViewById<View>(R.id.card_mcp_plan1).texts())
         assertEquals(listOf("Plus Lite 9184", "22000.00"), home.findViewById<View>(R.id.card_mcp_plan2).texts())

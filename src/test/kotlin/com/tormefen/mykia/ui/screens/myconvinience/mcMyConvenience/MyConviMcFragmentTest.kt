@@ -1,8 +1,10 @@
 package com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience
 
+import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
@@ -19,9 +21,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** My Convenience: the owner picks the plan dealer (an empty choice is refused), a PPM plan and a care package, and adds them to the cart. */
+/**
+ * My Convenience: the owner picks the plan dealer (an empty choice is refused), a PPM plan and a care package, and adds them to the cart
+ * (text measured as drawn, so the cards are as tall as a user sees them).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyConviMcFragmentTest {
     @Test
     fun picksADealerAPlanAndAPackageIntoTheCart() {
@@ -63,6 +70,8 @@ class MyConviMcFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviMcFragment })
         val mc = home.shown<MyConviMcFragment>()
         assertTrue("plans: ${home.texts()}", home.shows("Titanium 9180"))
+        // the cart's count reads after its word
+        assertEquals("0", home.beside("Cart"))
         // each plan card selects its own plan, each package card its own package
         val b = mc.binding!!
         listOf(R.id.card_ppm_plan1, R.id.card_ppm_plan2, R.id.card_ppm_plan3, R.id.card_ppm_plan4).zip(listOf("Silver", "Gold", "Platinum", "Titanium"))
@@ -73,6 +82,9 @@ class MyConviMcFragmentTest {
         listOf(R.id.card_ccs_plan1, R.id.card_ccs_plan2, R.id.card_ccs_plan3, R.id.card_ccs_plan4).zip(listOf("Preventive", "AC Care", "Fresh Care", "Hygiene"))
             .forEach { (card, pkg) -> home.tap(card); assertTrue(b.txtSelectedPkg.text.startsWith("Package Selected : Gold 9180 $pkg @")) }
         home.tap(R.id.card_ccs_plan3)
+        // the chosen package's card and its tab hold their ticks whole
+        listOf(R.id.card_ccs_plan3, R.id.lyt_ccs).map { home.findViewById<MaterialCardView>(it) }
+            .forEach { assertTrue("${it.height}", it.isChecked && it.height >= it.checkedIconSize + 2 * it.checkedIconMargin) }
         home.tap(R.id.btn_mc_cart_added)
 
         val line = addedToCart(home, customer, "Gold 9180 Fresh Care")

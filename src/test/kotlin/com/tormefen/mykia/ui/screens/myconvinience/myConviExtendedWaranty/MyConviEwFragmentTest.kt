@@ -34,6 +34,9 @@ class MyConviEwFragmentTest {
 
         val ew = home.shown<MyConviEwFragment>()
         assertEquals("12000", home.beside("Last recorded mileage"))
+        // the cart's count reads after its word, and no bare "-" stands at the foot
+        assertEquals("0", home.beside("Cart"))
+        assertTrue(home.texts().none { it == "-" })
         // a mileage below the one last recorded for the car is refused
         ew.binding.txtYmValue.setText("11000")
         home.tap(R.id.img_ic_mileage)
