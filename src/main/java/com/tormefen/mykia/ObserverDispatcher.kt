@@ -1518,7 +1518,7 @@ class ObserverDispatcher(
                                 }
                             }
                             // The road-side plan's section: its remove button asks first, then sends the
-                            // line's scheme code and type (ClickHandler's "rsa").
+                            // line's scheme code and type (ClickHandler's "rsa"); its Edit opens the road-side page.
                             if (res.data.data?.cartInfo?.get(i - 1)?.programeName == "Road Side Assistance") {
                                 val line = res.data.data?.cartInfo?.get(i - 1)
                                 if (f.binding!!.llRoadSideAssistance.visibility != View.VISIBLE) {
@@ -1529,6 +1529,11 @@ class ObserverDispatcher(
                                         line?.spkgPrice?.let { CommonUtils.roundUpDecimal(it.toDouble()) }
                                     f.binding!!.ivPackageDeleteRoadSideAssistance.setOnClickListener {
                                         f.showRemoveCartDialog("rsa", line?.spkgScheme.toString(), line?.spkgSchemeType.toString())
+                                    }
+                                    f.binding!!.ivPackageNamePopUpRoadSideAssistance.setOnClickListener {
+                                        if (f.navController.currentDestination?.id == R.id.reviewOrderFragment) {
+                                            f.navController.navigate(R.id.action_reviewOrderFragment_to_roadSideAssistanceFragment)
+                                        }
                                     }
                                 }
                             }

@@ -334,6 +334,10 @@ public final class DetailPageBinding {
         return root.findViewById(com.tormefen.mykia.R.id.btn_rsa_delete);
     }
 
+    public ImageView getIvPackageNamePopUpRoadSideAssistance() {
+        return root.findViewById(com.tormefen.mykia.R.id.btn_rsa_edit);
+    }
+
     public TextView getTvCheckoutTotal() {
         return root.findViewById(com.tormefen.mykia.R.id.tv_total_bill_amt);
     }

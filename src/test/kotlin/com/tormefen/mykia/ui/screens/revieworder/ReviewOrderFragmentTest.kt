@@ -77,6 +77,9 @@ class ReviewOrderFragmentTest {
         // no remove question is asked; each line's remove picture reads Remove beside it
         assertTrue(home.texts().none { it in listOf("Yes", "No") })
         assertEquals(2, home.texts().count { it == "Remove" })
+        // the road-side line's Edit opens the road-side page
+        home.findViewById<View>(R.id.ll_road_side_assistance).tapPicture("Edit")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.roadSideAssistanceFragment })
     }
 
     @Test
