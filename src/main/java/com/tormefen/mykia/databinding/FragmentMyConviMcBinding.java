@@ -88,7 +88,9 @@ public final class FragmentMyConviMcBinding {
     public final TextView txtPpmPlan3Value;
     public final TextView txtPpmPlan4;
     public final TextView txtPpmPlan4Value;
+    /** The PPM tab's words (txt_ppm, as txtPpm), which the tab cases colour with their card. */
     public final TextView txtPremiumProText;
+    /** The CCS tab's words (txt_ccs, as txtCcs). */
     public final TextView txtProText;
     public final TextView txtSelectedPkg;
     public final TextView txtYourSaving;
@@ -266,8 +268,8 @@ public final class FragmentMyConviMcBinding {
         TextView txtPpmPlan3Value = find(rootView, R.id.txt_ppm_plan3_value);
         TextView txtPpmPlan4 = find(rootView, R.id.txt_ppm_plan4);
         TextView txtPpmPlan4Value = find(rootView, R.id.txt_ppm_plan4_value);
-        TextView txtPremiumProText = find(rootView, R.id.txt_premium_pro_text);
-        TextView txtProText = find(rootView, R.id.txt_pro_text);
+        TextView txtPremiumProText = find(rootView, R.id.txt_ppm);
+        TextView txtProText = find(rootView, R.id.txt_ccs);
         TextView txtSelectedPkg = find(rootView, R.id.txt_selected_pkg);
         TextView txtYourSaving = find(rootView, R.id.txt_your_saving);
         return new FragmentMyConviMcBinding((NestedScrollView) rootView, btnDwnldBrwcr, btnMcCartAdded, cardCcsPlan1, cardCcsPlan2, cardCcsPlan3, cardCcsPlan4, cardPpmPlan1, cardPpmPlan2, cardPpmPlan3, cardPpmPlan4, cbPpm, imgCcsFourth, imgCcsOne, imgCcsSecond, imgCcsThird, imgMcModel, layoutHeader, layoutRefreshFragmentMpnPremiumPro, llForEw4ThYears, llForEw5thYears, llForMc2Yr, llForMc3Years, llForMc4Years, llForMc5Years, llForMcf2ndYears, llForMcf3rdYears, llForMcp4thYr, llForMcp5thYears, llMcfYears, llMcpYears, llPackages, llParentMC, llPpm, llPpmPlan3, llPpmPlan4, llPpmPlanContainer, llPpmPlanRow, lytActionbar, lytCcs, lytCcsMain, lytKeyBenefits, lytPpm, lytPpmMain, mycMpnCareServices, tvPackage1, tvPackage2, tvPackage3, tvPackage4, tvPpmPlan1Cost, tvPpmPlan1Name, tvPpmPlan2Cost, tvPpmPlan2Name, tvPpmPlan3Cost, tvPpmPlan3Name, tvPpmPlan4Cost, tvPpmPlan4Name, txtCcs, txtCcsPlan1, txtCcsPlan2, txtCcsPlan3, txtCcsPlan4, txtCoverage, txtKeybenefitsDesc, txtPpm, txtPpmPlan1, txtPpmPlan1Value, txtPpmPlan2, txtPpmPlan2Value, txtPpmPlan3, txtPpmPlan3Value, txtPpmPlan4, txtPpmPlan4Value, txtPremiumProText, txtProText, txtSelectedPkg, txtYourSaving);

@@ -330,6 +330,7 @@ class MyConviMcFragment : Fragment() {
                 firebaseAnalytics?.logEvent("btn_mc_type_selected", bundle)
                 viewController.lytPpm.isChecked = true
                 viewController.txtPpm.setTextColor(requireContext().getColor(R.color.pure_white))
+                viewController.txtCcs.setTextColor(requireContext().getColor(R.color.kia_midnight_black))
                 selectCardPair(viewController.lytPpm, viewController.lytCcs)
                 viewController.lytPpmMain.visibility = View.VISIBLE
 

@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience
 
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.ChooseDealerDialog.DialogMyConviChooseDealer
@@ -77,6 +79,14 @@ class MyConviMcFragmentTest {
         listOf(R.id.card_ppm_plan1, R.id.card_ppm_plan2, R.id.card_ppm_plan3, R.id.card_ppm_plan4).zip(listOf("Silver", "Gold", "Platinum", "Titanium"))
             .forEach { (card, name) -> home.tap(card); assertEquals("Package Selected : $name 9180", b.txtSelectedPkg.text.toString()) }
         home.tap(R.id.card_ppm_plan2)
+        // the chosen tab's words read light on its dark colour, the other's dark on light, either way round
+        val tabsReadable = { listOf(R.id.lyt_ccs to R.id.txt_ccs, R.id.lyt_ppm to R.id.txt_ppm).forEach { (tab, words) ->
+            val text = home.findViewById<TextView>(words)
+            assertTrue("${text.text}", ColorUtils.calculateContrast(text.currentTextColor, home.findViewById<MaterialCardView>(tab).cardBackgroundColor.defaultColor) >= 3.0) } }
+        home.tap(R.id.lyt_ccs)
+        tabsReadable()
+        home.tap(R.id.lyt_ppm)
+        tabsReadable()
         home.tap(R.id.lyt_ccs)
         assertTrue(home.shows("Hygiene"))
         listOf(R.id.card_ccs_plan1, R.id.card_ccs_plan2, R.id.card_ccs_plan3, R.id.card_ccs_plan4).zip(listOf("Preventive", "AC Care", "Fresh Care", "Hygiene"))
