@@ -81,7 +81,7 @@ class MyServicesFragmentTest {
             assertTrue(!home.findViewById<TextView>(button).isShown) // the estimate is answered
         }
         answer(0, R.id.btn_approve, "Estimate approved")
-        home.tap(R.id.toolbar_main_common_back)
+        home.tapPicture("Back")
         answer(1, R.id.btn_reject, "Estimate rejected")
         assertEquals(listOf("Y", "N"), HomeTestUser.store.table("service.repairOrders").filter { it.get("vin").asString == "VIN8302" }.map { it.get("approveStatus").asString })
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -115,5 +116,8 @@ class ScheduleAppointmentFragmentTest {
         home.tap(R.id.btn_schedule_appointment)
         assertTrue(HomeTestUser.run { home.shows("Please Select State") })
         assertTrue(HomeTestUser.store.table("service.bookings").none { it.get("vin")?.asString == "VIN8102" })
+        // its Back, read beside the picture, leaves the booking page
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_schedule_appointment })
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
@@ -52,6 +53,10 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VC14VIN0000000101") } == 14 })
 
         home.tapMenu(R.id.txt_menu_video_consultation)
+        home.tap(R.id.imb_create_vc)
+        // its Back, read beside the picture, returns to the list; the list's button opens it again
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_schedule_vc })
         home.tap(R.id.imb_create_vc)
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vcstate") })
         // picked again while a late answer for the first state's cities may still replace the list

@@ -4,6 +4,7 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.os.SystemClock
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -72,6 +73,9 @@ class TrackServiceFragmentTest {
         home.tapText("Track")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_track_service_map })
         assertTrue(home.shows("Pick-up and drop tracking"))
+        // the map's Back, read beside the picture, returns to the tracking
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_track_service })
     }
 
     @Test
@@ -80,5 +84,8 @@ class TrackServiceFragmentTest {
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_track_service)
         assertTrue(home.shows("No service booked for today"))
+        // its Back, read beside the picture, leaves the page
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_track_service })
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.dialogs.covtermsconditionDialog.DialogMyConviTerms
 import com.tormefen.mykia.ui.screens.gstncustomer.CustomerInfoGstnFragment
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -106,5 +107,10 @@ class ReviewOrderAccessoriesFragmentTest {
         home.tap(R.id.btn_pay_now)
         assertTrue(home.shows("Minimum purchase value should be greater than ₹ 500 for home delivery"))
         assertEquals(R.id.nav_review_order_accessories, home.navController.currentDestination?.id)
+        // the GSTN details page's Back, read beside the picture, returns to the order
+        home.tap(R.id.check_box_gstn)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_CustomerInfoGstnFragment })
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_review_order_accessories })
     }
 }
