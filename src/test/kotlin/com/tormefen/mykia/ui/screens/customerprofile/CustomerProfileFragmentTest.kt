@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -59,6 +60,9 @@ class CustomerProfileFragmentTest {
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_toolbar_profile_name).text == "Asha" })
         assertEquals("asha$mobile@example.com", home.findViewById<TextView>(R.id.txt_toolbar_profile_email).text)
         assertTrue(home.findViewById<View>(R.id.btn_delete_account).reveal())
+        // its Back, read beside the picture, leaves the profile
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_customer_profile })
     }
 
     @Test

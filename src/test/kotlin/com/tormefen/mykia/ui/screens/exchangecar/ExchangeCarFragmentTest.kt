@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.exchangecar
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -41,6 +42,11 @@ class ExchangeCarFragmentTest {
         // the name and e-mail it fills in read with their labels
         assertTrue(idleUntil { home.beside("Email") == "asha9100000301@example.com" })
         assertEquals("Asha", home.beside("First Name"))
+        // its Back, read beside the picture, leaves the page; the menu opens it again
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_ExchangeCarFragment })
+        home.tapMenu(R.id.txt_menu_exchange_your_car)
+        assertTrue(idleUntil { home.beside("Email") == "asha9100000301@example.com" })
         pick(R.id.sp_exchange_make, "Maker EX")
         pick(R.id.sp_exchange_model, "Hatch EX")
         pick(R.id.sp_exchange_year, "2022")

@@ -35,6 +35,9 @@ class ExploreKiaFragmentTest {
         assertTrue(idleUntil {
             (screen.binding.viewPagerExploreKia.adapter as DetailsRecyclerAdapter).items.any { (it as DataBanner).title == "Offer E1" }
         })
+        // its Back, read beside the picture, leaves Explore
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.navi_explore_kia })
     }
 
     @Test

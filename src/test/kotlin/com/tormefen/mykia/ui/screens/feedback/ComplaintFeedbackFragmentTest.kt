@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.feedback
 import android.view.View
 import android.widget.EditText
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -31,6 +32,9 @@ class ComplaintFeedbackFragmentTest {
         home.tap(R.id.btn_feedback_submit)
         assertTrue(home.shows("Please Select Vehicle Model"))
         assertTrue(HomeTestUser.store.table("feedback.complaints").none { it.get("feedbackRemark").asString == "The car was not washed" })
+        // its Back, read beside the picture, returns to My feedback
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
     }
 
     @Test

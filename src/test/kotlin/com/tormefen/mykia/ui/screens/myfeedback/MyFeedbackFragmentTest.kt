@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.myfeedback
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -38,5 +39,8 @@ class MyFeedbackFragmentTest {
         assertTrue(home.shows("Seltos MF"))
         assertTrue(home.shows("City MF"))
         assertTrue(home.shows("Asha"))
+        // its Back, read beside the picture, returns to the list
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_view_feedback_complaint_details })
     }
 }
