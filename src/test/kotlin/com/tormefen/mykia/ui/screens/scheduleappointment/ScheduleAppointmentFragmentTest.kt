@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.scheduleappointment
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.tap
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -113,6 +114,11 @@ class ScheduleAppointmentFragmentTest {
         // from the bookings' new-booking button
         home.tapMenu(R.id.txt_menu_appointments)
         home.tap(R.id.btn_book_service)
+        // the page reads as it is filled: each label over its field, the date strip, the slots, the terms, Schedule at the foot
+        val tops = listOf(R.id.state_label, R.id.sp_state, R.id.city_label, R.id.sp_city, R.id.dealername_label, R.id.sp_dealer,
+            R.id.txt_sc_pick_date_label, R.id.datePickerTimeline, R.id.txt_sc_time_slot_label, R.id.chipGroup_timeSlot_Morning,
+            R.id.check_box_terms, R.id.btn_schedule_appointment).map { IntArray(2).also { xy -> home.findViewById<View>(it).getLocationOnScreen(xy) }[1] }
+        assertEquals(tops.sorted(), tops)
         home.tap(R.id.btn_schedule_appointment)
         assertTrue(HomeTestUser.run { home.shows("Please Select State") })
         assertTrue(HomeTestUser.store.table("service.bookings").none { it.get("vin")?.asString == "VIN8102" })
