@@ -6,6 +6,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,5 +29,10 @@ class MyKiaPageFragmentTest {
         // its dates read as the home's: the warranty's end and the next service
         assertTrue(home.shows("30 Sep, 2027"))
         assertEquals("14 Feb, 2027", home.beside("Next service"))
+        // its heading stands on top, above the car, beside the word of the picture that opens My cars
+        assertEquals("My Car", home.beside("My cars"))
+        assertTrue(home.texts().indexOf("My cars") < home.texts().indexOfFirst { it.contains("SELTOS") })
+        home.tapPicture("My cars")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_car_list })
     }
 }
