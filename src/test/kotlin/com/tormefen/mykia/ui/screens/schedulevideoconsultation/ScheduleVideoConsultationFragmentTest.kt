@@ -54,7 +54,8 @@ class ScheduleVideoConsultationFragmentTest {
 
         home.tapMenu(R.id.txt_menu_video_consultation)
         home.tap(R.id.imb_create_vc)
-        // its Back, read beside the picture, returns to the list; the list's button opens it again
+        // its Back, read beside the picture, returns to the list (no second, unused back picture shows); the list's button opens it again
+        assertTrue(!home.findViewById<View>(R.id.iv_back).isShown)
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_schedule_vc })
         home.tap(R.id.imb_create_vc)
