@@ -80,7 +80,7 @@ class EVHCFragmentTest {
 
     @Test
     fun aRangeWithoutReportsEmptiesTheHistoryAndSaysSo() {
-        HomeTestUser.signIn("9050000001", "VIN5001")
+        HomeTestUser.signIn("9500500001", "VIN5001")
         HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
             addProperty("repmRoNo", "RO5001"); addProperty("repmDlrNo", "D500"); addProperty("vin", "VIN5001"); addProperty("dlrName", "Dealer 500")
             addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")

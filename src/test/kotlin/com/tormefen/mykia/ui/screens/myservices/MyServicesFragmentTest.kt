@@ -89,7 +89,7 @@ class MyServicesFragmentTest {
     /** No repair order this year: the page says so; its info picture is tapped by its word. */
     @Test
     fun saysNoServicesFoundAndTapsInfoByItsWord() {
-        HomeTestUser.signIn("9050000002", "VIN5002")
+        HomeTestUser.signIn("9500500002", "VIN5002")
         val home = HomeTestUser.open()
         home.tap(R.id.card_service_history)
         assertTrue(home.shows("No services found"))

@@ -122,7 +122,7 @@ class AppointmentListFragmentTest {
     /** No booking this year: the page says so, and its back picture, tapped by its word, leads home. */
     @Test
     fun saysNoAppointmentsFoundAndGoesBackHome() {
-        HomeTestUser.signIn("9050000003", "VIN5003")
+        HomeTestUser.signIn("9500500003", "VIN5003")
         val home = HomeTestUser.open()
         home.openAppointments()
         assertTrue(home.shows("No appointments found"))
