@@ -37,6 +37,8 @@ class HomeActivityTest {
         assertTrue(home.shows("KA01AB9060"))
         assertTrue(home.shows("SELTOS"))
         assertEquals("Appointment Scheduled", home.beside("Service status"))
+        // the unread notifications' count reads beside Notifications
+        assertTrue(home.texts().toString(), home.beside("Notifications")!!.all { it.isDigit() })
         // the link dialog names its two apps and its close beside their pictures, on its own solid ground; the close returns home
         home.tap(R.id.img_link_dialog)
         assertTrue(home.windows().last().texts().containsAll(listOf("Owner's manual", "Connected car app", "Close")))
