@@ -310,10 +310,10 @@ object CommonUtils {
             word.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
         }
 
-    /** Model and variant of a stored vehicle, as the title shows them. */
+    /** The variant of a stored vehicle, as the subtitle shows it beside the model's title. */
     @JvmStatic
     fun fetchVarient(vehicle: com.tormefen.mykia.data.persisitence.entity.VehicleModelName): String =
-        listOfNotNull(vehicle.modelName, vehicle.variantName).joinToString(" ")
+        vehicle.variantName.orEmpty()
 
     // ---- numbers ----
 

@@ -13,6 +13,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -50,7 +51,7 @@ class ScheduleAppointmentFragmentTest {
     fun booksAFreeSlotAndSeesItListed() {
         val store = HomeTestUser.store
         addBookingDealer(8110, "SB", "E81")
-        store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
+        store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "variant" to "HTX", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
         // the booking screen reads the car's model from what the owner home stored of the vehicle list
@@ -58,6 +59,9 @@ class ScheduleAppointmentFragmentTest {
         // the service card shows the car once the home has bound its details
         assertTrue(HomeTestUser.run { home.shows("VIN: VIN8101") })
         home.tap(R.id.btn_status_action)
+        // the toolbar reads the car's model, then its variant apart from it
+        assertTrue(idleUntil { home.beside("SELTOS") == "HTX" })
+        assertTrue(home.findViewById<View>(R.id.toolbar_main_common_title).right < home.findViewById<View>(R.id.toolbar_main_common_subtitle).left)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_state, "State SB")
         pick(R.id.sp_city, "City SB")
