@@ -51,6 +51,7 @@ class ScheduleAppointmentFragmentTest {
     fun booksAFreeSlotAndSeesItListed() {
         val store = HomeTestUser.store
         addBookingDealer(8110, "SB", "E81")
+        store.add("ref.codes", row("groupName" to "DSS0012", "id" to 8123, "description" to "PICK AND DROP"))
         store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "variant" to "HTX", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
@@ -96,7 +97,12 @@ class ScheduleAppointmentFragmentTest {
             (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text } }.performClick()
         chip(R.id.chipGroup_apptType, "PAID SERVICE")
         chip(R.id.chipGroup_contactpref, "CALL")
+        // pick-up and drop ask for both addresses; driving in oneself hides them
+        val addresses = listOf(R.id.edit_pickup_address, R.id.sw_sameaspickup, R.id.edit_drop_address).map { home.findViewById<View>(it) }
+        chip(R.id.chipGroup_drivetype, "PICK AND DROP")
+        assertTrue(addresses.all { it.isShown })
         chip(R.id.chipGroup_drivetype, "SELF DRIVE IN")
+        assertTrue(addresses.none { it.isShown })
         home.findViewById<EditText>(R.id.edit_service_demand).setText("Oil change")
         assertEquals("I agree", home.findViewById<TextView>(R.id.check_box_terms).text.toString())
         home.tap(R.id.check_box_terms)
