@@ -32,6 +32,15 @@ class MyKiaPageFragmentTest {
         // its heading stands on top, above the car, beside the word of the picture that opens My cars
         assertEquals("My Car", home.beside("My cars"))
         assertTrue(home.texts().indexOf("My cars") < home.texts().indexOfFirst { it.contains("SELTOS") })
+        // its support and notification pictures, each tapped by its word, open their pages
+        home.tapPicture("Support")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_mykia })
+        home.tapPicture("Notifications")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_notification_list })
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_mykia })
         home.tapPicture("My cars")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_car_list })
     }
