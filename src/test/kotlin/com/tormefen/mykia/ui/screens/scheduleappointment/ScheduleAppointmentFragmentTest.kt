@@ -13,6 +13,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
@@ -50,7 +51,8 @@ class ScheduleAppointmentFragmentTest {
     fun booksAFreeSlotAndSeesItListed() {
         val store = HomeTestUser.store
         addBookingDealer(8110, "SB", "E81")
-        store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
+        store.add("ref.codes", row("groupName" to "DSS0012", "id" to 8123, "description" to "PICK AND DROP"))
+        store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "variant" to "HTX", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
         // the booking screen reads the car's model from what the owner home stored of the vehicle list
@@ -58,6 +60,9 @@ class ScheduleAppointmentFragmentTest {
         // the service card shows the car once the home has bound its details
         assertTrue(HomeTestUser.run { home.shows("VIN: VIN8101") })
         home.tap(R.id.btn_status_action)
+        // the toolbar reads the car's model, then its variant apart from it
+        assertTrue(idleUntil { home.beside("SELTOS") == "HTX" })
+        assertTrue(home.findViewById<View>(R.id.toolbar_main_common_title).right < home.findViewById<View>(R.id.toolbar_main_common_subtitle).left)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_state, "State SB")
         pick(R.id.sp_city, "City SB")
@@ -92,7 +97,12 @@ class ScheduleAppointmentFragmentTest {
             (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text } }.performClick()
         chip(R.id.chipGroup_apptType, "PAID SERVICE")
         chip(R.id.chipGroup_contactpref, "CALL")
+        // pick-up and drop ask for both addresses; driving in oneself hides them
+        val addresses = listOf(R.id.edit_pickup_address, R.id.sw_sameaspickup, R.id.edit_drop_address).map { home.findViewById<View>(it) }
+        chip(R.id.chipGroup_drivetype, "PICK AND DROP")
+        assertTrue(addresses.all { it.isShown })
         chip(R.id.chipGroup_drivetype, "SELF DRIVE IN")
+        assertTrue(addresses.none { it.isShown })
         home.findViewById<EditText>(R.id.edit_service_demand).setText("Oil change")
         assertEquals("I agree", home.findViewById<TextView>(R.id.check_box_terms).text.toString())
         home.tap(R.id.check_box_terms)
