@@ -103,6 +103,9 @@ class ScheduleAppointmentFragmentTest {
         assertTrue(addresses.all { it.isShown })
         chip(R.id.chipGroup_drivetype, "SELF DRIVE IN")
         assertTrue(addresses.none { it.isShown })
+        // only the last choice shows chosen
+        assertEquals(listOf("SELF DRIVE IN"), home.findViewById<ChipGroup>(R.id.chipGroup_drivetype).let { g ->
+            (0 until g.childCount).map { g.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() } })
         home.findViewById<EditText>(R.id.edit_service_demand).setText("Oil change")
         assertEquals("I agree", home.findViewById<TextView>(R.id.check_box_terms).text.toString())
         home.tap(R.id.check_box_terms)
