@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.card.MaterialCardView
@@ -74,6 +75,9 @@ class MyConviMcFragmentTest {
         listOf(R.id.card_ppm_plan1, R.id.card_ppm_plan2, R.id.card_ppm_plan3, R.id.card_ppm_plan4).zip(listOf("Silver", "Gold", "Platinum", "Titanium"))
             .forEach { (card, name) -> home.tap(card); assertEquals("Package Selected : $name 9180", b.txtSelectedPkg.text.toString()) }
         home.tap(R.id.card_ppm_plan2)
+        // the two tabs stand side by side above the plans and packages they switch
+        val (ccs, ppm, plan) = listOf(R.id.lyt_ccs, R.id.lyt_ppm, R.id.card_ppm_plan1).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) } }
+        assertTrue("${ccs.toList()} ${ppm.toList()} ${plan.toList()}", ccs[1] == ppm[1] && ccs[0] < ppm[0] && ppm[1] < plan[1])
         // the chosen tab's words read light on its dark colour, the other's dark on light, either way round
         val tabsReadable = { listOf(R.id.lyt_ccs to R.id.txt_ccs, R.id.lyt_ppm to R.id.txt_ppm).forEach { (tab, words) ->
             val text = home.findViewById<TextView>(words)
