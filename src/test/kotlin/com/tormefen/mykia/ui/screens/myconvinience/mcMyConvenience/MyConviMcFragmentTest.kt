@@ -78,6 +78,10 @@ class MyConviMcFragmentTest {
         // the two tabs stand side by side above the plans and packages they switch
         val (ccs, ppm, plan) = listOf(R.id.lyt_ccs, R.id.lyt_ppm, R.id.card_ppm_plan1).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) } }
         assertTrue("${ccs.toList()} ${ppm.toList()} ${plan.toList()}", ccs[1] == ppm[1] && ccs[0] < ppm[0] && ppm[1] < plan[1])
+        // top to bottom: back, the heading and the cart in one row; the dealer, the header, the tabs, the plans, the chosen package, Download brochure, Add to cart
+        val at = listOf(b.lytActionbar.toolbarProfileBack, b.lytActionbar.txtToolbarHeader, b.lytActionbar.cartBadge, b.lytActionbar.txtDealerName, b.layoutHeader.rootView,
+            b.lytCcs, b.cardPpmPlan1, b.txtSelectedPkg, b.btnDwnldBrwcr, b.btnMcCartAdded).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.toList() }
+        assertTrue("$at", at.take(3).zipWithNext().all { (l, r) -> l[0] < r[0] } && at.take(3).all { it[1] < at[3][1] } && at.drop(3).zipWithNext().all { (u, d) -> u[1] < d[1] })
         // the chosen tab's words read light on its dark colour, the other's dark on light, either way round
         val tabsReadable = { listOf(R.id.lyt_ccs to R.id.txt_ccs, R.id.lyt_ppm to R.id.txt_ppm).forEach { (tab, words) ->
             val text = home.findViewById<TextView>(words)
