@@ -98,7 +98,9 @@ class AppointmentListFragmentTest {
         assertEquals(listOf(ymd.format(day)), home.shown<ScheduleAppointmentFragment>().mSingleCalendar.getSelectedDates().map { ymd.format(it) })
         fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip }.first { it.text == text } }
         assertTrue(idleUntil { chip(R.id.chipGroup_timeSlot_Morning, "10:30-11:00").isChecked })
-        assertTrue(chip(R.id.chipGroup_apptType, "PAID SERVICE").isChecked)
+        // (the shared stand-in holds every test's PAID SERVICE code: one of them, the group's one choice, is marked)
+        assertTrue(home.findViewById<ChipGroup>(R.id.chipGroup_apptType).let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip } }
+            .any { it.text == "PAID SERVICE" && it.isChecked })
 
         // moved to the next working day, half an hour on: that day's advisors load and one is picked again
         val next = Calendar.getInstance().apply { time = day; do add(Calendar.DATE, 1) while (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) }.time
