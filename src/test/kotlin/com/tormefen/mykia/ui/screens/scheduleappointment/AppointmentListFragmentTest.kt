@@ -81,7 +81,7 @@ class AppointmentListFragmentTest {
         val day = Calendar.getInstance().apply { do add(Calendar.DATE, 1) while (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) }.time
         // as the booking screen stored it
         val booking = store.add("service.bookings", row("bkngNo" to "SB8003", "customerId" to customerId, "vin" to "VIN8003", "stateId" to 8030, "cityId" to 8031,
-            "dealerId" to 8032, "empNo" to "E83", "serviceTypeId" to 8040, "modeOfPick" to "SELF DRIVE IN", "bkngRmks" to "Oil change",
+            "dealerId" to 8032, "empNo" to "E83", "serviceTypeId" to store.table("ref.codes").first { it.get("description")?.asString == "PAID SERVICE" }.get("id").asInt, "modeOfPick" to "SELF DRIVE IN", "bkngRmks" to "Oil change",
             "appointmentDate" to SimpleDateFormat("yyyy-MM-dd").format(day), "timeSlot" to "10:30-11:00", "bookingStat" to "Open",
             "bookedTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
         val home = HomeTestUser.open()
@@ -98,9 +98,7 @@ class AppointmentListFragmentTest {
         assertEquals(listOf(ymd.format(day)), home.shown<ScheduleAppointmentFragment>().mSingleCalendar.getSelectedDates().map { ymd.format(it) })
         fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip }.first { it.text == text } }
         assertTrue(idleUntil { chip(R.id.chipGroup_timeSlot_Morning, "10:30-11:00").isChecked })
-        // (the shared stand-in holds every test's PAID SERVICE code: one of them, the group's one choice, is marked)
-        assertTrue(home.findViewById<ChipGroup>(R.id.chipGroup_apptType).let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip } }
-            .any { it.text == "PAID SERVICE" && it.isChecked })
+        assertTrue(chip(R.id.chipGroup_apptType, "PAID SERVICE").isChecked)
 
         // moved to the next working day, half an hour on: that day's advisors load and one is picked again
         val next = Calendar.getInstance().apply { time = day; do add(Calendar.DATE, 1) while (get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) }.time

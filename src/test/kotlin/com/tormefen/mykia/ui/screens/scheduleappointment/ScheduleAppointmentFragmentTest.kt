@@ -41,7 +41,11 @@ internal fun addBookingDealer(id: Int, tag: String, advisorNo: String) {
         "stateId" to id, "state" to "State $tag", "cityId" to id + 1, "city" to "City $tag"))
     store.add("service.advisors", row("dealerId" to id + 2, "dlrNo" to "D${tag}1", "empmEmpName" to "Ravi $tag", "empmEmpNo" to advisorNo, "slotCount" to "Y"))
     listOf("WT0001" to "PAID SERVICE", "DC00079" to "CALL", "DSS0012" to "SELF DRIVE IN")
-        .forEachIndexed { i, (group, text) -> store.add("ref.codes", row("groupName" to group, "id" to id + 10 + i, "description" to text)) }
+        .forEachIndexed { i, (group, text) ->
+            // one code a name, as a back end keeps it (the tests share one stand-in)
+            if (store.table("ref.codes").none { it.get("groupName")?.asString == group && it.get("description")?.asString == text })
+                store.add("ref.codes", row("groupName" to group, "id" to id + 10 + i, "description" to text))
+        }
 }
 
 /** A service booked from the home's service card at a dealer on a free slot (the dealer's holiday and a taken slot are not offered), then listed. */
