@@ -20,6 +20,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.openPlanCard
 import com.tormefen.mykia.ui.screens.scheduleappointment.addBookingDealer
 import org.junit.Assert.assertEquals
@@ -94,16 +95,36 @@ class RoadSideAssistanceFragmentTest {
         assertTrue(home.added().contains("Close"))
         home.tap(R.id.ic_cancel_dialog_cross)
         assertTrue(idleUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is DialogAddedToCart } })
+        // the picture that reads Back leaves for the plans dashboard
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.myConviPlansDashboard })
     }
 
-    /** Basic chosen by its tab: the added dialog names the plan (the sentence went where the dialog reads none). */
+    /**
+     * Premium 3 years, then Basic 2 years: Basic's tab and card alone are marked, and the added dialog names the basic plan (the
+     * sentence went where the dialog reads none); My coverage lists the owner's one plan, below the header and above the plans.
+     */
     @Test
     fun aPlanChosenUnderBasicIsNamedWhenAdded() {
         rsaPlans("9531")
+        HomeTestUser.store.add("dashboard.coverage", row("mobNo" to "9053000011", "typ" to "MC", "pkgYear" to 3))
         val (home, _) = openPlanCard("9053000011", 95310, R.id.view_rsa_card, R.id.roadSideAssistanceFragment)
-        assertTrue(idleUntil { home.texts().contains("2 year cover") })
+        assertTrue(idleUntil { home.texts().contains("2 year cover") && home.texts().contains("My Convenience: 3 years") })
+        val plans = { home.texts().filter { t -> listOf("My Convenience", "Extended warranty:", "Road-side assistance:").any { t.startsWith(it) } } }
+        assertEquals(listOf("My Convenience: 3 years"), plans())
+        val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        val order = listOf(R.id.toolbar_profile_back, R.id.txt_coverage, R.id.btn_basic, R.id.card_basic1, R.id.btn_rsa_cart).map(top)
+        assertTrue("$order", order.zipWithNext().all { (a, b) -> a < b })
+        home.tap(R.id.btn_premium)
+        home.tap(R.id.card_premium3)
         home.tap(R.id.btn_basic)
         home.tap(R.id.card_basic2)
+        // one tab and one card shown dark: Basic, 2 years
+        val page = home.shown<RoadSideAssistanceFragment>().binding
+        assertTrue(page.btnBasic.isChecked && !page.btnPremium.isChecked)
+        val cards = listOf(page.cardBasic1, page.cardBasic2, page.cardBasic3, page.cardPremium1, page.cardPremium2, page.cardPremium3)
+        assertEquals(listOf(page.cardBasic2), cards.filter { it.isShown && ColorUtils.calculateLuminance(it.cardBackgroundColor.defaultColor) < 0.2 })
+        assertEquals(listOf("My Convenience: 3 years", "Road-side assistance: 2 years"), plans())
         home.tap(R.id.btn_rsa_cart)
         assertTrue(idleUntil { home.added().any { it.contains("Road Side Assistance Of 2 year cover For ₹ 2000 is added to your cart") } })
     }
