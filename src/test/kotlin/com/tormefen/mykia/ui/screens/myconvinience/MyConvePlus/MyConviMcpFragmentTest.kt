@@ -31,9 +31,19 @@ class MyConviMcpFragmentTest {
             store.add("conv.plans", row("planType" to "MCP", "dealerId" to "91843", "schemeCode" to "MCP918$i", "ppmFlag" to flag,
                 "mcpWithRsa" to rsa, "ppmDesc" to desc, "conviCost" to 20000 + 1000 * i, "custSaving" to "0"))
         }
+        // the owner holds a 3-year My Convenience plan
+        store.add("dashboard.coverage", row("mobNo" to "9180000401", "typ" to "MC", "pkgYear" to 3))
         val (home, customer) = openPlanCard("9180000401", 91840, R.id.view_sns_eesl, R.id.myConviMcpFragment)
 
-        assertTrue("plans: ${home.texts()}", home.shows("Plus Lite 9184"))
+        assertTrue("plans: ${home.texts()}", home.shows("Plus Lite 9184") && home.shows("My Convenience: 3 years"))
+        // My coverage lists the car's standard warranty and the owner's plan, no other
+        val coverage = { home.texts().filter { it.matches(Regex("[A-Za-z -]+: \\d.*")) } }
+        assertEquals(listOf("Standard warranty: 3 years", "My Convenience: 3 years"), coverage())
+        // top to bottom: Back and the heading, the coverage, the plans, Add to cart
+        val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        val order = listOf(R.id.txt_title, R.id.txt_coverage, R.id.card_mcp_plan1, R.id.btn_mcp_cart_added).map(top)
+        assertTrue("$order", order.zipWithNext().all { (a, b) -> a < b })
+        assertEquals("My Convenience Plus", home.beside("Back"))
         // the cart's count reads after its word, and no bare "-" stands at the foot
         assertEquals("0", home.beside("Cart"))
         assertTrue(home.texts().none { it == "-" })
@@ -41,6 +51,8 @@ class MyConviMcpFragmentTest {
         assertEquals(listOf("Plus 9184", "20000.00"), home.findViewById<View>(R.id.card_mcp_plan1).texts())
         assertEquals(listOf("Plus Lite 9184", "22000.00"), home.findViewById<View>(R.id.card_mcp_plan2).texts())
         home.tap(R.id.card_mcp_plan1)
+        // the chosen plan's fourth year joins the coverage
+        assertEquals(listOf("Standard warranty: 3 years", "My Convenience: 3 years", "My Convenience Plus: 4th year"), coverage())
         home.tap(R.id.btn_mcp_cart_added)
 
         val line = addedToCart(home, customer, "Plus 9184")
