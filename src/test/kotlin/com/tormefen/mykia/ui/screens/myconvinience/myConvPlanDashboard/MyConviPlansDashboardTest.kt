@@ -21,6 +21,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience.MyConviMcFragment
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,13 @@ class MyConviPlansDashboardTest {
         assertTrue("plans not shown: ${home.texts()}", home.shows("EW"))
         assertTrue(home.texts().contains("MC"))
         assertTrue(home.texts().contains("Dealer 91300"))
+        // top to bottom: the heading, the plans, the total, Pay now
+        val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        val order = listOf(R.id.txt_toolbar_header, R.id.view_allincluded, R.id.txt_total_amount, R.id.btn_payment_pay_now).map(top)
+        assertTrue("$order", order.zipWithNext().all { (a, b) -> a < b })
+        // the picture that reads Support opens support
+        home.tapPicture("Support")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
     }
 
     /** Choosing a plan: a row of the list opens that plan's screen with the plan type handed on. */
