@@ -74,6 +74,10 @@ class ReviewOrderFragmentTest {
             listOf("RSA", "B9187-2", "2 year cover 9187", "800.0"))
         assertTrue("review order: ${home.texts()}", home.shows("2 year cover 9187"))
         assertTrue(home.texts().containsAll(listOf("Road Side Assistance", "Silver 9187 Preventive", "2 items", "Your savings are 250.00")))
+        // top to bottom: the heading over its subtitle, the plans, the total, Pay now
+        val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        val order = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.ll_review_cart_main, R.id.tv_total_bill_amt, R.id.btn_pay_now).map(top)
+        assertTrue("$order", order.zipWithNext().all { (a, b) -> a < b })
         // no remove question is asked; each line's remove picture reads Remove beside it
         assertTrue(home.texts().none { it in listOf("Yes", "No") })
         assertEquals(2, home.texts().count { it == "Remove" })

@@ -104,6 +104,10 @@ class ReviewOrderAccessoriesFragmentTest {
     @Test
     fun aSelfFittedOrderUnder500IsRefusedAtPayNow() {
         val home = reviewOrderOf("9185000003", 91820, "3 Hill Road", "Phone holder 9185", 400, selfFitment = true)
+        // top to bottom: the heading over its subtitle, the items, the amounts, Pay now
+        val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        val order = listOf(R.id.toolbar_title, R.id.toolbar_subtitle, R.id.recycler_view, R.id.tv_part_amount, R.id.btn_pay_now).map(top)
+        assertTrue("$order", order.zipWithNext().all { (a, b) -> a < b })
         home.tap(R.id.btn_pay_now)
         assertTrue(home.shows("Minimum purchase value should be greater than ₹ 500 for home delivery"))
         assertEquals(R.id.nav_review_order_accessories, home.navController.currentDestination?.id)
