@@ -21,9 +21,14 @@ class ForgotPasswordFragmentTest {
         app.click(R.id.txt_login_by_otp_via_password)
         app.click(R.id.txt_login_by_pass_forgot_password)
         assertEquals("Mobile number", app.findViewById<TextInputEditText>(R.id.edt_forgot_phone_user_phone).hint) // its layout's label
+        app.window.decorView.assertReadsDown(R.id.txt_forgot_phone_welcome_label_3, R.id.txt_forgot_phone_label_3,
+            R.id.edt_lyt_forgot_phone_user_name, R.id.btn_forgot_phone_get_otp)
         app.type(R.id.edt_forgot_phone_user_phone, mobile)
         app.click(R.id.btn_forgot_phone_get_otp)
         idleUntil { store.otpFor(mobile) != null }
+        // "Reset your password", its subtitle, the OTP with its resend, the new password twice, then Proceed
+        app.window.decorView.assertReadsDown(R.id.txt_forgot_welcome, R.id.txt_forgot_details_label, R.id.edt_lyt_otp,
+            R.id.lyt_on_boarding_resend, R.id.edt_lyt_new_password, R.id.edt_lyt_re_enter_password, R.id.btn_proceed)
         return app
     }
 

@@ -20,6 +20,8 @@ class LoginByOtpFragmentTest {
         store.addCustomer("9050000101", "Asha", "asha@example.com", "APP")
         val app = startOnboarding()
         app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.window.decorView.assertReadsDown(R.id.txt_login_by_otp_welcome, R.id.txt_login_by_otp_details_label,
+            R.id.edt_lyt_login_by_otp_mobile, R.id.btn_login_by_otp_login)
         app.type(R.id.edt_login_by_otp_mobile, "9050000101")
         app.click(R.id.btn_login_by_otp_login)
         val resend = { app.findViewById<android.view.View>(R.id.lyt_on_boarding_resend) }

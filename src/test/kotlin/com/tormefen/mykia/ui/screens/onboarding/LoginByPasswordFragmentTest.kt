@@ -34,6 +34,9 @@ class LoginByPasswordFragmentTest {
         val app = startOnboarding()
         app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
         app.click(R.id.txt_login_by_otp_via_password)
+        // the page reads down: heading, its subtitle, number, password, then the button
+        app.window.decorView.assertReadsDown(R.id.txt_login_by_pass_welcome, R.id.txt_login_by_pass_details_label,
+            R.id.edt_lyt_login_by_pass_mobile, R.id.edt_lyt_login_by_pass_password, R.id.btn_login_by_pass_login)
         app.type(R.id.edt_login_by_pass_mobile, "9050000001")
         app.type(R.id.edt_login_by_pass_password, "Wrong@12")
         app.click(R.id.btn_login_by_pass_login)
@@ -57,6 +60,10 @@ class LoginByPasswordFragmentTest {
         app.type(R.id.edt_login_by_pass_password, "Secret@12")
         app.click(R.id.btn_login_by_pass_login)
         assertTrue(app.shows("VIN5000000000003"))
+        // its heading on top, the car's details, then Continue
+        assertEquals("Your vehicle details", app.window.decorView.texts().first())
+        app.window.decorView.assertReadsDown(R.id.edt_lyt_vehicle_details_model, R.id.edt_lyt_vehicle_details_regi_no,
+            R.id.edt_lyt_vehicle_details_vin, R.id.edt_lyt_vehicle_details_owner_name, R.id.btn_on_boarding_vehicle_details_continue)
         app.click(R.id.btn_on_boarding_vehicle_details_continue)
         assertEquals(HomeActivity::class.java.name, nextActivity())
     }
@@ -133,6 +140,12 @@ internal fun OnboardingActivity.typeOtp(otp: String) =
 /** The fragments the onboarding navigation shows (dialogs included). */
 internal fun OnboardingActivity.onboardingFragments() =
     supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+/** The views [ids] under this view stand one below another on screen, in this order: the page reads top to bottom. */
+internal fun android.view.View.assertReadsDown(vararg ids: Int) {
+    val tops = ids.map { id -> IntArray(2).also { findViewById<android.view.View>(id).getLocationOnScreen(it) }[1] }
+    assertTrue("${ids.map { resources.getResourceEntryName(it) }} stand at $tops", tops.zipWithNext().all { (a, b) -> a < b })
+}
 
 /** A word, a picture or a background to see: a control a user can find. */
 private fun android.view.View.showsSomething(): Boolean = when (this) {

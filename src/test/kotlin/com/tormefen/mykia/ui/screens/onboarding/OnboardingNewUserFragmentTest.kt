@@ -25,9 +25,14 @@ class OnboardingNewUserFragmentTest {
         app.click(R.id.txt_on_boarding_landing_privacy_policy)
         app.closeTermsDialog("Privacy Policy")
 
+        // each page reads down: heading, subtitle, the fields, then Continue
+        app.window.decorView.assertReadsDown(R.id.txt_on_boarding_new_user_welcome_label, R.id.txt_on_boarding_new_user_details_label,
+            R.id.edt_lyt_on_boarding_new_user_name, R.id.edt_lyt_on_boarding_new_user_email, R.id.btn_on_boarding_new_user_continue)
         app.type(R.id.edt_on_boarding_new_user_name, "Meera")
         app.type(R.id.edt_on_boarding_new_user_email, "meera@example.com")
         app.click(R.id.btn_on_boarding_new_user_continue)
+        app.window.decorView.assertReadsDown(R.id.txt_on_boarding_new_user_welcome_label_3, R.id.txt_on_boarding_new_user_details_label_3,
+            R.id.edt_on_boarding_new_user_phone, R.id.btn_on_boarding_new_phone_continue)
         app.type(R.id.edt_on_boarding_new_user_phone, "9050000301")
         app.click(R.id.btn_on_boarding_new_phone_continue)
         idleUntil { store.otpFor("9050000301") != null }
