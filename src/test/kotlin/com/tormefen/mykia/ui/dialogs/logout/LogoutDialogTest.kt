@@ -6,6 +6,8 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.windows
+import com.tormefen.mykia.ui.screens.onboarding.assertReadsDown
 import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
 import com.tormefen.mykia.ui.screens.splash.SplashActivity
 import com.tormefen.mykia.utils.PREF_KEY_TOKEN
@@ -30,6 +32,8 @@ class LogoutDialogTest {
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
         home.tap(R.id.txt_menu_logout)
         idleUntil { home.navController.currentDestination?.id == R.id.logout_dialog }
+        // the question, then its two answers
+        home.windows().last().assertReadsDown(R.id.txt_logout_header, R.id.btn_logout_cancel, R.id.btn_logout_ok)
         home.tap(R.id.btn_logout_ok)
         val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val signIn = idleUntil {

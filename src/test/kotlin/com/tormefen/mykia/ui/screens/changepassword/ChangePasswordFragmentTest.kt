@@ -10,6 +10,9 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.tapPicture
+import com.tormefen.mykia.ui.screens.onboarding.assertReadsDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +44,12 @@ class ChangePasswordFragmentTest {
         val home = openProfile(mobile, "PROF0VIN000000001", password = "Old@Pass1")
         home.openChangePassword()
         assertTrue(home.findViewById<View>(R.id.edt_lyt_current_password).isShown)
+        // heading, the three passwords, then the buttons; Back, read beside its picture, returns to the profile
+        home.shown<ChangePasswordFragment>().requireView().assertReadsDown(R.id.toolbar_main_common_title, R.id.txt_change_password_title,
+            R.id.edt_lyt_current_password, R.id.edt_lyt_new_password, R.id.edt_lyt_re_enter_password, R.id.btn_change_password, R.id.btn_change_password_cancel)
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_change_password })
+        home.openChangePassword()
         home.submit("Wrong@Pass3")
         assertTrue(home.shows("Current password is incorrect"))
         assertEquals("Old@Pass1", HomeTestUser.store.customer(mobile).get("password").asString)

@@ -8,6 +8,11 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
+import com.tormefen.mykia.ui.screens.home.tapPicture
+import com.tormefen.mykia.ui.screens.onboarding.assertReadsDown
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +29,13 @@ class DeleteAccountFragmentTest {
         HomeTestUser.signIn(mobile)
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_profile)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_delete_account)?.isShown == true })
+        home.tap(R.id.btn_delete_account)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.check_box_terms)?.isShown == true })
+        // heading, the terms, I agree, then the button; Back, read beside its picture, returns to the profile
+        home.shown<DeleteAccountFragment>().requireView().assertReadsDown(R.id.toolbar_main_common_title, R.id.txt_account_deletion,
+            R.id.check_box_terms, R.id.btn_delete_account)
+        home.tapPicture("Back")
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_delete_account)?.isShown == true })
         home.tap(R.id.btn_delete_account)
         assertTrue(idleUntil { home.findViewById<View>(R.id.check_box_terms)?.isShown == true })
@@ -47,7 +59,9 @@ class DeleteAccountFragmentTest {
         assertTrue(home.shows("Invalid OTP"))
         assertNotNull(HomeTestUser.store.customer(mobile))
 
+        assertEquals("Delete account", home.beside("Back"))
         verify(otp)
         assertTrue(idleUntil { HomeTestUser.store.customer(mobile) == null })
+        assertTrue(home.shows("Your account has been deleted"))
     }
 }
