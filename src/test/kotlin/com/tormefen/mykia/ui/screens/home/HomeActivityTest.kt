@@ -55,6 +55,14 @@ class HomeActivityTest {
         home.backTo(R.id.navi_home)
         home.tap(R.id.img_link_dialog)
         assertTrue(home.windows().last().texts().contains("Owner's manual"))
+        assertPasswordPopupOnItsOwnGround()
+    }
+
+    /** The "Set a password" pop-up a customer with no password is shown: its window is transparent, its layout drawn on solid ground. */
+    private fun assertPasswordPopupOnItsOwnGround() {
+        fun popup() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_skip) != null }
+        assertTrue(HomeTestUser.idleUntil { popup() != null })
+        assertEquals(PixelFormat.OPAQUE, (popup()!!.findViewById<View>(R.id.btn_skip).parent as View).background?.opacity)
     }
 
     @Test
@@ -105,5 +113,6 @@ class HomeActivityTest {
         // the toolbar's picture, found by its word, opens the notifications
         home.tapPicture("Notifications")
         assertEquals(R.id.nav_notification_list, home.navController.currentDestination?.id)
+        assertPasswordPopupOnItsOwnGround()
     }
 }
