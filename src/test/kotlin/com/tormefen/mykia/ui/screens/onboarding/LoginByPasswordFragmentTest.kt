@@ -37,6 +37,8 @@ class LoginByPasswordFragmentTest {
         // the page reads down: heading, its subtitle, number, password, then the button
         app.window.decorView.assertReadsDown(R.id.txt_login_by_pass_welcome, R.id.txt_login_by_pass_details_label,
             R.id.edt_lyt_login_by_pass_mobile, R.id.edt_lyt_login_by_pass_password, R.id.btn_login_by_pass_login)
+        // the heading reads apart from its subtitle: bold over plain
+        assertEquals(listOf(android.graphics.Typeface.BOLD, android.graphics.Typeface.NORMAL), listOf(R.id.txt_login_by_pass_welcome, R.id.txt_login_by_pass_details_label).map { app.findViewById<TextView>(it).typeface?.style })
         app.type(R.id.edt_login_by_pass_mobile, "9050000001")
         app.type(R.id.edt_login_by_pass_password, "Wrong@12")
         app.click(R.id.btn_login_by_pass_login)
