@@ -11,6 +11,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.onboarding.assertReadsDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +44,8 @@ class AddAnotherCarFragmentTest {
 
         assertTrue(idleUntil { HomeTestUser.store.otpFor(owner) != null && home.shown<VerifyOtpDialog>().view != null })
         val dialog = home.shown<VerifyOtpDialog>().requireView()
+        // the number, the code with its resend, then Verify
+        dialog.assertReadsDown(R.id.txt_mobile_number_value, R.id.txt_enter_otp_label, R.id.txt_enter_otp_value, R.id.lyt_resend, R.id.btn_otp_verify)
         dialog.findViewById<EditText>(R.id.txt_enter_otp_value).setText(HomeTestUser.store.otpFor(owner))
         home.tap(R.id.btn_otp_verify)
         assertTrue(idleUntil { car.has("customerId") })
