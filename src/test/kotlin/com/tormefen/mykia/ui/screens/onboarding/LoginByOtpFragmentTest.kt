@@ -27,6 +27,10 @@ class LoginByOtpFragmentTest {
         val resend = { app.findViewById<android.view.View>(R.id.lyt_on_boarding_resend) }
         idleUntil { store.otpFor("9050000101") != null && resend()?.isShown == true }
         val first = store.otpFor("9050000101")
+        // the code's five boxes stand side by side in one row, then its resend, then Verify
+        val boxes = listOf(R.id.otpET1, R.id.otpET2, R.id.otpET3, R.id.otpET4, R.id.otpET5).map { id -> IntArray(2).also { app.findViewById<android.view.View>(id).getLocationOnScreen(it) }.toList() }
+        assertTrue("$boxes", boxes.all { it[1] == boxes[0][1] } && boxes.zipWithNext().all { (l, r) -> l[0] < r[0] })
+        app.window.decorView.assertReadsDown(R.id.otpET1, R.id.lyt_on_boarding_resend, R.id.btn_on_boarding_otp_verify)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91))
         assertTrue(resend().isEnabled)
