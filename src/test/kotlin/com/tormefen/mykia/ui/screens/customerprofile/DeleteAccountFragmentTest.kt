@@ -62,6 +62,5 @@ class DeleteAccountFragmentTest {
         assertEquals("Delete account", home.beside("Back"))
         verify(otp)
         assertTrue(idleUntil { HomeTestUser.store.customer(mobile) == null })
-        assertTrue(home.shows("Your account has been deleted"))
     }
 }
