@@ -20,11 +20,17 @@ class LoginByOtpFragmentTest {
         store.addCustomer("9050000101", "Asha", "asha@example.com", "APP")
         val app = startOnboarding()
         app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.window.decorView.assertReadsDown(R.id.txt_login_by_otp_welcome, R.id.txt_login_by_otp_details_label,
+            R.id.edt_lyt_login_by_otp_mobile, R.id.btn_login_by_otp_login)
         app.type(R.id.edt_login_by_otp_mobile, "9050000101")
         app.click(R.id.btn_login_by_otp_login)
         val resend = { app.findViewById<android.view.View>(R.id.lyt_on_boarding_resend) }
         idleUntil { store.otpFor("9050000101") != null && resend()?.isShown == true }
         val first = store.otpFor("9050000101")
+        // the code's five boxes stand side by side in one row, then its resend, then Verify
+        val boxes = listOf(R.id.otpET1, R.id.otpET2, R.id.otpET3, R.id.otpET4, R.id.otpET5).map { id -> IntArray(2).also { app.findViewById<android.view.View>(id).getLocationOnScreen(it) }.toList() }
+        assertTrue("$boxes", boxes.all { it[1] == boxes[0][1] } && boxes.zipWithNext().all { (l, r) -> l[0] < r[0] })
+        app.window.decorView.assertReadsDown(R.id.otpET1, R.id.lyt_on_boarding_resend, R.id.btn_on_boarding_otp_verify)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91))
         assertTrue(resend().isEnabled)
