@@ -107,7 +107,7 @@ final class ServiceHandler {
             JsonObject b = booking(s, call);
             if (b == null) return Call.error("Booking not found");
             if (isHoliday(s, Json.str(b, "dealerId"), Json.str(call.body, "bkngDate"))) return Call.error("Selected date is a dealer holiday");
-            Json.copy(call.body, b, "bkngDate", "bkngFromTime", "bkngToTime", "bkngRmks", "modeOfPick", "svcAdvsr");
+            Json.copy(call.body, b, "bkngDate", "bkngFromTime", "bkngToTime", "bkngRmks", "modeOfPick", "svcAdvsr", "lsflag");
             if (call.body.has("bkngDate")) b.add("appointmentDate", call.body.get("bkngDate"));
             // the new slot in the form a booking holds it ("HH:mm-HH:mm" of the HHmm times), under the booking's advisor code
             String from = Json.str(call.body, "bkngFromTime"), to = Json.str(call.body, "bkngToTime");

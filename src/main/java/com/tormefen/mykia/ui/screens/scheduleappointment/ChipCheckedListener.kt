@@ -71,17 +71,17 @@ class ChipCheckedListener(
 
             else -> {
                 val selectedDescription = buttonView!!.text.toString()
-                // Only unchecking the chip whose text equals the stored liveStreamingFlag clears
+                // Only unchecking the chip whose text equals the stored liveStreamingMode clears
                 // morningIndex. Unchecking any other chip changes nothing.
-                if (!isChecked && buttonView.text.toString() == fragment.liveStreamingFlag) {
+                if (!isChecked && buttonView.text.toString() == fragment.liveStreamingMode) {
                     fragment.morningIndex = null
                 } else if (fragment.advisorList != null && fragment.advisorList!!.isNotEmpty() && isChecked) {
                     fragment.advisorList!!.forEachIndexed { _, item ->
                         if (buttonView.text.toString() == item.description) {
                             if (chip.isChecked) {
                                 fragment.morningIndex = item.id
-                                fragment.liveStreamingFlag = item.description.toString()
-                                // Runs after liveStreamingFlag is stored, so the visibility check
+                                fragment.liveStreamingMode = item.description.toString()
+                                // Runs after liveStreamingMode is stored, so the visibility check
                                 // sees the new mode.
                                 fragment.updateLiveStreamingVisibility()
                             } else {

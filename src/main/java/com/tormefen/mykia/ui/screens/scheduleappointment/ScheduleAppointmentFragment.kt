@@ -151,7 +151,8 @@ class ScheduleAppointmentFragment : Fragment() {
     val timeSlotList: ArrayList<TimeSlotVO> = ArrayList()
     val liveStreamingOptions = ArrayList<ResponseGetByGroupNameItem>()
 
-    var liveStreamingMode: Boolean = false
+    // The chosen appointment type's name, kept apart from the dealer's liveStreamingFlag.
+    var liveStreamingMode: String = "NA"
 
     // State the observers and listeners keep on the screen, named as they use it.
     var customerEmail: String? = null
@@ -196,7 +197,7 @@ class ScheduleAppointmentFragment : Fragment() {
     // The YES/NO live-streaming options the chips are built from.
     val deliveryOptions: ArrayList<ResponseGetByGroupNameItem> get() = liveStreamingOptions
     // An existing booking was opened (see onCreateView), so submit updates it.
-    val bookingFromDetails: Boolean get() = liveStreamingMode
+    var bookingFromDetails: Boolean = false
 
     fun isBookedSlot(hours: String, date: String): Boolean = isCurrentBookingSlot(hours, date)
     var liveStreamingStatus: String = "N"
@@ -371,7 +372,7 @@ class ScheduleAppointmentFragment : Fragment() {
      * True when the given slot is the one of the booking being edited.
      */
     fun isCurrentBookingSlot(hours: String, date: String): Boolean {
-        if (liveStreamingMode && this::datServiceDetails.isInitialized) {
+        if (bookingFromDetails && this::datServiceDetails.isInitialized) {
             // The time part is whatever follows the first space in bkngStartDt. Hours "10" matches
             // "10:00" but not "10:00:00". A value with no space makes get(1) throw
             // IndexOutOfBoundsException.
@@ -552,7 +553,7 @@ class ScheduleAppointmentFragment : Fragment() {
         // Handle navigation args:
         if (navArgs.bkngNo.isNotEmpty() && navArgs.dealerNo.isNotEmpty()) {
             // An existing booking is opened -> load its live SR details
-            liveStreamingMode = true
+            bookingFromDetails = true
             scheduleAppointmentViewModel.getLiveServiceDetails(
                 RequestGetLiveSrDetail(navArgs.bkngNo, navArgs.dealerNo, "D")
             )
@@ -645,7 +646,7 @@ class ScheduleAppointmentFragment : Fragment() {
 
         // Only "FREE SERVICE" with flag "Y" forces the row visible. Otherwise the visibility set
         // from liveStreamingFlag above stays, and liveStreamingStatus is reset to "N".
-        if (contactLabel == "FREE SERVICE" && freeServiceFlag == "Y") {
+        if (liveStreamingMode == "FREE SERVICE" && freeServiceFlag == "Y") {
             binding.llEnableLiveStreaming.visibility = View.VISIBLE
             populateAppointmentChips()
         } else {

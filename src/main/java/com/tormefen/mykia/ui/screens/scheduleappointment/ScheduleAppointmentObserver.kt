@@ -151,7 +151,7 @@ class ScheduleAppointmentObserver(
                                             fragment.setupCalendar()
                                         } else {
                                             local.clear()
-                                            if (fragment.liveStreamingMode) {
+                                            if (fragment.bookingFromDetails) {
                                                 fragment.setupCalendar()
                                             }
                                         }
@@ -161,7 +161,7 @@ class ScheduleAppointmentObserver(
                                 val apiList = dataHolidayList1?.holidayListVO
                                 // An empty list also reaches this point after the block above, so
                                 // the calendar is rebuilt without holidays whether or not
-                                // liveStreamingMode is set.
+                                // bookingFromDetails is set.
                                 if (apiList != null && apiList.isEmpty()) {
                                     local.clear()
                                     fragment.setupCalendar()
@@ -599,7 +599,7 @@ class ScheduleAppointmentObserver(
                                         item.isSelected = true
                                         fragment.morningIndex = item.id
 
-                                        fragment.liveStreamingFlag = item.description.toString()
+                                        fragment.liveStreamingMode = item.description.toString()
                                         fragment.updateLiveStreamingVisibility()
                                     }
                                 }

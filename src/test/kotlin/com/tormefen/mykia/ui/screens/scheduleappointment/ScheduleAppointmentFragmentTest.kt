@@ -56,6 +56,7 @@ class ScheduleAppointmentFragmentTest {
         val store = HomeTestUser.store
         addBookingDealer(8110, "SB", "E81")
         store.add("ref.codes", row("groupName" to "DSS0012", "id" to 8123, "description" to "PICK AND DROP"))
+        store.table("ref.dealers").single { it.get("id").asInt == 8112 }.addProperty("lsEnabled", "Y")
         store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "variant" to "HTX", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
@@ -100,6 +101,9 @@ class ScheduleAppointmentFragmentTest {
         fun chip(groupId: Int, text: String) = home.findViewById<ChipGroup>(groupId).let { g ->
             (0 until g.childCount).map { g.getChildAt(it) as TextView }.first { it.text == text } }.performClick()
         chip(R.id.chipGroup_apptType, "PAID SERVICE")
+        // the dealer streams live: its YES, chosen under the appointment type, stays shown and is sent
+        assertTrue(home.findViewById<View>(R.id.chipGroup_liveStreaming).isShown)
+        chip(R.id.chipGroup_liveStreaming, "YES")
         chip(R.id.chipGroup_contactpref, "CALL")
         // pick-up and drop ask for both addresses; driving in oneself hides them
         val addresses = listOf(R.id.edit_pickup_address, R.id.sw_sameaspickup, R.id.edit_drop_address).map { home.findViewById<View>(it) }
@@ -118,6 +122,7 @@ class ScheduleAppointmentFragmentTest {
         val booking = store.table("service.bookings").single { it.get("vin")?.asString == "VIN8101" }
         assertEquals("11:00-11:30", booking.get("timeSlot").asString)
         assertEquals("9081000001", booking.get("mobile").asString)
+        assertEquals("Y", booking.get("lsflag").asString)
 
         // the thank-you screen's button leads to the bookings
         home.tap(R.id.btn_bck_to_home)
