@@ -107,7 +107,7 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
 
             binding.startDate.setOnClickListener {
 
-                dialogHelper = WorkTypeSpinnerAdapter(requireActivity(), "2024-01-01", "2024-12-31", this)
+                dialogHelper = WorkTypeSpinnerAdapter(requireActivity(), "${Calendar.getInstance().get(Calendar.YEAR)}-01-01", "${Calendar.getInstance().get(Calendar.YEAR)}-12-31", this)
                 // Mode 1 comes back to onResult as the start date, and mode 2 as the end date.
                 dialogHelper.showDatePickerDialog(1)
 
@@ -123,7 +123,7 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
         endDate = calendar.time
 
         binding.endDate.setOnClickListener {
-            dialogHelper = WorkTypeSpinnerAdapter(requireActivity(), "2024-01-01", "2024-12-31", this)
+            dialogHelper = WorkTypeSpinnerAdapter(requireActivity(), "${Calendar.getInstance().get(Calendar.YEAR)}-01-01", "${Calendar.getInstance().get(Calendar.YEAR)}-12-31", this)
             dialogHelper.showDatePickerDialog(2)
 
         }

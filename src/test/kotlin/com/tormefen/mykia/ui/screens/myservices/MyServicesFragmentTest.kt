@@ -20,6 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.tormefen.mykia.ui.screens.home.tap
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -44,6 +48,11 @@ class MyServicesFragmentTest {
         // the title on top, then the date filter, above the list
         val tops = listOf(R.id.toolbar_info_title, R.id.start_date, R.id.end_date, R.id.rv_my_services).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertEquals(tops.sorted().distinct(), tops)
+        // From opens on today, a day of this year, and takes it as chosen
+        home.tap(R.id.start_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertEquals(SimpleDateFormat("dd MMM, yyyy").format(Date()), home.findViewById<TextView>(R.id.start_date).text.toString())
+        assertTrue(idleUntil { row() != null })
         home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.shown<RepairOrderFragment>().isResumed })
         assertTrue(home.shows("RO8301"))
@@ -53,6 +62,10 @@ class MyServicesFragmentTest {
         home.tap(R.id.label_view_details)
         assertTrue(idleUntil { home.shown<ROSummaryFragment>().isResumed })
         assertTrue(home.shows("Oil change"))
+        // the summary's heading over its repair order number, and its Back, read beside the picture, returns to the order
+        assertTrue(home.findViewById<View>(R.id.toolbar_main_common_title).bottom <= home.findViewById<View>(R.id.toolbar_main_common_subtitle).top)
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.shown<RepairOrderFragment>().isResumed })
     }
 
     /** Two open repair orders, each opened from the list (its mileage shown): one's estimate approved, the other's rejected. */
@@ -64,6 +77,8 @@ class MyServicesFragmentTest {
             HomeTestUser.store.add("service.repairOrders", HomeTestUser.row("repmRoNo" to ro, "repmDlrNo" to "D830", "vin" to "VIN8302",
                 "repmRoDtime" to "$today 09:00:00", "roStatus" to "Open", "estimateNo" to "E$ro", "repmMilg" to "12500"))
         }
+        // only the first has a video consultation booked
+        HomeTestUser.store.table("service.repairOrders").single { it.get("repmRoNo").asString == "RO8302" }.addProperty("vcStatus", "S")
         val home = HomeTestUser.open()
         home.tap(R.id.card_service_history)
         val list = { home.findViewById<RecyclerView>(R.id.rv_my_services) }
@@ -75,6 +90,8 @@ class MyServicesFragmentTest {
             list().findViewHolderForAdapterPosition(position)!!.itemView.tapIn(R.id.btn_view_details)
             assertTrue(idleUntil { home.findViewById<TextView>(R.id.tv_ro_no_value)?.text == "RO830${2 + position}" })
             assertEquals("12500", home.findViewById<TextView>(R.id.tv_mileage_value).text.toString())
+            // its consultation's Reschedule and Cancel show only on the order that has one
+            assertEquals(listOf(position == 0, position == 0), listOf(R.id.btn_reschedule_vc, R.id.btn_cancel_vc).map { home.findViewById<View>(it).isShown })
             HomeTestUser.snackbarsGone()
             home.tap(button)
             assertTrue(home.shows(message))
