@@ -56,6 +56,10 @@ class ServiceCostCalculatorFragmentTest {
             assertEquals(listOf("Calc State", "Calc City"), listOf("State", "City").map { home.beside(it) })
             home.tap(R.id.btn_service_calculate)
             assertTrue(idleUntil { home.texts().any { it.replace(",", "").contains(labour) } })
+            // the result's heading on top, the lists and their totals under it, Book a service at the foot
+            val tops = listOf(R.id.toolbar_main_common_title, R.id.rv_parts, R.id.rv_labours, R.id.tv_grand_total_value, R.id.btn_book_service)
+                .map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+            assertEquals(tops.sorted().distinct(), tops)
             // the parts list's part and the totals below it in sight once scrolled to
             val part = home.findViewById<RecyclerView>(R.id.rv_parts).getChildAt(0).findViewById<TextView>(R.id.tv_name)
             assertEquals("Oil $code", part.text.toString())
