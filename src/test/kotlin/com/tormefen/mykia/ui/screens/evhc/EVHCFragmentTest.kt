@@ -58,6 +58,10 @@ class EVHCFragmentTest {
         home.tapMenu(R.id.txt_menu_evhc_report)
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
         assertEquals("SONET", home.beside("Model"))
+        // the heading on top, the dealer's and the car's details under it, the report's buttons after them
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.txt_dealer_name_value, R.id.txt_vin_no_value, R.id.btn_view_evhc_report, R.id.btn_download)
+            .map { id -> IntArray(2).also { home.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         home.tap(R.id.btn_view_evhc_report)
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.map { it.description } == listOf("Brake pads worn", "OK", "Horn weak") })
         // each section's title over its own checks
