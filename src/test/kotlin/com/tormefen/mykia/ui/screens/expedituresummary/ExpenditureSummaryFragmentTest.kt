@@ -43,6 +43,10 @@ class ExpenditureSummaryFragmentTest {
         fun periodic(amount: String) = idleUntil { home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString().replace(",", "").contains(amount) }
         // periodic maintenance = free + paid services: 1200 + 500 + 800 + 500
         assertTrue(periodic("3000"))
+        // the heading on top, then the year chips, From over To, the tabs and the amounts
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.chip_last3, R.id.start_date, R.id.end_date, R.id.tabs, R.id.tv_periodic_maintenance)
+            .map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         assertTrue(home.findViewById<TextView>(R.id.tv_running_repair).text.toString().contains("300"))
         // the mechanical tab: periodic maintenance and running repair, 3000 + 300
         // a tab's chart and its total below it, in sight once scrolled to
