@@ -645,12 +645,13 @@ class ScheduleAppointmentFragment : Fragment() {
         }
 
         // Only "FREE SERVICE" with flag "Y" forces the row visible. Otherwise the visibility set
-        // from liveStreamingFlag above stays, and liveStreamingStatus is reset to "N".
+        // from liveStreamingFlag above stays, and liveStreamingStatus is reset to the choice the
+        // rebuilt chips mark (the loaded booking's, else "N").
         if (liveStreamingMode == "FREE SERVICE" && freeServiceFlag == "Y") {
             binding.llEnableLiveStreaming.visibility = View.VISIBLE
             populateAppointmentChips()
         } else {
-            liveStreamingStatus = "N"
+            liveStreamingStatus = freeServiceFlag
             populateAppointmentChips()
         }
     }

@@ -83,7 +83,8 @@ class AppointmentListFragmentTest {
         val booking = store.add("service.bookings", row("bkngNo" to "SB8003", "customerId" to customerId, "vin" to "VIN8003", "stateId" to 8030, "cityId" to 8031,
             "dealerId" to 8032, "empNo" to "E83", "serviceTypeId" to store.table("ref.codes").first { it.get("description")?.asString == "PAID SERVICE" }.get("id").asInt, "modeOfPick" to "SELF DRIVE IN", "bkngRmks" to "Oil change",
             "appointmentDate" to SimpleDateFormat("yyyy-MM-dd").format(day), "timeSlot" to "10:30-11:00", "bookingStat" to "Open",
-            "bookedTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
+            "bookedTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()), "lsflag" to "Y"))
+        store.table("ref.dealers").single { it.get("id").asInt == 8032 }.addProperty("lsEnabled", "Y")
         val home = HomeTestUser.open()
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VIN8003") } == 8003 })
 
@@ -109,10 +110,13 @@ class AppointmentListFragmentTest {
         assertTrue(idleUntil { chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").isEnabled })
         chip(R.id.chipGroup_contactpref, "CALL").tap()
         chip(R.id.chipGroup_timeSlot_Morning, "11:00-11:30").tap()
+        assertTrue(chip(R.id.chipGroup_liveStreaming, "YES").let { it.isShown && it.isChecked })
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_schedule_appointment)
         assertTrue(idleUntil { booking.get("timeSlot").asString == "11:00-11:30" })
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(next), booking.get("appointmentDate").asString)
+        // the booking's live streaming, YES, shown chosen and kept
+        assertEquals("Y", booking.get("lsflag").asString)
         // listed again with its status and its two actions
         home.openAppointments()
         assertTrue(idleUntil { row()?.texts()?.takeLast(2) == listOf("Reschedule", "Cancel") })
