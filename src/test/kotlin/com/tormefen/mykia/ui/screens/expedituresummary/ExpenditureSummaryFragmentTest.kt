@@ -5,6 +5,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
+import com.google.android.material.chip.Chip
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -56,6 +57,8 @@ class ExpenditureSummaryFragmentTest {
         assertTrue(idleUntil { tabTotal(MechanicalExpenditureFragment::class.java).contains("3300") })
         home.tap(R.id.chip_last5)
         assertTrue(periodic("4000"))
+        // only the chosen range's chip shows chosen
+        assertEquals(listOf(false, false, true), listOf(R.id.chip_all_services, R.id.chip_last3, R.id.chip_last5).map { home.findViewById<Chip>(it).isChecked })
         assertEquals(listOf("${year - 5}", "$year"), listOf(R.id.start_date, R.id.end_date).map { home.findViewById<TextView>(it).text.toString() })
         // the accidental tab (its repairs a bar a year; the three amounts and their labels hidden), and both: mechanical (free + paid + running) and accidental, 4300 + 250
         val tabs = home.findViewById<TabLayout>(R.id.tabs)
