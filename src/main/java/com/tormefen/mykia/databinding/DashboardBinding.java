@@ -121,8 +121,8 @@ public final class DashboardBinding {
             TextView footerText, LinearLayout leftLayout, LinearLayout rightLayout, LinearLayoutCompat compatLayout,
             MaterialCardView cardViewFive, RelativeLayout topRelative, RelativeLayout middleRelative,
             RelativeLayout bottomRelative, RecyclerView recyclerView, RecyclerView recyclerViewTwo,
-            com.google.firebase.crashlytics.internal.persistence.c persistenceHandle, TextView titleText,
-            TextView subtitleText, TextView priceText, TextView dateText, TextView amountText, TextView statusText,
+            com.google.firebase.crashlytics.internal.persistence.c persistenceHandle, TextView subtitleText,
+            TextView titleText, TextView priceText, TextView dateText, TextView amountText, TextView statusText,
             TextView codeText, TextView nameText, TextView detailText, TextView valueText, TextView countText,
             TextView noteText, TextView typeText, TextView timeText, TextView summaryText, TextView extraText,
             TextView labelText, TextView viewOne, TextView viewTwo, TextView viewThree, TextView viewFour,
@@ -262,7 +262,7 @@ public final class DashboardBinding {
     }
 
     public TextView getBillNoText() {
-        return subtitleText;
+        return titleText;
     }
 
     public View getTotalAmountText() {

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -37,6 +38,7 @@ class MyServicesFragmentTest {
             addProperty("repmRoNo", "RO8301"); addProperty("repmDlrNo", "D830"); addProperty("dlrName", "Dealer 830")
             addProperty("vin", "VIN8301"); addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
             addProperty("roWrktypeName", "PERIODIC SERVICE"); addProperty("roStatus", "Closed"); addProperty("orTotAmt", 4200)
+            addProperty("billNo", "BL8301"); addProperty("billDate", "2026-03-02")
             add("labourPrintVOs", JsonArray().apply { add(JsonObject().apply { addProperty("labrDsctn", "Oil change"); addProperty("labrBillAmt", 700) }) })
             add("partPrintVOs", JsonArray().apply { add(JsonObject().apply { addProperty("partDesc", "Oil filter"); addProperty("partBillAmt", 350); addProperty("partCustGridAmt", 350) }) })
         })
@@ -56,6 +58,8 @@ class MyServicesFragmentTest {
         home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.shown<RepairOrderFragment>().isResumed })
         assertTrue(home.shows("RO8301"))
+        // the bill's date and number, each under its label
+        assertEquals(listOf("2026-03-02", "BL8301"), listOf("Bill date", "Bill number").map { home.beside(it) })
         // its mileage, status and total, lower on the page, in sight once scrolled to
         assertTrue(listOf(R.id.tv_mileage_value, R.id.tv_status, R.id.tv_total_amount).all { home.findViewById<View>(it).reveal() })
 
