@@ -13,6 +13,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapIn
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.robolectric.shadows.ShadowToast
@@ -58,6 +59,8 @@ class MyServicesFragmentTest {
         home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.shown<RepairOrderFragment>().isResumed })
         assertTrue(home.shows("RO8301"))
+        // a closed order: its service summary, not an estimate's
+        assertEquals(listOf(true, false), listOf("Service summary", "Repair estimate summary").map { home.texts().contains(it) })
         // the bill's date and number, each under its label
         assertEquals(listOf("2026-03-02", "BL8301"), listOf("Bill date", "Bill number").map { home.beside(it) })
         // its mileage, status and total, lower on the page, in sight once scrolled to
