@@ -5,6 +5,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
+import com.google.android.material.chip.Chip
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -43,6 +44,10 @@ class ExpenditureSummaryFragmentTest {
         fun periodic(amount: String) = idleUntil { home.findViewById<TextView>(R.id.tv_periodic_maintenance).text.toString().replace(",", "").contains(amount) }
         // periodic maintenance = free + paid services: 1200 + 500 + 800 + 500
         assertTrue(periodic("3000"))
+        // the heading on top, then the year chips, From over To, the tabs and the amounts
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.chip_last3, R.id.start_date, R.id.end_date, R.id.tabs, R.id.tv_periodic_maintenance)
+            .map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         assertTrue(home.findViewById<TextView>(R.id.tv_running_repair).text.toString().contains("300"))
         // the mechanical tab: periodic maintenance and running repair, 3000 + 300
         // a tab's chart and its total below it, in sight once scrolled to
@@ -52,6 +57,8 @@ class ExpenditureSummaryFragmentTest {
         assertTrue(idleUntil { tabTotal(MechanicalExpenditureFragment::class.java).contains("3300") })
         home.tap(R.id.chip_last5)
         assertTrue(periodic("4000"))
+        // only the chosen range's chip shows chosen
+        assertEquals(listOf(false, false, true), listOf(R.id.chip_all_services, R.id.chip_last3, R.id.chip_last5).map { home.findViewById<Chip>(it).isChecked })
         assertEquals(listOf("${year - 5}", "$year"), listOf(R.id.start_date, R.id.end_date).map { home.findViewById<TextView>(it).text.toString() })
         // the accidental tab (its repairs a bar a year; the three amounts and their labels hidden), and both: mechanical (free + paid + running) and accidental, 4300 + 250
         val tabs = home.findViewById<TabLayout>(R.id.tabs)
