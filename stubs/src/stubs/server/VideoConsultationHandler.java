@@ -51,10 +51,14 @@ final class VideoConsultationHandler {
         r.signedIn("service/vcConference/getVcList", call -> {
             int me = call.customer().get("id").getAsInt();
             String status = Json.str(call.body, "vc_status");
+            // the asked range, yyyyMMdd, read as the consultations' days (vc_date yyyyMMdd)
+            String from = Json.str(call.body, "fromDate"), to = Json.str(call.body, "toDate");
             JsonArray list = new JsonArray();
             for (JsonObject v : s.table(VCS)) {
                 if (v.get("customerId").getAsInt() != me) continue;
                 if (status != null && !status.isEmpty() && !status.equals(Json.str(v, "vc_status"))) continue;
+                String day = String.valueOf(Json.str(v, "vc_date"));
+                if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
                 list.add(v);
             }
             return Call.ok(Json.obj("data", Json.obj("vc_list", list, "vc_Count", String.valueOf(list.size()), "isEnabledVC", true)));

@@ -59,7 +59,7 @@ class VCDynamicActivity4Test {
         val me = HomeTestUser.signIn(mobile, "VC14VIN000000${mobile.takeLast(4)}")
         HomeTestUser.store.add("vc.consultations", JsonObject().apply {
             addProperty("customerId", me.get("id").asInt); addProperty("cust_name", "Asha"); addProperty("cust_code", mobile)
-            addProperty("meeting_code", code); addProperty("vc_date", "20261215"); addProperty("sa_code", "E14331")
+            addProperty("meeting_code", code); addProperty("vc_date", java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Date())); addProperty("sa_code", "E14331")
             addProperty("start_time", "15/12/2026 10:00"); addProperty("end_time", "15/12/2026 10:30")
             addProperty("vc_status", "O"); addProperty("vc_status_name", "Ongoing"); addProperty("vc_enabled", "Y"); addProperty("dealer_no", "D14")
         })

@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.screens.videoconsultation
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,10 +11,12 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
+import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
@@ -25,8 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -40,14 +46,15 @@ class VideoConsultationListFragmentTest {
     @Test
     fun bookedConsultationIsListed() {
         val me = HomeTestUser.signIn("9140000001", "VC14VIN0000000001")
+        val day = { plus: Int -> SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().apply { add(Calendar.DATE, plus) }.time) }
         StandIn.server.store().add("vc.consultations", JsonObject().apply {
             addProperty("customerId", me.get("id").asInt)
-            addProperty("meeting_code", "M14001"); addProperty("vc_date", "20261215")
+            addProperty("meeting_code", "M14001"); addProperty("vc_date", day(0))
             addProperty("start_time", "2026-12-15 10:00"); addProperty("end_time", "2026-12-15 10:30")
             addProperty("vc_status", "S"); addProperty("vc_status_name", "Scheduled")
         })
         StandIn.server.store().add("vc.consultations", HomeTestUser.row("customerId" to me.get("id").asInt, "meeting_code" to "M14002",
-            "vc_date" to "20261216", "start_time" to "2026-12-16 10:00", "end_time" to "2026-12-16 10:30", "vc_status" to "S", "vc_status_name" to "Scheduled"))
+            "vc_date" to day(1), "start_time" to "2026-12-16 10:00", "end_time" to "2026-12-16 10:30", "vc_status" to "S", "vc_status_name" to "Scheduled"))
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_video_consultation)
         val list = home.shown<VideoConsultationListFragment>()
@@ -63,6 +70,14 @@ class VideoConsultationListFragmentTest {
         val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(home.texts().toString(), home.texts().indexOf("Video consultation") in 0 until home.texts().indexOf("From"))
         assertTrue(top(R.id.sp_status) < top(R.id.rv_video_consultation))
+        // To today: the next day's booking leaves the list
+        home.tap(R.id.end_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertTrue(idleUntil { list.vcList.map { it.meetingCode } == listOf("M14001") && list.adapter?.itemCount == 1 })
+        // none cancelled: the note says so, its info picture beside it
+        home.window.decorView.pick(R.id.sp_status, "Cancelled")
+        assertTrue(home.texts().toString(), home.shows("No video consultations in these dates"))
+        assertTrue(home.findViewById<View>(R.id.info_icon).let { it.isShown && it.parent == home.findViewById(R.id.rl_no_data_available) })
         // its Back, read beside the picture, leaves the list
         home.window.decorView.tapPicture("Back")
         assertTrue(idleUntil { !list.isAdded })
