@@ -1,5 +1,9 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -13,6 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,16 +53,24 @@ class CMSDetailsFragmentTest {
         tabs.getTabAt(1)!!.view.tap()
         val overview = home.shown<CMSDetailsFragment>().overviewFragment
         assertTrue(idleUntil { overview.isResumed && overview.hours == "L12D" })
+        // each picture of the overview reads its word beside it (Phone, Email and Address by the contacts' pictures)
+        val pictures = overview.requireView().allViews.filter { it is ImageView && it.isShown }.toList()
+        assertEquals(listOf("Call", "Copy", "Favourite", "Share", "Phone", "Email", "Address"), pictures.map { p ->
+            (p.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(p) + 1) as? TextView)?.text.toString() }
+        })
         home.tap(R.id.iv_favorite)
         assertTrue(home.texts().toString(), home.shows("Added to Favorites Successfully"))
         assertTrue(store.table("cms.favourites").any { it.get("location_id").asString == "L12D" && it.get("location_name").asString == "Delta Station T12" })
 
-        home.onBackPressedDispatcher.onBackPressed()
+        // the station's Back, read beside its picture, returns to the map
+        assertEquals("EV Station", home.beside("Back"))
+        home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
         assertTrue(idleUntil { !home.isProgressBarVisible() })
         home.tap(R.id.txt_favorites)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_favorits_fragment })
         assertTrue(home.texts().toString(), home.shows("Delta Station T12"))
+        assertEquals("Favorites", home.beside("Back"))
 
         val favourites = home.findViewById<RecyclerView>(R.id.rv_favorite_list)
         assertTrue(idleUntil { favourites.findViewHolderForAdapterPosition(0) != null })
