@@ -3,6 +3,8 @@ package com.tormefen.mykia.ui.screens.charging
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.CMSChargingSummaryFragment
@@ -20,6 +22,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapInDialog
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,6 +46,16 @@ class ChargingSessionFragmentTest {
         assertTrue(idleUntil { row() != null })
         row()!!.itemView.tap()
         assertTrue(home.texts().toString(), home.shows("$connector : CCS2"))
+        // the filter above the connectors shows its choice: All, then Available once tapped
+        val page = home.shown<CMSDetailsFragment>().connectorsFragment.requireView()
+        val chips = { listOf(R.id.chip_all, R.id.chip_available).filter { page.findViewById<Chip>(it).isChecked } }
+        assertEquals(listOf(R.id.chip_all), chips())
+        page.findViewById<View>(R.id.chip_available).tap()
+        assertEquals(listOf(R.id.chip_available), chips())
+        // a station with no reviews says so
+        home.shown<CMSDetailsFragment>().binding!!.tabLayout.getTabAt(2)!!.view.tap()
+        assertTrue(home.texts().toString(), home.shows("No reviews yet"))
+        home.shown<CMSDetailsFragment>().binding!!.tabLayout.getTabAt(0)!!.view.tap()
 
         val connectors = home.shown<CMSDetailsFragment>().connectorsFragment.view!!.findViewById<RecyclerView>(R.id.rv_chargers)
         connectors.findViewHolderForAdapterPosition(0)!!.itemView.tap()
@@ -64,16 +77,25 @@ class ChargingSessionFragmentTest {
         assertTrue(ChargingHandler.markPaid(store, "order_T12E"))
         val home = budget("9120000103", "riverside", "L12E", "CCS2 T12E")
         assertTrue(home.texts().toString(), home.shows("Wallet : ₹ 500"))
+        // the budget page reads Back first and Proceed after the estimate; the chosen budget, Money, is outlined
+        assertTrue(home.texts().toString(), home.texts().let { it.first() == "Back" && it.indexOf("Proceed") > it.indexOf("Estimated energy") })
+        val money = home.findViewById<MaterialCardView>(R.id.card_money)
+        assertTrue(money.strokeWidth > 0 && money.strokeColor != home.findViewById<MaterialCardView>(R.id.card_time).strokeColor)
         home.tap(R.id.btn_proceed)
         tapInDialog(R.id.btn_ok)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.startChargingFragment })
+        // Back first, Start charging after the connector and the estimate
+        assertTrue(home.texts().toString(), home.texts().let { it.first() == "Back" && it.indexOf("Start charging") > it.indexOf("Estimated energy") })
 
         home.tap(R.id.btn_start_charging)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.prepareChargingFragment })
         assertTrue(store.table("cms.sessions").toString(), store.table("cms.sessions").any { it.get("location_id").asString == "L12E" && it.get("status").asString == "ACTIVE" && it.get("vehicle_id").asString == "UV9120000103" })
-        home.tap(R.id.iv_accessory_image)
+        assertEquals("Preparing the charger", home.texts().first())
+        home.tapPicture("Charging session")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.activeSessionFragment })
         assertTrue(home.texts().toString(), home.shows("Charging in progress"))
+        // the heading on top, Stop charging at the foot
+        assertTrue(home.texts().toString(), home.texts().let { it.first() == "Charging..." && it.indexOf("Stop charging") > it.indexOf("Elapsed time") })
 
         home.tap(R.id.btn_stop_charging)
         tapInDialog(R.id.btn_yes)
@@ -88,6 +110,8 @@ class ChargingSessionFragmentTest {
         summary.binding.ratingBar.rating = 4f
         home.tap(R.id.btn_submit_review)
         assertTrue(idleUntil { store.table("cms.reviews").any { it.get("location_id").asString == "L12E" && it.get("review_rating").asString == "4" } })
+        // the form gives way to its thanks
+        assertTrue(home.texts().toString(), home.shows("Thank you, your review is submitted") && !summary.binding.ratingBar.isShown)
         home.tap(R.id.btn_download_invoice)
         assertTrue("no invoice opened", idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.any { it.type == "application/pdf" } })
 
@@ -98,6 +122,7 @@ class ChargingSessionFragmentTest {
         home.tap(R.id.txt_charging_history)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_charging_history })
         assertTrue(home.texts().toString(), home.shows("Echo Station T12"))
+        assertEquals("Charging History", home.beside("Back"))
         val today = SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date())
         assertTrue(home.texts().toString(), home.shows(today))
         // the session's summary, from its row: each value beside its label
