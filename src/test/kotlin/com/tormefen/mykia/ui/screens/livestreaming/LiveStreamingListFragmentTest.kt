@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.livestreaming
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +54,8 @@ class LiveStreamingListFragmentTest {
         assertTrue(idleUntil { row() != null })
         val day = { plus: Int -> SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { add(Calendar.DATE, plus) }.time) }
         assertEquals(listOf(day(0), day(30)), listOf("From", "To").map { home.beside(it) })
-        // its Back leaves the list
+        // its Back leaves the list (no second, unused back picture shows)
+        assertTrue(!home.findViewById<View>(R.id.iv_back).isShown)
         home.tapText("Back")
         assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_video_consultation) == null })
     }

@@ -63,9 +63,13 @@ class ScheduleVideoConsultationFragmentTest {
         // picked again while a late answer for the first state's cities may still replace the list
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vccity") && home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vccity" })
         assertTrue(home.texts().toString(), idleUntil { listOf("State", "City").map { home.beside(it) } == listOf("Vcstate", "Vccity") })
+        // before the search the page says what to do, and shows no reason field or drop-downs it does not use
+        val hint = "Choose your state and city, then search for a dealer"
+        assertTrue(home.texts().toString(), home.texts().contains(hint) && listOf(R.id.edit_text, R.id.spinner_one, R.id.spinner_two).none { home.findViewById<View>(it).isShown })
         home.tap(R.id.btn_search_dealer)
         val dealers = { home.findViewById<RecyclerView>(R.id.dealer_recycler_view).findViewHolderForAdapterPosition(0) }
         assertTrue(idleUntil { dealers() != null })
+        assertTrue(hint !in home.texts())
         home.tap(R.id.cv_schedule_vc)
 
         assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding != null })
