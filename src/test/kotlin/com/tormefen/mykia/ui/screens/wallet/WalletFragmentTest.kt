@@ -84,7 +84,8 @@ class WalletFragmentTest {
         // only the paid top-up went into the wallet: the unpaid ₹ 200 is no credit
         assertTrue(idleUntil { history.childCount == 1 })
         val paid = history.children.single { it.findViewById<TextView>(R.id.txt_amt).text == "₹ 500" }
-        assertEquals(listOf("Credit", "₹ 500", SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), "Added to Wallet"), paid.texts())
+        // the row reads what it was, its date and amount, then Credit
+        assertEquals(listOf("Added to Wallet", SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date()), "₹ 500", "Credit"), paid.texts())
         paid.tap()
         assertTrue(home.texts().toString(), idleUntil { listOf(home.beside("Amount"), home.beside("Payment status")) == listOf("₹ 500", "SUCCESS") })
         home.onBackPressedDispatcher.onBackPressed()
