@@ -137,8 +137,14 @@ class ConnectorsFragment : Fragment() {
     val connectorsAdapter: ConnectorAdapter?
         get() = if (::adapter.isInitialized) adapter else null
 
-    /** The station this page belongs to. */
-    var name: String? = null
-    var address: String? = null
-    var placeId: String? = null
+    /** The station this page belongs to, under the names the details' observer sets: the name, address and id a connector's tap hands on. */
+    var name: String?
+        get() = locationId
+        set(value) { locationId = value }
+    var address: String?
+        get() = cmsId
+        set(value) { cmsId = value }
+    var placeId: String?
+        get() = favouriteLocationIds
+        set(value) { favouriteLocationIds = value }
 }

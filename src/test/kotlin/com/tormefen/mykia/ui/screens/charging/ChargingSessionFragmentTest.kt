@@ -84,8 +84,9 @@ class ChargingSessionFragmentTest {
         home.tap(R.id.btn_proceed)
         tapInDialog(R.id.btn_ok)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.startChargingFragment })
-        // Back first, Start charging after the connector and the estimate
+        // Back first, the station and its address, then Start charging after the connector and the estimate
         assertTrue(home.texts().toString(), home.texts().let { it.first() == "Back" && it.indexOf("Start charging") > it.indexOf("Estimated energy") })
+        assertTrue(home.texts().toString(), home.texts().containsAll(listOf("Echo Station T12", "Echo Station T12 road")))
 
         home.tap(R.id.btn_start_charging)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.prepareChargingFragment })
