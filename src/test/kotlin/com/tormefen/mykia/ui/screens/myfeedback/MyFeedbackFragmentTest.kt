@@ -1,11 +1,14 @@
 package com.tormefen.mykia.ui.screens.myfeedback
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
@@ -33,6 +36,15 @@ class MyFeedbackFragmentTest {
         home.tap(R.id.txt_menu_feedback)
         assertTrue(home.shows("Dealer MF"))
         assertTrue(home.shows("Open"))
+        // the page reads its heading, From, To, the status filter, then the list; the heading and its subtitle stand apart
+        val order = listOf("Feedback", "From", "To", "Status", "Dealer MF").map { home.texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
+        home.findViewById<TextView>(R.id.toolbar_main_common_title).let { assertTrue(it.right < home.findViewById<TextView>(R.id.toolbar_main_common_subtitle).left) }
+        // the status filter lists Closed, which leaves the open complaint out; All brings it back
+        home.window.decorView.pick(R.id.sp_status, "Closed")
+        assertTrue(idleUntil { !home.texts().contains("Dealer MF") })
+        home.window.decorView.pick(R.id.sp_status, "All")
+        assertTrue(home.shows("Dealer MF"))
         home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory).getChildAt(0).tapIn(R.id.btn_view_feedback_details)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_view_feedback_complaint_details })
         assertTrue(home.shows("Brakes squeak after service"))
@@ -42,5 +54,9 @@ class MyFeedbackFragmentTest {
         // its Back, read beside the picture, returns to the list
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_view_feedback_complaint_details })
+        // and the list's own Back leaves My feedback
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_myfeedback_fragemnt })
     }
 }
