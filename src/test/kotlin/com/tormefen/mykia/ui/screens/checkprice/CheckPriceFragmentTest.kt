@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.checkprice
 
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -40,6 +41,10 @@ class CheckPriceFragmentTest {
         store.add("ref.prices", row("modelCode" to "AP", "vrntCode" to "APL", "onroadPrice" to 3456789, "pricRto" to 300000, "pricInsurance" to 90000))
         HomeTestUser.signIn("9100000501")
         val home = HomeTestUser.open()
+        home.tapMenu(R.id.txt_menu_check_price)
+        // its Back, read beside the picture, leaves the form; the menu opens it again
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.navi_check_price })
         home.tapMenu(R.id.txt_menu_check_price)
         fillCarForm(home, "Carnival CP", "Carnival CP Limo", "Silver CP", "Beige CP", "State CP", "City CP", "Dealer CP")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })

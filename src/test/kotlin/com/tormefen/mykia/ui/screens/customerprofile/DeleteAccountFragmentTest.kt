@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.customerprofile
 
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.view.View
 import android.widget.EditText
@@ -49,5 +50,7 @@ class DeleteAccountFragmentTest {
 
         verify(otp)
         assertTrue(idleUntil { HomeTestUser.store.customer(mobile) == null })
+        // the page that follows reads its message before its buttons
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Your account has been deleted.") in 0 until it.indexOf("Okay") } })
     }
 }

@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.screens.dealerlocator
 
+import com.tormefen.mykia.ui.screens.home.tapPicture
+import android.widget.TextView
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -83,6 +85,8 @@ class DealerLocatorMapFragmentTest {
         val radios = screen.binding.toggleMapDealer
         assertTrue(screen.requireView().findViewById<View>(R.id.toolbar_layout).let { it.windowTop() + it.height } <= radios.windowTop()
             && radios.windowTop() + radios.height <= screen.binding.btnLytDealerSheet.root.windowTop())
+        // the heading and its subtitle stand apart
+        screen.requireView().findViewById<TextView>(R.id.toolbar_main_common_title).let { assertTrue(it.right < screen.requireView().findViewById<TextView>(R.id.toolbar_main_common_subtitle).left) }
         // the sheet's Change opens that choice again
         (screen.requireActivity() as HomeActivity).tap(R.id.btn_change)
         assertTrue(idleUntil { screen.findNavController().currentDestination?.id == R.id.select_location_dialog })
@@ -106,5 +110,9 @@ class DealerLocatorMapFragmentTest {
         val screen = openOnChosenCity("9101000003")
         (screen.requireActivity() as HomeActivity).tap(R.id.radio_button_type_three)
         assertTrue(idleUntil { screen.mEvtetroMap.markers.isEmpty() && screen.listed().isEmpty() })
+        // its Back, read beside the picture, leaves the dealer locator
+        val home = screen.requireActivity() as HomeActivity
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_dealer_locator })
     }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.digiconnect
 
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +34,12 @@ class DigiConnectFormFragmentTest {
         HomeTestUser.signIn("9100000201")
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_digi_connect)
+        // no request yet: the history says so
+        assertTrue(home.shows("No digi connect requests found"))
+        home.tap(R.id.btn_new_digiconnect_request)
+        // the form's Back, read beside the picture, returns to the history
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_digiconnect_history })
         home.tap(R.id.btn_new_digiconnect_request)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Carens DC")
@@ -49,6 +56,8 @@ class DigiConnectFormFragmentTest {
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_request_digiconnect)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_you_digi_connect })
+        // the thank-you reads its message before its buttons
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Dear Asha") in 0 until it.indexOf("Book a test drive") } })
         val sent = store.table("sales.digiConnect").single { it.get("mobile").asString == "9100000201" }
         assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "KY"
             && sent.get("kmiPreferredTimeSlot").asString == "16:00-17:00")
@@ -61,5 +70,9 @@ class DigiConnectFormFragmentTest {
         // the history reads top to bottom: its heading, the From and To filters, then the list
         val order = listOf("Digi connect history", "From", "To", sent.get("refNo").asString).map { home.texts().indexOf(it) }
         assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
+        // the heading and its subtitle stand apart; Back leaves the history
+        home.findViewById<TextView>(R.id.toolbar_main_common_title).let { assertTrue(it.right < home.findViewById<TextView>(R.id.toolbar_main_common_subtitle).left) }
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.navi_digiconnect_history })
     }
 }

@@ -66,8 +66,13 @@ class ExchangeCarFragmentTest {
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_request)
         assertTrue(home.shows("410000"))
+        // the valuation reads Back and its heading on top, the prices and their note, then Back to home at the foot
+        val order = listOf("Back", "Exchange your car", "Best price", "Prices are estimates from the details you gave.", "Back to home").map { home.texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
         // each price beside its label
         assertTrue(home.texts().joinToString("|").contains("Best price|: ₹ 410000|Fair price|: ₹ 390000|Market price|: ₹ 370000"))
         assertTrue(store.table("sales.exchanges").any { it.get("variant").asString == "TEX" && it.get("kilometer").asString == "42000" })
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_ThankyouExchangeCarFragment })
     }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.feedback
 
+import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import com.tormefen.mykia.R
@@ -96,7 +97,10 @@ class ComplaintFeedbackFragmentTest {
         // each label stands above its own field, the Submit at the form's foot
         val form = shown<ComplaintFeedbackFragment>().requireView().texts().joinToString("|")
         assertTrue(form, picks.all { (id, text) -> form.contains("${labels[id]}|$text|") } && form.endsWith("Remarks|$remark|Up to 150 characters|Submit"))
+        findViewById<TextView>(R.id.toolbar_main_common_title).let { assertTrue(it.right < findViewById<TextView>(R.id.toolbar_main_common_subtitle).left) }
         tap(R.id.btn_feedback_submit)
         assertTrue(idleUntil { navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
+        // the thank-you reads its message before its button
+        assertTrue(idleUntil { texts().let { it.indexOf("Thank you, your feedback has been sent.") in 0 until it.indexOf("Go Back") } })
     }
 }

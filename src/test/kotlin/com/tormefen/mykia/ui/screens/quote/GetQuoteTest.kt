@@ -1,5 +1,8 @@
 package com.tormefen.mykia.ui.screens.quote
 
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
@@ -32,6 +35,10 @@ class GetQuoteTest {
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
         home.tap(R.id.txt_menu_get_quote)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_get_quote })
+        // its Back, read beside the picture, leaves the form; the menu opens it again
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_get_quote })
+        home.tapMenu(R.id.txt_menu_get_quote)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Seltos T10")
         pick(R.id.sp_state, "State T10")
@@ -44,5 +51,8 @@ class GetQuoteTest {
         val sent = store.table("sales.quotes").single { it.toString().contains("DT10") }
         assertEquals(sent.toString(), listOf("TI", "State T10", "KT", "City T10", "CT", "Dealer T10", "DT10"),
             listOf("dmsModelCode", "stateName", "state", "cityName", "city", "dealerName", "dealer").map { sent.get(it)?.asString })
+        // the thank-you reads its message before its buttons
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Dear Asha") in 0 until it.indexOf("Book a test drive") } })
+        assertTrue(home.texts().indexOf("Book a test drive") < home.texts().indexOf("Back to home"))
     }
 }

@@ -119,6 +119,8 @@ class ScheduleAppointmentFragmentTest {
         assertEquals("11:00-11:30", booking.get("timeSlot").asString)
         assertEquals("9081000001", booking.get("mobile").asString)
 
+        // the thank-you reads its message before its button
+        assertTrue(idleUntil { HomeTestUser.run { home.texts() }.let { it.indexOf("Your service appointment has been booked.") in 0 until it.indexOf("View my bookings") } })
         // the thank-you screen's button leads to the bookings
         home.tap(R.id.btn_bck_to_home)
         assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("11:00-11:30") })

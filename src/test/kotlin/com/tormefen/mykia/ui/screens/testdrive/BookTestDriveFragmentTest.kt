@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.screens.testdrive
 
+import com.tormefen.mykia.ui.screens.home.tapPicture
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.EditText
 import android.widget.TextView
@@ -57,6 +59,8 @@ class BookTestDriveFragmentTest {
         home.findViewById<EditText>(R.id.edt_book_test_drive_phone).setText("9100000101")
         home.tap(R.id.btn_request_testdrive)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_test_drive })
+        // the thank-you reads its message before its button
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Dear Asha") in 0 until it.indexOf("Back to home") } })
         val sent = store.table("sales.testDrives").single { it.get("mobile").asString == "9100000101" }
         assertTrue(sent.toString(), sent.get("dealer").asString == "DTD1" && sent.get("modelCode").asString == "SX" && sent.get("reqTestDrivDate").asString.length == 10
             && sent.get("reqTestDrivTimeslot").asString == "10:00-11:00")
@@ -69,5 +73,8 @@ class BookTestDriveFragmentTest {
         home.tap(R.id.btn_request_testdrive)
         assertTrue(home.shows("Please Enter Valid Mobile Number"))
         assertTrue(store.table("sales.testDrives").none { it.get("mobile").asString == "910000010" })
+        // its Back, read beside the picture, leaves the form
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.navi_book_test_drive })
     }
 }

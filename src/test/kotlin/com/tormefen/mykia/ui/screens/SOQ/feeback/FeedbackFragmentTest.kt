@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.SOQ.feeback
 
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.tap
 import android.view.MotionEvent
@@ -37,8 +38,12 @@ class FeedbackFragmentTest {
         assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
         form.binding.recycleviewTdDf.getChildAt(0).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = 4f
         form.binding.remarkInput.setText("A smooth ride")
+        // the form reads Back and its heading on top, the question, the remark, then Submit
+        val order = listOf("Back", form.binding.toolbar.toolbarTitle.text.toString(), "Submit").map { form.requireView().texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() == 0 && order == order.sorted())
         form.binding.submitButton.tap()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Thank You!") in 0 until it.indexOf("Go back") } })
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000301" }
         assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.get("tstdrv_id").asString == "TD301"
             && sent.getAsJsonArray("questions").size() == 1)

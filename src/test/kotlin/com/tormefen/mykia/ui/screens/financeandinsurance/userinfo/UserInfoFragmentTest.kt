@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.financeandinsurance.userinfo
 
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.vc.participants.FinanceAdapter
@@ -42,6 +43,8 @@ class UserInfoFragmentTest {
         // the page's heading stands above its offers
         fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
         assertTrue((offers.parent as View).findViewById<View>(R.id.toolbar_main_common_title).top() < offers.top())
+        // its back picture reads Back beside it
+        assertTrue((offers.parent as View).texts().first() == "Back")
         fun at() = (offers.adapter as FinanceAdapter).items.indexOfFirst { it.promoCode == promo }
         assertTrue(idleUntil { offers.findViewHolderForAdapterPosition(at()) != null })
         offers.findViewHolderForAdapterPosition(at())!!.itemView.tapIn(R.id.card_home_fandi)
@@ -61,6 +64,8 @@ class UserInfoFragmentTest {
         home.tap(R.id.check_box_terms)
         home.tap(R.id.btn_callback_request)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
+        // the thank-you reads its message before its button
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Thank you, we have received your details.") in 0 until it.indexOf("Thank you") } })
         val sent = store.table("sales.financeQueries").single { it.get("financePromoCode").asString == "FIN9170000001" }
         assertEquals(listOf(917001, 917002, 917003, 917004, "false"),
             listOf(sent.get("modelId").asInt, sent.get("stateId").asInt, sent.get("cityId").asInt, sent.get("dealerId").asInt, sent.get("financeFlag").asString))
