@@ -52,6 +52,10 @@ class CheckPriceFragmentTest {
         val order = listOf("KIA Carnival CP", "On-road price", "Change model", "I accept the terms and conditions",
             "I agree to the User Terms and Privacy Policy", "Book now", "Send enquiry").map { home.texts().indexOf(it) }
         assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
+        // its price sheet reads the ex-showroom price, the charges each over its amount, the taxes, the accessories, then the note
+        val sheet = listOf("Ex-showroom price", "Charges", "RTO charges", "₹300,000", "Insurance", "₹90,000", "Taxes", "Accessories",
+            "Prices are indicative; the dealer confirms the final price.").map { home.texts().indexOf(it) }
+        assertTrue(sheet.toString(), sheet.first() >= 0 && sheet == sheet.sorted())
         // the variant chosen (the form lists it under "Select Trim") reads beside Powertrain; no Trim row of "-" stands below it (nothing in the app fills one)
         assertEquals(listOf("Carnival CP Limo", null), listOf("Powertrain", "Trim").map { home.beside(it) })
         // the agreement's User Terms link opens the terms; their back returns to the quote
