@@ -18,6 +18,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.utils.CommonUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,8 @@ class FeedbackFragmentTest {
         val row = form.binding.recycleviewTdDf.getChildAt(0)
         assertTrue(row.findViewById<View>(R.id.remark_input) == null && row.findViewById<View>(R.id.submit_button) == null)
         val slider = row.findViewById<Slider>(R.id.slider_budget)
+        // the slider reads its scale's ends, 0 and 10, under it
+        assertEquals(listOf("0", "10"), row.texts().takeLast(2))
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.trackSidePadding + slider.trackWidth * 0.8f, slider.height / 2f, 0))
         }
