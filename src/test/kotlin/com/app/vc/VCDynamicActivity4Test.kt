@@ -149,6 +149,8 @@ class VCDynamicActivity4Test {
         val survey = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(call).nextStartedActivity).setup().get()
         val question = { survey.binding.rvRatingList.findViewHolderForAdapterPosition(0) as FeedbackViewHolder? }
         assertTrue(idleUntil { question() != null })
+        // the questions came: the failure note and its Go back, which only a failure shows, stay hidden
+        assertTrue(!survey.binding.btnGoBack.isShown)
         assertEquals("How clear was the advice?", question()!!.questionText.text.toString())
         question()!!.ratingBar.rating = 2f
         question()!!.commentEditText.setText("The video froze")
