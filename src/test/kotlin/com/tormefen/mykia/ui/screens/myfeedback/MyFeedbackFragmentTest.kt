@@ -51,6 +51,7 @@ class MyFeedbackFragmentTest {
         assertTrue(home.shows("Seltos MF"))
         assertTrue(home.shows("City MF"))
         assertTrue(home.shows("Asha"))
+        home.findViewById<TextView>(R.id.toolbar_main_common_title).let { assertTrue(it.right < home.findViewById<TextView>(R.id.toolbar_main_common_subtitle).left) }
         // its Back, read beside the picture, returns to the list
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_view_feedback_complaint_details })
