@@ -37,10 +37,6 @@ class DigiConnectFormFragmentTest {
         // no request yet: the history says so
         assertTrue(home.shows("No digi connect requests found"))
         home.tap(R.id.btn_new_digiconnect_request)
-        // the form's Back, read beside the picture, returns to the history
-        home.tapPicture("Back")
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_digiconnect_history })
-        home.tap(R.id.btn_new_digiconnect_request)
         fun pick(spinnerId: Int, text: String) = home.window.decorView.pick(spinnerId, text)
         pick(R.id.sp_vehicle_list, "Carens DC")
         pick(R.id.sp_state, "State DC")
@@ -72,6 +68,10 @@ class DigiConnectFormFragmentTest {
         assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
         // the heading and its subtitle stand apart; Back leaves the history
         home.findViewById<TextView>(R.id.toolbar_main_common_title).let { assertTrue(it.right < home.findViewById<TextView>(R.id.toolbar_main_common_subtitle).left) }
+        // a new request's form: its Back, read beside the picture, returns to the history
+        home.tap(R.id.btn_new_digiconnect_request)
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_digiconnect_history })
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.navi_digiconnect_history })
     }
