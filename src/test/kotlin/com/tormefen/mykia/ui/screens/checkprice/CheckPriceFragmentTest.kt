@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.checkprice
 
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -41,12 +42,20 @@ class CheckPriceFragmentTest {
         HomeTestUser.signIn("9100000501")
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_check_price)
+        // its Back, read beside the picture, leaves the form; the menu opens it again
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.navi_check_price })
+        home.tapMenu(R.id.txt_menu_check_price)
         fillCarForm(home, "Carnival CP", "Carnival CP Limo", "Silver CP", "Beige CP", "State CP", "City CP", "Dealer CP")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
         // the result reads top to bottom: the model and its price, the terms box and its links, then the buttons
         val order = listOf("KIA Carnival CP", "On-road price", "Change model", "I accept the terms and conditions",
             "I agree to the User Terms and Privacy Policy", "Book now", "Send enquiry").map { home.texts().indexOf(it) }
         assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
+        // its price sheet reads the ex-showroom price, the charges each over its amount, the taxes, the accessories, then the note
+        val sheet = listOf("Ex-showroom price", "Charges", "RTO charges", "₹300,000", "Insurance", "₹90,000", "Taxes", "Accessories",
+            "Prices are indicative; the dealer confirms the final price.").map { home.texts().indexOf(it) }
+        assertTrue(sheet.toString(), sheet.first() >= 0 && sheet == sheet.sorted())
         // the variant chosen (the form lists it under "Select Trim") reads beside Powertrain; no Trim row of "-" stands below it (nothing in the app fills one)
         assertEquals(listOf("Carnival CP Limo", null), listOf("Powertrain", "Trim").map { home.beside(it) })
         // the agreement's User Terms link opens the terms; their back returns to the quote

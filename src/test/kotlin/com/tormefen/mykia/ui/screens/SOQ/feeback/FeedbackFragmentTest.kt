@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.SOQ.feeback
 
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.tap
 import android.view.MotionEvent
@@ -17,6 +18,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.utils.CommonUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +39,12 @@ class FeedbackFragmentTest {
         assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
         form.binding.recycleviewTdDf.getChildAt(0).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = 4f
         form.binding.remarkInput.setText("A smooth ride")
+        // the form reads Back and its heading on top, the question, the remark, then Submit
+        val order = listOf("Back", form.binding.toolbar.toolbarTitle.text.toString(), "Submit").map { form.requireView().texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() == 0 && order == order.sorted())
         form.binding.submitButton.tap()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_feedback_submit })
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Thank You!") in 0 until it.indexOf("Go back") } })
         val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000301" }
         assertTrue(sent.toString(), sent.get("rst_remark").asString == "A smooth ride" && sent.get("tstdrv_id").asString == "TD301"
             && sent.getAsJsonArray("questions").size() == 1)
@@ -60,6 +66,8 @@ class FeedbackFragmentTest {
         val row = form.binding.recycleviewTdDf.getChildAt(0)
         assertTrue(row.findViewById<View>(R.id.remark_input) == null && row.findViewById<View>(R.id.submit_button) == null)
         val slider = row.findViewById<Slider>(R.id.slider_budget)
+        // the slider reads its scale's ends, 0 and 10, under it
+        assertEquals(listOf("0", "10"), row.texts().takeLast(2))
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.trackSidePadding + slider.trackWidth * 0.8f, slider.height / 2f, 0))
         }
