@@ -235,7 +235,7 @@ class MyConviEwFragment : Fragment() {
             // Like the EW details request, this runs in the ViewModel's scope rather than the
             // view's.
             myConviEwViewModel.viewModelScope.launch {
-                CoverageCoroutine(myConviEwViewModel, priceDetailsRequest)
+                CoverageCoroutine(myConviEwViewModel, priceDetailsRequest).load()
             }
             myConviEwViewModel.warantyEventObserved.observe(viewLifecycleOwner, MyConviEwObserver(this@MyConviEwFragment, 2))
             btnEwAddtoCart.setOnClickListener(MyConviEwClickListener(this@MyConviEwFragment, 3))

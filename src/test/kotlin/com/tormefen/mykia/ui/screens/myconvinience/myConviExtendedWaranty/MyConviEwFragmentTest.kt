@@ -30,6 +30,7 @@ class MyConviEwFragmentTest {
         }
         store.addDealerVehicle(row("vin" to "KNA9180000301", "modelDescription" to "SONET", "modelCode" to "QY", "lastMilg" to 12000,
             "registrationNo" to "KA01AB9183"))
+        store.add("dashboard.coverage", row("mobNo" to "9180000301", "typ" to "MC", "pkgYear" to 3))
         val (home, customer) = openPlanCard("9180000301", 91830, R.id.view_ewlayout, R.id.myConviEwFragment)
 
         val ew = home.shown<MyConviEwFragment>()
@@ -37,6 +38,9 @@ class MyConviEwFragmentTest {
         // the cart's count reads after its word, and no bare "-" stands at the foot
         assertEquals("0", home.beside("Cart"))
         assertTrue(home.texts().none { it == "-" })
+        // My coverage names the owner's one plan; before the mileage, no plan or Add to cart shows
+        assertTrue(home.shows("My Convenience: 3 years"))
+        assertTrue("${home.texts()}", home.texts().none { it.startsWith("My Convenience: 2") || it.startsWith("Extended warranty:") || it == "Add to cart" })
         // a mileage below the one last recorded for the car is refused
         ew.binding.txtYmValue.setText("11000")
         home.tap(R.id.img_ic_mileage)
@@ -46,6 +50,15 @@ class MyConviEwFragmentTest {
         assertTrue("schemes: ${home.texts()}", home.shows("2 more years 9183"))
         home.tap(R.id.lyt_ew_plan2)
         home.cardReads(R.id.lyt_ew_plan2, "2 more years 9183")
+        assertTrue(home.shows("Extended warranty: 4th year"))
+        // top to bottom: back, the heading and the cart in one row; the mileage, its button, the plans, Add to cart
+        val b = ew.binding
+        val at = listOf(b.lytActionbar.toolbarProfileBack, b.lytActionbar.txtToolbarModuleTitle, b.lytActionbar.cartBadge, b.txtLrmValue, b.txtYmValue,
+            b.imgIcMileage, b.lytEwPlan1, b.lytEwPlan4, b.btnEwAddtoCart).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.toList() }
+        assertTrue("$at", at.take(3).zipWithNext().all { (l, r) -> l[0] < r[0] } && at.take(3).all { it[1] < at[3][1] } && at.drop(3).zipWithNext().all { (u, d) -> u[1] < d[1] })
+        // the back and mileage pictures read their words beside them
+        assertEquals(listOf("Back"), b.lytActionbar.toolbarProfileBack.texts())
+        assertEquals(listOf("Show plans for this mileage"), (b.imgIcMileage.parent as android.view.View).texts())
         home.tap(R.id.btn_ew_addto_cart)
 
         val line = addedToCart(home, customer, "2 more years 9183")
