@@ -42,6 +42,7 @@ class MyConviMcfFragmentTest {
         flexiPlans(91853)
         store.addDealerVehicle(row("vin" to "KNA9180000501", "modelDescription" to "SELTOS", "modelCode" to "SP2", "lastMilg" to 9000,
             "curMileage" to "9500", "registrationNo" to "KA01AB9185"))
+        store.add("dashboard.coverage", row("mobNo" to "9180000501", "typ" to "MCP", "pkgYear" to 4))
         val (home, customer) = openPlanCard("9180000501", 91850, R.id.view_all_exclude, R.id.myConviMcfFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Flexi 3 years 9185"))
@@ -50,6 +51,16 @@ class MyConviMcfFragmentTest {
         assertEquals("0", home.beside("Cart"))
         home.tap(R.id.card_mcf_plan2)
         home.cardReads(R.id.card_mcf_plan2, "10000.00")
+        // My coverage names the owner's one plan and, once chosen, the flexi plan's years from its starting point
+        assertTrue(home.shows("My Convenience Flex: 3 years"))
+        val covers = home.texts().filter { Regex("(My Convenience( Plus| Flex)?|Extended warranty): .*").matches(it) }
+        assertEquals(listOf("My Convenience Plus: 4th year", "My Convenience Flex: 3 years"), covers)
+        // top to bottom: back, the heading and the cart in one row; the mileage, its button, the plans, Add to cart
+        val b = home.shown<MyConviMcfFragment>().binding
+        val at = listOf(b.lytActionbar.toolbarProfileBack, b.lytActionbar.txtToolbarModuleTitle, b.lytActionbar.cartBadge, b.tvLastMilage, b.etCurrentMileage,
+            b.imgIcMileage, b.cardMcfPlan1, b.cardMcfPlan2, b.btnMcfCardAdded).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.toList() }
+        assertTrue("$at", at.take(3).zipWithNext().all { (l, r) -> l[0] < r[0] } && at.take(3).all { it[1] < at[3][1] } && at.drop(3).zipWithNext().all { (u, d) -> u[1] < d[1] })
+        assertEquals(listOf("Show plans for this mileage"), (b.imgIcMileage.parent as android.view.View).texts())
         home.tap(R.id.btn_mcf_card_added)
 
         val line = addedToCart(home, customer, "Flexi 3 years 9185")
@@ -81,6 +92,7 @@ class MyConviMcfFragmentTest {
         val screen = home.shown<MyConviMcfFragment>()
         assertTrue(idleUntil { screen._schemeDetail != null })
         assertTrue(screen.ppmInfoList.isEmpty())
+        assertTrue(home.texts().none { Regex("My Convenience( Plus| Flex)?: .*").matches(it) })
         screen.binding.etCurrentMileage.setText("9600")
         home.tap(R.id.img_ic_mileage)
         assertTrue("plans: ${home.texts()}", home.shows("Flexi 2 years 9188"))
