@@ -297,9 +297,11 @@ class MyConviMcFragment : Fragment() {
             myConviMcViewModel.viewModelScope.launch {
                 myConviMcViewModel.getCoverage(requestCoverage)
             }
-            // Any emission closes the loading dialog.
+            // Any emission closes the loading dialog; the coverage reply shows the owner's plans
+            // (one event delivers to one observer, so this one hands it on).
             myConviMcViewModel.addedEventObserved.observe(viewLifecycleOwner) {
                 loadingDialog?.dismiss()
+                MyConviMcResponseObserver(this@MyConviMcFragment, 2).onChanged(it)
             }
 
             // The cart button adds the chosen plan and package to the cart: MyConviMcClickListener's case 12.

@@ -43,6 +43,7 @@ class MyConviMcFragmentTest {
         store.addDealerVehicle(row("vin" to "KNA9180000101", "modelDescription" to "SELTOS", "modelId" to 91804, "modelCode" to "SP2",
             "variant" to "HTX", "registrationNo" to "KA01AB9180"))
         addPlanDealer(91800, "KNA9180000101")
+        store.add("dashboard.coverage", row("mobNo" to "9180000101", "typ" to "EW", "pkgYear" to 5))
         val customer = HomeTestUser.signIn("9180000101", "KNA9180000101")
         store.remove("conv.cart") { it.get("customerId").asInt == customer.get("id").asInt }
         val home = HomeTestUser.open()
@@ -75,6 +76,8 @@ class MyConviMcFragmentTest {
         listOf(R.id.card_ppm_plan1, R.id.card_ppm_plan2, R.id.card_ppm_plan3, R.id.card_ppm_plan4).zip(listOf("Silver", "Gold", "Platinum", "Titanium"))
             .forEach { (card, name) -> home.tap(card); assertEquals("Package Selected : $name 9180", b.txtSelectedPkg.text.toString()) }
         home.tap(R.id.card_ppm_plan2)
+        // My coverage names the owner's one plan and the chosen plan's years
+        assertEquals(listOf("My Convenience: 3 years", "Extended warranty: 5th year"), home.texts().filter { Regex("(My Convenience( Plus| Flex)?|Extended warranty): [0-9].*").matches(it) })
         // the two tabs stand side by side above the plans and packages they switch
         val (ccs, ppm, plan) = listOf(R.id.lyt_ccs, R.id.lyt_ppm, R.id.card_ppm_plan1).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) } }
         assertTrue("${ccs.toList()} ${ppm.toList()} ${plan.toList()}", ccs[1] == ppm[1] && ccs[0] < ppm[0] && ppm[1] < plan[1])
