@@ -2,12 +2,14 @@
 package nl.bryanderidder.themedtogglebuttongroup
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 
-/** A toggle button of a [ThemedToggleButtonGroup]: its label [text], its size [btnWidth] × [btnHeight]. */
+/** A toggle button of a [ThemedToggleButtonGroup]: its label [text], its size [btnWidth] × [btnHeight]; the chosen one reads light on dark, the others dark on light. */
 open class ThemedButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
@@ -23,6 +25,22 @@ open class ThemedButton @JvmOverloads constructor(context: Context, attrs: Attri
             // a string resource (android:text="@string/...") comes as "@<id>"
             if (t != null) label.text = if (t.startsWith("@")) context.getString(t.substring(1).toInt()) else t
         }
+        paint(false)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        paint(selected)
+    }
+
+    private fun paint(selected: Boolean) {
+        (cvCard.background as GradientDrawable).setColor(if (selected) DARK else LIGHT)
+        label.setTextColor(if (selected) Color.WHITE else DARK)
+    }
+
+    private companion object {
+        val DARK = Color.rgb(5, 20, 31)
+        val LIGHT = Color.rgb(228, 230, 231)
     }
 
     var text: String

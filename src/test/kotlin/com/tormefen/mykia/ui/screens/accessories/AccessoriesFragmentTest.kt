@@ -1,5 +1,9 @@
 package com.tormefen.mykia.ui.screens.accessories
 
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -9,6 +13,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import nl.bryanderidder.themedtogglebuttongroup.ThemedButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +26,7 @@ class AccessoriesFragmentTest {
     @Test
     fun aModelsAccessoriesAreListedByCategory() {
         HomeTestUser.store.add("ref.models", row("id" to 9185, "code" to "SP", "description" to "Sonet AC"))
-        listOf("Sill plates 9186" to "Exterior", "Cushions 9186" to "Interior").forEach { (title, category) ->
+        listOf("Sill plates 9186" to "Exterior", "Cushions 9186" to "Interior", "Mud flaps 9186" to "Exterior").forEach { (title, category) ->
             HomeTestUser.store.add("conv.accessories", row("dmsPartNumber" to "P$title", "introTitle" to title, "introDesc" to "for the Sonet",
                 "accCategory" to category, "partListPrice" to 500, "imageFileName" to "", "modelCode" to "SP"))
         }
@@ -35,7 +41,27 @@ class AccessoriesFragmentTest {
         catalogue.requireView().pick(R.id.sp_vehicle_list, "Sonet AC")
         assertTrue("catalogue: ${home.texts()}", home.shows("Sill plates 9186"))
         assertTrue(home.texts().contains("Cushions 9186"))
+        // the heading on top, then the model over its choice
+        assertTrue("${home.texts()}", home.texts().indexOf("Accessories") in 0 until home.texts().indexOf("Model"))
+        // the three cards stand whole in the list, which the page scrolls
+        val list = home.findViewById<RecyclerView>(R.id.rv_accessories)
+        assertEquals(3, list.childCount)
+        assertTrue((0 until 3).all { list.getChildAt(it).bottom <= list.height })
+        // the three categories share one row on screen, and only the chosen one reads light on dark
+        val buttons = listOf(R.id.btn_all, R.id.btn_exterior, R.id.btn_interior).map { home.findViewById<ThemedButton>(it) }
+        val screen = home.window.decorView.width
+        assertTrue(buttons.zipWithNext().all { (l, r) -> l.y == r.y && l.x + l.width <= r.x } && buttons.all { it.width > 0 && it.x + it.width <= screen })
+        val marked = { chosen: ThemedButton -> buttons.forEach { b ->
+            val colour = (b.cvCard.background as GradientDrawable).color!!.defaultColor
+            val words = (b.cvCard.getChildAt(0) as TextView).currentTextColor
+            assertTrue(b.text, ColorUtils.calculateContrast(words, colour) >= 4.5 && (ColorUtils.calculateLuminance(colour) < 0.2) == (b === chosen))
+        } }
+        marked(buttons[0])
         home.tap(R.id.btn_interior)
         assertTrue(idleUntil { "Sill plates 9186" !in home.texts() && "Cushions 9186" in home.texts() })
+        marked(buttons[2])
+        home.tap(R.id.btn_exterior)
+        assertTrue(idleUntil { "Mud flaps 9186" in home.texts() && "Cushions 9186" !in home.texts() })
+        marked(buttons[1])
     }
 }
