@@ -80,8 +80,12 @@ class MyConvAccessoriesFragmentTest {
         home.tap(R.id.btn_interior)
         assertTrue(idleUntil { "Mud flaps 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
         assertTrue("Seltos mats 9185" !in home.texts())
-        // a card shows its accessory's name and price only
-        assertEquals(2, screen.binding.recyclerView.row("Floor mats 9185").texts().size)
+        // a card shows its accessory's name and price, and Add to cart beside its picture
+        assertEquals(listOf("Floor mats 9185", "1200.00 /\u2010", "Add to cart"), screen.binding.recyclerView.row("Floor mats 9185").texts())
+        // the toolbar reads Back, the Accessories heading, then the cart, in one row
+        val bar = screen.binding.toolbarLayout
+        val at = listOf(bar.toolbarProfileBack, bar.txtToolbarModuleTitle, bar.cartBadge).map { v -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        assertTrue(at.zipWithNext().all { (l, r) -> l[0] < r[0] } && bar.toolbarProfileBack.texts() == listOf("Back") && bar.txtToolbarModuleTitle.text == "Accessories")
 
         // one added by its select icon, the other from its details
         screen.binding.recyclerView.row("Floor mats 9185").findViewById<View>(R.id.iv_select).performClick()

@@ -92,6 +92,9 @@ class OwnershipDashboardTest {
         assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
         home.click(R.id.btn_view_acc)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
+        // the details page reads Back and its heading first, then its orders
+        val page = listOf("Back", "Accessories", "Accessories List Details", "Purchase date").map { home.texts().indexOf(it) }
+        assertTrue("${home.texts()}", page.first() >= 0 && page == page.sorted())
         home.click(R.id.btn_view_details_acc)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_view_details })
         assertTrue("order lines not shown: ${home.texts()}", home.framesShow("1200.00"))
