@@ -234,13 +234,10 @@ class MyConviMcfFragment : Fragment() {
             // the no-starting-point layout.
             when (selectedPpmInfo.strtPnt) {
                 "20K" -> {
-                    // The 20K layout is only switched in when it is not already shown
-                    if (binding.llParentMCF.visibility != View.VISIBLE) {
-                        binding.llParentMCF.visibility = View.VISIBLE
-                        binding.llForMcf2Year.visibility = View.INVISIBLE
-                        binding.llForMcf2Yr20k.visibility = View.GONE
-                        binding.llForMcf3Yr20k.visibility = View.VISIBLE
-                    }
+                    binding.llParentMCF.visibility = View.VISIBLE
+                    binding.llForMcf2Year.visibility = View.INVISIBLE
+                    binding.llForMcf2Yr20k.visibility = View.GONE
+                    binding.llForMcf3Yr20k.visibility = View.VISIBLE
                 }
                 "30K" -> {
                     binding.llParentMCF.visibility = View.GONE
@@ -308,13 +305,10 @@ class MyConviMcfFragment : Fragment() {
         }
             when (selectedPpmInfo.strtPnt) {
                 "20K" -> {
-                    // The 20K layout is only switched in when it is not already shown
-                    if (binding.llParentMCF.visibility != View.VISIBLE) {
-                        binding.llParentMCF.visibility = View.VISIBLE
-                        binding.llForMcf2Year.visibility = View.INVISIBLE
-                        binding.llForMcf2Yr20k.visibility = View.VISIBLE
-                        binding.llForMcf3Yr20k.visibility = View.GONE
-                    }
+                    binding.llParentMCF.visibility = View.VISIBLE
+                    binding.llForMcf2Year.visibility = View.INVISIBLE
+                    binding.llForMcf2Yr20k.visibility = View.VISIBLE
+                    binding.llForMcf3Yr20k.visibility = View.GONE
                 }
                 "30K" -> {
                     binding.llParentMCF.visibility = View.GONE

@@ -55,6 +55,11 @@ class MyConviMcfFragmentTest {
         assertTrue(home.shows("My Convenience Flex: 3 years"))
         val covers = home.texts().filter { Regex("(My Convenience( Plus| Flex)?|Extended warranty): .*").matches(it) }
         assertEquals(listOf("My Convenience Plus: 4th year", "My Convenience Flex: 3 years"), covers)
+        // the other plan's years replace them
+        home.tap(R.id.card_mcf_plan1)
+        assertTrue(home.shows("My Convenience Flex: 2 years / 20,000 km"))
+        assertTrue(home.texts().none { it == "My Convenience Flex: 3 years" })
+        home.tap(R.id.card_mcf_plan2)
         // top to bottom: back, the heading and the cart in one row; the mileage, its button, the plans, Add to cart
         val b = home.shown<MyConviMcfFragment>().binding
         val at = listOf(b.lytActionbar.toolbarProfileBack, b.lytActionbar.txtToolbarModuleTitle, b.lytActionbar.cartBadge, b.tvLastMilage, b.etCurrentMileage,
