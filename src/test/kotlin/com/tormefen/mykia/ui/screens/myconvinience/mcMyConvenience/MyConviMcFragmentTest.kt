@@ -85,6 +85,8 @@ class MyConviMcFragmentTest {
         val at = listOf(b.lytActionbar.toolbarProfileBack, b.lytActionbar.txtToolbarHeader, b.lytActionbar.cartBadge, b.lytActionbar.txtDealerName, b.layoutHeader.rootView,
             b.lytCcs, b.cardPpmPlan1, b.txtSelectedPkg, b.btnDwnldBrwcr, b.btnMcCartAdded).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.toList() }
         assertTrue("$at", at.take(3).zipWithNext().all { (l, r) -> l[0] < r[0] } && at.take(3).all { it[1] < at[3][1] } && at.drop(3).zipWithNext().all { (u, d) -> u[1] < d[1] })
+        // no bare picture stands in the toolbar
+        assertTrue(!b.lytActionbar.ivActionSupport.isShown)
         // the chosen tab's words read light on its dark colour, the other's dark on light, either way round
         val tabsReadable = { listOf(R.id.lyt_ccs to R.id.txt_ccs, R.id.lyt_ppm to R.id.txt_ppm).forEach { (tab, words) ->
             val text = home.findViewById<TextView>(words)
