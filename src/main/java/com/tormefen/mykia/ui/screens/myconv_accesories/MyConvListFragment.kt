@@ -160,7 +160,7 @@ class MyConvListFragment : Fragment() {
     val preferredDealerId = SharedPreferenceManager.getStringValue("mc_preferedDealer")
 
     if (preferredDealerId != null && preferredDealerId.isNotEmpty()) {
-      lifecycleScope.launch { PreferredDealerCartCoroutine() }
+      lifecycleScope.launch { PreferredDealerCartCoroutine(this@MyConvListFragment)() }
     }
 
     binding.layoutHeader.txtDealerName.text = SharedPreferenceManager.getStringValue(
@@ -214,7 +214,7 @@ class MyConvListFragment : Fragment() {
     // picks the handling in MyConvListObserver.
     myAccseoriesDashboardViewModel.exposedCartAddedEvent.observe(viewLifecycleOwner, MyConvListObserver(this,DEFAULT_INDEX))
     myAccseoriesDashboardViewModel.cartTotal.observe(viewLifecycleOwner, MyConvListObserver(this,1)) // cartTotal
-    myAccseoriesDashboardViewModel.mutableError.observe(viewLifecycleOwner, MyConvListObserver(this,2))
+    myAccseoriesDashboardViewModel.cartTotalResponse.observe(viewLifecycleOwner, MyConvListObserver(this,2))
 
     val eventListener = MyConvListClickListener(this, 6)
 

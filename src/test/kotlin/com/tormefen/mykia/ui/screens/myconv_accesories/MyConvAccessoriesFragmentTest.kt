@@ -10,6 +10,7 @@ import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
@@ -103,6 +104,9 @@ class MyConvAccessoriesFragmentTest {
         // the toolbar's back, shown on the first screenful (the screen holds another, hidden view of that id)
         home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.toolbarProfileBack.let { assertTrue(it.getGlobalVisibleRect(Rect())); it.performClick() }
         assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        // the accessories home's cart: the count, the items and their total
+        assertTrue("cart: ${home.texts()}", idleUntil { home.beside("Cart") == "2" && home.beside("Total") == "2100.00" })
+        assertTrue(home.texts().contains("2 items"))
         home.tap(R.id.btn_payment_pay_now)
         assertTrue("review order: ${home.texts()}", idleUntil { home.texts().containsAll(listOf("Floor mats 9185", "Seat covers 9185")) })
 
