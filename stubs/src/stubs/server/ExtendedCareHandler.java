@@ -73,12 +73,25 @@ public final class ExtendedCareHandler {
             return Call.ok(Json.obj("ppmList", list, "editInfo", edit));
         });
 
-        // RequestCartTotalInfo {dealerId} -> root "cartInfo" {cartItemCount, totalItemPrice} of the plan cart
+        // RequestCartTotalInfo {dealerId} -> root "cartInfo" {cartItemCount, totalItemPrice} of the plan cart, and data
+        // DataTotalCartInfo {AllCount, Total, ewSaving, the plan types in the cart with their savings, the dealer}
         r.signedIn("conv/myconvenience/cartTotalInfo", call -> {
             double total = 0;
+            double saving = 0;
+            double ewSaving = 0;
+            java.util.List<String> types = new java.util.ArrayList<>();
             java.util.List<JsonObject> lines = mine(s, CART, call.customer().get("id").getAsInt());
-            for (JsonObject l : lines) total += parse(Json.str(l, "price"));
-            JsonObject o = Call.envelope("I", "Success", null);
+            for (JsonObject l : lines) {
+                total += parse(Json.str(l, "price"));
+                saving += parse(Json.str(l, "custSaving"));
+                if ("EW".equals(Json.str(l, "schemeType"))) ewSaving += parse(Json.str(l, "custSaving"));
+                types.add(Json.str(l, "schemeType"));
+            }
+            String dealerId = Json.str(call.body, "dealerId");
+            JsonObject o = Call.envelope("I", "Success", Json.obj("AllCount", String.valueOf(lines.size()), "Total", String.valueOf(total),
+                    "ewSaving", java.math.BigDecimal.valueOf(ewSaving).stripTrailingZeros().toPlainString(),
+                    "shortCodesWithSavings", lines.isEmpty() ? null : Json.obj("shortCodeWithSaperator", String.join(" + ", types), "custSaving", saving),
+                    "dealerDetails", Json.obj("dealerName", SalesHandler.describe(s, "ref.dealers", dealerId, "dealerName"))));
             o.add("cartInfo", Json.obj("cartItemCount", String.valueOf(lines.size()), "totalItemPrice", String.valueOf(total)));
             return new Call.Reply(200, o);
         });

@@ -255,6 +255,9 @@ class MyConviPlansDashboard : Fragment() {
         // The saved car's customer details (loadSavedVin): the header's name and car, and the last
         // recorded mileage the extended warranty shows.
         viewModel.dashboardState.observe(viewLifecycleOwner, DashboardObserver(this, 1))
+        // The cart total (CartTotalFetchLambda): the header's cart count and dealer, the plans in the
+        // cart and their savings.
+        viewModel.planList.observe(viewLifecycleOwner, DashboardObserver(this, 2))
 
         // Saves the session id with an expiry of now + SESSION_ID_TIMER ms. A missing id is stored
         // as "".

@@ -43,6 +43,9 @@ class MyConviPlansDashboardTest {
         assertTrue("plans not shown: ${home.texts()}", home.shows("EW"))
         assertTrue(home.texts().contains("MC"))
         assertTrue(home.texts().contains("Dealer 91300"))
+        // under the greeting, the dealer and the cart's count beside its word, as the cart total gives them
+        val header = home.findViewById<View>(R.id.home_header)
+        assertTrue("header: ${header.texts()}", idleUntil { header.texts().takeLast(3) == listOf("Dealer 91300", "Cart", "0") })
         // top to bottom: the heading, the plans, the total, Pay now
         val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         val order = listOf(R.id.txt_toolbar_header, R.id.view_allincluded, R.id.txt_total_amount, R.id.btn_payment_pay_now).map(top)
