@@ -88,9 +88,9 @@ internal class MyConvClickListener(
                 fragment.cancelServiceDialog.setCancelable(true)
                 fragment.cancelServiceDialog.setView(removeCartPopupView)
                 fragment.cancelServiceDialog.show()
-                // Observes loading with observer type 3, bound to viewLifecycleOwner so it stops
-                // when the fragment's view is destroyed.
-                fragment.myAccseoriesDashboardViewModel.mutableLoading.observe(
+                // Observes the empty-cart reply with observer type 3, bound to viewLifecycleOwner so
+                // it stops when the fragment's view is destroyed.
+                fragment.myAccseoriesDashboardViewModel.emptyCartResponse.observe(
                     fragment.viewLifecycleOwner,
                     MyConvListObserver(fragment, 3)
                 )

@@ -200,6 +200,9 @@ class MyConvListFragment : Fragment() {
 
     binding.layoutHeader.cartBadge.setOnClickListener(MyConvListClickListener(this, 5))
 
+    // The FAQ button, shown by observer kind 0 when the FAQ group has entries, opens the FAQ.
+    binding.fabFaq.setOnClickListener { navController.navigate(R.id.FAQ_Fragment) }
+
     val aacesoriesCartTimer = RequestFaqGroupNames("TB00010")
 
     myAccseoriesDashboardViewModel.viewModelScope.launch {
@@ -212,7 +215,7 @@ class MyConvListFragment : Fragment() {
 
     // Bound to the view lifecycle, so these observers detach when the view is destroyed. The index
     // picks the handling in MyConvListObserver.
-    myAccseoriesDashboardViewModel.exposedCartAddedEvent.observe(viewLifecycleOwner, MyConvListObserver(this,DEFAULT_INDEX))
+    myAccseoriesDashboardViewModel.cartTimerEvent.observe(viewLifecycleOwner, MyConvListObserver(this,DEFAULT_INDEX))
     myAccseoriesDashboardViewModel.cartTotal.observe(viewLifecycleOwner, MyConvListObserver(this,1)) // cartTotal
     myAccseoriesDashboardViewModel.cartTotalResponse.observe(viewLifecycleOwner, MyConvListObserver(this,2))
 

@@ -129,6 +129,9 @@ class MyConvAccessoriesFragmentTest {
     fun theDealersNameChangesTheAccessoriesDealer() {
         addPlanDealer(91950, "KNA9195000001")
         addPlanDealer(91960, "KNA9195000001")
+        addPlanDealer(91970, "KNA9195000001")
+        // the maker's accessories FAQ group
+        HomeTestUser.store.add("ref.codes", HomeTestUser.row("groupName" to "TB00010", "description" to "Accessories"))
         val me = HomeTestUser.signIn("9195000001", "KNA9195000001")
         HomeTestUser.store.add("conv.accCart", HomeTestUser.row("customerId" to me["id"].asInt, "accName" to "Floor mats 9195"))
         val home = HomeTestUser.open()
@@ -138,6 +141,8 @@ class MyConvAccessoriesFragmentTest {
         home.tap(R.id.card_accessories)
         home.pickDealer(91950, "4 Hill Road")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        // the accessories home's FAQ button, as the group has FAQs
+        assertTrue(idleUntil { home.findViewById<View>(R.id.fab_faq).isShown })
         home.tap(R.id.card_accessories)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
 
@@ -149,6 +154,21 @@ class MyConvAccessoriesFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
         assertTrue(home.shows("Dealer 91960"))
         assertTrue(HomeTestUser.store.table("conv.accCart").none { it["customerId"].asInt == me["id"].asInt })
+
+        // the accessories home's own dealer name, with an item in the cart (counted once the home is opened again from the
+        // catalogue): yes empties the cart, then the dealer dialog sets the new one
+        HomeTestUser.store.add("conv.accCart", HomeTestUser.row("customerId" to me["id"].asInt, "accName" to "Seat covers 9195"))
+        home.tap(R.id.card_accessories)
+        home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.toolbarProfileBack.performClick()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list && home.beside("Cart") == "1" })
+        home.shown<MyConvListFragment>().binding.layoutHeader.txtDealerName.tap()
+        tapInDialog(R.id.btn_remove_cart_yes)
+        home.pickDealer(91970, "4 Hill Road")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list && home.beside("Cart") == "0" })
+        assertTrue(home.shows("Dealer 91970") && HomeTestUser.store.table("conv.accCart").none { it["customerId"].asInt == me["id"].asInt })
+        // the FAQ button opens the FAQ
+        home.tap(R.id.fab_faq)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.FAQ_Fragment })
     }
 
     /**
