@@ -160,7 +160,7 @@ class MyConvListFragment : Fragment() {
     val preferredDealerId = SharedPreferenceManager.getStringValue("mc_preferedDealer")
 
     if (preferredDealerId != null && preferredDealerId.isNotEmpty()) {
-      lifecycleScope.launch { PreferredDealerCartCoroutine() }
+      lifecycleScope.launch { PreferredDealerCartCoroutine(this@MyConvListFragment)() }
     }
 
     binding.layoutHeader.txtDealerName.text = SharedPreferenceManager.getStringValue(
@@ -200,6 +200,9 @@ class MyConvListFragment : Fragment() {
 
     binding.layoutHeader.cartBadge.setOnClickListener(MyConvListClickListener(this, 5))
 
+    // The FAQ button, shown by observer kind 0 when the FAQ group has entries, opens the FAQ.
+    binding.fabFaq.setOnClickListener { navController.navigate(R.id.FAQ_Fragment) }
+
     val aacesoriesCartTimer = RequestFaqGroupNames("TB00010")
 
     myAccseoriesDashboardViewModel.viewModelScope.launch {
@@ -212,9 +215,9 @@ class MyConvListFragment : Fragment() {
 
     // Bound to the view lifecycle, so these observers detach when the view is destroyed. The index
     // picks the handling in MyConvListObserver.
-    myAccseoriesDashboardViewModel.exposedCartAddedEvent.observe(viewLifecycleOwner, MyConvListObserver(this,DEFAULT_INDEX))
+    myAccseoriesDashboardViewModel.cartTimerEvent.observe(viewLifecycleOwner, MyConvListObserver(this,DEFAULT_INDEX))
     myAccseoriesDashboardViewModel.cartTotal.observe(viewLifecycleOwner, MyConvListObserver(this,1)) // cartTotal
-    myAccseoriesDashboardViewModel.mutableError.observe(viewLifecycleOwner, MyConvListObserver(this,2))
+    myAccseoriesDashboardViewModel.cartTotalResponse.observe(viewLifecycleOwner, MyConvListObserver(this,2))
 
     val eventListener = MyConvListClickListener(this, 6)
 
