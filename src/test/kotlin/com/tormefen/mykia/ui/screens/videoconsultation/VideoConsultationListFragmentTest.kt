@@ -2,8 +2,13 @@ package com.tormefen.mykia.ui.screens.videoconsultation
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.PixelFormat
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.vc.VCDynamicActivity4
 import com.google.gson.JsonObject
@@ -81,6 +86,32 @@ class VideoConsultationListFragmentTest {
         // its Back, read beside the picture, leaves the list
         home.window.decorView.tapPicture("Back")
         assertTrue(idleUntil { !list.isAdded })
+    }
+
+    @Test
+    fun finishedConsultationIsRated() {
+        val me = HomeTestUser.signIn("9140000003", "VC14VIN0000000003")
+        val today = SimpleDateFormat("yyyyMMdd").format(Date())
+        val consultation = StandIn.server.store().add("vc.consultations", HomeTestUser.row("customerId" to me.get("id").asInt,
+            "meeting_code" to "M14003", "vc_date" to today, "start_time" to "2026-12-15 10:00", "end_time" to "2026-12-15 10:30",
+            "vc_status" to "D", "vc_status_name" to "Completed", "hour_exceed" to "Y"))
+        val home = HomeTestUser.open()
+        home.tapMenu(R.id.txt_menu_video_consultation)
+        assertTrue(home.shows("Add Rating and Comment"))
+        home.tapText("Add Rating and Comment")
+        // the rating form, in a transparent window, stands on its own ground, each question over its stars
+        val form = ShadowDialog.getLatestDialog()
+        val bars = listOf(R.id.rb_live_streaming_rating, R.id.rb_live_streaming_rating_2).map { form.findViewById<RatingBar>(it) }
+        assertEquals(PixelFormat.OPAQUE, (bars[0].parent as View).background?.opacity)
+        assertEquals(listOf("Please rate your overall experience", "Please rate the service"),
+            bars.map { bar -> (bar.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(bar) - 1) as? TextView)?.text.toString() } })
+        // five stars each, as a finger gives them, then Submit: the stand-in keeps both answers and the thanks follow
+        bars.forEach { bar -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bar.width - 1f, bar.height / 2f, 0)) } }
+        form.findViewById<View>(R.id.btn_submit_rating_comment).tap()
+        assertTrue(idleUntil { consultation.has("survey") })
+        assertEquals(listOf("5.0", "5.0"), consultation.getAsJsonArray("survey").map { it.asJsonObject.get("rating").asString })
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog().let { it.isShowing && it.window!!.decorView.texts().contains("Thank you for your feedback.") } })
     }
 
     @Test
