@@ -20,6 +20,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.tap
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import java.util.Calendar
@@ -70,6 +71,12 @@ class FuelLogHistoryFragmentTest {
         assertTrue(store.vehicle(vin).get("preferredVin").asBoolean)
         home.tapMenu(R.id.txt_menu_fuel_log)
         assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
+        // with nothing logged the list says so
+        assertTrue(home.shows("No fuel entries between these dates"))
+        // each page reads top to bottom: its heading over its subtitle, then the fields
+        fun top(id: Int) = IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1]
+        fun readsDown(vararg ids: Int) = assertTrue(ids.map { home.resources.getResourceEntryName(it) to top(it) }.toString(), ids.map(::top).zipWithNext().all { (a, b) -> a < b })
+        readsDown(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.start_date, R.id.end_date, R.id.viewPager)
 
         fun entries() = store.table("profile.fuelLog").filter { it.get("owner").asInt == owner }
         // a date is picked in the picker its field opens on the first tap
@@ -98,6 +105,7 @@ class FuelLogHistoryFragmentTest {
             assertTrue(v.findViewById<View>(fill).width > 0)
             home.tap(fill)
             assertEquals(listOf("Karnataka", "Bengaluru"), listOf("State", "City").map { home.beside(it) })
+            readsDown(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.edit_amount, R.id.sp_city, R.id.btn_fully_filled, R.id.btn_add_fuel)
             home.tap(R.id.btn_add_fuel)
             assertTrue(idleUntil { entries().any { it.get("odometer").asInt == odometer.toInt() } && home.shown<FuelLogHistoryFragment>().view != null })
         }
@@ -119,10 +127,14 @@ class FuelLogHistoryFragmentTest {
         assertTrue(Rect().let { second.getGlobalVisibleRect(it) && it.height() == second.height })
         list.scrollToPosition(0)
         HomeTestUser.settle()
-        list.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
+        // a row's pictures read Edit and Delete beside them
+        val row = list.getChildAt(0)
+        assertEquals("Delete", row.findViewById<View>(R.id.iv_delete).let { (it.parent as android.view.ViewGroup).run { (getChildAt(indexOfChild(it) + 1) as TextView).text } })
+        row.tapPicture("Edit")
         // The form is filled from several answers (states, then cities, the fill types, the car): edit it once all are in.
         assertTrue(idleUntil { home.shown<EditFuelLogFragment>().let { it.view!!.findViewById<EditText>(R.id.edit_amount).text.isNotEmpty() && it.viewModel.answered() } })
         val edit = home.shown<EditFuelLogFragment>().requireView()
+        readsDown(R.id.toolbar_main_common_title, R.id.edit_amount, R.id.btn_add_fuel)
         // The app marks the entry's fill type only if the fill types came before the cities; else the user taps it.
         if (edit.findViewById<ThemedToggleButtonGroup>(R.id.toggle_fuel_filled_category).selectedButtons.isEmpty()) edit.findViewById<View>(R.id.btn_fully_filled).performClick()
         edit.findViewById<EditText>(R.id.edit_amount).setText("2100")
