@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.VerifyOtpDialog
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -34,6 +35,11 @@ class AddAnotherCarFragmentTest {
         val tab = { home.findViewById<TabLayout>(R.id.tab_layout_profile)?.getTabAt(1)?.view }
         assertTrue(idleUntil { tab()?.isShown == true })
         tab()!!.performClick()
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_add_vehicle)?.isShown == true })
+        home.tap(R.id.btn_add_vehicle)
+        assertTrue(idleUntil { home.shown<AddAnotherCarFragment>().view != null })
+        // its Back, read beside the picture, leaves for the vehicle tab, whose Add vehicle opens it again
+        home.tapPicture("Back")
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_add_vehicle)?.isShown == true })
         home.tap(R.id.btn_add_vehicle)
         assertTrue(idleUntil { home.shown<AddAnotherCarFragment>().view != null })

@@ -60,6 +60,13 @@ class CustomerProfileFragmentTest {
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_toolbar_profile_name).text == "Asha" })
         assertEquals("asha$mobile@example.com", home.findViewById<TextView>(R.id.txt_toolbar_profile_email).text)
         assertTrue(home.findViewById<View>(R.id.btn_delete_account).reveal())
+        // each edit picture reads Edit, and Back reads beside its picture on its row
+        fun wordAfter(picture: View) = (picture.parent as ViewGroup).run { getChildAt(indexOfChild(picture) + 1) as TextView }
+        listOf(R.id.btn_edit_demographic, R.id.btn_edit_contact, R.id.btn_edit_interests, R.id.toolbar_profile_back).map { home.findViewById<View>(it) }.forEach { picture ->
+            val word = wordAfter(picture)
+            val (p, w) = listOf(picture, word).map { v -> IntArray(2).also { v.getLocationOnScreen(it) } }
+            assertTrue("${word.text} ${p.toList()} ${w.toList()}", word.text.toString() in listOf("Edit", "Back") && w[0] >= p[0] + picture.width && w[1] < p[1] + picture.height)
+        }
         // its Back, read beside the picture, leaves the profile
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_customer_profile })

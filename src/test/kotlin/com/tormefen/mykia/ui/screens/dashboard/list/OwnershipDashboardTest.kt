@@ -60,7 +60,14 @@ class OwnershipDashboardTest {
     fun showsAPlanAndOpensItsDetails() {
         own("9110000110", "myConvInfo", "typ" to "Z", "description" to "Maintenance Care 3 Years", "spkgStatus" to "S",
             "certno" to "MC-881", "dlrName" to "Sun Motors", "packStDate" to "2026-01-05 00:00:00", "packEndDate" to "2029-01-04 00:00:00")
+        own("9110000110", "ewInfo", "description" to "Extended Warranty 2 Years", "spkgStatus" to "S", "startDate" to "20260105", "fnshDate" to "20280104")
         val home = openOwnership("9110000110", "Maintenance Care 3 Years")
+        // the toolbar, with Back, stands above the tabs
+        val (toolbar, tabs) = listOf(R.id.toolbar_dashboard_sales_ownership, R.id.tabLayout_sales).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(toolbar < tabs)
+        // the extended warranty's dates read beside their labels, as the plan's do
+        assertTrue(home.framesShow("Extended Warranty 2 Years"))
+        assertEquals(home.texts().toString(), listOf("05 Jan, 2026", "04 Jan, 2028"), listOf("Start date", "End date").map { l -> home.texts().let { t -> t.getOrNull(t.lastIndexOf(l) + 1) } })
         home.click(R.id.btn_view)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_ownership_details })
         assertTrue("details not shown: ${home.texts()}", home.framesShow("MC-881"))

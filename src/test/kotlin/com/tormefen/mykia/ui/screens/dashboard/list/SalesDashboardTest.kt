@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.dashboard.list
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
@@ -68,5 +69,10 @@ class SalesDashboardTest {
         idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details }
         assertTrue("details not shown: ${home.navController.currentDestination} ${dump(home.window.decorView)}", home.shows("Ravi K"))
         assertEquals("AAAA", SharedPreferenceManager.getStringValue("pref_vehicle_temp"))
+        // the details' Back, read beside its picture, returns to My Dashboard, whose Back leaves it
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_sales_ownership })
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home })
     }
 }

@@ -13,6 +13,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.non_kia.addNewVehicle.BottomSheet_NonKiaAddVehicle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,9 @@ class NonKiaVehicleListFragmentTest {
         // a tap on the added vehicle's card makes it the primary one
         home.tapText("KA02NK0201")
         assertTrue(idleUntil { added.get("is_primary").asBoolean })
+        // My vehicles' Back, read beside its picture, leaves the list
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nonKiaVehicleListFragment })
     }
 
     @Test
