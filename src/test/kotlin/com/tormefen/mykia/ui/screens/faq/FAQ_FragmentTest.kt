@@ -30,6 +30,9 @@ class FAQ_FragmentTest {
         assertTrue(home.shows("How often should I service my car?"))
         // its answer reads below it
         assertEquals("Every 10,000 km or once a year.", home.beside("How often should I service my car?"))
+        // the heading stands over its subtitle (they ran together as FAQFrequently asked questions)
+        val (title, subtitle) = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle).map { id -> home.findViewById<android.view.View>(id) }
+        assertTrue(IntArray(2).also(subtitle::getLocationOnScreen)[1] >= IntArray(2).also(title::getLocationOnScreen)[1] + title.height)
         // the toolbar's back, found by its word: to the home the menu was opened on
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })

@@ -76,6 +76,9 @@ class NotificationListFragmentTest {
         // the promo's back, found by its word, returns to the list, and the list's to the home
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_notification_list })
+        // the list's heading stands over its subtitle (they ran together as NotificationsYour alerts and offers)
+        val (title, subtitle) = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle).map { id -> home.findViewById<View>(id) }
+        assertTrue(IntArray(2).also(subtitle::getLocationOnScreen)[1] >= IntArray(2).also(title::getLocationOnScreen)[1] + title.height)
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
         // the app stores the list in the background: wait for its write
