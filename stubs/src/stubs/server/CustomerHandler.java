@@ -88,7 +88,11 @@ final class CustomerHandler {
                 item.addProperty("customerName", Json.str(c, "name"));
                 item.addProperty("customerAddress", addressLine(c));
                 item.addProperty("variantName", Json.str(v, "variant"));
-                item.add("customerVinVO", vinVO(v));
+                JsonObject vo = vinVO(v);
+                // the card names the owner within the vehicle's own record
+                if (!vo.has("ownerName")) vo.addProperty("ownerName", Json.str(c, "name"));
+                if (!vo.has("ownerAddress")) vo.addProperty("ownerAddress", addressLine(c));
+                item.add("customerVinVO", vo);
                 list.add(item);
             }
             return list.isEmpty() ? Call.error("No vehicle registered") : Call.ok(Json.array(list));

@@ -1,6 +1,13 @@
 package com.tormefen.mykia.ui.dialogs
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
 import android.view.View
+import android.widget.ImageView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.shape.MaterialShapeDrawable
+import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
@@ -41,6 +48,8 @@ class MyCarsDialogTest {
         // a car's card reads each value beside its label
         val regNo = list.getChildAt(0).findViewById<View>(R.id.txt_cp_regi_no)
         assertEquals(0, (regNo.parent as android.view.ViewGroup).getChildAt(0).top - regNo.top)
+        // and names its owner
+        assertEquals("Asha", list.getChildAt(0).findViewById<android.widget.TextView>(R.id.txt_cp_owners_name).text.toString())
         val pos = (list.adapter as VehicleDetailsAdapter).vehicles.indexOfFirst { it.customerVinVO?.vin == "VIN6100000000002" }
         list.scrollToPosition(pos)
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(pos) != null })
@@ -54,5 +63,27 @@ class MyCarsDialogTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(home.shows("KA02CD6102"))
         assertEquals("VIN6100000000002", com.tormefen.mykia.utils.SharedPreferenceManager.getStringValue("pref_vin"))
+    }
+
+    /** In dark mode My cars' Close picture shows on the dialog's ground, and the chosen bottom tab's word on the bar's. */
+    @Test
+    @Config(qualifiers = "night")
+    fun darkModeShowsTheClosePictureAndTheChosenTab() {
+        HomeTestUser.signIn("9061000003", "VIN6100000000003")
+        val home = HomeTestUser.open()
+        // WCAG contrast ratio of two colours
+        fun contrast(a: Int, b: Int) = listOf(a, b).map { c ->
+            listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+                .let { (r, g, bl) -> 0.2126 * r + 0.7152 * g + 0.0722 * bl + 0.05 }
+        }.let { (x, y) -> maxOf(x, y) / minOf(x, y) }
+        val bar = home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main)
+        val chosen = bar.itemTextColor!!.getColorForState(intArrayOf(android.R.attr.state_checked), 0)
+        assertTrue(contrast(chosen, (bar.background as MaterialShapeDrawable).fillColor!!.defaultColor) >= 3)
+        home.tap(R.id.iv_notification)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_car_list })
+        val dialog = home.shown<MyCarsDialog>()
+        val ground = ((dialog.dialog!!.window!!.decorView.background as InsetDrawable).drawable as GradientDrawable).color!!.defaultColor
+        val close = (dialog.requireView().findViewById<ImageView>(R.id.ic_cancel_dialog_cross).drawable as GradientDrawable).color!!.defaultColor
+        assertTrue(contrast(close, ground) >= 3)
     }
 }
