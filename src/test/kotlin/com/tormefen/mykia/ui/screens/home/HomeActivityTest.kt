@@ -37,6 +37,8 @@ class HomeActivityTest {
         assertTrue(home.shows("KA01AB9060"))
         assertTrue(home.shows("SELTOS"))
         assertEquals("Appointment Scheduled", home.beside("Service status"))
+        // with a service booked the card offers no second booking, and for a car other than the EV6 no EV charging
+        assertTrue(home.texts().none { it == "Book a service" || it == "EV charging" })
         // the unread notifications' count reads beside Notifications
         assertTrue(home.texts().toString(), home.beside("Notifications")!!.all { it.isDigit() })
         // the link dialog names its two apps and its close beside their pictures, on its own solid ground; the close returns home
