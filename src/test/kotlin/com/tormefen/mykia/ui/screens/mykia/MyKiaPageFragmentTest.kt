@@ -32,6 +32,13 @@ class MyKiaPageFragmentTest {
         // its heading stands on top, above the car, beside the word of the picture that opens My cars
         assertEquals("My Car", home.beside("My cars"))
         assertTrue(home.texts().indexOf("My cars") < home.texts().indexOfFirst { it.contains("SELTOS") })
+        // each section reads its heading, then its start date above its end date (the page stood in the alphabetical order of its ids)
+        val sections = listOf(R.id.txt_my_kia_warranty_title, R.id.edt_lyt_my_kia_warranty_date, R.id.edt_lyt_my_kia_warranty_end_date,
+            R.id.txt_my_kia_extended_warranty_title, R.id.edt_lyt_my_kia_extended_warranty_start_date, R.id.edt_lyt_my_kia_extended_warranty_end_date,
+            R.id.txt_my_kia_my_convenience_title, R.id.edt_lyt_my_kia_my_convenience_start_date, R.id.edt_lyt_my_kia_my_convenience_end_date,
+            R.id.txt_my_kia_insurance_details_title, R.id.edt_lyt_my_kia_insurance_company, R.id.edt_lyt_my_kia_insurance_start_date, R.id.edt_lyt_my_kia_insurance_end_date)
+            .map { id -> IntArray(2).also { home.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(sections.toString(), sections.zipWithNext().all { (a, b) -> a < b })
         // its support and notification pictures, each tapped by its word, open their pages
         home.tapPicture("Support")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
