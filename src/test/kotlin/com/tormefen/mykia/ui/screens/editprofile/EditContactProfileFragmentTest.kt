@@ -34,6 +34,10 @@ class EditContactProfileFragmentTest : RealSpinners() {
         // each list is its own answer: choose once all of them (and the customer's details) are in
         val spinners = listOf(R.id.sp_contactType, R.id.sp_contactDay, R.id.sp_contactTime).map { v.findViewById<Spinner>(it) }
         assertTrue(idleUntil { spinners.all { (it.adapter?.count ?: 0) >= 2 } && screen.customerDetails != null })
+        // the form reads its heading, the three choices in the profile's order, then Update profile
+        val tops = (listOf(R.id.toolbar_main_common_title) + listOf(R.id.sp_contactType, R.id.sp_contactDay, R.id.sp_contactTime, R.id.btn_update_profile))
+            .map { id -> IntArray(2).also { v.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
         spinners.forEach { it.setSelection(1) }
         HomeTestUser.settle()
         home.tap(R.id.btn_update_profile)

@@ -32,6 +32,10 @@ class EditDemographicProfileFragmentTest : RealSpinners() {
         // each list is its own answer: choose once all of them (and the customer's details) are in
         val spinners = listOf(R.id.sp_gender, R.id.sp_income, R.id.sp_occupation, R.id.sp_industry).map { v.findViewById<Spinner>(it) }
         assertTrue(idleUntil { spinners.all { (it.adapter?.count ?: 0) >= 2 } && screen.customerDetails != null })
+        // the form reads its heading, the fields in the profile's order, then Update profile
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.edit_dateofbirth, R.id.edit_age, R.id.sp_gender, R.id.sp_income, R.id.sp_occupation, R.id.sp_industry, R.id.btn_update_profile)
+            .map { id -> IntArray(2).also { v.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
         // the birth date is picked in the date picker its field opens
         home.tap(R.id.edit_dateofbirth)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 20); getButton(DialogInterface.BUTTON_POSITIVE).tap() }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.kcode
 
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import android.content.ClipboardManager
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -49,5 +50,8 @@ class FetchKCodeFragmentTest {
     fun aCarWithNoKCodeGetsTheServersMessage() {
         val home = fetch("9150000102", "PROF0VIN000150102", null)
         assertTrue(home.shows("K-code not available for this VIN"))
+        // the page's Back, read beside its picture, leaves it for the home
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
 }

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.news
 
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
@@ -25,5 +26,8 @@ class News_FragmentTest {
         idleUntil { home.navController.currentDestination?.id == R.id.navi_menu }
         home.tap(R.id.txt_menu_kia_news)
         assertTrue(home.shows("New plant opens"))
+        // an article reads its heading, its text, then Read more and Share
+        val order = listOf("New plant opens", "Production starts next year", "Read more", "Share").map { home.texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
     }
 }

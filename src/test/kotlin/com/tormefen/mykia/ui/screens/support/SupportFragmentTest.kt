@@ -51,6 +51,7 @@ class SupportFragmentTest {
         fun View.y() = IntArray(2).also { getLocationInWindow(it) }[1]
         assertEquals(page.y(), page.findViewById<View>(R.id.toolbar_support).y())
         assertTrue(page.texts().contains("Support"))
+        assertTrue(page.texts().indexOf("Support") < page.texts().indexOf("Notifications"))
         // the dealer toggle stands above the card it switches; the care e-mail reads beside its label
         assertTrue(page.findViewById<View>(R.id.toggle_support_dealer).y() < page.findViewById<View>(R.id.card_last_visited_dealer).y())
         assertEquals("care@carmaker.example", home.beside("Customer care email"))
