@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.dashboard.list
 
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.tapPicture
+import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.StandIn
@@ -69,6 +70,11 @@ class SalesDashboardTest {
         idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_details }
         assertTrue("details not shown: ${home.navController.currentDestination} ${dump(home.window.decorView)}", home.shows("Ravi K"))
         assertEquals("AAAA", SharedPreferenceManager.getStringValue("pref_vehicle_temp"))
+        // the details read under their headings, the booking first, and the buttons follow them, in reach at the foot
+        val order = listOf("Booking details", "Booking number", "Vehicle details", "Model", "Payment details", "Payment status", "Dealer information", "Dealer", "Order status")
+            .map { home.texts().indexOf(it) }
+        assertTrue(order.toString(), order.first() >= 0 && order == order.sorted())
+        assertTrue(home.findViewById<View>(R.id.btn_dashboard_details_order_status).reveal())
         // the details' Back, read beside its picture, returns to My Dashboard, whose Back leaves it
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_sales_ownership })
