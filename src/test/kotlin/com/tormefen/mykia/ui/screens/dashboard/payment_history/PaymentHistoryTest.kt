@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.dashboard.payment_history
 
+import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.widget.ImageView
 import com.google.gson.JsonObject
@@ -51,8 +52,14 @@ class PaymentHistoryTest {
     @Test
     fun listsTheBookingsPaymentsAndOpensOne() {
         val home = openHistory("9110000101", "BK1111", "Online D11")
+        // the history's toolbar, with Back, stands above its list
+        val (bar, list) = listOf(R.id.toolbar_dashboard_sales_ownership, R.id.rv_history_details).map { id -> IntArray(2).also { home.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(bar < list)
         home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.details })
         assertTrue("details not shown: ${home.texts()}", home.shows("BK1111"))
+        // the details' Back, read beside its picture, returns to the history
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_history })
     }
 }
