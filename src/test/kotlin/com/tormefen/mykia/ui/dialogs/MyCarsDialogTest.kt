@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.dialogs
 
+import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
@@ -65,7 +66,7 @@ class MyCarsDialogTest {
         assertEquals("VIN6100000000002", com.tormefen.mykia.utils.SharedPreferenceManager.getStringValue("pref_vin"))
     }
 
-    /** In dark mode My cars' Close picture shows on the dialog's ground, and the chosen bottom tab's word on the bar's. */
+    /** In dark mode the profile's edit pictures and My cars' Close picture show on their grounds, and the chosen bottom tab's word on the bar's. */
     @Test
     @Config(qualifiers = "night")
     fun darkModeShowsTheClosePictureAndTheChosenTab() {
@@ -79,6 +80,13 @@ class MyCarsDialogTest {
         val bar = home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main)
         val chosen = bar.itemTextColor!!.getColorForState(intArrayOf(android.R.attr.state_checked), 0)
         assertTrue(contrast(chosen, (bar.background as MaterialShapeDrawable).fillColor!!.defaultColor) >= 3)
+        // the profile's edit pictures show on the page's dark ground
+        home.tapMenu(R.id.txt_menu_profile)
+        assertTrue(idleUntil { home.findViewById<ImageView>(R.id.btn_edit_contact)?.isShown == true })
+        val page = (home.window.decorView.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(contrast((home.findViewById<ImageView>(R.id.btn_edit_contact).drawable as GradientDrawable).color!!.defaultColor, page) >= 3)
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
         home.tap(R.id.iv_notification)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_car_list })
         val dialog = home.shown<MyCarsDialog>()
