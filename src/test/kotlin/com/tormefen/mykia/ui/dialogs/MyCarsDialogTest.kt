@@ -80,11 +80,13 @@ class MyCarsDialogTest {
         val bar = home.findViewById<BottomNavigationView>(R.id.nav_bottom_view_main)
         val chosen = bar.itemTextColor!!.getColorForState(intArrayOf(android.R.attr.state_checked), 0)
         assertTrue(contrast(chosen, (bar.background as MaterialShapeDrawable).fillColor!!.defaultColor) >= 3)
-        // the profile's edit pictures show on the page's dark ground
+        // the home's Notifications and link pictures, and the profile's edit pictures, show on the page's dark ground
+        val page = (home.window.decorView.background as android.graphics.drawable.ColorDrawable).color
+        fun shows(id: Int) = contrast((home.findViewById<ImageView>(id).drawable as GradientDrawable).color!!.defaultColor, page) >= 3
+        assertTrue(shows(R.id.iv_menu) && shows(R.id.img_link_dialog))
         home.tapMenu(R.id.txt_menu_profile)
         assertTrue(idleUntil { home.findViewById<ImageView>(R.id.btn_edit_contact)?.isShown == true })
-        val page = (home.window.decorView.background as android.graphics.drawable.ColorDrawable).color
-        assertTrue(contrast((home.findViewById<ImageView>(R.id.btn_edit_contact).drawable as GradientDrawable).color!!.defaultColor, page) >= 3)
+        assertTrue(shows(R.id.btn_edit_contact))
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
         home.tap(R.id.iv_notification)
