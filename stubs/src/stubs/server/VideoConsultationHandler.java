@@ -53,13 +53,17 @@ final class VideoConsultationHandler {
             String status = Json.str(call.body, "vc_status");
             // the asked range, yyyyMMdd, read as the consultations' days (vc_date yyyyMMdd)
             String from = Json.str(call.body, "fromDate"), to = Json.str(call.body, "toDate");
+            // hour_exceed "Y" (the app offers a rating) once an hour has passed since the slot ended: its day and end_time's HH:mm
+            String hourAgo = new java.text.SimpleDateFormat("yyyyMMddHH:mm").format(new java.util.Date(System.currentTimeMillis() - 3_600_000L));
             JsonArray list = new JsonArray();
             for (JsonObject v : s.table(VCS)) {
                 if (v.get("customerId").getAsInt() != me) continue;
                 if (status != null && !status.isEmpty() && !status.equals(Json.str(v, "vc_status"))) continue;
                 String day = String.valueOf(Json.str(v, "vc_date"));
                 if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
-                list.add(v);
+                JsonObject row = v.deepCopy();
+                row.addProperty("hour_exceed", (day + String.valueOf(Json.str(v, "end_time")).replaceAll(".* ", "")).compareTo(hourAgo) <= 0 ? "Y" : "N");
+                list.add(row);
             }
             return Call.ok(Json.obj("data", Json.obj("vc_list", list, "vc_Count", String.valueOf(list.size()), "isEnabledVC", true)));
         });

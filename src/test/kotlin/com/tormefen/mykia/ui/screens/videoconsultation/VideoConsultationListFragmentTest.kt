@@ -91,13 +91,19 @@ class VideoConsultationListFragmentTest {
     @Test
     fun finishedConsultationIsRated() {
         val me = HomeTestUser.signIn("9140000003", "VC14VIN0000000003")
-        val today = SimpleDateFormat("yyyyMMdd").format(Date())
+        // held yesterday, stored as booked: the stand-in opens its rating an hour after the slot's end
+        val held = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        val day = { pattern: String -> SimpleDateFormat(pattern).format(held.time) }
         val consultation = StandIn.server.store().add("vc.consultations", HomeTestUser.row("customerId" to me.get("id").asInt,
-            "meeting_code" to "M14003", "vc_date" to today, "start_time" to "2026-12-15 10:00", "end_time" to "2026-12-15 10:30",
-            "vc_status" to "D", "vc_status_name" to "Completed", "hour_exceed" to "Y"))
+            "meeting_code" to "M14003", "vc_date" to day("yyyyMMdd"), "start_time" to day("dd/MM/yyyy 10:00"),
+            "end_time" to day("dd/MM/yyyy 10:30"), "vc_status" to "D", "vc_status_name" to "Completed"))
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_video_consultation)
-        assertTrue(home.shows("Add Rating and Comment"))
+        // From yesterday, picked as a user does
+        home.tap(R.id.start_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(held.get(Calendar.YEAR), held.get(Calendar.MONTH),
+            held.get(Calendar.DATE)) }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertTrue(home.texts().toString(), home.shows("Add Rating and Comment"))
         home.tapText("Add Rating and Comment")
         // the rating form, in a transparent window, stands on its own ground, each question over its stars
         val form = ShadowDialog.getLatestDialog()
