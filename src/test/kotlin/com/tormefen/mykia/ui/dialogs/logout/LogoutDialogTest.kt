@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.dialogs.logout
 
 import android.app.Application
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
@@ -34,6 +35,8 @@ class LogoutDialogTest {
         idleUntil { home.navController.currentDestination?.id == R.id.logout_dialog }
         // the question, then its two answers
         home.windows().last().assertReadsDown(R.id.txt_logout_header, R.id.btn_logout_cancel, R.id.btn_logout_ok)
+        // the progress shows only while the logout is sent
+        assertEquals(View.GONE, home.windows().last().findViewById<View>(R.id.progress_bar_logout).visibility)
         home.tap(R.id.btn_logout_ok)
         val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val signIn = idleUntil {
