@@ -76,7 +76,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
 
                                         fragment.binding!!.apply {
                                             priceText.text = item.dlrName
-                                            noteText.text = CommonUtils.dateFormatConvert("${item.repmRoDtime}", "yyyy-MM-dd HH:mm:ss","dd MMM, yyyy HH:mm:ss").toString()
+                                            extraText.text = CommonUtils.dateFormatConvert("${item.repmRoDtime}", "yyyy-MM-dd HH:mm:ss","dd MMM, yyyy HH:mm:ss").toString()
                                             captionText.text = item.repmRoNo
                                             (hintText as TextView).text = "${item.repmRoDtime}"
                                             k2.o(

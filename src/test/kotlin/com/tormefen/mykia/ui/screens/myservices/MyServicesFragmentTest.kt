@@ -63,6 +63,8 @@ class MyServicesFragmentTest {
         assertEquals(listOf(true, false), listOf("Service summary", "Repair estimate summary").map { home.texts().contains(it) })
         // the bill's date and number, each under its label
         assertEquals(listOf("2026-03-02", "BL8301"), listOf("Bill date", "Bill number").map { home.beside(it) })
+        // the order's own date under Repair order date; it holds no promised date
+        assertEquals(listOf(SimpleDateFormat("dd MMM, yyyy").format(Date()) + " 09:00:00", "-"), listOf("Repair order date", "Promised date").map { home.beside(it) })
         // its mileage, status and total, lower on the page, in sight once scrolled to
         assertTrue(listOf(R.id.tv_mileage_value, R.id.tv_status, R.id.tv_total_amount).all { home.findViewById<View>(it).reveal() })
 
