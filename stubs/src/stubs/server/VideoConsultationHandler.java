@@ -3,7 +3,9 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.List;
 
 /**
  * Consultations the app schedules are stored (table "vc.consultations") and listed back with
@@ -111,11 +113,11 @@ final class VideoConsultationHandler {
                     "Video consultation rescheduled");
         });
 
-        // RequestVcFeedback {meeting_code, feedback: [...]} -> stored with the consultation
+        // RequestVcFeedback {meeting_code, feedback: [{cmm_code, rating, comments}]} -> stored with the consultation, as listed
         r.signedIn("service/vcConference/createVCSurvey", call -> {
             JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
             if (v == null) return Call.error("Consultation not found");
-            v.add("survey", call.body.has("feedback") ? call.body.get("feedback") : new JsonArray());
+            v.add("survey", answers(s, call.body.get("feedback")));
             return Call.ok(null, "Thank you for your feedback");
         });
 
@@ -212,11 +214,11 @@ final class VideoConsultationHandler {
                 ? new Call.Reply(200, Json.obj("status", "I", "message", "Success", "messageList", new JsonArray(),
                         "data", Json.obj("surveyList", Json.array(s.table("vc.surveyQuestions")))))
                 : new Call.Reply(200, Json.obj("status", "E", "message", "Invalid meeting code", "messageList", new JsonArray(), "data", null)));
-        // meetingCode, [FeedbackListModel {comments, rating, cmm_code}] -> ResponseModelCreateSurvey; stored with the consultation
+        // meetingCode, [FeedbackListModel {comments, rating, cmm_code}] -> ResponseModelCreateSurvey; stored with the consultation, as listed
         r.open("vc/survey", call -> {
             JsonObject v = meeting(s, call.param("meetingCode"));
             if (v == null) return new Call.Reply(200, Json.obj("status", "E", "message", "Invalid meeting code", "messageList", new JsonArray(), "data", null));
-            v.add("survey", call.rawBody.isJsonArray() ? call.rawBody : new JsonArray());
+            v.add("survey", answers(s, call.rawBody));
             return new Call.Reply(200, Json.obj("status", "I", "message", "Thank you for your feedback", "messageList", new JsonArray(),
                     "data", Json.obj("message", "Thank you for your feedback", "success", true)));
         });
@@ -230,6 +232,27 @@ final class VideoConsultationHandler {
             return new Call.Reply(200, Json.obj("status", "I", "message", message, "messageList", new JsonArray(),
                     "data", Json.obj("message", message, "success", true)));
         });
+    }
+
+    /**
+     * The answers sent ({cmm_code, rating, comments}) as the list reads them back (survey [{question_no, rating,
+     * comments}]): a cmm_code naming one of the survey's questions (the call's survey sends their surveyId) is numbered
+     * by its place among them, Q1 first; the list's rating form sends the number itself ("Q1", "Q2").
+     */
+    private static JsonArray answers(Store s, JsonElement sent) {
+        JsonArray survey = new JsonArray();
+        if (sent == null || !sent.isJsonArray()) return survey;
+        List<JsonObject> questions = s.table("vc.surveyQuestions");
+        for (JsonElement e : sent.getAsJsonArray()) {
+            if (!e.isJsonObject()) continue;
+            JsonObject a = e.getAsJsonObject();
+            String code = Json.str(a, "cmm_code");
+            for (int i = 0; i < questions.size(); i++) {
+                if (code != null && code.equals(Json.str(questions.get(i), "surveyId"))) { code = "Q" + (i + 1); break; }
+            }
+            survey.add(Json.obj("question_no", code, "rating", Json.str(a, "rating"), "comments", Json.str(a, "comments")));
+        }
+        return survey;
     }
 
     private static JsonObject meeting(Store s, String meetingCode) {

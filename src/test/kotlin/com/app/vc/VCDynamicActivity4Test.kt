@@ -158,7 +158,8 @@ class VCDynamicActivity4Test {
 
         assertTrue(idleUntil { survey.isFinishing })
         val answer = consultation.getAsJsonArray("survey").single().asJsonObject
-        assertEquals(listOf("Q19", "2", "The video froze"), listOf("cmm_code", "rating", "comments").map { answer.get(it).asString })
+        // kept as the list reads it: the survey's first question is Q1
+        assertEquals(listOf("Q1", "2", "The video froze"), listOf("question_no", "rating", "comments").map { answer.get(it).asString })
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
     }
 
