@@ -89,7 +89,7 @@ final class VideoConsultationHandler {
         r.signedIn("service/vcConference/updateVcStatus", call -> {
             JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
             if (v == null) return Call.error("Consultation not found");
-            if (call.body.has("vc_status")) v.add("vc_status", call.body.get("vc_status"));
+            if (call.body.has("vc_status")) status(v, Json.str(call.body, "vc_status"));
             v.addProperty("vc_enabled", "Y");
             return Call.ok(Json.obj("message", "Status updated"), "Status updated");
         });
@@ -200,10 +200,10 @@ final class VideoConsultationHandler {
             return new Call.Reply(200, Json.obj("status", "error", "error", "Unknown participant"));
         });
         // RequestModelUpdateVcStatusCustomer {fullName, meetingCode, status, autoAttenderNumber} -> ModifiedResponseUpdateVcStatus;
-        // the consultation takes the status ("D" when the customer leaves)
+        // the consultation takes the status ("D" when the customer leaves) and its name
         r.open("vc/status/customer", call -> {
             JsonObject v = meeting(s, Json.str(call.body, "meetingCode"));
-            if (v != null) v.addProperty("vc_status", Json.str(call.body, "status"));
+            if (v != null) status(v, Json.str(call.body, "status"));
             return new Call.Reply(200, Json.obj("apiResponseStatus", true, "responseData", v != null
                     ? Json.obj("status", "I", "message", "Status updated", "data", Json.obj("success", true))
                     : Json.obj("status", "E", "message", "Invalid meeting code", "data", Json.obj("success", false))));
@@ -231,6 +231,15 @@ final class VideoConsultationHandler {
             String message = "Y".equals(Json.str(call.body, "estimationApprovalStatus")) ? "Estimate approved" : "Estimate rejected";
             return new Call.Reply(200, Json.obj("status", "I", "message", message, "messageList", new JsonArray(),
                     "data", Json.obj("message", message, "success", true)));
+        });
+    }
+
+    /** Sets the consultation's status and the name the list shows for it (the names of the app's status filter). */
+    private static void status(JsonObject v, String code) {
+        v.addProperty("vc_status", code);
+        v.addProperty("vc_status_name", switch (String.valueOf(code)) {
+            case "S" -> "Scheduled"; case "R" -> "Rescheduled"; case "O", "E" -> "Ongoing";
+            case "M" -> "Missed"; case "D" -> "Completed"; case "C" -> "Cancelled"; default -> code;
         });
     }
 

@@ -144,7 +144,8 @@ class VCDynamicActivity4Test {
 
         val consultation = HomeTestUser.store.table("vc.consultations").first { it.get("meeting_code").asString == "M19001" }
         assertTrue(idleUntil { call.rateUSDialog.isShowing })
-        assertEquals("D", consultation.get("vc_status").asString)
+        // ended: its row no longer reads Ongoing
+        assertEquals(listOf("D", "Completed"), listOf("vc_status", "vc_status_name").map { consultation.get(it).asString })
         call.rateUSDialog.findViewById<TextView>(R.id.rateus).tapShown()
         val survey = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(call).nextStartedActivity).setup().get()
         val question = { survey.binding.rvRatingList.findViewHolderForAdapterPosition(0) as FeedbackViewHolder? }
