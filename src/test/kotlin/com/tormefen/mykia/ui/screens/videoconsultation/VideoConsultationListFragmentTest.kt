@@ -114,10 +114,17 @@ class VideoConsultationListFragmentTest {
         // five stars each, as a finger gives them, then Submit: the stand-in keeps both answers and the thanks follow
         bars.forEach { bar -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bar.width - 1f, bar.height / 2f, 0)) } }
+        form.findViewById<android.widget.EditText>(R.id.ev_live_streaming_rating).setText("The video froze")
         form.findViewById<View>(R.id.btn_submit_rating_comment).tap()
         assertTrue(idleUntil { consultation.has("survey") })
         assertEquals(listOf("5.0", "5.0"), consultation.getAsJsonArray("survey").map { it.asJsonObject.get("rating").asString })
         assertTrue(idleUntil { ShadowDialog.getLatestDialog().let { it.isShowing && it.window!!.decorView.texts().contains("Thank you for your feedback.") } })
+        // its ratings, opened from the row: each question over its rating, the first's comment under it (the second's is empty)
+        assertTrue(idleUntil { home.texts().contains("View Ratings and comments") })
+        home.tapText("View Ratings and comments")
+        val page = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("Please rate your overall experience", "5.0", "The video froze", "Please rate the service", "5.0"), page.texts())
+        assertEquals(PixelFormat.OPAQUE, (page.findViewById<View>(R.id.rb_1).parent.parent as View).background?.opacity)
     }
 
     @Test
