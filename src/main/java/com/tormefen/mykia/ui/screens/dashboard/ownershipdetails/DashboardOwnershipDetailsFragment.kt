@@ -190,7 +190,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             args.responseMyDashboardOwnership?.let { data ->
 
                 data.toString()
-                binding!!.imageView.visibility = View.GONE
+                (binding!!.imageView.parent as View).visibility = View.GONE
                 binding!!.rowView.visibility = View.VISIBLE
                 binding!!.tertiaryView.visibility = View.VISIBLE
 
