@@ -24,6 +24,8 @@ class OnboardingGetVinFragmentTest {
         })
         val app = startOnboarding()
         app.click(R.id.btn_on_boarding_landing_proud_owner)
+        // the page opens under its heading, with no spinner while nothing loads
+        assertTrue(app.shows("Vehicle Identification Number (VIN)") && !app.findViewById<android.view.View>(R.id.proggress).isShown)
         // the help control and the help's close read a word
         assertTrue(app.shows("Where is my VIN?"))
         app.click(R.id.img_info)

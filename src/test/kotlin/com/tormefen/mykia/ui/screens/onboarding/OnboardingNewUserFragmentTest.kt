@@ -68,6 +68,8 @@ class OnboardingNewUserFragmentTest {
         var dialog: DialogFragment? = null
         assertTrue(idleUntil { onboardingFragments().filterIsInstance<TermsAndConditionsDialog>().firstOrNull()?.also { dialog = it }?.dialog?.isShowing == true })
         assertEquals(title, dialog!!.dialog!!.findViewById<TextView>(R.id.toolbar_main_common_title).text.toString())
+        // the page lies on its own solid ground (its window is transparent)
+        assertEquals(android.graphics.PixelFormat.OPAQUE, dialog!!.requireView().background?.opacity)
         dialog!!.dialog!!.findViewById<View>(R.id.toolbar_main_common_back).performClick()
         assertTrue(idleUntil { onboardingFragments().none { it is TermsAndConditionsDialog } })
     }

@@ -52,12 +52,14 @@ class SupportFragmentTest {
         assertEquals(page.y(), page.findViewById<View>(R.id.toolbar_support).y())
         assertTrue(page.texts().contains("Support"))
         assertTrue(page.texts().indexOf("Support") < page.texts().indexOf("Notifications"))
-        // the dealer toggle stands above the card it switches; the care e-mail reads beside its label
-        assertTrue(page.findViewById<View>(R.id.toggle_support_dealer).y() < page.findViewById<View>(R.id.card_last_visited_dealer).y())
+        // no dealer card shows, empty, before a dealer is chosen; the care e-mail reads beside its label
+        val card = home.shown<SupportFragment>().binding.cardLastVisitedDealer
+        assertTrue(!card.isShown && !home.shown<SupportFragment>().binding.cardNearestDealer.isShown)
         assertEquals("care@carmaker.example", home.beside("Customer care email"))
         home.tap(R.id.toggle_support_dealer_last_visited)
-        val card = home.shown<SupportFragment>().binding.cardLastVisitedDealer
-        assertTrue(idleUntil { card.texts().containsAll(listOf("Dealer S1 Service", "12 Ring Road S1")) })
+        assertTrue(idleUntil { card.isShown && card.texts().containsAll(listOf("Dealer S1 Service", "12 Ring Road S1")) })
+        // the dealer toggle stands above the card it switches
+        assertTrue(page.findViewById<View>(R.id.toggle_support_dealer).y() < card.y())
         // its Call dials the dealer, its Directions open the way there; the toolbar's picture opens the notifications
         card.tapPicture("Call")
         assertEquals("tel: 9800096110", shadowOf(home).nextStartedActivity.dataString)

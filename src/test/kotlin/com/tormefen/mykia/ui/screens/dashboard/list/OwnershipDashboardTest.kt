@@ -71,6 +71,8 @@ class OwnershipDashboardTest {
         home.click(R.id.btn_view)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_ownership_details })
         assertTrue("details not shown: ${home.texts()}", home.framesShow("MC-881"))
+        // the plan's page hides its back picture and the word with it: one Back, the toolbar's
+        assertEquals(1, home.texts().count { it == "Back" })
     }
 
     @Test
