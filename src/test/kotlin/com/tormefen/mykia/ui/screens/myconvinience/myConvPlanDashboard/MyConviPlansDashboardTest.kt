@@ -41,7 +41,8 @@ class MyConviPlansDashboardTest {
         val home = HomeTestUser.open()
         home.openPlans(91300)
         assertTrue("plans not shown: ${home.texts()}", home.shows("EW"))
-        assertTrue(home.texts().contains("MC"))
+        // the plan types under their heading
+        assertTrue(listOf("MC", "EW").all { home.texts().indexOf("Convenience plans") in 0 until home.texts().indexOf(it) })
         assertTrue(home.texts().contains("Dealer 91300"))
         // under the greeting, the dealer and the cart's count beside its word, as the cart total gives them
         val header = home.findViewById<View>(R.id.home_header)
