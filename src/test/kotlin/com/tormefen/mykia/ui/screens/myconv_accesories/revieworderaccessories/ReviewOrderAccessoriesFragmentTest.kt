@@ -111,9 +111,10 @@ class ReviewOrderAccessoriesFragmentTest {
         home.tap(R.id.btn_pay_now)
         assertTrue(home.shows("Minimum purchase value should be greater than ₹ 500 for home delivery"))
         assertEquals(R.id.nav_review_order_accessories, home.navController.currentDestination?.id)
-        // the GSTN details page's Back, read beside the picture, returns to the order
+        // the GSTN details page: Submit under the choices it submits; its Back, read beside the picture, returns to the order
         home.tap(R.id.check_box_gstn)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_CustomerInfoGstnFragment })
+        assertTrue(top(R.id.radio_incorrect) < top(R.id.btn_submit_cust_info))
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_review_order_accessories })
     }
