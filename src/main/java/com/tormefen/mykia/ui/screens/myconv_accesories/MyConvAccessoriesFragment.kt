@@ -144,6 +144,10 @@ class MyConvAccessoriesFragment : Fragment() {
             // The accessories of a category (ResponseMyConvAccessoriesData) fill the list the
             // observer's kind 0 builds: a row opens its details, its select icon adds it to the cart.
             myConvAccessoriesViewModel.accessoriesLiveData.observe(viewLifecycleOwner, MyConvAccessoriesObserver(this, 0))
+            // The cart total, asked now and after each add: the toolbar's cart count, and the stored count by which a
+            // dealer change warns and empties the cart (MyConvAccessoriesClickListener).
+            myAccseoriesDashboardViewModel.cartTotalResponse.observe(viewLifecycleOwner, MyConvAccessoriesObserver(this, 3))
+            fetchCartTotal()
 
         }else if(mCommonAccName == "Tyre"){
 

@@ -10,7 +10,6 @@ import com.tormefen.mykia.data.network.model.response.ResponseCommon
 import com.tormefen.mykia.data.network.model.response.aacessoriescovbycat.ResponseAccessoriesByCat
 import com.tormefen.mykia.data.network.model.response.myconv_accessories.ResponseMyConvAccessoriesAll
 import com.tormefen.mykia.data.network.model.response.myconv_accessories.accessoriesTotal.ResponseAccessoriesTotal
-import com.tormefen.mykia.databinding.HomeHeaderBinding
 import com.tormefen.mykia.ui.screens.dashboard.details.AccessoriesAdapter
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils.handleApiError
@@ -160,13 +159,13 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                                 // count unchanged. The click listener goes on reading the previous
                                 // value.
                                 if ((response.data.allCount != null)) {
-                                    (fragment.binding.headerBinding as HomeHeaderBinding).cartBadge.text =
+                                    fragment.binding.txtCartItems.text =
                                         response.data.allCount
                                     // The stored count drives the click listener's "cart is empty"
                                     // checks, which compare it against "0".
                                     SharedPreferenceManager.setStringValue("mc_acs_cart_count", response.data.allCount)
                                 } else {
-                                    (fragment.binding.headerBinding as HomeHeaderBinding).cartBadge.text =
+                                    fragment.binding.txtCartItems.text =
                                         "0"
                                 }
                             }

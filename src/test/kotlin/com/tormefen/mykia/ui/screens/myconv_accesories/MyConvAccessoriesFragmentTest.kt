@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconv_accesories
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -119,25 +120,30 @@ class MyConvAccessoriesFragmentTest {
         review.binding.recyclerView.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
             .first { it.findViewById<TextView>(R.id.txt_order_detail_acc).text == "Floor mats 9185" }
             .findViewById<View>(R.id.btn_remove_acc).performClick()
-        review.cancelServiceDialog.findViewById<View>(R.id.btn_remove_cart_yes)!!.performClick()
+        // the question stands on its own solid ground (its window is transparent)
+        val yes = review.cancelServiceDialog.findViewById<View>(R.id.btn_remove_cart_yes)!!
+        assertTrue(((yes.parent as View).background as? ColorDrawable)?.alpha == 255)
+        yes.performClick()
         assertTrue(idleUntil { cart() == listOf("Seat covers 9185") })
         assertTrue("after removal: ${home.texts()}", idleUntil { "Floor mats 9185" !in home.texts() && "Seat covers 9185" in home.texts() })
         assertTrue(home.texts().contains("1 items"))
     }
 
     /**
-     * The toolbar's dealer name asks to change the dealer, saying the cart empties; yes empties the accessories cart
-     * (the plans cart, seen empty on the plans dashboard, has no say) and the dealer dialog sets the new one.
+     * The toolbar's dealer name, once an accessory is added from the list, asks to change the dealer, saying the cart
+     * empties; yes empties the accessories cart (the plans cart, seen empty on the plans dashboard, has no say) and the
+     * dealer dialog sets the new one.
      */
     @Test
     fun theDealersNameChangesTheAccessoriesDealer() {
+        HomeTestUser.store.add("conv.accessories", accessory("P9195A", "Floor mats 9195", "Interior", 1200))
+        HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "KNA9195000001", "modelDescription" to "SONET", "modelCode" to "SN"))
         addPlanDealer(91950, "KNA9195000001")
         addPlanDealer(91960, "KNA9195000001")
         addPlanDealer(91970, "KNA9195000001")
         // the maker's accessories FAQ group
         HomeTestUser.store.add("ref.codes", HomeTestUser.row("groupName" to "TB00010", "description" to "Accessories"))
         val me = HomeTestUser.signIn("9195000001", "KNA9195000001")
-        HomeTestUser.store.add("conv.accCart", HomeTestUser.row("customerId" to me["id"].asInt, "accName" to "Floor mats 9195"))
         val home = HomeTestUser.open()
         home.openPlans(91950)
         assertTrue(idleUntil { home.shown<MyConviPlansDashboard>().binding.txtCartItems.text == "0 Items" })
@@ -149,6 +155,11 @@ class MyConvAccessoriesFragmentTest {
         assertTrue(idleUntil { home.findViewById<View>(R.id.fab_faq).isShown })
         home.tap(R.id.card_accessories)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories })
+        // added from the list (the accessories home counted an empty cart): the toolbar counts it
+        assertTrue(home.shows("Floor mats 9195") && idleUntil { home.beside("Cart") == "0" })
+        home.shown<MyConvAccessoriesFragment>().binding.recyclerView.row("Floor mats 9195").findViewById<View>(R.id.iv_select).tap()
+        home.closeAddedDialog("Floor mats 9195")
+        assertTrue("toolbar: ${home.texts()}", idleUntil { home.beside("Cart") == "1" })
 
         home.shown<MyConvAccessoriesFragment>().binding.toolbarLayout.txtDealerName.tap()
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts()
