@@ -9,12 +9,13 @@ import com.tormefen.mykia.ui.screens.videoconsultation.VideoConsultationListFrag
 import android.view.MotionEvent
 import android.widget.Toast
 import com.tormefen.mykia.screens.home.ui.fuellog.AddFuelLogFragment
+import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup
 
 /**
  * The spinner selection handlers of several screens (the minifier's class for those listeners);
  * [kind] selects the screen:
- * - 2: accessories: the chosen vehicle model becomes the selected vehicle and its accessories are
- *   loaded for all categories.
+ * - 2: accessories: the chosen vehicle model becomes the selected vehicle, All is marked and its
+ *   accessories are loaded for all categories.
  * - 8: video consultations: the chosen status filters the list, which is fetched again.
  * - 4, 6, 7: the work-type spinners of the inspection history, service history and appointment
  *   lists; those screens keep no work-type filter, so a choice changes nothing.
@@ -28,7 +29,8 @@ class c2(private val fragment: Fragment, private val kind: Int) : AdapterView.On
                 val model = parent?.getItemAtPosition(position) as DataGetVehicleSalesModels?
                 accessories.selectedVehicle = model?.code ?: "NA"
                 if (accessories.selectedVehicle != "NA") {
-                    accessories.accessoriesViewModel.loadAccessories(accessories.selectedVehicle, "All")
+                    // All marked: its select listener loads the model's accessories of every category.
+                    ThemedToggleButtonGroup.x(accessories.binding.toggleAccCategory, accessories.binding.btnAll)
                 }
             }
             8 -> {

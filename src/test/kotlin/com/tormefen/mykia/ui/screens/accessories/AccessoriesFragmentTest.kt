@@ -20,12 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The menu's accessories catalogue: a car model's accessories, all of them and then one category. */
+/** The menu's accessories catalogue: a car model's accessories, all of them and then one category; another model's, all of them. */
 @RunWith(RobolectricTestRunner::class)
 class AccessoriesFragmentTest {
     @Test
     fun aModelsAccessoriesAreListedByCategory() {
         HomeTestUser.store.add("ref.models", row("id" to 9185, "code" to "SP", "description" to "Sonet AC"))
+        HomeTestUser.store.add("ref.models", row("id" to 9186, "code" to "SG", "description" to "Seltos GT"))
+        HomeTestUser.store.add("conv.accessories", row("dmsPartNumber" to "PSeat", "introTitle" to "Seat covers 9186", "introDesc" to "for the Seltos",
+            "accCategory" to "Interior", "partListPrice" to 700, "imageFileName" to "", "modelCode" to "SG"))
         listOf("Sill plates 9186" to "Exterior", "Cushions 9186" to "Interior", "Mud flaps 9186" to "Exterior").forEach { (title, category) ->
             HomeTestUser.store.add("conv.accessories", row("dmsPartNumber" to "P$title", "introTitle" to title, "introDesc" to "for the Sonet",
                 "accCategory" to category, "partListPrice" to 500, "imageFileName" to "", "modelCode" to "SP"))
@@ -63,5 +66,9 @@ class AccessoriesFragmentTest {
         home.tap(R.id.btn_exterior)
         assertTrue(idleUntil { "Mud flaps 9186" in home.texts() && "Cushions 9186" !in home.texts() })
         marked(buttons[1])
+        // another model: all its accessories, with All marked
+        catalogue.requireView().pick(R.id.sp_vehicle_list, "Seltos GT")
+        assertTrue("other model: ${home.texts()}", idleUntil { "Seat covers 9186" in home.texts() && "Mud flaps 9186" !in home.texts() })
+        marked(buttons[0])
     }
 }
