@@ -54,6 +54,7 @@ class DigiConnectFormFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_you_digi_connect })
         // the thank-you reads its message before its buttons
         assertTrue(idleUntil { home.texts().let { it.indexOf("Dear Asha") in 0 until it.indexOf("Book a test drive") } })
+        assertEquals(home.getString(R.string.thankyou_digi_connect), home.beside("Dear Asha"))
         val sent = store.table("sales.digiConnect").single { it.get("mobile").asString == "9100000201" }
         assertTrue(sent.toString(), sent.get("dealer").asString == "DDC1" && sent.get("dmsModelCode").asString == "KY"
             && sent.get("kmiPreferredTimeSlot").asString == "16:00-17:00")

@@ -53,6 +53,7 @@ class GetQuoteTest {
             listOf("dmsModelCode", "stateName", "state", "cityName", "city", "dealerName", "dealer").map { sent.get(it)?.asString })
         // the thank-you reads its message before its buttons
         assertTrue(idleUntil { home.texts().let { it.indexOf("Dear Asha") in 0 until it.indexOf("Book a test drive") } })
+        assertEquals(home.getString(R.string.thankyou_quote), home.beside("Dear Asha"))
         assertTrue(home.texts().indexOf("Book a test drive") < home.texts().indexOf("Back to home"))
     }
 }

@@ -61,6 +61,7 @@ class BookTestDriveFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thank_test_drive })
         // the thank-you reads its message before its button
         assertTrue(idleUntil { home.texts().let { it.indexOf("Dear Asha") in 0 until it.indexOf("Back to home") } })
+        assertEquals(home.getString(R.string.thankyou_test_drive), home.beside("Dear Asha"))
         val sent = store.table("sales.testDrives").single { it.get("mobile").asString == "9100000101" }
         assertTrue(sent.toString(), sent.get("dealer").asString == "DTD1" && sent.get("modelCode").asString == "SX" && sent.get("reqTestDrivDate").asString.length == 10
             && sent.get("reqTestDrivTimeslot").asString == "10:00-11:00")

@@ -74,6 +74,8 @@ class WalletFragmentTest {
         Checkout.answerNextPaymentAsPaid("pay_T12W")
         topUp(home, R.id.chip_500)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thankyou_transaction_fragment })
+        // the thank-you reads its message before its button
+        assertTrue(home.texts().toString(), home.texts().let { it.indexOf(home.getString(R.string.thankyou_wallet)) in 0 until it.indexOf("Go to wallet") })
         // The gateway's confirmation of the paid order reaches the server (the test's own call).
         assertTrue(ChargingHandler.markPaid(store, orders().single { it.get("amount").asString == "500" }.get("orderId").asString))
         home.tap(R.id.btn_gotowallet)
