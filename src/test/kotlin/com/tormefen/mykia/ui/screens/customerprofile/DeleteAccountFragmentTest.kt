@@ -63,7 +63,7 @@ class DeleteAccountFragmentTest {
         assertEquals("Delete account", home.beside("Back"))
         verify(otp)
         assertTrue(idleUntil { HomeTestUser.store.customer(mobile) == null })
-        // the page that follows reads its message before its buttons
-        assertTrue(idleUntil { home.texts().let { it.indexOf("Your account has been deleted.") in 0 until it.indexOf("Okay") } })
+        // the page that follows reads its message before Okay, and no button that nothing handles
+        assertTrue(idleUntil { home.texts().let { it.indexOf("Your account has been deleted.") in 0 until it.indexOf("Okay") && "Book a test drive" !in it } })
     }
 }
