@@ -77,15 +77,15 @@ class ChargingSessionFragmentTest {
         assertTrue(ChargingHandler.markPaid(store, "order_T12E"))
         val home = budget("9120000103", "riverside", "L12E", "CCS2 T12E")
         assertTrue(home.texts().toString(), home.shows("Wallet : ₹ 500"))
-        // the budget page reads Back first and Proceed after the estimate; the chosen budget, Money, is outlined
-        assertTrue(home.texts().toString(), home.texts().let { it.first() == "Back" && it.indexOf("Proceed") > it.indexOf("Estimated energy") })
+        // the budget page reads Back and its heading first and Proceed after the estimate; the chosen budget, Money, is outlined
+        assertTrue(home.texts().toString(), home.texts().let { it.take(2) == listOf("Back", "Charging budget") && it.indexOf("Proceed") > it.indexOf("Estimated energy") })
         val money = home.findViewById<MaterialCardView>(R.id.card_money)
         assertTrue(money.strokeWidth > 0 && money.strokeColor != home.findViewById<MaterialCardView>(R.id.card_time).strokeColor)
         home.tap(R.id.btn_proceed)
         tapInDialog(R.id.btn_ok)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.startChargingFragment })
-        // Back first, the station and its address, then Start charging after the connector and the estimate
-        assertTrue(home.texts().toString(), home.texts().let { it.first() == "Back" && it.indexOf("Start charging") > it.indexOf("Estimated energy") })
+        // Back and the heading first, the station and its address, then Start charging after the connector and the estimate
+        assertTrue(home.texts().toString(), home.texts().let { it.take(2) == listOf("Back", "Start charging") && it.lastIndexOf("Start charging") > it.indexOf("Estimated energy") })
         assertTrue(home.texts().toString(), home.texts().containsAll(listOf("Echo Station T12", "Echo Station T12 road")))
 
         home.tap(R.id.btn_start_charging)
@@ -105,7 +105,8 @@ class ChargingSessionFragmentTest {
 
         val summary = home.shown<CMSChargingSummaryFragment>()
         assertTrue(idleUntil { summary.completedSession != null })
-        assertTrue(home.texts().toString(), home.beside("Energy delivered")!!.endsWith("kWh") && home.beside("Amount")!!.startsWith("₹"))
+        // its heading on top, each value beside its label
+        assertTrue(home.texts().toString(), home.texts().first() == "Charging session summary" && home.beside("Energy delivered")!!.endsWith("kWh") && home.beside("Amount")!!.startsWith("₹"))
         home.tap(R.id.btn_submit_review)
         assertTrue(home.texts().toString(), home.shows("Please select rating"))
         summary.binding.ratingBar.rating = 4f
@@ -146,6 +147,8 @@ class ChargingSessionFragmentTest {
         // ₹ 10 of charge on an empty wallet, which must keep ₹ 200: the sheet offers the ₹ 210 short.
         home.tap(R.id.btn_proceed)
         assertEquals("210", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edt_enter_amount).text.toString())
+        // the sheet reads Close by its picture, the amount and the charging cost, then its button
+        assertEquals(listOf("Close", "Amount to add", "210", "Charging cost", "₹ 10", "Wallet balance", "₹ 0", "Proceed to add money"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
         tapInDialog(R.id.btn_proceed_add_money)
         assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
         val me = store.customer("9280000105")!!.get("id").asInt
