@@ -51,6 +51,9 @@ class MyFeedbackFragmentTest {
         assertTrue(home.shows("Seltos MF"))
         assertTrue(home.shows("City MF"))
         assertTrue(home.shows("Asha"))
+        // the details read in the complaint form's order
+        val rows = listOf("Name", "Email", "Model", "Feedback type", "Feedback sub-area", "State", "City", "Dealer", "Remarks").map { home.texts().indexOf(it) }
+        assertTrue(rows.toString(), rows.first() >= 0 && rows == rows.sorted())
         home.findViewById<TextView>(R.id.toolbar_main_common_title).let { assertTrue(it.right < home.findViewById<TextView>(R.id.toolbar_main_common_subtitle).left) }
         // its Back, read beside the picture, returns to the list
         home.tapPicture("Back")
