@@ -113,9 +113,8 @@ class ConnectorsFragment : Fragment() {
         }
         val recyclerView = binding!!.h as RecyclerView
         recyclerView.layoutManager = layoutManager
-        // The list's own size does not depend on adapter contents, so changes in the items do not
-        // trigger a relayout of the list.
-        recyclerView.setHasFixedSize(true)
+        // The list wraps its connectors (the page scrolls), so a change in the items relays it out.
+        recyclerView.setHasFixedSize(false)
         recyclerView.adapter = adapter
 
         (binding!!.c_2 as Chip).setOnClickListener(FilterClickListener(this,DEFAULT_INDEX))
