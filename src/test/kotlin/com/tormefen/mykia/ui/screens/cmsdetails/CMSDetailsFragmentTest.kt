@@ -1,9 +1,13 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -23,14 +27,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** A station picked on the map: its connectors and reviews, marked a favourite, then found among the favourites and opened from there. */
 @RunWith(RobolectricTestRunner::class)
 class CMSDetailsFragmentTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsConnectorsAndReviewsAndKeepsAFavourite() {
         val store = HomeTestUser.store
         CMSMapFragmentTest.stationByPlace("Hilltop T12", 18.5200, 73.8500, "L12D", "Delta Station T12", "CCS2 T12")
+        store.table("cms.locations").single { it.get("Id").asString == "L12D" }.getAsJsonArray("connectors")
+            .addAll(CMSMapFragmentTest.connector("C12F", "Type2 T12", "CP12F", "Delta Station T12 2", "22 kW", "15"))
         store.add("cms.reviews", JsonObject().apply {
             addProperty("_id", "R12D"); addProperty("cpo_name", "Volt CPO"); addProperty("location_id", "L12D"); addProperty("location_name", "Delta Station T12")
             addProperty("review_comment", "Quick charger T12"); addProperty("review_rating", "5"); addProperty("session_id", "S0")
@@ -43,6 +51,9 @@ class CMSDetailsFragmentTest {
         home.tapText("Delta Station T12")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSDetailsFragment })
         assertTrue(home.texts().toString(), home.shows("CCS2 T12 : CCS2"))
+        // both connectors show whole
+        val connectors = home.shown<CMSDetailsFragment>().connectorsFragment.requireView().findViewById<RecyclerView>(R.id.rv_chargers)
+        assertTrue(idleUntil { connectors.childCount == 2 && connectors.children.all { it.bottom <= connectors.height } })
         // the header's rating and its count each read after their label
         assertEquals(listOf("4.0", "1"), listOf(home.beside("Rating"), home.beside("Ratings")))
 
@@ -58,8 +69,13 @@ class CMSDetailsFragmentTest {
         assertEquals(listOf("Call", "Copy", "Favourite", "Share", "Phone", "Email", "Address"), pictures.map { p ->
             (p.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(p) + 1) as? TextView)?.text.toString() }
         })
+        val favourite = overview.requireView().findViewById<View>(R.id.iv_favorite)
+        fun look() = Bitmap.createBitmap(favourite.width, favourite.height, Bitmap.Config.ARGB_8888).also { favourite.draw(Canvas(it)) }
+        val unsaved = look()
         home.tap(R.id.iv_favorite)
         assertTrue(home.texts().toString(), home.shows("Added to Favorites Successfully"))
+        // a saved favourite looks saved
+        assertTrue(idleUntil { !look().sameAs(unsaved) })
         assertTrue(store.table("cms.favourites").any { it.get("location_id").asString == "L12D" && it.get("location_name").asString == "Delta Station T12" })
 
         // the station's Back, read beside its picture, returns to the map
