@@ -113,8 +113,9 @@ class ConnectorsFragment : Fragment() {
         }
         val recyclerView = binding!!.h as RecyclerView
         recyclerView.layoutManager = layoutManager
-        // The list wraps its connectors (the page scrolls), so a change in the items relays it out.
-        recyclerView.setHasFixedSize(false)
+        // The list's own size does not depend on adapter contents, so changes in the items do not
+        // trigger a relayout of the list.
+        recyclerView.setHasFixedSize(true)
         recyclerView.adapter = adapter
 
         (binding!!.c_2 as Chip).setOnClickListener(FilterClickListener(this,DEFAULT_INDEX))
