@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -27,13 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /** A station picked on the map: its connectors and reviews, marked a favourite, then found among the favourites and opened from there. */
 @RunWith(RobolectricTestRunner::class)
 class CMSDetailsFragmentTest {
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsConnectorsAndReviewsAndKeepsAFavourite() {
         val store = HomeTestUser.store
         CMSMapFragmentTest.stationByPlace("Hilltop T12", 18.5200, 73.8500, "L12D", "Delta Station T12", "CCS2 T12")
@@ -70,12 +67,13 @@ class CMSDetailsFragmentTest {
             (p.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(p) + 1) as? TextView)?.text.toString() }
         })
         val favourite = overview.requireView().findViewById<View>(R.id.iv_favorite)
-        fun look() = Bitmap.createBitmap(favourite.width, favourite.height, Bitmap.Config.ARGB_8888).also { favourite.draw(Canvas(it)) }
+        // the circle the code swaps shows around the picture, in another colour once saved
+        fun look() = (favourite.background as GradientDrawable).color?.defaultColor
         val unsaved = look()
+        assertTrue(favourite.paddingLeft > 0)
         home.tap(R.id.iv_favorite)
         assertTrue(home.texts().toString(), home.shows("Added to Favorites Successfully"))
-        // a saved favourite looks saved
-        assertTrue(idleUntil { !look().sameAs(unsaved) })
+        assertTrue(idleUntil { look() != unsaved })
         assertTrue(store.table("cms.favourites").any { it.get("location_id").asString == "L12D" && it.get("location_name").asString == "Delta Station T12" })
 
         // the station's Back, read beside its picture, returns to the map
