@@ -66,18 +66,10 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
     companion object {
         const val DEFAULT_SELECTION = 0
 
-        // The time from now back to the birth date, read as a date before 1970, gives the age in years
+        // Whole years from the birth date to today
         @JvmStatic
         fun calculateAge(miliSec: Long): Int {
-            val dob = Calendar.getInstance()
-            // Example: a birth 30 years and some days ago gives an offset landing late in 1939.
-            // That is year 1939, so 1970 - 1940 = 30. A birth date in the future lands in 1970 or
-            // later and gives -1 or less.
-            dob.time = Date(miliSec - Date().time)
-
-            // The offset counts elapsed milliseconds, not calendar dates, and Calendar uses the
-            // default time zone, so near a birthday the result can be off by one.
-            return 1970 - (dob.get(Calendar.YEAR) + 1)
+            return CommonUtils.getAge(miliSec)
         }
     }
 

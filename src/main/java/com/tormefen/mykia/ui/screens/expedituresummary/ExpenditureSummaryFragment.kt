@@ -276,7 +276,7 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
             binding.startDate.text.toString()
             binding.startDate.setText(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
             expenditureSummaryViewModel.startYear?.setValue(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
-            startDate=CommonUtils.dateFormat("yyyy").parse(result)
+            startDate=CommonUtils.dateFormat("dd MMM, yyyy").parse(result)
             CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy")
             if (binding.endDate.text!=null) {
                 if (binding.startDate.text!=null){
@@ -287,6 +287,7 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
                     if (fixedStartDate != null && fixedStartDate.after(endDate)) {
                         endDate=startDate
                         binding.endDate.setText(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
+                        expenditureSummaryViewModel.endYear?.setValue(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
                     }
                     startDate.toString()
                     endDate.toString()
@@ -305,13 +306,14 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         }else if (whichDateResult==2&&result!=null){
             binding.endDate.setText(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
             expenditureSummaryViewModel.endYear?.setValue(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
-            endDate=CommonUtils.dateFormat("yyyy").parse(result)
+            endDate=CommonUtils.dateFormat("dd MMM, yyyy").parse(result)
             val fixedEndDate = endDate
             // This mirrors the start case: an end year earlier than the start drags the start down
             // to match it.
             if (fixedEndDate != null && fixedEndDate.before(startDate)) {
                 startDate=endDate
                 binding.startDate.setText(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
+                expenditureSummaryViewModel.startYear?.setValue(CommonUtils.dateFormatConvert(result,"dd MMM, yyyy","yyyy"))
             }
 
             if (binding.endDate.text!=null) {

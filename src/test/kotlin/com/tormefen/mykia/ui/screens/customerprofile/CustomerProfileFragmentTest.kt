@@ -23,16 +23,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Calendar
 
 /**
- * Signs [mobile] in (an owner of [vin] when given), gives the stand-in's customer a birth date and
+ * Signs [mobile] in (an owner of [vin] when given), gives the stand-in's customer the birth date [born] and
  * the [details] given, opens the profile from home and waits for the details it fetched.
  */
-fun openProfile(mobile: String, vin: String? = null, password: String? = null, details: JsonObject.() -> Unit = {}): HomeActivity {
-    HomeTestUser.signIn(mobile, vin, password).apply { addProperty("dateOfBirth", "1990-05-20"); details() }
+fun openProfile(mobile: String, vin: String? = null, password: String? = null, born: String = "1990-05-20", details: JsonObject.() -> Unit = {}): HomeActivity {
+    HomeTestUser.signIn(mobile, vin, password).apply { addProperty("dateOfBirth", born); details() }
     val home = HomeTestUser.open()
     home.tapMenu(R.id.txt_menu_profile)
-    assertTrue(home.shows("1990-05-20"))
+    assertTrue(home.shows(born))
     return home
 }
 
@@ -56,8 +57,12 @@ class CustomerProfileFragmentTest {
     @Test
     fun ownerSeesTheirNameAndEmailAndEveryDetail() {
         val mobile = "9070000011"
-        val home = openProfile(mobile, "PROF0VIN000000011")
+        // born on this day of a leap year: the birthday today counts
+        val today = Calendar.getInstance()
+        val born = (today.get(Calendar.YEAR) - 30) / 4 * 4
+        val home = openProfile(mobile, "PROF0VIN000000011", born = String.format("%d-%02d-%02d", born, today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)))
         assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_toolbar_profile_name).text == "Asha" })
+        assertEquals("${today.get(Calendar.YEAR) - born}", home.findViewById<TextView>(R.id.txt_pd_age).text)
         assertEquals("asha$mobile@example.com", home.findViewById<TextView>(R.id.txt_toolbar_profile_email).text)
         assertTrue(home.findViewById<View>(R.id.btn_delete_account).reveal())
         // each edit picture reads Edit, and Back reads beside its picture on its row

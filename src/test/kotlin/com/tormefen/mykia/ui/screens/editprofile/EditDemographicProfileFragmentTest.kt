@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** Edit demographics from the profile: the birth date and chosen gender, income, occupation and industry are stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,12 @@ class EditDemographicProfileFragmentTest : RealSpinners() {
         val tops = listOf(R.id.toolbar_main_common_title, R.id.edit_dateofbirth, R.id.edit_age, R.id.sp_gender, R.id.sp_income, R.id.sp_occupation, R.id.sp_industry, R.id.btn_update_profile)
             .map { id -> IntArray(2).also { v.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b })
-        // the birth date is picked in the date picker its field opens
+        // the birth date is picked in the date picker its field opens; a birthday today counts, in a leap birth year too
+        val today = Calendar.getInstance()
+        val born = (today.get(Calendar.YEAR) - 30) / 4 * 4
+        home.tap(R.id.edit_dateofbirth)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(born, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
+        assertEquals("${today.get(Calendar.YEAR) - born}", v.findViewById<EditText>(R.id.edit_age).text.toString())
         home.tap(R.id.edit_dateofbirth)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 20); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
         spinners.forEach { it.setSelection(1) }

@@ -1,6 +1,9 @@
 package com.tormefen.mykia.ui.screens.expedituresummary
 
 import org.junit.Assert.assertFalse
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import com.tormefen.mykia.ui.screens.home.tapMenu
@@ -69,6 +72,22 @@ class ExpenditureSummaryFragmentTest {
         assertTrue(idleUntil { tabTotal(BothServicesFragment::class.java).contains("4550") })
         home.tap(R.id.chip_last3)
         assertTrue(periodic("3000"))
+        // From and To are picked as dates; the years they read are the years totalled, whatever the days
+        fun pick(field: Int, y: Int, month: Int, day: Int) {
+            home.tap(field)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(y, month, day); getButton(DialogInterface.BUTTON_POSITIVE).tap() }
+        }
+        fun years() = listOf(R.id.start_date, R.id.end_date).map { home.findViewById<TextView>(it).text.toString() }
+        pick(R.id.end_date, year - 4, 11, 5) // a To before From moves From to its year
+        assertTrue(periodic("1000"))
+        assertEquals(listOf("${year - 4}", "${year - 4}"), years())
+        pick(R.id.start_date, year, 0, 1) // a From after To moves To to its year
+        assertTrue(periodic("3000"))
+        assertEquals(listOf("$year", "$year"), years())
+        pick(R.id.start_date, year - 4, 5, 20)
+        pick(R.id.end_date, year, 0, 1) // a later year on an earlier day moves nothing
+        assertTrue(periodic("4000"))
+        assertEquals(listOf("${year - 4}", "$year"), years())
     }
 
     @Test
