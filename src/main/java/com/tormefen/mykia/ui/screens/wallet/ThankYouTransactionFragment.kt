@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.FragmentThankYouPaymentWalletBinding
+import com.tormefen.mykia.ui.screens.news.ClickDispatcher
 import com.tormefen.mykia.utils.CommonUtils
 
 class ThankYouTransactionFragment : Fragment() {
@@ -32,8 +33,8 @@ class ThankYouTransactionFragment : Fragment() {
                 R.layout.fragment_thank_you_payment_wallet, container, false
             )
         )
-        // A non-empty name argument changes only the texts to the charging wording. The button
-        // below always navigates to the wallet.
+        // A non-empty name argument changes the texts to the charging wording; the button then
+        // goes on to the charging session (ClickDispatcher kind 17), else to the wallet.
         if (args.name.isNotEmpty()) {
             binding!!.txtTochk.text = "To proceed for Charging"
             binding!!.btnGotowallet.text = "Go To Charging Session"
@@ -48,11 +49,7 @@ class ThankYouTransactionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding!!.btnGotowallet.setOnClickListener {
-            navController.navigate(
-                R.id.action_thankYouTransactionFragment_to_walletFragment
-            )
-        }
+        binding!!.btnGotowallet.setOnClickListener(ClickDispatcher(this, 17))
 
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
+import com.razorpay.Checkout
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.CMSChargingSummaryFragment
 import com.tormefen.mykia.ui.screens.cms.CMSMapFragment
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ChargingHandler
 
-/** A charge from a station's connector: budget, start, the active session, stop, the summary and invoice, the history; a top-up when the wallet is short. */
+/** A charge from a station's connector: budget, start, the active session, stop, the summary and invoice, the history; a top-up when the wallet is short, then on to the charge. */
 @RunWith(RobolectricTestRunner::class)
 class ChargingSessionFragmentTest {
     /** As [mobile] on the map: finds station [id] around [place], picks its connector [connector] and proceeds to the budget screen. */
@@ -153,5 +154,23 @@ class ChargingSessionFragmentTest {
         assertTrue("no failure sheet", idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_retry)?.isShown == true })
         val me = store.customer("9280000105")!!.get("id").asInt
         assertEquals(listOf("210"), store.table("cms.orders").filter { it.get("customerId").asInt == me }.map { it.get("amount").asString })
+
+        // paid the second time: the thank-you goes on to the charging session of that connector, which starts
+        tapInDialog(R.id.btn_retry)
+        Checkout.answerNextPaymentAsPaid("pay_T28F")
+        home.tap(R.id.btn_proceed)
+        tapInDialog(R.id.btn_proceed_add_money)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_thankyou_transaction_fragment })
+        assertTrue(home.texts().toString(), home.texts().containsAll(listOf("To proceed for Charging", "Go To Charging Session")))
+        // The gateway's confirmation of the paid order reaches the server (the test's own call).
+        assertTrue(ChargingHandler.markPaid(store, store.table("cms.orders").last { it.get("customerId").asInt == me }.get("orderId").asString))
+        home.tap(R.id.btn_gotowallet)
+        assertTrue("at ${home.navController.currentDestination}", idleUntil { home.navController.currentDestination?.id == R.id.chargingSessionFragment })
+        assertTrue(home.texts().toString(), home.shows("CCS2 T28F : CCS2"))
+        tapInDialog(R.id.btn_ok)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.startChargingFragment })
+        home.tap(R.id.btn_start_charging)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.prepareChargingFragment })
+        assertTrue(store.table("cms.sessions").toString(), store.table("cms.sessions").any { it.get("location_id").asString == "L28F" && it.get("status").asString == "ACTIVE" })
     }
 }

@@ -96,7 +96,8 @@ class ReviewOrderAccessoriesObserver(val fragment: ReviewOrderAccessoriesFragmen
                                             )
                                         fragment.binding!!.recyclerView.adapter = fragment.bookingHistoryHelper
                                         // Items and Amount to pay: each line as the reply sends it, its amount
-                                        // (riesAmt, its price times its quantity) once, with no discount.
+                                        // (riesAmt, its price times its quantity) once, with no discount; a
+                                        // delivery below adds its charge to Amount to pay.
                                         fragment.calculateAmount(selectedAccessoriesInfo.map { Items(it.riesAmt?.toString(), "0", "1") }, fragment.gstnSelected)
 
 
@@ -183,6 +184,7 @@ class ReviewOrderAccessoriesObserver(val fragment: ReviewOrderAccessoriesFragmen
                                                         // set to "99" only in this branch.
                                                         fragment. gstRate = (response.data as ResponseAccrReviewOrder).data?.ascTotal!!.toDouble() + 99
                                                         totalText.text = CommonUtils.roundUpDecimal( fragment.gstRate)
+                                                        tvPartAmount.text = "₹ %.2f".format(fragment.gstRate)
                                                         SharedPreferenceManager.setFloatValue(
                                                             "0",
                                                             fragment.gstRate.toFloat()

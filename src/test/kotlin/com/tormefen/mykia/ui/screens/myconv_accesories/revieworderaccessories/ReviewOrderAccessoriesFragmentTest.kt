@@ -3,8 +3,10 @@ package com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.tapPicture
+import com.tormefen.mykia.ui.dialogs.DialogAddedToCart
 import com.tormefen.mykia.ui.dialogs.covtermsconditionDialog.DialogMyConviTerms
 import com.tormefen.mykia.ui.screens.gstncustomer.CustomerInfoGstnFragment
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -16,6 +18,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tap
+import com.tormefen.mykia.ui.screens.myconv_accesories.MyConvAccessoriesFragment
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.addPlanDealer
 import com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard.pickDealer
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -52,6 +56,20 @@ class ReviewOrderAccessoriesFragmentTest {
         return home
     }
 
+    /** Pay now on the review, the terms accepted and their OTP, sent to [mobile], entered: the payment page opens. */
+    private fun payNowByTheTerms(home: HomeActivity, mobile: String) {
+        val store = HomeTestUser.store
+        home.tap(R.id.btn_pay_now)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.my_convi_terms })
+        store.otpFor(mobile)?.let { store.useOtp(mobile, it) }
+        val terms = home.shown<DialogMyConviTerms>().requireView()
+        home.tap(R.id.btn_i_accept_Send)
+        assertTrue(idleUntil { store.otpFor(mobile) != null && terms.findViewById<View>(R.id.ll_for_otp).visibility == View.VISIBLE })
+        terms.findViewById<EditText>(R.id.txt_enter_otp_value).setText(store.otpFor(mobile))
+        home.tap(R.id.btn_submit_otp)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
+    }
+
     /**
      * A dealer and the home address picked in the dealer dialog, the GSTN details and back, pay now, the terms and their
      * OTP: the order is made for the cart's total and the payment page opens. The gateway answers unpaid, so the order
@@ -78,16 +96,7 @@ class ReviewOrderAccessoriesFragmentTest {
         home.tap(R.id.btn_submit_cust_info)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_review_order_accessories && "Roof rails 9186" in home.texts() })
 
-        home.tap(R.id.btn_pay_now)
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.my_convi_terms })
-        store.otpFor(mobile)?.let { store.useOtp(mobile, it) }
-        val terms = home.shown<DialogMyConviTerms>().requireView()
-        home.tap(R.id.btn_i_accept_Send)
-        assertTrue(idleUntil { store.otpFor(mobile) != null && terms.findViewById<View>(R.id.ll_for_otp).visibility == View.VISIBLE })
-        terms.findViewById<EditText>(R.id.txt_enter_otp_value).setText(store.otpFor(mobile))
-        home.tap(R.id.btn_submit_otp)
-
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_now })
+        payNowByTheTerms(home, mobile)
         val order = store.table("conv.orders").single { it["customerId"].asInt == me["id"].asInt }
         assertEquals("accessories", order["kind"].asString)
         assertEquals(900, order["amount"].asInt)
@@ -100,10 +109,21 @@ class ReviewOrderAccessoriesFragmentTest {
         assertEquals(1, store.table("conv.accCart").count { it["customerId"].asInt == me["id"].asInt })
     }
 
-    /** A home-fitted (self-fitment) order under ₹ 500 is not paid: the screen says why and stays. */
+    /**
+     * A home-fitted (self-fitment) order under ₹ 500 is not paid: the screen says why and stays. A second home-fitted
+     * accessory from the catalogue takes it over ₹ 500: the review names the delivery charge, and Amount to pay is what
+     * the order is made for.
+     */
     @Test
     fun aSelfFittedOrderUnder500IsRefusedAtPayNow() {
-        val home = reviewOrderOf("9185000003", 91820, "3 Hill Road", "Phone holder 9185", 400, selfFitment = true)
+        val store = HomeTestUser.store
+        val mobile = "9185000003"
+        // the owner's car is a Sonet (model code SN), whose catalogue holds a home-fitted dash camera
+        store.addDealerVehicle(row("vin" to "KNA$mobile", "modelDescription" to "SONET", "modelCode" to "SN", "registrationNo" to "KA01AB9185"))
+        store.add("conv.accessories", row("dmsPartNumber" to "P9185E", "accName" to "Dash camera 9185", "introTitle" to "Dash camera 9185",
+            "introDesc" to "Dash camera 9185, fitted at home", "accCategory" to "Interior", "partListPrice" to 450, "imageFileName" to "",
+            "modelCode" to "SN").apply { addProperty("selfFitment", true); addProperty("dealerFitment", false) })
+        val home = reviewOrderOf(mobile, 91820, "3 Hill Road", "Phone holder 9185", 400, selfFitment = true)
         // top to bottom: the heading over its subtitle, the items, the amounts, Pay now
         val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         val order = listOf(R.id.toolbar_title, R.id.toolbar_subtitle, R.id.recycler_view, R.id.tv_part_amount, R.id.btn_pay_now).map(top)
@@ -117,5 +137,25 @@ class ReviewOrderAccessoriesFragmentTest {
         assertTrue(top(R.id.radio_incorrect) < top(R.id.btn_submit_cust_info))
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_review_order_accessories })
+
+        // the dash camera added from the catalogue: 400 + 450 and the delivery charge, named where delivery is told
+        home.tap(R.id.toolbar_back)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.card_accessories)
+        assertTrue("catalogue: ${home.texts()}", idleUntil { "Dash camera 9185" in home.texts() })
+        val catalogue = home.shown<MyConvAccessoriesFragment>().binding
+        (0 until catalogue.recyclerView.childCount).map { catalogue.recyclerView.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txt_title)?.text == "Dash camera 9185" }.findViewById<View>(R.id.iv_select).tap()
+        assertTrue(idleUntil { runCatching { home.shown<DialogAddedToCart>() }.isSuccess })
+        home.tap(R.id.ic_cancel_dialog_cross)
+        catalogue.toolbarLayout.toolbarProfileBack.tap()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.btn_payment_pay_now)
+        assertTrue("review order: ${home.texts()}", idleUntil { "Dash camera 9185" in home.texts() && "2 items" in home.texts() })
+        assertEquals(listOf("850.00", "949.00", "₹ 949.00"), listOf("Subtotal", "Total", "Amount to pay").map { home.beside(it) })
+        assertEquals(listOf("Delivery charge", "₹ 99.00"), listOf("Delivery information", "Delivery charge").map { home.beside(it) })
+        payNowByTheTerms(home, mobile)
+        val me = store.customer(mobile)!!
+        assertEquals(949, store.table("conv.orders").single { it["customerId"].asInt == me["id"].asInt }["amount"].asInt)
     }
 }
