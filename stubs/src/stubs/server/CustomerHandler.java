@@ -194,6 +194,7 @@ final class CustomerHandler {
             return Call.ok(null, "Fuel log deleted");
         });
         // form startDate, endDate (days or months), customerId -> GetFuelLogListData by date, each with its mileage
+        // and its city's state (the app sends only the cityId; its edit form opens on the entry's stateId)
         // (km per litre since the entry before it: odometer difference / litres; the app sends the
         // litres as fuelFillUp and the fully/partially-filled code as fuelFilled)
         r.signedIn("sr/fuelLog/getValues", call -> {
@@ -223,6 +224,7 @@ final class CustomerHandler {
             for (JsonObject e : mine) {
                 JsonObject item = e.deepCopy();
                 item.remove("owner");
+                Json.put(item, "stateId", number(SalesHandler.describe(s, "ref.cities", Json.str(e, "cityId"), "stateId")));
                 Integer odo = number(Json.str(e, "odometer"));
                 Double litres = decimal(Json.str(e, "fuelFillUp"));
                 Json.put(item, "mileage", lastOdo != null && odo != null && litres != null && litres > 0 ? (int) ((odo - lastOdo) / litres) : null);

@@ -17,6 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.tap
@@ -38,8 +39,13 @@ class FuelLogHistoryFragmentTest {
     @Test
     fun twoEntriesAreListedAndOneIsEdited() {
         val store = HomeTestUser.store
-        val state = store.add("ref.states", JsonObject().apply { addProperty("code", "KA"); addProperty("description", "Karnataka") })
+        // the entries are logged in the second state of the list
+        val kerala = store.add("ref.states", JsonObject().apply { addProperty("code", "KL"); addProperty("description", "Kerala") })
         store.add("ref.cities", JsonObject().apply {
+            addProperty("code", "COK"); addProperty("description", "Kochi"); addProperty("stateId", kerala.get("id").asInt)
+        })
+        val state = store.add("ref.states", JsonObject().apply { addProperty("code", "KA"); addProperty("description", "Karnataka") })
+        val bengaluru = store.add("ref.cities", JsonObject().apply {
             addProperty("code", "BLR"); addProperty("description", "Bengaluru"); addProperty("stateId", state.get("id").asInt)
         })
         val (_, partially) = listOf("Fully Filled", "Partially Filled").map { d -> store.add("ref.codes", JsonObject().apply {
@@ -91,11 +97,8 @@ class FuelLogHistoryFragmentTest {
             home.tap(R.id.btn_add_fuel_log)
             assertTrue(idleUntil { (home.shown<AddFuelLogFragment>().view!!.findViewById<Spinner>(R.id.sp_state).adapter?.count ?: 0) >= 2 })
             val v = home.shown<AddFuelLogFragment>().requireView()
-            v.findViewById<Spinner>(R.id.sp_state).setSelection(1, false)
-            HomeTestUser.settle()
-            assertTrue(idleUntil { (v.findViewById<Spinner>(R.id.sp_city).adapter?.count ?: 0) >= 2 })
-            HomeTestUser.settle()
-            v.findViewById<Spinner>(R.id.sp_city).setSelection(1, false)
+            v.pick(R.id.sp_state, "Karnataka")
+            v.pick(R.id.sp_city, "Bengaluru")
             v.findViewById<EditText>(R.id.edit_fuel_station).setText("Ring Road Fuels")
             v.findViewById<EditText>(R.id.edit_fuel_litre).setText(litres)
             v.findViewById<EditText>(R.id.edit_odometer).setText(odometer)
@@ -135,11 +138,15 @@ class FuelLogHistoryFragmentTest {
         assertTrue(idleUntil { home.shown<EditFuelLogFragment>().let { it.view!!.findViewById<EditText>(R.id.edit_amount).text.isNotEmpty() && it.viewModel.answered() } })
         val edit = home.shown<EditFuelLogFragment>().requireView()
         readsDown(R.id.toolbar_main_common_title, R.id.edit_amount, R.id.btn_add_fuel)
+        // it opens on the entry's state and city
+        assertEquals(listOf("Karnataka", "Bengaluru"), listOf("State", "City").map { home.beside(it) })
         // The app marks the entry's fill type only if the fill types came before the cities; else the user taps it.
         if (edit.findViewById<ThemedToggleButtonGroup>(R.id.toggle_fuel_filled_category).selectedButtons.isEmpty()) edit.findViewById<View>(R.id.btn_fully_filled).performClick()
         edit.findViewById<EditText>(R.id.edit_amount).setText("2100")
         home.tapText("Update")
         assertTrue(idleUntil { entries().any { it.get("amount").asString == "2100" } })
+        // and keeps its city
+        assertEquals(bengaluru.get("id").asInt, entries().first { it.get("amount").asString == "2100" }.get("cityId").asInt)
         assertTrue(idleUntil { home.shown<FuelLogHistoryFragment>().view != null })
     }
 }
