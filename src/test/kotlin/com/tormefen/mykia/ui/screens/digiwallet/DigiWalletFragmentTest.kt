@@ -14,6 +14,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
 import com.tormefen.mykia.ui.screens.home.tapInDialog
 import com.tormefen.mykia.ui.screens.home.tapPicture
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,10 @@ class DigiWalletFragmentTest {
         val wallet = home.shown<DigiWalletFragment>()
         val insurance = wallet.binding.secondCard as RecyclerView
         idleUntil { insurance.childCount > 0 }
+        // the title on top, its subtitle under it, then the documents
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.card_digi_wallet_identity)
+            .map { id -> IntArray(2).also { home.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
 
         // the add tile, then the camera option; the camera hands back a photo
         insurance.getChildAt(0).tapPicture("Add")

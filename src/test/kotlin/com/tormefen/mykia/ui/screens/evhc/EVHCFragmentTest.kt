@@ -95,6 +95,10 @@ class EVHCFragmentTest {
         home.tap(R.id.tv_evhc_history)
         val list = { home.findViewById<RecyclerView>(R.id.rv_evhc_history) }
         assertTrue(idleUntil { list().adapter?.itemCount == 1 })
+        // the title on top, its subtitle under it, then the date filter
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.start_date)
+            .map { id -> IntArray(2).also { home.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         // To: yesterday, so today's report falls outside the range
         home.tap(R.id.end_date)
         val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }

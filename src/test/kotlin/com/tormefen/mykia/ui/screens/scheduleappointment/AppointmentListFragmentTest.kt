@@ -61,8 +61,8 @@ class AppointmentListFragmentTest {
         // its status, then number, registration, advisor, dealer, model and date each under its label, then its two actions: nothing of a repair order
         assertEquals(listOf("Booking number", "SB8001"), row()!!.texts().subList(1, 3))
         assertEquals(listOf("Reschedule", "Cancel"), row()!!.texts().drop(13))
-        // the title on top, then the date filter, above the list
-        val tops = listOf(R.id.toolbar_main_common_title, R.id.start_date, R.id.end_date, R.id.rv_service_history).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        // the title on top, its subtitle under it, then the date filter, above the list
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.start_date, R.id.end_date, R.id.rv_service_history).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertEquals(tops.sorted().distinct(), tops)
 
         home.tap(R.id.btn_cancel_service)
@@ -130,6 +130,11 @@ class AppointmentListFragmentTest {
         val home = HomeTestUser.open()
         home.openAppointments()
         assertTrue(home.shows("No appointments found"))
+        // the word Back stands apart from the title beside it
+        val title = home.findViewById<View>(R.id.toolbar_main_common_title)
+        val back = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text == "Back" }
+        fun left(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+        assertTrue(left(back) + back.width < left(title))
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
