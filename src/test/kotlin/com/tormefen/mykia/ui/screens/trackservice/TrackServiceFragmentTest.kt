@@ -73,6 +73,9 @@ class TrackServiceFragmentTest {
         home.tapText("Track")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_track_service_map })
         assertTrue(home.shows("Pick-up and drop tracking"))
+        // the title on top, its subtitle under it, then the booking
+        val tops = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.tv_appt_no).map { id -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         // the map's Back, read beside the picture, returns to the tracking
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_track_service })
