@@ -1,4 +1,4 @@
-// Stand-in back end: sales dashboard orders and part-payment history (cu/vehicle/getDashboardDetails, sa/partPayment ...), the owner's purchases and their accessory lines' delivery.
+// Stand-in back end: sales dashboard orders and part-payment history (cu/vehicle/getDashboardDetails, sa/partPayment ...), the owner's purchases, their accessory lines' delivery and their tyre, battery and scratch-care lines.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -63,14 +63,16 @@ final class DashboardHandler {
 
         // RequestToAccListDashboard {invcNo} -> {ascInfo}: the owner's accessory lines of that invoice
         r.signedIn("conv/myconvenience/filterAccessories", call -> {
-            String mob = Json.str(call.customer(), "mobileNo");
-            String invoice = Json.str(call.body, "invcNo");
-            JsonArray lines = new JsonArray();
-            for (JsonObject o : s.table("dashboard.ownership")) {
-                if (mob.equals(Json.str(o, "mobNo")) && "ascInfo".equals(Json.str(o, "kind"))
-                        && invoice != null && invoice.equals(Json.str(o, "ascdInvoiceNo"))) lines.add(o);
-            }
+            JsonArray lines = invoiceLines(s, call, "ascInfo");
             return lines.size() == 0 ? Call.error("No accessories found") : Call.ok(Json.obj("ascInfo", lines));
+        });
+
+        // RequestViewDetailsOlcm {auxEqType: TYRE, BATTERY or SCRATCH_CARE, invcNo} -> {ascInfo}: the owner's
+        // tyre, battery or scratch-care lines of that invoice
+        r.signedIn("conv/myconvenience/filterAuxEquipments", call -> {
+            String type = String.valueOf(Json.str(call.body, "auxEqType"));
+            JsonArray lines = invoiceLines(s, call, "TYRE".equals(type) ? "tyreInfo" : "BATTERY".equals(type) ? "batteryInfo" : "scratchCareInfo");
+            return lines.size() == 0 ? Call.error("No details found") : Call.ok(Json.obj("ascInfo", lines));
         });
 
         // RequestDeliverClick {invcNo, partNo, cancelYn} -> that accessory line of the owner, marked
@@ -135,6 +137,18 @@ final class DashboardHandler {
             }
             return Call.ok(out);
         });
+    }
+
+    /** The signed-in owner's records of that kind whose ascdInvoiceNo is the call's invcNo. */
+    private static JsonArray invoiceLines(Store s, Call call, String kind) {
+        String mob = Json.str(call.customer(), "mobileNo");
+        String invoice = Json.str(call.body, "invcNo");
+        JsonArray lines = new JsonArray();
+        for (JsonObject o : s.table("dashboard.ownership")) {
+            if (mob.equals(Json.str(o, "mobNo")) && kind.equals(Json.str(o, "kind"))
+                    && invoice != null && invoice.equals(Json.str(o, "ascdInvoiceNo"))) lines.add(o);
+        }
+        return lines;
     }
 
     /** The model of a picture path as the app sends it (Base64 of "/MODEL/COLOUR/3.webp"), or null. */

@@ -119,6 +119,40 @@ class OwnershipDashboardTest {
     }
 
     @Test
+    fun opensATyresAndABatterysListAndDetails() {
+        own("9110000113", "tyreInfo", "ascdDesc" to "Tyre 205/65 R16", "ascdInvoiceNo" to "TYR1113", "ascdAmt" to "5400", "ascdPartNo" to "T-16",
+            "purchsDt" to "2026-10-02 09:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors", "cancelRqstStat" to "No")
+        own("9110000113", "batteryInfo", "ascdDesc" to "Battery 12V 45Ah", "ascdInvoiceNo" to "BAT1113", "ascdAmt" to "4300", "ascdPartNo" to "B-45",
+            "purchsDt" to "2026-10-03 09:00:00", "riesStatus" to "S", "dlrName" to "Moon Motors", "cancelRqstStat" to "No")
+        val home = openOwnership("9110000113", "Tyre 205/65 R16")
+        // each page's toolbar reads its title over its subtitle, above the page's heading
+        fun stacked(heading: Int) = listOf(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, heading).map { id ->
+            IntArray(2).also { home.navHostFragment.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(id).getLocationOnScreen(it) }[1]
+        }.let { it == it.sorted().distinct() }
+        for ((button, item) in listOf(R.id.btn_view_tyre to listOf("Tyre", "Tyre 205/65 R16", "02 Oct, 2026", "Sun Motors", "5400.00 /\u2010"),
+                R.id.btn_view_battery to listOf("Battery", "Battery 12V 45Ah", "03 Oct, 2026", "Moon Motors", "4300.00 /\u2010"))) {
+            val (kind, name, date, dealer, amount) = item
+            home.click(button)
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
+            assertTrue("list not shown: ${home.texts()}", home.framesShow(dealer))
+            // the list reads its title, subtitle and heading, then the purchase's date and dealer beside their labels, then its button
+            val list = listOf(kind, "One Stop Solution", "$kind List Details", "Purchase date", date, "Dealer", dealer, "View details")
+            assertEquals(list, home.texts().filter { it in list })
+            assertTrue(stacked(R.id.txt_dashboard_list_personal_label))
+            home.click(R.id.btn_view_details_acc)
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_view_details })
+            assertTrue("lines not shown: ${home.texts()}", home.framesShow(amount))
+            assertEquals(listOf(name, amount), listOf("Accessory", "Amount").map { home.beside(it) })
+            assertTrue(home.texts().containsAll(listOf(kind, "One Stop Solution", "$kind Details")) && stacked(R.id.txt_dashboard_ascview_details))
+            // Back twice returns to the dashboard
+            home.tap(R.id.toolbar_main_common_back)
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
+            home.tap(R.id.toolbar_main_common_back)
+            assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_dashboard_accesories_details })
+        }
+    }
+
+    @Test
     fun downloadsTheBrochureAsPdf() {
         val pdf = "JVBERi0xLjQKJcTl8uXr"
         // the owner's car is of the brochure's model (the home stores it on sign-in)

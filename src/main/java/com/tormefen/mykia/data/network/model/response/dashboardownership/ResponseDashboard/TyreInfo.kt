@@ -11,7 +11,7 @@ data class TyreInfo(
     val ascdAmt: String?,
     @SerializedName("ascdCancelationDate")
     @Expose
-    val ascdCancelationDate: String,
+    val ascdCancelationDate: String?,
     @SerializedName("ascdCustNo")
     @Expose
     val ascdCustNo: String?,
@@ -74,10 +74,8 @@ data class TyreInfo(
         override fun createFromParcel(parcel: Parcel): TyreInfo {
             // Arguments are read in exactly the order writeToParcel writes them, 19 strings in
             // all; adding, removing or reordering a field needs the same change in both places.
-            // The second read uses !! because ascdCancelationDate is non-null, so a null in that
-            // slot throws NullPointerException.
             return TyreInfo(
-                parcel.readString(), parcel.readString()!!, parcel.readString(), parcel.readString(),
+                parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
