@@ -22,7 +22,7 @@ final class VideoConsultationHandler {
         registerCall(r, s);
 
         // RequestVcSchedule -> ResponseGetVcScheduleData {status, message}; the consultation keeps the names of its
-        // dealer ("ref.dealers" by dealerCode) and advisor ("service.advisors" by empmEmpNo, with their mobileNo)
+        // dealer ("ref.dealers" by dealerCode, with its vcEnabled flag) and advisor ("service.advisors" by empmEmpNo, with their mobileNo)
         r.signedIn("service/vcConference/scheduleVc", call -> {
             JsonObject b = call.body;
             if (Json.str(b, "vc_date") == null || Json.str(b, "start_time") == null) return Call.error("Please select date and time");
@@ -41,7 +41,7 @@ final class VideoConsultationHandler {
                     "cust_code", Json.str(b, "username"), "sa_code", Json.str(b, "emp_no"), "dealer_no", Json.str(b, "dealer_no"),
                     "ro_no", Json.str(b, "ro_no"), "vhcl_reg_no", Json.str(b, "vhcl_reg_no"), "vin", Json.str(b, "vin"),
                     "vc_date", Json.str(b, "vc_date"), "start_time", Json.str(b, "start_time"), "end_time", Json.str(b, "end_time"),
-                    "vc_reason", Json.str(b, "vc_reason"), "vc_status", "S", "vc_status_name", "Scheduled", "vc_enabled", "N",
+                    "vc_reason", Json.str(b, "vc_reason"), "vc_status", "S", "vc_status_name", "Scheduled", "vc_enabled", Json.str(dealer, "vcEnabled"),
                     "dlr_name", Json.str(dealer, "dealerName"), "dlr_address", Json.str(dealer, "address"),
                     "sa_name", Json.str(advisor, "empmEmpName"), "sa_mobile", Json.str(advisor, "mobileNo"));
             vc.addProperty("meeting_code", "M" + s.newId());
@@ -70,7 +70,8 @@ final class VideoConsultationHandler {
             return Call.ok(Json.obj("data", Json.obj("vc_list", list, "vc_Count", String.valueOf(list.size()), "isEnabledVC", true)));
         });
 
-        // RequestVcCancel {vc_date, vc_reason, meeting_code, reason_comment, ...} -> cancelled
+        // RequestVcCancel {vc_date, vc_reason, meeting_code, reason_comment, ...} -> cancelled, with the reason's code and its name
+        // (a cancel reason of "vc.reasons" by cmm_code)
         r.signedIn("service/vcConference/cancelvc", call -> {
             int me = call.customer().get("id").getAsInt();
             String code = Json.str(call.body, "meeting_code");
@@ -79,6 +80,8 @@ final class VideoConsultationHandler {
                     v.addProperty("vc_status", "C");
                     v.addProperty("vc_status_name", "Cancelled");
                     v.addProperty("reason_comment", Json.str(call.body, "reason_comment"));
+                    v.addProperty("vc_reason", Json.str(call.body, "vc_reason"));
+                    v.addProperty("vc_reason_name", Json.str(row(s, "vc.reasons", "cmm_code", Json.str(call.body, "vc_reason")), "cmm_code_name"));
                     return Call.ok(Json.obj("message", "Video consultation cancelled"), "Video consultation cancelled");
                 }
             }
@@ -103,12 +106,12 @@ final class VideoConsultationHandler {
             return Call.ok(Json.obj("data", d));
         });
 
-        // RequestVcReschedule {meeting_code, vc_date, start_time, end_time, vc_reason, reason_comment, ...}
+        // RequestVcReschedule {meeting_code, vc_date, start_time, end_time, vc_reason, reason_comment, ...} -> the new slot, rescheduled
         r.signedIn("service/vcConference/vcReschedule", call -> {
             JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
             if (v == null) return Call.error("Consultation not found");
             Json.copy(call.body, v, "vc_date", "start_time", "end_time", "vc_reason", "reason_comment");
-            v.addProperty("vc_status_name", "Rescheduled");
+            status(v, "R");
             return Call.ok(Json.obj("status", "I", "message", "Video consultation rescheduled", "data", null),
                     "Video consultation rescheduled");
         });

@@ -55,6 +55,7 @@ class RepairOrderClickListener(
                     fragment.binding!!.captionText.text.toString()
                 ScheduleVideoConsultationFragment.summary =
                     fragment.binding!!.summaryText.text.toString()
+                navigate_screen_name_vc = fragment.getString(R.string.schedule_vc)
                 // Navigation failures are swallowed, so a failed tap leaves the user on this
                 // screen.
                 try {

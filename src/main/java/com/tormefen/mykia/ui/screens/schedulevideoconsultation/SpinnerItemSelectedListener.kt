@@ -9,7 +9,7 @@ class SpinnerItemSelectedListener(val fragment: SelectScheduleVCFragment, val mo
 
     override fun onItemSelected(
         p0: AdapterView<*>,
-        p1: View,
+        p1: View?,
         position: Int,
         id: Long
     ) {

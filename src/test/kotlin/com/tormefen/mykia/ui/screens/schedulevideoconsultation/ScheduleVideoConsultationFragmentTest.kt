@@ -11,8 +11,10 @@ import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
@@ -24,6 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** An owner books a video consultation: state, city, dealer, a day, an advisor and a slot; the booking is then listed with its dealer and advisor. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +52,11 @@ class ScheduleVideoConsultationFragmentTest {
             addProperty("dealerCategoryId", 3); addProperty("dealerTypeId", 4); addProperty("cityId", 14011); addProperty("stateId", 14001); addProperty("vcEnabled", "Y")
         })
         store.add("service.advisors", JsonObject().apply { addProperty("dlrNo", "D14021"); addProperty("empmEmpName", "Ravi Vc"); addProperty("empmEmpNo", "E14031"); addProperty("mobileNo", "9140031031") })
+        store.add("vc.reasons", HomeTestUser.row("cmm_grp_code_name" to "reschedule", "cmm_code" to "RB14", "cmm_code_name" to "Busy that day"))
+        // an open repair order at another dealer, with its advisor
+        store.add("service.repairOrders", HomeTestUser.row("repmRoNo" to "RO14201", "repmDlrNo" to "D14022", "dlrName" to "Ro Motors", "vin" to "VC14VIN0000000101",
+            "repmRoDtime" to SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00", "roStatus" to "Open", "serviceAdvisor" to "E14032"))
+        store.add("service.advisors", HomeTestUser.row("dlrNo" to "D14022", "empmEmpName" to "Sita Ro", "empmEmpNo" to "E14032", "mobileNo" to "9140032032"))
         val home = HomeTestUser.open()
         // the booking screen reads the car's model from what the owner home stored of the vehicle list
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VC14VIN0000000101") } == 14 })
@@ -86,14 +95,59 @@ class ScheduleVideoConsultationFragmentTest {
 
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home) != null })
         val booked = store.table("vc.consultations").single { it.get("customerId").asInt == me }
+        val day = booked.get("vc_date").asString
         assertEquals("D14021", booked.get("dealer_no").asString)
         assertTrue(booked.get("start_time").asString.endsWith(" 13:30"))
         home.tapText("View my bookings")
         assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.any { it.meetingCode == booked.get("meeting_code").asString } })
         listOf("Vc Motors", "1 Main Rd", "Ravi Vc", "9140031031").forEach { assertTrue(home.texts().toString(), home.shows(it)) }
 
+        // its Reschedule opens the slot page for its dealer and advisor, headed Reschedule
+        home.tap(R.id.btn_reschedule_vc)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
+        assertTrue(home.texts().toString(), idleUntil { home.beside("Service advisor") == "Ravi Vc" })
+        assertTrue(home.texts().toString(), listOf("Reschedule", "Vc Motors", "1 Main Rd").all { it in home.texts() })
+        // a day later, a new slot and a reason: the consultation keeps the new day and time and lists under Rescheduled
+        val again = home.shown<SelectScheduleVCFragment>().binding!!
+        again.datePickerTimeline.scrollToPosition(3)
+        assertTrue(idleUntil { again.datePickerTimeline.findViewHolderForAdapterPosition(3) != null })
+        again.datePickerTimeline.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        // that day's slots: its own 13:30, taken on the old day, is free on the new one
+        assertTrue(idleUntil { home.beside("Service advisor") == "Ravi Vc" && again.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled
+            && home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
+        home.tap(R.id.chip_13_2)
+        home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
+        home.tap(R.id.btn_select_schedule_vc)
+        assertTrue(idleUntil { booked.get("vc_status").asString == "R" })
+        assertTrue(booked.get("start_time").asString.endsWith(" 13:30") && booked.get("vc_date").asString > day && booked.get("vc_reason").asString == "RB14")
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
+        home.tapText("View my bookings")
+        home.window.decorView.pick(R.id.sp_status, "Rescheduled")
+        assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.map { it.meetingCode } == listOf(booked.get("meeting_code").asString) })
+
         // one back leaves the list for the home, neither for the thank-you page nor for the list the booking started from
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
+
+        // the open repair order's Schedule opens the slot page for its dealer and advisor, and books there
+        home.tap(R.id.card_service_history)
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_my_services)?.findViewHolderForAdapterPosition(0) != null })
+        home.tap(R.id.btn_view_details)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_schedule_vc)?.isShown == true })
+        home.tap(R.id.btn_schedule_vc)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
+        val fromOrder = home.shown<SelectScheduleVCFragment>().binding!!
+        fromOrder.datePickerTimeline.scrollToPosition(2)
+        assertTrue(idleUntil { fromOrder.datePickerTimeline.findViewHolderForAdapterPosition(2) != null })
+        fromOrder.datePickerTimeline.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        // (once every answer of the page is in: a later one of the day's slots clears a slot picked before it)
+        assertTrue(idleUntil { home.beside("Service advisor") == "Sita Ro" && fromOrder.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled
+            && home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
+        assertTrue(home.texts().toString(), "Ro Motors" in home.texts() && "Reschedule" !in home.texts())
+        home.tap(R.id.chip_13_2)
+        home.tap(R.id.btn_select_schedule_vc)
+        assertTrue(idleUntil { store.table("vc.consultations").any { it.get("dealer_no").asString == "D14022" } })
+        val fromRo = store.table("vc.consultations").single { it.get("dealer_no").asString == "D14022" }
+        assertEquals(listOf("S", "E14032", day), listOf("vc_status", "sa_code", "vc_date").map { fromRo.get(it).asString })
     }
 }

@@ -26,6 +26,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
+import com.tormefen.mykia.ui.screens.home.tapIn
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import org.junit.Assert.assertEquals
@@ -60,6 +61,9 @@ class VideoConsultationListFragmentTest {
         })
         StandIn.server.store().add("vc.consultations", HomeTestUser.row("customerId" to me.get("id").asInt, "meeting_code" to "M14002",
             "vc_date" to day(1), "start_time" to "2026-12-16 10:00", "end_time" to "2026-12-16 10:30", "vc_status" to "S", "vc_status_name" to "Scheduled"))
+        listOf("NAV14" to "Advisor not available", "OT" to "Others").forEach { (code, name) ->
+            StandIn.server.store().add("vc.reasons", HomeTestUser.row("cmm_grp_code_name" to "cancel", "cmm_code" to code, "cmm_code_name" to name))
+        }
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_video_consultation)
         val list = home.shown<VideoConsultationListFragment>()
@@ -75,6 +79,18 @@ class VideoConsultationListFragmentTest {
         val top = { id: Int -> IntArray(2).also { home.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(home.texts().toString(), home.texts().indexOf("Video consultation") in 0 until home.texts().indexOf("From"))
         assertTrue(top(R.id.sp_status) < top(R.id.rv_video_consultation))
+        // the next day's, cancelled for a listed reason: the dialog stands on its own ground, its reason box only for Others
+        val rows = home.findViewById<RecyclerView>(R.id.rv_video_consultation)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.tapIn(R.id.btn_cancel_vc)
+        val reason = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(PixelFormat.OPAQUE, (reason.findViewById<View>(R.id.btn_yes).parent as View).background?.opacity)
+        assertEquals(listOf(false, true, false), listOf("Advisor not available", "Others", "Advisor not available").map {
+            reason.pick(R.id.sp_reason, it); reason.findViewById<View>(R.id.edittext_reason).isShown })
+        reason.tapIn(R.id.btn_yes)
+        // its row reads the reason's name
+        assertTrue(idleUntil { list.vcList.any { it.meetingCode == "M14002" && it.vcStatus == "C" } && list.adapter?.itemCount == 2 })
+        assertTrue(idleUntil { rows.findViewHolderForAdapterPosition(1) != null })
+        assertEquals("Advisor not available", rows.findViewHolderForAdapterPosition(1)!!.itemView.texts().let { it[it.indexOf("Reason") + 1] })
         // To today: the next day's booking leaves the list
         home.tap(R.id.end_date)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
@@ -83,6 +99,18 @@ class VideoConsultationListFragmentTest {
         home.window.decorView.pick(R.id.sp_status, "Cancelled")
         assertTrue(home.texts().toString(), home.shows("No video consultations in these dates"))
         assertTrue(home.findViewById<View>(R.id.info_icon).let { it.isShown && it.parent == home.findViewById(R.id.rl_no_data_available) })
+        // today's, cancelled for Others with words: listed under Cancelled, its row reads the words
+        home.window.decorView.pick(R.id.sp_status, "Scheduled")
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 && rows.findViewHolderForAdapterPosition(0) != null })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.tapIn(R.id.btn_cancel_vc)
+        ShadowDialog.getLatestDialog().window!!.decorView.apply {
+            pick(R.id.sp_reason, "Others")
+            findViewById<android.widget.EditText>(R.id.edittext_reason).setText("Travelling that day")
+            tapIn(R.id.btn_yes)
+        }
+        home.window.decorView.pick(R.id.sp_status, "Cancelled")
+        assertTrue(idleUntil { list.vcList.map { it.meetingCode } == listOf("M14001") && rows.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("Travelling that day", rows.findViewHolderForAdapterPosition(0)!!.itemView.texts().let { it[it.indexOf("Reason") + 1] })
         // its Back, read beside the picture, leaves the list
         home.window.decorView.tapPicture("Back")
         assertTrue(idleUntil { !list.isAdded })
