@@ -175,11 +175,12 @@ class DispatchingClickListener(
                 if (!emptyFlag && dealers.vcEnabled == "N" && context != null) {
                     Toast.makeText(context, context.getString(R.string.no_vc_enabled_msg), Toast.LENGTH_SHORT).show()
                 } else {
-                    // Clear the selection flags and store the dealer before navigating, so the
-                    // schedule screen starts from this dealer.
+                    // Clear the selection flags and a consultation left by a reschedule, and store
+                    // the dealer before navigating, so the schedule screen starts from this dealer.
                     ScheduleVideoConsultationFragment.cityLoaded = false
                     ScheduleVideoConsultationFragment.dealerSearched = false
                     ScheduleVideoConsultationFragment.stateLoaded = false
+                    ScheduleVideoConsultationFragment.vcList = null
 
                     ScheduleVideoConsultationFragment.selectedDealer = dealers
                     // Without a context this stores the text "null", because toString on a null

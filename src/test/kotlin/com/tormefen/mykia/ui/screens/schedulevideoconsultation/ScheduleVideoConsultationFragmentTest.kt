@@ -124,6 +124,31 @@ class ScheduleVideoConsultationFragmentTest {
         home.tapText("View my bookings")
         home.window.decorView.pick(R.id.sp_status, "Rescheduled")
         assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.map { it.meetingCode } == listOf(booked.get("meeting_code").asString) })
+        // then the list's Schedule books a new one with the same dealer and advisor, not touching the rescheduled one
+        home.tap(R.id.imb_create_vc)
+        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vcstate") })
+        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vccity") && home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vccity" })
+        home.tap(R.id.btn_search_dealer)
+        assertTrue(idleUntil { dealers() != null })
+        home.tap(R.id.cv_schedule_vc)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
+        // a day picked fills the advisors (the rescheduled one's advisor asks for no slots before them)
+        val anew = home.shown<SelectScheduleVCFragment>().binding!!
+        anew.datePickerTimeline.scrollToPosition(4)
+        assertTrue(idleUntil { anew.datePickerTimeline.findViewHolderForAdapterPosition(4)?.itemView?.performClick() != null })
+        assertTrue(idleUntil { anew.spinnerTwo.pick("Ravi Vc") })
+        assertTrue(idleUntil { home.beside("Service advisor") == "Ravi Vc" && anew.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled
+            && home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
+        assertTrue(home.texts().toString(), "Vc Motors" in home.texts() && "Reschedule" !in home.texts())
+        home.tap(R.id.chip_13_2)
+        home.tap(R.id.btn_select_schedule_vc)
+        assertTrue(idleUntil { store.table("vc.consultations").count { it.get("customerId").asInt == me } == 2 })
+        val second = store.table("vc.consultations").single { it.get("customerId").asInt == me && it !== booked }
+        assertEquals(listOf("S", "E14031", "D14021"), listOf("vc_status", "sa_code", "dealer_no").map { second.get(it).asString })
+        assertEquals("R", booked.get("vc_status").asString)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
+        home.tapText("View my bookings")
+        assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.isNotEmpty() })
 
         // one back leaves the list for the home, neither for the thank-you page nor for the list the booking started from
         home.onBackPressedDispatcher.onBackPressed()
