@@ -108,13 +108,17 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(home.texts().toString(), idleUntil { home.beside("Service advisor") == "Ravi Vc" })
         assertTrue(home.texts().toString(), listOf("Reschedule", "Vc Motors", "1 Main Rd").all { it in home.texts() })
         // a day later, a new slot and a reason: the consultation keeps the new day and time and lists under Rescheduled
-        val again = home.shown<SelectScheduleVCFragment>().binding!!
-        again.datePickerTimeline.scrollToPosition(3)
-        assertTrue(idleUntil { again.datePickerTimeline.findViewHolderForAdapterPosition(3) != null })
-        again.datePickerTimeline.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        // the slot page's day [position] picked, and once every answer of the page is in, whether [advisor]'s 13:30 is free
+        // (a later one of the day's slots clears a slot picked before it)
+        fun pickDay(position: Int) = home.shown<SelectScheduleVCFragment>().binding!!.also { page ->
+            page.datePickerTimeline.scrollToPosition(position)
+            assertTrue(idleUntil { page.datePickerTimeline.findViewHolderForAdapterPosition(position)?.itemView?.performClick() != null })
+        }
+        fun slotFree(advisor: String) = idleUntil { home.beside("Service advisor") == advisor
+            && home.shown<SelectScheduleVCFragment>().let { it.binding!!.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled && it.scheduleVcViewModel.answered() } }
+        pickDay(3)
         // that day's slots: its own 13:30, taken on the old day, is free on the new one
-        assertTrue(idleUntil { home.beside("Service advisor") == "Ravi Vc" && again.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled
-            && home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
+        assertTrue(slotFree("Ravi Vc"))
         home.tap(R.id.chip_13_2)
         home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
         home.tap(R.id.btn_select_schedule_vc)
@@ -133,12 +137,9 @@ class ScheduleVideoConsultationFragmentTest {
         home.tap(R.id.cv_schedule_vc)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
         // a day picked fills the advisors (the rescheduled one's advisor asks for no slots before them)
-        val anew = home.shown<SelectScheduleVCFragment>().binding!!
-        anew.datePickerTimeline.scrollToPosition(4)
-        assertTrue(idleUntil { anew.datePickerTimeline.findViewHolderForAdapterPosition(4)?.itemView?.performClick() != null })
+        val anew = pickDay(4)
         assertTrue(idleUntil { anew.spinnerTwo.pick("Ravi Vc") })
-        assertTrue(idleUntil { home.beside("Service advisor") == "Ravi Vc" && anew.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled
-            && home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
+        assertTrue(slotFree("Ravi Vc"))
         assertTrue(home.texts().toString(), "Vc Motors" in home.texts() && "Reschedule" !in home.texts())
         home.tap(R.id.chip_13_2)
         home.tap(R.id.btn_select_schedule_vc)
@@ -161,13 +162,8 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_schedule_vc)?.isShown == true })
         home.tap(R.id.btn_schedule_vc)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
-        val fromOrder = home.shown<SelectScheduleVCFragment>().binding!!
-        fromOrder.datePickerTimeline.scrollToPosition(2)
-        assertTrue(idleUntil { fromOrder.datePickerTimeline.findViewHolderForAdapterPosition(2) != null })
-        fromOrder.datePickerTimeline.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        // (once every answer of the page is in: a later one of the day's slots clears a slot picked before it)
-        assertTrue(idleUntil { home.beside("Service advisor") == "Sita Ro" && fromOrder.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled
-            && home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
+        pickDay(2)
+        assertTrue(slotFree("Sita Ro"))
         assertTrue(home.texts().toString(), "Ro Motors" in home.texts() && "Reschedule" !in home.texts())
         home.tap(R.id.chip_13_2)
         home.tap(R.id.btn_select_schedule_vc)
