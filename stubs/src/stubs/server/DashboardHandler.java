@@ -1,4 +1,4 @@
-// Stand-in back end: sales dashboard orders and part-payment history (cu/vehicle/getDashboardDetails, sa/partPayment ...), the owner's purchases, their accessory lines' delivery and their tyre, battery and scratch-care lines.
+// Stand-in back end: sales dashboard orders and part-payment history (cu/vehicle/getDashboardDetails, sa/partPayment ...), the owner's purchases, their invoices, their accessory, tyre and battery lines' delivery and their tyre, battery and scratch-care lines.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,8 @@ import com.google.gson.JsonObject;
  * path as the app sends it (Base64 of "/MODEL/COLOUR/3.webp"), data the picture in Base64; a path
  * with none of its own gets a picture of the same model.
  * What an owner bought is in "dashboard.ownership" ({mobNo, kind, ...} with kind the list of
- * DataResponseDashboardOwnership it belongs to: myConvInfo, ewInfo, ascInfo, batteryInfo, ...),
+ * DataResponseDashboardOwnership it belongs to: myConvInfo, ewInfo, ascInfo, batteryInfo, ...; an invoice's
+ * lines may hold its PDF as "pdf", in Base64, as the dealer's system keeps it),
  * coverage rows in "dashboard.coverage" ({mobNo, typ, pkgYear, ...}), brochures in "brochures"
  * ({model, data} with data the PDF in Base64) and order tracking in "dashboard.otd" (keys of
  * OTDStatusData: otdTrkBkngNo, otdTrkDlrNo, otdStatus, ...).
@@ -75,12 +76,23 @@ final class DashboardHandler {
             return lines.size() == 0 ? Call.error("No details found") : Call.ok(Json.obj("ascInfo", lines));
         });
 
-        // RequestDeliverClick {invcNo, partNo, cancelYn} -> that accessory line of the owner, marked
+        // RequestAscTaxInvoice {dlrNo, invRefNo} -> the PDF (Base64) the dealer holds for that invoice of the owner
+        r.signedIn("conv/myconvenience/downloadAccInvc", call -> {
+            String mob = Json.str(call.customer(), "mobileNo");
+            for (JsonObject o : s.table("dashboard.ownership")) {
+                if (mob.equals(Json.str(o, "mobNo")) && String.valueOf(Json.str(o, "ascdDlrNo")).equals(Json.str(call.body, "dlrNo"))
+                        && String.valueOf(Json.str(o, "ascdInvoiceNo")).equals(Json.str(call.body, "invRefNo"))
+                        && Json.str(o, "pdf") != null) return Call.ok(Json.str(o, "pdf"));
+            }
+            return Call.error("Invoice not available");
+        });
+
+        // RequestDeliverClick {invcNo, partNo, cancelYn} -> that accessory, tyre or battery line of the owner, marked
         // delivered today ("N") or its cancellation asked today, pending approval ("Y")
         r.signedIn("conv/myconvenience/updateDeliveryInfo", call -> {
             String mob = Json.str(call.customer(), "mobileNo");
             for (JsonObject o : s.table("dashboard.ownership")) {
-                if (mob.equals(Json.str(o, "mobNo")) && "ascInfo".equals(Json.str(o, "kind"))
+                if (mob.equals(Json.str(o, "mobNo")) && java.util.List.of("ascInfo", "tyreInfo", "batteryInfo").contains(Json.str(o, "kind"))
                         && String.valueOf(Json.str(o, "ascdInvoiceNo")).equals(Json.str(call.body, "invcNo"))
                         && String.valueOf(Json.str(o, "ascdPartNo")).equals(Json.str(call.body, "partNo"))) {
                     String today = Json.now().substring(0, 10);

@@ -153,6 +153,49 @@ class OwnershipDashboardTest {
     }
 
     @Test
+    fun downloadsAnAccessorysATyresAndABatterysInvoiceAsPdf() {
+        for ((kind, invoice) in listOf("ascInfo" to "INV1114", "tyreInfo" to "TYR1114", "batteryInfo" to "BAT1114")) {
+            own("9110000114", kind, "ascdDesc" to "Item $invoice", "ascdInvoiceNo" to invoice, "ascdDlrNo" to "D9114", "ascdVinNo" to "KNA9110000114",
+                "riesOrderId" to "RO-$invoice", "purchsDt" to "2026-10-04 09:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors",
+                "pdf" to java.util.Base64.getEncoder().encodeToString("%PDF-1.4 $invoice".toByteArray()))
+        }
+        val home = openOwnership("9110000114", "Item INV1114")
+        val resolver = shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
+        // each row's Download invoice saves the dealer's PDF of that invoice under the row's order and opens it in a viewer
+        for ((button, invoice) in listOf(R.id.btn_view_acc to "INV1114", R.id.btn_view_tyre to "TYR1114", R.id.btn_view_battery to "BAT1114")) {
+            home.click(button)
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
+            home.click(R.id.btn_download_access_invoice)
+            assertTrue("no viewer for $invoice", idleUntil { generateSequence { shadowOf(home).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.type == "application/pdf" } })
+            assertEquals("Cov_RO-$invoice.pdf", resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            home.tap(R.id.toolbar_main_common_back)
+            assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_dashboard_accesories_details })
+        }
+    }
+
+    @Test
+    fun cancelsATyresAndABatterysLine() {
+        val lines = listOf("tyreInfo" to "TYR-8303", "batteryInfo" to "BAT-8303").map { (kind, invoice) ->
+            own("9110000115", kind, "ascdDesc" to "Line $invoice", "ascdInvoiceNo" to invoice, "ascdAmt" to "5400", "ascdPartNo" to "T-16",
+                "purchsDt" to "2026-10-05 09:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors", "cancelRqstStat" to "No")
+        }
+        val home = openOwnership("9110000115", "Line TYR-8303")
+        for ((button, line) in listOf(R.id.btn_view_tyre, R.id.btn_view_battery).zip(lines)) {
+            home.click(button)
+            home.click(R.id.btn_view_details_acc)
+            assertTrue("lines not shown: ${home.texts()}", home.framesShow("5400.00"))
+            // the line's Cancel asks the cancellation; the page is read again and shows it pending
+            home.findViewById<RecyclerView>(R.id.child_acc_list_recycle_view).findViewHolderForAdapterPosition(0)!!.itemView.tapIn(R.id.btn_cancel)
+            assertTrue(idleUntil { line.has("ascdCancelationDate") } && home.framesShow("Cancellation Status : Pending"))
+            home.tap(R.id.toolbar_main_common_back)
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
+            home.tap(R.id.toolbar_main_common_back)
+            assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_dashboard_accesories_details })
+        }
+        assertTrue(lines.none { it.has("ascdPartReciveDate") })
+    }
+
+    @Test
     fun downloadsTheBrochureAsPdf() {
         val pdf = "JVBERi0xLjQKJcTl8uXr"
         // the owner's car is of the brochure's model (the home stores it on sign-in)
