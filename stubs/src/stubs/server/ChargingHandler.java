@@ -189,7 +189,7 @@ public final class ChargingHandler {
             JsonObject x = Json.obj("owner", me, "session_id", "S" + s.newId(), "status", "ACTIVE",
                     "cpo_name", Json.str(b, "cpoName"), "location_id", Json.str(b, "location_id"),
                     "connector_id", Json.str(b, "connector_id"), "vehicle_id", Json.str(b, "vehicle_id"),
-                    "target", Json.str(b, "target"),
+                    "target", Json.str(b, "target"), "limits", Json.get(b, "limits"),
                     "start_time", System.currentTimeMillis());
             for (JsonObject l : s.table("cms.locations")) {
                 if (!String.valueOf(Json.str(b, "location_id")).equals(Json.str(l, "Id"))) continue;

@@ -108,13 +108,13 @@ class DispatchClickListener : View.OnClickListener {
                         val edtEnterAmount = viewLayout.findViewById<EditText>(R.id.edt_enter_amount).text.toString()
                             .replace(",", "", true)
                         val userAmount = edtEnterAmount.toDouble()
-                        val balanceAmount = fragment.chargingSessionViewModel.cmsSelectedUnit
+                        val balanceAmount = fragment.chargingSessionViewModel.currentBalance
                         SharedPreferenceManager.setFloatValue("PREF_KEY_CMS_SELECTED_UNIT", balanceAmount)
-                        val rate = fragment.chargingSessionViewModel.cmsSelectedAmount
+                        val rate = fragment.chargingSessionViewModel.unitsPerKilo
                         SharedPreferenceManager.setFloatValue("PREF_KEY_CMS_SELECTED_AMOUNT", rate)
-                        val requestParams = fragment.chargingSessionViewModel.cmsSelectedMode
+                        val requestParams = fragment.chargingSessionViewModel.millisPerMinute
                         SharedPreferenceManager.setFloatValue("PREF_KEY_CMS_SELECTED_", requestParams)
-                        val cardNumber = fragment.chargingSessionViewModel.cmsSelectedCard
+                        val cardNumber = fragment.chargingSessionViewModel.paymentType
                         SharedPreferenceManager.setStringValue("PREF_KEY_CMS_SELECTED_CARD", cardNumber)
                         // The amount is truncated to whole units, so 1500.75 is sent as "1500".
                         // Currency is always INR.

@@ -24,10 +24,6 @@ public final class ChargingViewModel extends ViewModel {
     public float chargedUnits;
     public float estimatedAmount;
     public float elapsedTime;
-    public float cmsSelectedUnit;
-    public float cmsSelectedAmount;
-    public float cmsSelectedMode;
-    public String cmsSelectedCard = "";
 
     public ChargingViewModel(ApiRepository repository) {
     }

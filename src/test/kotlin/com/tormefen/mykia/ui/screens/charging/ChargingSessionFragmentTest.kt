@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.charging
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -169,8 +170,14 @@ class ChargingSessionFragmentTest {
         assertTrue(home.texts().toString(), home.shows("CCS2 T28F : CCS2"))
         tapInDialog(R.id.btn_ok)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.startChargingFragment })
+        // the ₹ 10 picked before the top-up, and the energy it buys at ₹ 20 a unit with 18% tax
+        assertEquals(listOf("10", "0.42 kWh"), listOf(home.beside("Estimated cost (₹)"), home.beside("Estimated energy")))
         home.tap(R.id.btn_start_charging)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.prepareChargingFragment })
-        assertTrue(store.table("cms.sessions").toString(), store.table("cms.sessions").any { it.get("location_id").asString == "L28F" && it.get("status").asString == "ACTIVE" })
+        assertTrue(store.table("cms.sessions").toString(), store.table("cms.sessions").any { it.get("location_id").asString == "L28F" && it.get("status").asString == "ACTIVE" && it.get("limits").toString() == "{\"amount\":\"10.0\"}" })
+        // the live page: nothing delivered yet, the progress ring at 0
+        home.tapPicture("Charging session")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.activeSessionFragment })
+        assertTrue(home.texts().toString(), idleUntil { home.beside("Energy delivered") == "0 kWh" && shadowOf(home.findViewById<ImageView>(R.id.iv_progress).drawable).createdFromResId == R.drawable.progress_0 })
     }
 }
