@@ -163,6 +163,13 @@ final class ServiceHandler {
                 // the dealer system keeps the mileage as repmMilg; the app shows it from milleage
                 JsonObject answer = ro.deepCopy();
                 if (ro.has("repmMilg")) answer.add("milleage", ro.get("repmMilg"));
+                // a consultation booked for the order (its ro_no, the last stored) shows on it, under the order's names
+                for (JsonObject v : s.table(VideoConsultationHandler.VCS)) {
+                    if (!String.valueOf(Json.str(ro, "repmRoNo")).equals(Json.str(v, "ro_no"))) continue;
+                    String[] keys = {"meetingCode", "meeting_code", "vcDate", "vc_date", "startTime", "start_time", "endTime", "end_time",
+                            "vcStatus", "vc_status", "vcStatusName", "vc_status_name"};
+                    for (int i = 0; i < keys.length; i += 2) answer.addProperty(keys[i], Json.str(v, keys[i + 1]));
+                }
                 list.add(answer);
             }
             if (list.isEmpty()) return Call.error("No History Found");

@@ -230,9 +230,9 @@ class DispatchingClickListener(
                     // Unlike the dealer-list branch, dealerSearched is set true here.
                     ScheduleVideoConsultationFragment.dealerSearched = true
                     ScheduleVideoConsultationFragment.vcList = list
-                    ScheduleVideoConsultationFragment.stateName = list.dealerNo.toString()
-                    ScheduleVideoConsultationFragment.dealerName = list.meetingCode.toString()
-                    ScheduleVideoConsultationFragment.advisorName = list.roNo ?: ""
+                    ScheduleVideoConsultationFragment.dealerNo = list.dealerNo.toString()
+                    ScheduleVideoConsultationFragment.meetingCode = list.meetingCode.toString()
+                    ScheduleVideoConsultationFragment.roNo = list.roNo ?: ""
                     ScheduleVideoConsultationFragment.slotDate = list.dlrName.toString()
                     ScheduleVideoConsultationFragment.slotTime = list.dlrAddress.toString()
                     val navController3 = adapter.navigator as NavController

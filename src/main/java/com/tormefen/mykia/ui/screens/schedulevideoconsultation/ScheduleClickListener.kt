@@ -92,7 +92,7 @@ class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: In
                         val startTime = fragment.selectedDate + " " + fragment.selectedTimeSlot.split("-")[0]
                         val endTime = fragment.selectedDate + " " + fragment.selectedTimeSlot.split("-")[1]
                         // The first true flag wins. cityLoaded uses the repair order's dealer
-                        // number, dealerSearched or slotsRequested use stateName, and otherwise
+                        // number, dealerSearched dealerNo, slotsRequested stateName, and otherwise
                         // the selected dealer's code is used.
                         val citySearch = when {
                             ScheduleVideoConsultationFragment.cityLoaded -> {
@@ -100,7 +100,7 @@ class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: In
                             }
 
                             ScheduleVideoConsultationFragment.dealerSearched -> {
-                                ScheduleVideoConsultationFragment.stateName
+                                ScheduleVideoConsultationFragment.dealerNo
                             }
 
                             ScheduleVideoConsultationFragment.slotsRequested -> {
@@ -130,7 +130,7 @@ class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: In
                             (fragment.advisorList[fragment.binding!!.spinnerTwo.selectedItemPosition] as AdvisorVO).empmEmpNo,
                             date,
                             SharedPreferenceManager.getStringValue("user_name"),
-                            ScheduleVideoConsultationFragment.vcTypeName,
+                            if (ScheduleVideoConsultationFragment.cityLoaded) ScheduleVideoConsultationFragment.repairOrderHistory?.repmRoNo.toString() else "",
                             vin, ""
                         )
 

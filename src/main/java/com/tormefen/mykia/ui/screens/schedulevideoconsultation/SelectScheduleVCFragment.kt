@@ -425,13 +425,13 @@ class SelectScheduleVCFragment : Fragment() {
             reasonList[binding!!.spinnerOne.selectedItemPosition].cmm_code,
             startTime,
             endTime,
-            ScheduleVideoConsultationFragment.stateName,
+            ScheduleVideoConsultationFragment.dealerNo,
             advisorList[binding!!.spinnerTwo.selectedItemPosition].empmEmpNo,
             formattedDate,
             SharedPreferenceManager.getStringValue("user_name"),
-            ScheduleVideoConsultationFragment.advisorName,
+            ScheduleVideoConsultationFragment.roNo,
             comments,
-            ScheduleVideoConsultationFragment.dealerName
+            ScheduleVideoConsultationFragment.meetingCode
         )
         scheduleVcViewModel.viewModelScope.launch {
             scheduleVcViewModel.rescheduleVc(reschedule)
@@ -445,14 +445,14 @@ class SelectScheduleVCFragment : Fragment() {
     fun loadAdvisors() {
 
         if (selectedDate != "NA") {
-            // Precedence: cityLoaded uses the repair order's dealer number, dealerSearched or
-            // slotsRequested uses stateName, and otherwise the selected dealer's code. On a null
+            // Precedence: cityLoaded uses the repair order's dealer number, dealerSearched uses
+            // dealerNo, slotsRequested uses stateName, and otherwise the selected dealer's code. On a null
             // value, Kotlin's toString() sends the text "null".
             val dealerOrStateCode = if (ScheduleVideoConsultationFragment.cityLoaded) {
                 ScheduleVideoConsultationFragment.repairOrderHistory?.repmDlrNo
                     .toString()
             } else if (ScheduleVideoConsultationFragment.dealerSearched) {
-                ScheduleVideoConsultationFragment.stateName
+                ScheduleVideoConsultationFragment.dealerNo
                     .toString()
             } else if (ScheduleVideoConsultationFragment.slotsRequested) {
                 ScheduleVideoConsultationFragment.stateName

@@ -155,20 +155,41 @@ class ScheduleVideoConsultationFragmentTest {
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
 
+        // the open repair order, from the home's service-history card, its [button] tapped: on the slot page the day [position], its advisor's 13:30 free
+        fun orderSlot(button: Int, position: Int) {
+            home.tap(R.id.card_service_history)
+            assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_my_services)?.findViewHolderForAdapterPosition(0) != null })
+            home.tap(R.id.btn_view_details)
+            assertTrue(idleUntil { home.findViewById<View>(button)?.isShown == true })
+            home.tap(button)
+            assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
+            pickDay(position)
+            assertTrue(slotFree("Sita Ro"))
+        }
         // the open repair order's Schedule opens the slot page for its dealer and advisor, and books there
-        home.tap(R.id.card_service_history)
-        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_my_services)?.findViewHolderForAdapterPosition(0) != null })
-        home.tap(R.id.btn_view_details)
-        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_schedule_vc)?.isShown == true })
-        home.tap(R.id.btn_schedule_vc)
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
-        pickDay(2)
-        assertTrue(slotFree("Sita Ro"))
+        orderSlot(R.id.btn_schedule_vc, 2)
         assertTrue(home.texts().toString(), "Ro Motors" in home.texts() && "Reschedule" !in home.texts())
         home.tap(R.id.chip_13_2)
         home.tap(R.id.btn_select_schedule_vc)
         assertTrue(idleUntil { store.table("vc.consultations").any { it.get("dealer_no").asString == "D14022" } })
         val fromRo = store.table("vc.consultations").single { it.get("dealer_no").asString == "D14022" }
-        assertEquals(listOf("S", "E14032", day), listOf("vc_status", "sa_code", "vc_date").map { fromRo.get(it).asString })
+        assertEquals(listOf("S", "E14032", day, "RO14201"), listOf("vc_status", "sa_code", "vc_date", "ro_no").map { fromRo.get(it).asString })
+        // it then shows on the order, with its Reschedule
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
+        home.tapText("View my bookings")
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_reschedule_vc)?.isShown == true })
+        assertTrue(home.texts().toString(), "VC Scheduled" in home.texts())
+        // opened again from the home, its Reschedule to a later day: the order's consultation keeps the new day and time, shown on the order
+        home.tap(R.id.bottom_navi_home)
+        orderSlot(R.id.btn_reschedule_vc, 3)
+        home.tap(R.id.chip_13_2)
+        home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
+        home.tap(R.id.btn_select_schedule_vc)
+        assertTrue(idleUntil { fromRo.get("vc_status").asString == "R" })
+        assertTrue(fromRo.get("start_time").asString.endsWith(" 13:30") && fromRo.get("vc_date").asString > day)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
+        home.tapText("View my bookings")
+        val newDay = SimpleDateFormat("dd-MMM yyyy").format(SimpleDateFormat("yyyyMMdd").parse(fromRo.get("vc_date").asString)!!)
+        assertTrue(home.texts().toString(), idleUntil { "VC Rescheduled" in home.texts() && home.texts().any { it.startsWith("$newDay | 13:30") } })
     }
 }
