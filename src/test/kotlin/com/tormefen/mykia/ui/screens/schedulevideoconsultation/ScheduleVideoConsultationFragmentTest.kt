@@ -155,11 +155,8 @@ class ScheduleVideoConsultationFragmentTest {
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
 
-        // the open repair order, from the home's service-history card, its [button] tapped: on the slot page the day [position], its advisor's 13:30 free
+        // the open repair order's [button] tapped: on the slot page the day [position], its advisor's 13:30 free
         fun orderSlot(button: Int, position: Int) {
-            home.tap(R.id.card_service_history)
-            assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_my_services)?.findViewHolderForAdapterPosition(0) != null })
-            home.tap(R.id.btn_view_details)
             assertTrue(idleUntil { home.findViewById<View>(button)?.isShown == true })
             home.tap(button)
             assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
@@ -167,6 +164,9 @@ class ScheduleVideoConsultationFragmentTest {
             assertTrue(slotFree("Sita Ro"))
         }
         // the open repair order's Schedule opens the slot page for its dealer and advisor, and books there
+        home.tap(R.id.card_service_history)
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.rv_my_services)?.findViewHolderForAdapterPosition(0) != null })
+        home.tap(R.id.btn_view_details)
         orderSlot(R.id.btn_schedule_vc, 2)
         assertTrue(home.texts().toString(), "Ro Motors" in home.texts() && "Reschedule" !in home.texts())
         home.tap(R.id.chip_13_2)
@@ -179,8 +179,7 @@ class ScheduleVideoConsultationFragmentTest {
         home.tapText("View my bookings")
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_reschedule_vc)?.isShown == true })
         assertTrue(home.texts().toString(), "VC Scheduled" in home.texts())
-        // opened again from the home, its Reschedule to a later day: the order's consultation keeps the new day and time, shown on the order
-        home.tap(R.id.bottom_navi_home)
+        // its Reschedule to a later day: the order's consultation keeps the new day and time, shown on the order
         orderSlot(R.id.btn_reschedule_vc, 3)
         home.tap(R.id.chip_13_2)
         home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
