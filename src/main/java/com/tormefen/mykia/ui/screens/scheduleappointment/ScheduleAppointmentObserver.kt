@@ -716,15 +716,16 @@ class ScheduleAppointmentObserver(
                             val response = result.data as ResponseCommon?
                             if (response?.status == "I") {
                                 // These class-level fields on ScheduleVideoConsultationFragment
-                                // are written before navigating. stateCode receives the advisor
-                                // number, slotTime the dealer code, stateName the dealer name and
-                                // dealerAddress the dealer address, while selectedDealer is
-                                // blanked. Case 12 writes the same mapping.
-                                ScheduleVideoConsultationFragment.stateCode = fragment.selectedAdvisorNo.toString()
-                                ScheduleVideoConsultationFragment.slotTime = fragment.selectedDealerCode.toString()
+                                // are written before navigating, under the names the slot page
+                                // reads: stateCode receives the advisor number, stateName the
+                                // dealer code, slotDate the dealer name and slotTime the dealer
+                                // address, while selectedDealer is blanked. Case 12 writes the
+                                // same mapping.
+                                ScheduleVideoConsultationFragment.stateCode = fragment.serviceDemand
+                                ScheduleVideoConsultationFragment.stateName = fragment.title.toString()
                                 ScheduleVideoConsultationFragment.selectedDealer = null
-                                ScheduleVideoConsultationFragment.stateName = fragment.selectedDealer ?: ""
-                                ScheduleVideoConsultationFragment.dealerAddress = fragment.selectedDealerAddress.toString()
+                                ScheduleVideoConsultationFragment.slotDate = fragment.contactPreference
+                                ScheduleVideoConsultationFragment.slotTime = fragment.pickupAddress
 
                                 // The map always holds serviceType, so the bundle always carries
                                 // "updateService". Case 12 navigates with no bundle instead.
@@ -765,11 +766,11 @@ class ScheduleAppointmentObserver(
                             (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                             val response = result.data as ResponseScheduleAppointment?
                             if (response?.status == "I") {
-                                ScheduleVideoConsultationFragment.stateCode = fragment.selectedAdvisorNo.toString()
-                                ScheduleVideoConsultationFragment.slotTime = fragment.selectedDealerCode.toString()
+                                ScheduleVideoConsultationFragment.stateCode = fragment.serviceDemand
+                                ScheduleVideoConsultationFragment.stateName = fragment.title.toString()
                                 ScheduleVideoConsultationFragment.selectedDealer = null
-                                ScheduleVideoConsultationFragment.stateName = fragment.selectedDealer ?: ""
-                                ScheduleVideoConsultationFragment.dealerAddress = fragment.selectedDealerAddress.toString()
+                                ScheduleVideoConsultationFragment.slotDate = fragment.contactPreference
+                                ScheduleVideoConsultationFragment.slotTime = fragment.pickupAddress
 
                                 val navController = fragment.findNavController()
                                 navController.navigate(R.id.action_navi_schedule_appointment_to_thank_you, null, null)

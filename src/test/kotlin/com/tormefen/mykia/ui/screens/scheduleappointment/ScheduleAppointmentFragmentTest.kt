@@ -13,6 +13,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
@@ -20,6 +21,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.settle
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.schedulevideoconsultation.SelectScheduleVCFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -56,7 +58,7 @@ class ScheduleAppointmentFragmentTest {
         val store = HomeTestUser.store
         addBookingDealer(8110, "SB", "E81")
         store.add("ref.codes", row("groupName" to "DSS0012", "id" to 8123, "description" to "PICK AND DROP"))
-        store.table("ref.dealers").single { it.get("id").asInt == 8112 }.addProperty("lsEnabled", "Y")
+        store.table("ref.dealers").single { it.get("id").asInt == 8112 }.apply { addProperty("lsEnabled", "Y"); addProperty("vcEnabled", "Y"); addProperty("address", "2 Ring Rd") }
         store.addDealerVehicle(row("vin" to "VIN8101", "modelDescription" to "SELTOS", "variant" to "HTX", "modelId" to 8101, "registrationNo" to "KA01SB8101"))
         HomeTestUser.signIn("9081000001", "VIN8101")
         val home = HomeTestUser.open()
@@ -129,6 +131,30 @@ class ScheduleAppointmentFragmentTest {
         // the thank-you screen's button leads to the bookings
         home.tap(R.id.btn_bck_to_home)
         assertTrue(HomeTestUser.run { home.shows(booking.get("bkngNo").asString) && home.shows("11:00-11:30") })
+
+        // back on the thank-you, its video consultation button: past the dealer search, the slot page shows the booked
+        // dealer, offers its advisor's slots and books the consultation for that dealer
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_schedule_vc)?.isShown == true })
+        home.tap(R.id.btn_schedule_vc)
+        pick(R.id.sp_state, "State SB")
+        pick(R.id.sp_city, "City SB")
+        home.tap(R.id.btn_search_dealer)
+        assertTrue(idleUntil { home.findViewById<View>(R.id.cv_schedule_vc)?.isShown == true })
+        home.tap(R.id.cv_schedule_vc)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
+        assertTrue(HomeTestUser.run { home.texts() }.toString(), HomeTestUser.run { home.texts() }.containsAll(listOf("Dealer SB", "2 Ring Rd")))
+        val vcDays = home.shown<SelectScheduleVCFragment>().binding!!.datePickerTimeline
+        vcDays.scrollToPosition(2)
+        assertTrue(idleUntil { vcDays.findViewHolderForAdapterPosition(2)?.itemView?.performClick() != null })
+        // the booked advisor comes chosen (their slots picked from once every answer of the page is in)
+        assertTrue(idleUntil { home.beside("Service advisor") == "Ravi SB" && home.findViewById<View>(R.id.chip_13_2).isEnabled
+            && home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
+        home.tap(R.id.chip_13_2)
+        home.tap(R.id.btn_select_schedule_vc)
+        assertTrue(idleUntil { store.table("vc.consultations").any { it.get("vin")?.asString == "VIN8101" } })
+        assertEquals(listOf("DSB1", "E81"), store.table("vc.consultations").single { it.get("vin")?.asString == "VIN8101" }.let { vc ->
+            listOf("dealer_no", "sa_code").map { vc.get(it).asString } })
     }
 
     @Test
