@@ -167,7 +167,7 @@ final class ServiceHandler {
                 for (JsonObject v : s.table(VideoConsultationHandler.VCS)) {
                     if (!String.valueOf(Json.str(ro, "repmRoNo")).equals(Json.str(v, "ro_no"))) continue;
                     String[] keys = {"meetingCode", "meeting_code", "vcDate", "vc_date", "startTime", "start_time", "endTime", "end_time",
-                            "vcStatus", "vc_status", "vcStatusName", "vc_status_name"};
+                            "vcStatus", "vc_status", "vcStatusName", "vc_status_name", "saName", "sa_name", "serviceAdvisor", "sa_code"};
                     for (int i = 0; i < keys.length; i += 2) answer.addProperty(keys[i], Json.str(v, keys[i + 1]));
                 }
                 list.add(answer);

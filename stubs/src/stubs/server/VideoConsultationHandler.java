@@ -106,11 +106,18 @@ final class VideoConsultationHandler {
             return Call.ok(Json.obj("data", d));
         });
 
-        // RequestVcReschedule {meeting_code, vc_date, start_time, end_time, vc_reason, reason_comment, ...} -> the new slot, rescheduled
+        // RequestVcReschedule {meeting_code, vc_date, start_time, end_time, vc_reason, reason_comment, dealer_no, emp_no, ...} -> the new
+        // slot with the advisor picked (their name and mobile, as booked), rescheduled
         r.signedIn("service/vcConference/vcReschedule", call -> {
             JsonObject v = mine(s, call, Json.str(call.body, "meeting_code"));
             if (v == null) return Call.error("Consultation not found");
-            Json.copy(call.body, v, "vc_date", "start_time", "end_time", "vc_reason", "reason_comment");
+            Json.copy(call.body, v, "vc_date", "start_time", "end_time", "vc_reason", "reason_comment", "dealer_no");
+            JsonObject advisor = row(s, "service.advisors", "empmEmpNo", Json.str(call.body, "emp_no"));
+            if (advisor != null) {
+                v.addProperty("sa_code", Json.str(advisor, "empmEmpNo"));
+                v.addProperty("sa_name", Json.str(advisor, "empmEmpName"));
+                v.addProperty("sa_mobile", Json.str(advisor, "mobileNo"));
+            }
             status(v, "R");
             return Call.ok(Json.obj("status", "I", "message", "Video consultation rescheduled", "data", null),
                     "Video consultation rescheduled");

@@ -52,11 +52,13 @@ class ScheduleVideoConsultationFragmentTest {
             addProperty("dealerCategoryId", 3); addProperty("dealerTypeId", 4); addProperty("cityId", 14011); addProperty("stateId", 14001); addProperty("vcEnabled", "Y")
         })
         store.add("service.advisors", JsonObject().apply { addProperty("dlrNo", "D14021"); addProperty("empmEmpName", "Ravi Vc"); addProperty("empmEmpNo", "E14031"); addProperty("mobileNo", "9140031031") })
+        store.add("service.advisors", HomeTestUser.row("dlrNo" to "D14021", "empmEmpName" to "Asha Vc", "empmEmpNo" to "E14033", "mobileNo" to "9140033033"))
         store.add("vc.reasons", HomeTestUser.row("cmm_grp_code_name" to "reschedule", "cmm_code" to "RB14", "cmm_code_name" to "Busy that day"))
         // an open repair order at another dealer, with its advisor
         store.add("service.repairOrders", HomeTestUser.row("repmRoNo" to "RO14201", "repmDlrNo" to "D14022", "dlrName" to "Ro Motors", "vin" to "VC14VIN0000000101",
             "repmRoDtime" to SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00", "roStatus" to "Open", "serviceAdvisor" to "E14032"))
         store.add("service.advisors", HomeTestUser.row("dlrNo" to "D14022", "empmEmpName" to "Sita Ro", "empmEmpNo" to "E14032", "mobileNo" to "9140032032"))
+        store.add("service.advisors", HomeTestUser.row("dlrNo" to "D14022", "empmEmpName" to "Gita Ro", "empmEmpNo" to "E14034", "mobileNo" to "9140034034"))
         val home = HomeTestUser.open()
         // the booking screen reads the car's model from what the owner home stored of the vehicle list
         assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VC14VIN0000000101") } == 14 })
@@ -107,7 +109,7 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_schedule_vc })
         assertTrue(home.texts().toString(), idleUntil { home.beside("Service advisor") == "Ravi Vc" })
         assertTrue(home.texts().toString(), listOf("Reschedule", "Vc Motors", "1 Main Rd").all { it in home.texts() })
-        // a day later, a new slot and a reason: the consultation keeps the new day and time and lists under Rescheduled
+        // a day later, the other advisor, a new slot and a reason: the consultation keeps the new day, time and advisor and lists under Rescheduled
         // the slot page's day [position] picked, and once every answer of the page is in, whether [advisor]'s 13:30 is free
         // (a later one of the day's slots clears a slot picked before it)
         fun pickDay(position: Int) = home.shown<SelectScheduleVCFragment>().binding!!.also { page ->
@@ -117,17 +119,19 @@ class ScheduleVideoConsultationFragmentTest {
         fun slotFree(advisor: String) = idleUntil { home.beside("Service advisor") == advisor
             && home.shown<SelectScheduleVCFragment>().let { it.binding!!.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled && it.scheduleVcViewModel.answered() } }
         pickDay(3)
-        // that day's slots: its own 13:30, taken on the old day, is free on the new one
-        assertTrue(slotFree("Ravi Vc"))
+        assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding!!.spinnerTwo.pick("Asha Vc") })
+        assertTrue(slotFree("Asha Vc"))
         home.tap(R.id.chip_13_2)
         home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
         home.tap(R.id.btn_select_schedule_vc)
         assertTrue(idleUntil { booked.get("vc_status").asString == "R" })
         assertTrue(booked.get("start_time").asString.endsWith(" 13:30") && booked.get("vc_date").asString > day && booked.get("vc_reason").asString == "RB14")
+        assertEquals("E14033", booked.get("sa_code").asString)
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
         home.tapText("View my bookings")
         home.window.decorView.pick(R.id.sp_status, "Rescheduled")
         assertTrue(idleUntil { home.shown<VideoConsultationListFragment>().vcList.map { it.meetingCode } == listOf(booked.get("meeting_code").asString) })
+        listOf("Asha Vc", "9140033033").forEach { assertTrue(home.texts().toString(), home.shows(it)) }
         // then the list's Schedule books a new one with the same dealer and advisor, not touching the rescheduled one
         home.tap(R.id.imb_create_vc)
         assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vcstate") })
@@ -179,8 +183,10 @@ class ScheduleVideoConsultationFragmentTest {
         home.tapText("View my bookings")
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_reschedule_vc)?.isShown == true })
         assertTrue(home.texts().toString(), "VC Scheduled" in home.texts())
-        // its Reschedule to a later day: the order's consultation keeps the new day and time, shown on the order
+        // its Reschedule to a later day and the other advisor: the order's consultation keeps them, shown on the order
         orderSlot(R.id.btn_reschedule_vc, 3)
+        assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding!!.spinnerTwo.pick("Gita Ro") })
+        assertTrue(slotFree("Gita Ro"))
         home.tap(R.id.chip_13_2)
         home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
         home.tap(R.id.btn_select_schedule_vc)
@@ -189,6 +195,6 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
         home.tapText("View my bookings")
         val newDay = SimpleDateFormat("dd-MMM yyyy").format(SimpleDateFormat("yyyyMMdd").parse(fromRo.get("vc_date").asString)!!)
-        assertTrue(home.texts().toString(), idleUntil { "VC Rescheduled" in home.texts() && home.texts().any { it.startsWith("$newDay | 13:30") } })
+        assertTrue(home.texts().toString(), idleUntil { "VC Rescheduled" in home.texts() && home.texts().any { it.startsWith("$newDay | 13:30") } && home.beside("Service advisor") == "Gita Ro" })
     }
 }

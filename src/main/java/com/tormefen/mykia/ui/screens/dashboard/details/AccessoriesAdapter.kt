@@ -57,6 +57,8 @@ class AccessoriesAdapter(
                 holder.itemView.findViewById<TextView>(R.id.acc_amount).text = CommonUtils.roundUpDecimal(ascInfo.ascdAmt.toString().toDouble())
                     .plus(" /\u2010")
 
+                // Cancel shows only on an open line, so a row bound before to an open line loses it
+                holder.itemView.findViewById<Button>(R.id.btn_cancel).visibility = View.GONE
                 // A null date and an empty date both count as no date. When both dates are set,
                 // the receive date is checked first and wins.
                 if((ascInfo.ascdPartReciveDate != "" && ascInfo.ascdPartReciveDate != null) || (ascInfo.ascdCancelationDate != null && ascInfo.ascdCancelationDate != "")){

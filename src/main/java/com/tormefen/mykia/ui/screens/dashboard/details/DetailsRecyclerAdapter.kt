@@ -68,6 +68,8 @@ class DetailsRecyclerAdapter(
                 val cancelDate = dashboardResponse.ascdCancelationDate
                 val cancelReqStatus = dashboardResponse.cancelRqstStat
                 val approveStatus = dashboardResponse.cancelationApprovalStat
+                // Cancel shows only on an open line, so a row bound before to an open line loses it
+                viewHolder.itemView.findViewById<Button>(R.id.btn_cancel).visibility = GONE
                 // Both null and the empty string count as "no date". When a delivery date and a
                 // cancel date are both set, the delivery date wins.
                 if ((deliveryDate != "" && deliveryDate != null) || (cancelDate != null && cancelDate != "")) {

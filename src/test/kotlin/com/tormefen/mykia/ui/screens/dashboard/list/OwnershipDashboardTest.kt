@@ -93,6 +93,8 @@ class OwnershipDashboardTest {
             own("9110000111", "ascInfo", "ascdDesc" to name, "ascdInvoiceNo" to "INV1111", "ascdAmt" to "1200", "ascdDlrNo" to "D9111",
                 "purchsDt" to "2026-11-01 10:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors", "ascdPartNo" to part, "cancelRqstStat" to "No")
         }
+        own("9110000111", "ascInfo", "ascdDesc" to "Door Visors", "ascdInvoiceNo" to "INV1111", "ascdAmt" to "800", "ascdDlrNo" to "D9111", "ascdPartNo" to "P-79",
+            "purchsDt" to "2026-11-01 10:00:00", "riesStatus" to "S", "ascdCancelationDate" to "2026-08-20", "cancelRqstStat" to "Yes", "cancelationApprovalStat" to "Approved")
         HomeTestUser.store.add("ref.dealers", row("dealerCode" to "D9111", "dealerName" to "Sun Motors Accessories", "address" to "1 Ring Road", "dealerCategoryId" to 3))
         val home = openOwnership("9110000111", "Mud Flaps")
         // the accessories card reads top to bottom: its headings, the accessory, its purchase date, its status, its button
@@ -111,11 +113,16 @@ class OwnershipDashboardTest {
         assertTrue(home.framesShow("Sun Motors Accessories"))
         // the first line is marked delivered, the second's cancellation asked; the list is read again
         fun row(i: Int) = home.findViewById<RecyclerView>(R.id.child_acc_list_recycle_view).findViewHolderForAdapterPosition(i)!!.itemView
+        // Delivered and Cancel on the open lines, no Cancel on the approved cancellation (nor, after, on the delivered or cancelled lines)
+        fun shown(button: Int) = (0..2).map { row(it).findViewById<View>(button).isShown }
+        assertEquals(listOf(true, true, false), shown(R.id.btn_cancel))
+        assertEquals(listOf(true, true), shown(R.id.btn_delivered).take(2))
         row(0).tapIn(R.id.btn_delivered)
         assertTrue(idleUntil { lines[0].has("ascdPartReciveDate") } && home.framesShow("Delivery date"))
         row(1).tapIn(R.id.btn_cancel)
         assertTrue(idleUntil { lines[1].has("ascdCancelationDate") } && home.framesShow("Cancellation Status : Pending"))
         assertTrue(!lines[0].has("ascdCancelationDate") && !lines[1].has("ascdPartReciveDate"))
+        assertEquals(listOf(false, false, false), shown(R.id.btn_cancel))
     }
 
     @Test
@@ -185,8 +192,10 @@ class OwnershipDashboardTest {
             home.click(R.id.btn_view_details_acc)
             assertTrue("lines not shown: ${home.texts()}", home.framesShow("5400.00"))
             // the line's Cancel asks the cancellation; the page is read again and shows it pending
-            home.findViewById<RecyclerView>(R.id.child_acc_list_recycle_view).findViewHolderForAdapterPosition(0)!!.itemView.tapIn(R.id.btn_cancel)
+            val row = { home.findViewById<RecyclerView>(R.id.child_acc_list_recycle_view).findViewHolderForAdapterPosition(0)!!.itemView }
+            row().tapIn(R.id.btn_cancel)
             assertTrue(idleUntil { line.has("ascdCancelationDate") } && home.framesShow("Cancellation Status : Pending"))
+            assertTrue(!row().findViewById<View>(R.id.btn_cancel).isShown)
             home.tap(R.id.toolbar_main_common_back)
             assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
             home.tap(R.id.toolbar_main_common_back)
