@@ -118,13 +118,17 @@ class ScheduleVideoConsultationFragmentTest {
         }
         fun slotFree(advisor: String) = idleUntil { home.beside("Service advisor") == advisor
             && home.shown<SelectScheduleVCFragment>().let { it.binding!!.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled && it.scheduleVcViewModel.answered() } }
+        // on the slot page, [advisor] and their 13:30 picked with a reason: [consultation] is rescheduled
+        fun rescheduleTo(advisor: String, consultation: JsonObject) {
+            assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding!!.spinnerTwo.pick(advisor) })
+            assertTrue(slotFree(advisor))
+            home.tap(R.id.chip_13_2)
+            home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
+            home.tap(R.id.btn_select_schedule_vc)
+            assertTrue(idleUntil { consultation.get("vc_status").asString == "R" })
+        }
         pickDay(3)
-        assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding!!.spinnerTwo.pick("Asha Vc") })
-        assertTrue(slotFree("Asha Vc"))
-        home.tap(R.id.chip_13_2)
-        home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
-        home.tap(R.id.btn_select_schedule_vc)
-        assertTrue(idleUntil { booked.get("vc_status").asString == "R" })
+        rescheduleTo("Asha Vc", booked)
         assertTrue(booked.get("start_time").asString.endsWith(" 13:30") && booked.get("vc_date").asString > day && booked.get("vc_reason").asString == "RB14")
         assertEquals("E14033", booked.get("sa_code").asString)
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
@@ -185,12 +189,7 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(home.texts().toString(), "VC Scheduled" in home.texts())
         // its Reschedule to a later day and the other advisor: the order's consultation keeps them, shown on the order
         orderSlot(R.id.btn_reschedule_vc, 3)
-        assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding!!.spinnerTwo.pick("Gita Ro") })
-        assertTrue(slotFree("Gita Ro"))
-        home.tap(R.id.chip_13_2)
-        home.window.decorView.pick(R.id.sp_reschedule_reason, "Busy that day")
-        home.tap(R.id.btn_select_schedule_vc)
-        assertTrue(idleUntil { fromRo.get("vc_status").asString == "R" })
+        rescheduleTo("Gita Ro", fromRo)
         assertTrue(fromRo.get("start_time").asString.endsWith(" 13:30") && fromRo.get("vc_date").asString > day)
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
         home.tapText("View my bookings")
