@@ -565,7 +565,7 @@ class r(
         20 -> {
             (b as () -> Any?).invoke()
         }
-        21 -> {
+        21, 22 -> {
             when (a_2) {
                 21 -> (b as Array<*>).contains(p1)
                 else -> (b as List<*>).contains(p1)
