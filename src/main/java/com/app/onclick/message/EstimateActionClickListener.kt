@@ -94,8 +94,8 @@ class EstimateActionClickListener(
             val approvedEstimateData = ResponseModelEstimateData(
                 estimationDetails.deferred_job_list,
                 estimationDetails.estimationApprovalStatus,
-                estimationDetails.labour_list,
-                estimationDetails.part_list,
+                ArrayList(estimationDetails.labour_list),
+                ArrayList(estimationDetails.part_list),
                 estimationDetails.totalEstimate,
                 estimationDetails.totalLabourEstimate,
                 estimationDetails.totalPartsEstimate,
