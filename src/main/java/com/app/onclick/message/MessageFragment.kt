@@ -46,6 +46,7 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
     /** The confirmation shown before an estimate answer is sent. */
     lateinit var estimationConfirmationDialog: android.app.Dialog
     val isEnabled = true
+    private var observersAdded = false
 
 
     val messages = ArrayList<MessageModel>()
@@ -132,6 +133,7 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
 
     override fun onDestroyView() {
         super.onDestroyView()
+        observersAdded = false
         hideKeyboard(binding.etMessage)
     }
 
@@ -142,24 +144,29 @@ class MessageFragment : BaseFragment(), MessageCallback, MessageMarker, MessageT
         // onResume runs on every return to the screen. The adapter is built only once, so later
         // calls reuse it and its messages list.
         if (!::adapter.isInitialized) {
-            binding.rvData.layoutManager = LinearLayoutManager(mContext)
             adapter = MessageAdapter(
                messages,
                 this,
                 this.mContext,
                 this
             )
+        }
+        if (binding.rvData.adapter == null) {
+            binding.rvData.layoutManager = LinearLayoutManager(mContext)
             binding.rvData.adapter = adapter
         }
 
-        // A new observer is added on each resume. The id-based cases reset their value to -1, so a
+        // Observers are added on the first resume of each view. The id-based cases reset their value to -1, so a
         // repeated delivery is ignored.
+        if (!observersAdded) {
+        observersAdded = true
         sharedViewModel.newMessageId.observe(viewLifecycleOwner, androidx.navigation.fragment.j(2, MessageObserver(this, 2)))
         sharedViewModel.pendingMessageId.observe(viewLifecycleOwner, androidx.navigation.fragment.j(2, MessageObserver(this, 3)))
         sharedViewModel.updatedMessageId.observe(viewLifecycleOwner, androidx.navigation.fragment.j(2, MessageObserver(this, 4)))
         sharedViewModel.estimationStatusUpdated.observe(viewLifecycleOwner, androidx.navigation.fragment.j(2, MessageObserver(this, 5)))
         // Id 6 falls to the observer's else branch, which builds the save-chat list.
         viewModel.saveChat.observe(viewLifecycleOwner, androidx.navigation.fragment.j(2, MessageObserver(this, 6)))
+        }
         // Set additional callbacks on the adapter
         adapter.apply {
             itemClickListener = MessageState(this@MessageFragment)
