@@ -131,6 +131,7 @@ class DispatchClickListener : View.OnClickListener {
                         // NumberFormatException is an IllegalArgumentException, so bad input lands
                         // here. No preferences are stored and no request is sent.
                         nfe.printStackTrace()
+                        Toast.makeText(fragment.requireActivity(), "Please enter a valid Amount", Toast.LENGTH_SHORT).show()
                     }
                 }
                 // Runs on every path, including a failed parse or the wrong destination.
@@ -179,8 +180,9 @@ class DispatchClickListener : View.OnClickListener {
                     { viewModel.fetchCustomerVins(carModel) },
                     3
                 )
-                // The observer is bound to the fragment's view lifecycle, and every click adds one
-                // more.
+                // The observer is bound to the fragment's view lifecycle; earlier observers on that
+                // owner are removed first so only one stays.
+                fragment.mCustomerProfileViewModel.refreshData.removeObservers(fragment.viewLifecycleOwner)
                 fragment.mCustomerProfileViewModel.refreshData.observe(fragment.viewLifecycleOwner, CustomerProfileObserver(fragment, 3))
             }
             4 -> {
