@@ -144,7 +144,7 @@ class TrackRunnable : Runnable {
                     layoutParams.setMargins(padding, padding, padding, padding)
                     tempView1.layoutParams = layoutParams
                     activity.binding.sContainer.setBackgroundColor(activity.resources.getColor(R.color.colorPrimary_kia_kandid))
-                    for (view in activity.binding.sContainer.children) {
+                    for (view in activity.binding.sContainer.children.toList()) {
                         view.visibility = View.VISIBLE
                         activity.binding.sContainer.removeView(view)
                         activity.binding.sContainer.addView(view)
