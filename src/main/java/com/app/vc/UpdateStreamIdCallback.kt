@@ -33,6 +33,8 @@ class UpdateStreamIdCallback(
 
     override fun onResponse(call: Call<UpdateStreamIdResponse>, response: Response<UpdateStreamIdResponse>) {
         val errorMessage = viewModel.errorMessage
+        // A response ends this sequence, so the shared counter starts again from zero.
+        retryCount.element = 0
         val isSuccess = response.code() in 200..299
         if (isSuccess) {
             if (response.body() != null) {
