@@ -32,7 +32,7 @@ class VCBroadcastReceiver(
                 val action = intent.action
                 // Only custom SDK broadcasts that carry a "task" extra are handled. Any other
                 // intent that reaches this receiver is ignored.
-                if (action.contains(VCConstants.SDK_CUSTOM_BROADCAST_ACTION) &&
+                if (action?.contains(VCConstants.SDK_CUSTOM_BROADCAST_ACTION) == true &&
                     intent.hasExtra("task")
                 ) {
                     val task: String? = intent.getStringExtra("task")
