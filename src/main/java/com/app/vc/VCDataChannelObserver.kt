@@ -37,10 +37,10 @@ class VCDataChannelObserver(
             }
         }
         val statusLabels = activity.statusLabels
-        val jsonObject = JSONObject(strData)
         // A message that lacks the event type or stream id, or has an "info" object missing a
         // status field, is dropped without notice by the catch below.
         try {
+            val jsonObject = JSONObject(strData ?: return)
             val eventType = jsonObject.getString(VCConstants.EVENT_TYPE)
             val streamId = jsonObject.getString(VCConstants.STREAM_ID)
             if (eventType == VCConstants.MIC_MUTED) {
