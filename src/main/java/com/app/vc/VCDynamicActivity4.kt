@@ -443,6 +443,7 @@ class VCDynamicActivity4 : AppCompatActivity() {
     }
 
     private fun showReconnectionDialog() {
+        if (::reconnectionVCDialog.isInitialized && reconnectionVCDialog.isShowing) return
         reconnectionVCDialog = Dialog(this)
         reconnectionVCDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val dialogBinding = UniversalDialogBinding.inflate(LayoutInflater.from(this))
@@ -559,6 +560,7 @@ class VCDynamicActivity4 : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        if (!viewModel.isLeaving && !isChangingConfigurations) leaveRoom()
         clearSession()
         super.onDestroy()
     }
