@@ -107,7 +107,7 @@ class WebRTCListenerImpl(private val activity: VCDynamicActivity4) : IWebRTCList
             activity.hideReconnectionDialog()
 
             val streamIdToCheck =
-                activity.conferenceManager!!.streamId;
+                activity.conferenceManager?.streamId;
             val isReconnection =
                 newStreamId.equals(streamIdToCheck, ignoreCase = true);
 
@@ -129,9 +129,9 @@ class WebRTCListenerImpl(private val activity: VCDynamicActivity4) : IWebRTCList
             )
             // Runs asynchronously, so the server update may finish after this method returns.
             call.enqueue(StreamIdUpdateCallback(retryCount, viewModel, roomId, clientId, call))
-            // Requires displayName to be non-null, even though the user name above falls back to
+            // Shows empty text when displayName is null, while the user name above falls back to
             // userType.
-            activity.participantDialog!!.streamName.text = viewModel.displayName!!
+            activity.participantDialog!!.streamName.text = viewModel.displayName ?: ""
         }
 
         // Requires removedStreamId to be set whenever pendingCleanup is true.
