@@ -23,8 +23,8 @@ public final class OnClickCallback implements View.OnClickListener {
     public OnClickCallback(int i, Object obj) {
         this.kind = i;
         this.target = obj;
-        // Always 1, and passed as the first argument to n.a in the default branch.
-        this.defaultValue = 1;
+        // The value passed in, used as the year (first argument to n.a) in the default branch.
+        this.defaultValue = i;
     }
 
     @Override
