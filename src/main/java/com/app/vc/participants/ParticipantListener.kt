@@ -193,7 +193,7 @@ class ParticipantListener : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // The prefix match ignores case. The date is taken after the first "-"; with
                     // no "-", indexOf gives -1 and the whole description is used. The date part is
                     // read as yyyy-MM-dd and shown as dd MMM, yyyy.
-                    if (subStatu.description.startsWith("Estimated Ddelivery Date", true)) {
+                    if (subStatu.description.startsWith("Estimated Delivery Date", true)) {
                         val dateData =
                             subStatu.description.substring(subStatu.description.indexOf("-") + 1)
                         localHolder.subTitleTextView.text = "Estimated Delivery Date\n" +
