@@ -2,6 +2,7 @@ package com.google.firebase.platforminfo;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class a {
@@ -57,7 +58,7 @@ public final class a {
     }
     Set dynamicLibraryVersions;
     synchronized ((Set) provider.b) {
-      dynamicLibraryVersions = Collections.unmodifiableSet((Set) provider.b);
+      dynamicLibraryVersions = Collections.unmodifiableSet(new LinkedHashSet((Set) provider.b));
     }
     // Example: static "a/1" and dynamic "b/2" give "a/1 b/2".
     return a + ' ' + b(dynamicLibraryVersions);
