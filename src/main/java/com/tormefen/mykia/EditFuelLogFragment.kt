@@ -184,7 +184,7 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
          */
         addFuelLogViewModel.fetchFuelLogs()
         addFuelLogViewModel.loadingState.observe(viewLifecycleOwner) {
-            if (it == true) {
+            if (it == true && !addFuelLogViewModel.error.hasObservers()) {
                 addFuelLogViewModel.error.observe(viewLifecycleOwner) { errorMessage ->
                     CommonUtils.showToastShort(requireContext(), errorMessage.toString())
                 }
