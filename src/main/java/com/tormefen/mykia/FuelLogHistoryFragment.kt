@@ -138,7 +138,7 @@ class FuelLogHistoryFragment : Fragment(), ResultListener {
             FuelLogHistoryClickListener(this,1),
         )
 
-        (binding!!.h as ViewPager2).adapter =  ProfileTabsAdapter(requireActivity().supportFragmentManager, lifecycle, fullLogList, 0)
+        (binding!!.h as ViewPager2).adapter =  ProfileTabsAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fullLogList, 0)
         // The title list must have one entry per page in fullLogList.
         TabLayoutMediator(binding!!.f_2 as TabLayout, binding!!.h as ViewPager2, TabTitleConfigurator(listOf("List View"), 0)).attach()
 
