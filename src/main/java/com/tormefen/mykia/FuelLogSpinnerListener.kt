@@ -15,6 +15,8 @@ class FuelLogSpinnerListener(
     private val fragment: EditFuelLogFragment,
     private val caseIndex: Int
 ) : AdapterView.OnItemSelectedListener {
+    private var cityObserver: EditFuelLogObserver? = null
+
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when(caseIndex){
             0->{
@@ -34,9 +36,9 @@ class FuelLogSpinnerListener(
                         viewModel.viewModelScope.launch { viewModel.fetchCities(it) }
                     }
                 }
-                // Each state selection registers another case-1 observer tied to the view
-                // lifecycle.
-                fragment.viewModel.successEvent.observe(fragment.viewLifecycleOwner, EditFuelLogObserver(fragment,1))
+                // The first state selection registers this listener's case-1 observer tied to the
+                // view lifecycle; later selections reuse it.
+                if (cityObserver == null) cityObserver = EditFuelLogObserver(fragment,1).also { fragment.viewModel.successEvent.observe(fragment.viewLifecycleOwner, it) }
             }
 
             else->{
