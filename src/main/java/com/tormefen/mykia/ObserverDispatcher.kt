@@ -161,8 +161,7 @@ class ObserverDispatcher(
                         // A successful change returns to the navigation root after showing the
                         // server message.
                         CommonUtils.popToRoot(f.navController)
-                    }
-                    if (res.data.status == "E") {
+                    } else if (res.data.status == "E") {
                         res.data.message?.let { CommonUtils.showSnackbar(f, it) }
                     } else {
                         res.data.message?.let { CommonUtils.showSnackbar(f, it) }
@@ -1330,9 +1329,9 @@ class ObserverDispatcher(
         when (val response = value as Resource<ResponseGenerateOtp>) {
             is Resource.Success -> {
                 (f.activity as OnboardingActivity?)!!.floatingIconVisibility(false)
-                // The server message is shown for every successful response, whatever its status,
-                // before the status is checked.
-                response.data?.message?.let { CommonUtils.showSnackbar(f, it) }
+                // The server message is shown for every successful response before the status is
+                // checked; an "E" response shows it in its own branch below.
+                if (response.data?.status != "E") response.data?.message?.let { CommonUtils.showSnackbar(f, it) }
                 if (response.data.status == "I") {
                     if (f.mobile != "" && f.mobile?.isNotEmpty() == true) {
                         // The mobile number is stored under pref_phone before navigation is
@@ -1573,7 +1572,7 @@ class ObserverDispatcher(
                         res.data.data?.allCount.toString() + " items"
                 }
 
-                if (res.data.data?.shortCodesWithSavings != null || (res.data.data?.shortCodesWithSavings.toString().length > 0)) {
+                if (res.data.data?.shortCodesWithSavings != null && (res.data.data?.shortCodesWithSavings.toString().length > 0)) {
                     // A custSaving of 0 becomes 0.0 and the string "0.0", which hides the savings
                     // line. When custSaving is null the string is "null", the else-if below is
                     // skipped as well, and the savings line keeps whatever visibility it already
