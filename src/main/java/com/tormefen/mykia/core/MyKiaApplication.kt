@@ -2,6 +2,7 @@ package com.tormefen.mykia.core
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.webkit.WebView
 import com.bumptech.glide.c
 import com.tormefen.mykia.data.network.ApiService
@@ -25,7 +26,9 @@ class MyKiaApplication : Application(), LifeCycleDelegate {
         // One handler receives both activity lifecycle and component callbacks.
         registerLifecycleHandler(AppLifecycleHandler(this))
         Evtetro.getInstance(this)
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
     }
 
     override fun onAppForegrounded() {
@@ -98,6 +101,7 @@ class MyKiaApplication : Application(), LifeCycleDelegate {
         val context: Context = mApplicationInstance
         // Builds the database on first use and stores it for later calls
         return MyKiaDatabase.INSTANCE ?: synchronized(MyKiaDatabase.LOCK) {
+            MyKiaDatabase.INSTANCE?.let { return it }
             // The application context keeps the database from holding on to an activity.
             val builder = c.m(context.applicationContext, MyKiaDatabase::class.java, "db_my_kia")
             builder.l = false
