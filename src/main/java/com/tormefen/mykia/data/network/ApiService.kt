@@ -803,7 +803,7 @@ interface ApiService {
 
     //get tracking details by vin
     @FormUrlEncoded
-    @Headers("Content-Type: application/json")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("cu/vehicle/getTrackingDetails")
     suspend fun getTrackingDetails(
         @HeaderMap headers: Map<String, String?>,
@@ -1080,7 +1080,7 @@ interface ApiService {
      * from getEvhcPdf below, which takes a JSON body and returns ResponseGetDocketUrl instead.
      */
     @FormUrlEncoded
-    @Headers("Content-Type: application/json")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("sr/evhc/fetchEvhcByRoNo")
     suspend fun fetchEvhcByRoNo(
 
@@ -1348,7 +1348,7 @@ interface ApiService {
 
     // 1. Fetch ASC Accessories
     @FormUrlEncoded
-    @Headers("Content-Type: application/json")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("conv/myconvenience/getConvAccessories")
     suspend fun getConvAccessories(
         @HeaderMap headers: Map<String, String?>,
@@ -1730,7 +1730,7 @@ interface ApiService {
      * as nullable, so there a null value drops the field from the form.
      */
     @FormUrlEncoded
-    @Headers("Content-Type: application/json")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("ma/accessories/getAccessories")
     suspend fun getAccessories(
         @HeaderMap headers: Map<String, String?>,
