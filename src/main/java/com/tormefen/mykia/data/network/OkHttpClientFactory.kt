@@ -8,9 +8,9 @@ import okhttp3.logging.b
 /** The HTTP client of the app's Retrofit services: one shared logging interceptor, a new client per call. */
 object OkHttpClientFactory {
 
-    /** Logs request and response bodies. */
+    /** Logging interceptor, set to log nothing. */
     @JvmField
-    val loggingInterceptor: b = b(0).apply { c = 4 }
+    val loggingInterceptor: b = b(0).apply { c = 1 }
 
     @JvmStatic
     fun createClient(): OkHttpClient {
