@@ -10,7 +10,7 @@ data class Mcf(
     @SerializedName("mcfAmt")
     @Expose
     val mcfAmt: Double?,
-    @SerializedName("mcfFlg ")
+    @SerializedName("mcfFlg")
     @Expose
     val mcfFlg: Boolean?
 )
