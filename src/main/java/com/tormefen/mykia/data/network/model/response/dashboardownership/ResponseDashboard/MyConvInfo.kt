@@ -68,8 +68,10 @@ data class MyConvInfo(
     @SerializedName("custNo")
     val custNo: String?
 ) : Parcelable {
-    @SerializedName("clubp") val clubp: String? = null
-    @SerializedName("brochureUrl") val brochureUrl: String? = null
+    @SerializedName("clubp") var clubp: String? = null
+        private set
+    @SerializedName("brochureUrl") var brochureUrl: String? = null
+        private set
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -101,6 +103,8 @@ data class MyConvInfo(
         parcel.writeString(typ)
         parcel.writeString(vinNo)
         parcel.writeString(custNo)
+        parcel.writeString(clubp)
+        parcel.writeString(brochureUrl)
     }
 
     /**
@@ -140,7 +144,10 @@ data class MyConvInfo(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()
-            )
+            ).apply {
+                clubp = parcel.readString()
+                brochureUrl = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<MyConvInfo?> {
