@@ -105,6 +105,7 @@ abstract class MyKiaDatabase : RoomDatabase() {
             }
             setTransactionSuccessful()
         } finally {
+            statement.close()
             endTransaction()
         }
     }
@@ -139,6 +140,7 @@ abstract class MyKiaDatabase : RoomDatabase() {
             setTransactionSuccessful()
             return changed
         } finally {
+            statement.close()
             endTransaction()
         }
     }
