@@ -333,7 +333,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
                // Same five-byte layout, with marker byte 1.
                outputPrefix = com.google.crypto.tink.util.a.a(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) this.tertiary).array());
             }
-            return new com.google.crypto.tink.mac.a((com.google.crypto.tink.mac.d) this.primary, outputPrefix);
+            return new com.google.crypto.tink.mac.a((com.google.crypto.tink.mac.d) this.primary, keyPiece, outputPrefix, (Integer) this.tertiary);
          }
       } else {
          throw new GeneralSecurityException("Cannot build without parameters and/or key material");
