@@ -209,6 +209,11 @@ class AddFuelLogFragment : Fragment(), ResultListener {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Only opt 1 is handled, and its text goes into the date field. Every other opt value is
      * ignored.
