@@ -127,6 +127,7 @@ class DualListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val fuelFillUp = data.fuelFillUp
                 fuelHolder.fuelFillUpText.text = fuelFillUp
+                fuelHolder.pricePerLitreText.text = null
                 // The price per litre and the edit and delete listeners are set only when both the
                 // amount and the fill-up are present.
                 if (amount != null && fuelFillUp != null) {
@@ -152,6 +153,9 @@ class DualListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // 1 for delete.
                     fuelHolder.editButton.setOnClickListener(FuelLogItemClickListener(this, data, 0))
                     fuelHolder.deleteButton.setOnClickListener(FuelLogItemClickListener(this, data, 1))
+                } else {
+                    fuelHolder.editButton.setOnClickListener(null)
+                    fuelHolder.deleteButton.setOnClickListener(null)
                 }
             }
             else -> {
@@ -173,10 +177,10 @@ class DualListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // passes null to getValidText.
                         itemView.findViewById<TextView>(R.id.vc_date).text= getValidText(item.vcDate?.formatDateTime( "yyyyMMdd", "dd-MMM yyyy"))
                         if(item.startTime !=null){
-                            startTime = item.startTime?.split("\\s".toRegex())?.get(1)
+                            startTime = item.startTime?.split("\\s".toRegex())?.getOrNull(1)
                         }
                         if(item.endTime !=null){
-                            endTime = item.endTime?.split("\\s".toRegex())?.get(1)
+                            endTime = item.endTime?.split("\\s".toRegex())?.getOrNull(1)
                         }
                         // The time range is written only when both ends are known.
                         if(startTime !=null && endTime != null){
@@ -229,6 +233,8 @@ class DualListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 // in this branch.
                                 if(item.vcStatusName=="Ongoing" || item.vcStatusName=="ongoing"){
                                     itemView.findViewById<Button>(R.id.btn_join_vc).visibility = View.VISIBLE
+                                } else {
+                                    itemView.findViewById<Button>(R.id.btn_join_vc).visibility = View.GONE
                                 }
                                 itemView.findViewById<TextView>(R.id.txt_status).text=item.vcStatusName
                                 itemView.findViewById<TextView>(R.id.txt_status).background = context.getDrawable(R.drawable.button_background_green_light)
@@ -299,6 +305,10 @@ class DualListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                             getValidText(item.vcReasonName)
                                     }
                                 } else {
+                                    itemView.findViewById<LinearLayout>(R.id.cv_comment).visibility =
+                                        View.GONE
+                                    itemView.findViewById<RatingBar>(R.id.rb_video_consultation_completed).visibility =
+                                        View.VISIBLE
                                     // A null or empty duration shows "-".
                                     if(item.vcDuration.isNullOrEmpty()){
                                         itemView.findViewById<TextView>(R.id.txt_duration).text="-"
