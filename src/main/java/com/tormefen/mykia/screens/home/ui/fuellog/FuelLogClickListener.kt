@@ -54,10 +54,13 @@ class FuelLogClickListener(
                     }else {
                         if(!phoneInput.text.isNullOrEmpty()){
 
-                            val liters = phoneInput.text.toString().toDouble()
+                            val liters = phoneInput.text.toString().toDoubleOrNull()
 
-                            // Liters must not exceed the model's fuel tank capacity
-                            if (fragment.fillCategory != "NA") {
+                            // Liters must be a number and must not exceed the model's fuel tank capacity
+                            if (liters == null) {
+                                validated = false
+                                CommonUtils.showSnackbar(fragment, "Please Enter Liters Of Fuel")
+                            } else if (fragment.fillCategory != "NA") {
                                 // Limits are SELTOS 50, SONET 45, CARNIVAL 60 and CARENS 45. A
                                 // value equal to the limit passes, and any other category has no
                                 // limit.
