@@ -15,6 +15,8 @@ class FuelLogItemSelectedListener(
     val kind: Int
 ) : AdapterView.OnItemSelectedListener {
 
+    private var citiesObserver: FuelLogObserver? = null
+
     /**
      * Each item is cast without a type check. A null parent or an item of another type makes the
      * cast throw.
@@ -42,10 +44,10 @@ class FuelLogItemSelectedListener(
                             viewModel.viewModelScope.launch {
                                 viewModel.fetchCities(stateId)
                             }
-                            // Every selection of a real state registers another observer on
-                            // successEvent. Kind 5 is handled by the cities branch of
-                            // FuelLogObserver.
-                            fragment.getViewModel().successEvent.observe(fragment.viewLifecycleOwner, com.tormefen.mykia.screens.home.ui.fuellog.FuelLogObserver(fragment, 5))
+                            // The first selection of a real state registers the observer on
+                            // successEvent; later ones reuse it. Kind 5 is handled by the cities
+                            // branch of FuelLogObserver.
+                            if (citiesObserver == null) citiesObserver = com.tormefen.mykia.screens.home.ui.fuellog.FuelLogObserver(fragment, 5).also { fragment.getViewModel().successEvent.observe(fragment.viewLifecycleOwner, it) }
                         }
                     }
                 } else {
