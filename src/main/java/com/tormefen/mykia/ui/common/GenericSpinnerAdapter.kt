@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.common
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,9 @@ class GenericSpinnerAdapter(
 ) : BaseAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    // Text colours of a freshly inflated row, restored on recycled rows before they are rebound.
+    private var defaultTextColors: ColorStateList? = null
 
     override fun getCount(): Int = when (adapterType) {
         0 -> dataSource.size // GenericSpinnerAdapter2
@@ -113,9 +117,11 @@ class GenericSpinnerAdapter(
             view = inflater.inflate(R.layout.item_spinner, parent, false)
             holder = SpinnerItemHolder(view)
             view.tag = holder
+            if (defaultTextColors == null) defaultTextColors = holder.nameText.textColors
         } else {
             view = convertView
             holder = view.tag as SpinnerItemHolder
+            defaultTextColors?.let { holder.nameText.setTextColor(it) }
         }
 
         // An empty list returns before indexing, so no out-of-range lookup happens here.
@@ -164,9 +170,11 @@ class GenericSpinnerAdapter(
             view = inflater.inflate(R.layout.item_spinner, parent, false)
             holder = ExchangeSpinnerItemHolder(view)
             view.tag = holder
+            if (defaultTextColors == null) defaultTextColors = holder.nameText.textColors
         } else {
             view = convertView
             holder = view.tag as ExchangeSpinnerItemHolder
+            defaultTextColors?.let { holder.nameText.setTextColor(it) }
         }
 
         if (dataSource.isEmpty()) return view
