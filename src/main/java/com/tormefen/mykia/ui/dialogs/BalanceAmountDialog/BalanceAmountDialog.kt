@@ -232,7 +232,7 @@ class BalanceAmountDialog : DialogFragment() {
             if (binding!!.tfBalanceAmount.text == null || binding!!.tfBalanceAmount.text.isEmpty()) {
                 Toast.makeText(requireContext(), "Please enter correct amount", Toast.LENGTH_SHORT)
                     .show()
-            } else if (Integer.parseInt(binding!!.tfBalanceAmount.text.toString().replace(",", "")) > args.balanceAmt) {
+            } else if (binding!!.tfBalanceAmount.text.toString().replace(",", "").toBigInteger() > args.balanceAmt.toBigInteger()) {
                 Toast.makeText(
                     requireContext(),
                     "Entered amount should not be greater than balance amount",
