@@ -14,6 +14,9 @@ import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
  */
 class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerIndex:Int) :
     AdapterView.OnItemSelectedListener {
+    private var loadingObserver: ChooseDealerObserver? = null
+    private var successObserver: ChooseDealerObserver? = null
+    private var navigationObserver: ChooseDealerObserver? = null
     /**
      * The item type at each position depends on spinnerIndex: 0 and 1 hold DataGetStates, 2 and 3
      * hold DataGetCities, and any other index holds Dealers. Attaching a listener to a spinner of
@@ -35,11 +38,14 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
                                 dialog.dealerId!!,
                                 it.toInt())
                     }
-                    // A new observer with mode 4 is registered on loadingAlias for every real
-                    // state selection.
-                    dialog.chooseDealerViewModel
-                        .loadingAlias
-                        .observe(dialog.viewLifecycleOwner, ChooseDealerObserver(dialog,4))
+                    // The observer with mode 4 on loadingAlias is registered once, on the first
+                    // real state selection.
+                    if (loadingObserver == null) {
+                        loadingObserver = ChooseDealerObserver(dialog,4)
+                        dialog.chooseDealerViewModel
+                            .loadingAlias
+                            .observe(dialog.viewLifecycleOwner, loadingObserver!!)
+                    }
                 }
                 else{
                     // "NA" marks that no state is chosen. The city list is then rebuilt with only
@@ -70,8 +76,11 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
                                 dialog.userStateId!!,
                                 it.toInt())
                     }
-                    dialog.chooseDealerViewModel.successAlias
-                        .observe(dialog.viewLifecycleOwner, ChooseDealerObserver(dialog,3))
+                    if (successObserver == null) {
+                        successObserver = ChooseDealerObserver(dialog,3)
+                        dialog.chooseDealerViewModel.successAlias
+                            .observe(dialog.viewLifecycleOwner, successObserver!!)
+                    }
                 }
                 else{
                     dialog.userStateId=null
@@ -93,8 +102,11 @@ class DealerSpinnerListener(val dialog: DialogMyConviChooseDealer,val spinnerInd
                     // request.
                     dialog.chooseDealerViewModel.getByDetailCoroutine(dialog.stateId!!,4)
 
-                    dialog.chooseDealerViewModel.navigationAlias
-                        .observe(dialog.viewLifecycleOwner, ChooseDealerObserver(dialog,5))
+                    if (navigationObserver == null) {
+                        navigationObserver = ChooseDealerObserver(dialog,5)
+                        dialog.chooseDealerViewModel.navigationAlias
+                            .observe(dialog.viewLifecycleOwner, navigationObserver!!)
+                    }
                 }
                 else{
                     dialog.selectedCity="NA"
