@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 class LocationItemSelectedListener(private val dialog: SelectYourLocationDialog, private val type: Int) :
     AdapterView.OnItemSelectedListener {
 
+    private var searchObserver: SelectYourLocationObserver? = null
+
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
@@ -32,14 +34,15 @@ class LocationItemSelectedListener(private val dialog: SelectYourLocationDialog,
                 vm.viewModelScope.launch {
                     com.tormefen.mykia.ui.screens.dealerlocator.ResourceFetchCoroutine(vm, dealerType as Int, stateId)()
                 }
-                // This runs on every state selection. It is bound to the dialog's view lifecycle,
-                // so it stops receiving updates when that view is destroyed.
-                dialog.mDealerLocationViewModel.dealerSearchEventPublic.observe(
-                    dialog.viewLifecycleOwner,
-                    SelectYourLocationObserver(
-                        dialog, 0
+                // This is registered on the first state selection only. It is bound to the dialog's
+                // view lifecycle, so it stops receiving updates when that view is destroyed.
+                if (searchObserver == null) {
+                    searchObserver = SelectYourLocationObserver(dialog, 0)
+                    dialog.mDealerLocationViewModel.dealerSearchEventPublic.observe(
+                        dialog.viewLifecycleOwner,
+                        searchObserver!!
                     )
-                )
+                }
 
 
             }
