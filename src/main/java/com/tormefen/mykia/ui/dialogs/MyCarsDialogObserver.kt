@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.dialogs
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseSetPreferredVin
@@ -22,6 +23,8 @@ import com.tormefen.mykia.ui.screens.customerprofile.saveListAndRefresh
  */
 internal class MyCarsDialogObserver(private val dialog: MyCarsDialog, private val index: Int) :
     Observer<Any?> {
+    private var chainOwner: LifecycleOwner? = null
+
     override fun onChanged(data: Any?) {
         when (index) {
             0 -> {
@@ -207,6 +210,8 @@ internal class MyCarsDialogObserver(private val dialog: MyCarsDialog, private va
                                 }
                                 // These observers chain the following steps: customer details (3),
                                 // then image 3 (4), then image 1 (5).
+                                if (chainOwner !== dialog.viewLifecycleOwner) {
+                                    chainOwner = dialog.viewLifecycleOwner
                                 dialog.mCustomerProfileViewModel.snackbarEvent.observe(
                                     dialog.viewLifecycleOwner, MyCarsDialogObserver(dialog, 3)
                                 )
@@ -216,6 +221,7 @@ internal class MyCarsDialogObserver(private val dialog: MyCarsDialog, private va
                                 dialog.mCustomerProfileViewModel.toastEvent.observe(
                                     dialog.viewLifecycleOwner, MyCarsDialogObserver(dialog, 5)
                                 )
+                                }
                             }
                         } else {
                             CommonUtils.showSnackbar(
