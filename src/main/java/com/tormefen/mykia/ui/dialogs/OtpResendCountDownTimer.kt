@@ -19,6 +19,11 @@ import com.tormefen.mykia.utils.CommonUtils
 class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
     CountDownTimer(1000L * 90, 1000L) {
 
+    private fun formatTime(l: Long): String {
+        val s = l / 1000
+        return (s / 60).toString().padStart(2, '0') + ":" + (s % 60).toString().padStart(2, '0')
+    }
+
     /**
      * Called about once a second with l, the milliseconds left. Integer division drops the
      * fraction, so 45,300 ms shows as "00:45". The callbacks touch views, and CountDownTimer
@@ -32,7 +37,7 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
             // binding!! throws if the host's binding has been cleared while the timer is still
             // running.
             0 -> {
-                (fragment as VerifyOtpDialog).mTimeInSeconds = "00:" + l / 1000
+                (fragment as VerifyOtpDialog).mTimeInSeconds = formatTime(l)
                 (fragment.binding!!.k as AppCompatTextView).setTextColor(
                     ContextCompat.getColor(
                         (fragment.binding!!.k as AppCompatTextView).context,
@@ -51,7 +56,7 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
             // Same steps as the dialog branch; only the host class differs.
             1 -> {
                 (fragment as VerifyOtpDeleteAccountFragment).mTimeInSeconds =
-                    "00:" + l / 1000
+                    formatTime(l)
                 (fragment.binding!!.k as AppCompatTextView).setTextColor(
                     ContextCompat.getColor(
                         (fragment.binding!!.k as AppCompatTextView).context,
@@ -68,7 +73,7 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
             // This host names its countdown text viewSpecialConsumer, its label
             // viewExchangeYourCar and its control lytOnBoardingResend.
             2 -> {
-                (fragment as ForgotPasswordFragment).mTimeInSeconds = "00:" + l / 1000
+                (fragment as ForgotPasswordFragment).mTimeInSeconds = formatTime(l)
                 (fragment.binding!!.viewSpecialConsumer as AppCompatTextView).setTextColor(
                     ContextCompat.getColor(
                         (fragment.binding!!.viewSpecialConsumer as AppCompatTextView).context,
@@ -84,7 +89,7 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
                 CommonUtils.enable(fragment.binding!!.lytOnBoardingResend as ConstraintLayout, false)
             }
             else -> {
-                (fragment as OtpVerificationFragment).mTimeInSeconds = "00:" + l / 1000
+                (fragment as OtpVerificationFragment).mTimeInSeconds = formatTime(l)
                 (fragment.binding!!.faceLayoutFive as AppCompatTextView).setTextColor(
                     ContextCompat.getColor((fragment.binding!!.faceLayoutFive as AppCompatTextView).context, R.color.kia_live_red_to_white)
                 )
