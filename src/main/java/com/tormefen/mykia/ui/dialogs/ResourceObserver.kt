@@ -690,11 +690,11 @@ class ResourceObserver(
                             SharedPreferenceManager.getStringValue("pref_token"),
                             SharedPreferenceManager.getStringValue("user_name"),
                             endTime?.let {
-                                // The end time is converted from the dd/MM/yyyy hh:mm pattern to
+                                // The end time is converted from the dd/MM/yyyy HH:mm pattern to
                                 // HH:mm. A null endTime is passed on as null.
                                 CommonUtils.formatDateTime(
                                     it,
-                                    "dd/MM/yyyy hh:mm",
+                                    "dd/MM/yyyy HH:mm",
                                     "HH:mm"
                                 )
                             },
