@@ -8,9 +8,12 @@ import com.tormefen.mykia.data.network.model.response.getallvin.DataGetAllVinDet
  */
 internal class MyCarsVehicleUpdateCallback(private val dialog: MyCarsDialog) :
     (DataGetAllVinDetails, Boolean) -> Unit {
+    // One lambda for the list, so its close-event observer is registered once per view.
+    private val vehicleUpdate = VehicleUpdateLambda(dialog)
+
     override fun invoke(vehicle: DataGetAllVinDetails, deleteClicked: Boolean) {
         val vin = vehicle.customerVinVO?.vin ?: return
-        VehicleUpdateLambda(dialog)(vin, dialog.mAdapter.vehicles.indexOf(vehicle))
+        vehicleUpdate(vin, dialog.mAdapter.vehicles.indexOf(vehicle))
     }
 }
 
