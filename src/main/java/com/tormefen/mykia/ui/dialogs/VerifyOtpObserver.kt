@@ -134,12 +134,6 @@ class VerifyOtpObserver(private val dialog: VerifyOtpDialog, private val type: I
                                 }
 
                             }
-                        } else {
-                            // A status other than "I" needs a non-null message, or the !! throws.
-                            CommonUtils.showSnackbar(
-                                dialog,
-                                (result.data as ResponseAddVehicleAfterLogin)?.message!!
-                            )
                         }
                     }
                     is Resource.Loading -> {
