@@ -233,6 +233,7 @@ class DialogMyConviTerms : DialogFragment() {
             // Throws if no phone is stored under pref_phone. Observation is tied to the view
             // lifecycle, so it ends in onDestroyView.
             this.mLoginByOtpViewModel.sendOtpCoroutine(SharedPreferenceManager.getStringValue("pref_phone")!!)
+            this.mLoginByOtpViewModel.termsEvent.removeObservers(viewLifecycleOwner)
             this.mLoginByOtpViewModel.termsEvent.observe(
                 viewLifecycleOwner,
                 DialogMyConviTermsObserver(this@DialogMyConviTerms, 2)
@@ -259,6 +260,7 @@ class DialogMyConviTerms : DialogFragment() {
                 // A fresh observer is attached after the request starts; paymentEvent carries
                 // Loading first and then the verification result.
                 conTermsViewModel.verifyOtpCoroutine(otpRequest)
+                conTermsViewModel.paymentEvent.removeObservers(viewLifecycleOwner)
                 conTermsViewModel.paymentEvent.observe(
                     viewLifecycleOwner,
                     DialogMyConviTermsObserver(this@DialogMyConviTerms, 0)
@@ -271,6 +273,7 @@ class DialogMyConviTerms : DialogFragment() {
             // Resend goes through conTermsViewModel, not mLoginByOtpViewModel; its result arrives
             // on that model's termsEvent.
             conTermsViewModel.sendOtpCoroutine(SharedPreferenceManager.getStringValue("pref_phone")!!)
+            conTermsViewModel.termsEvent.removeObservers(viewLifecycleOwner)
             conTermsViewModel.termsEvent.observe(
                 viewLifecycleOwner,
                 DialogMyConviTermsObserver(this@DialogMyConviTerms, 1)
