@@ -75,6 +75,7 @@ class DialogMyConviTermsObserver(
 
                                 // The case 4 observer is bound to the dialog's view lifecycle, so
                                 // LiveData stops delivering to it once the view is destroyed.
+                                dialog.terms_condi_viewmodel.terms.removeObservers(dialog.viewLifecycleOwner)
                                 dialog.terms_condi_viewmodel.terms.observe(dialog.viewLifecycleOwner, DialogMyConviTermsObserver(dialog, 4))
                                 /*********************FROM ACCESSORY END*********************************************/
                             }
@@ -95,6 +96,7 @@ class DialogMyConviTermsObserver(
 
                                 // The view cart result goes to case 3, which then starts the
                                 // convenience plus order id request.
+                                dialog.reviewordercartdetails_viewmodel.submitEventView.removeObservers(dialog.viewLifecycleOwner)
                                 dialog.reviewordercartdetails_viewmodel.submitEventView.observe(dialog.viewLifecycleOwner, DialogMyConviTermsObserver(dialog, 3))
 
                                 /**************************FROM COVENIENCE END*****************************/
@@ -129,6 +131,7 @@ class DialogMyConviTermsObserver(
 
                 when (it) {
                     is Resource.Success<*> -> {
+                        (dialog.activity as HomeActivity).setProgressBarVisible(false)
                         if ((it.data as ResponseGenerateOtp).status == "I") {
 
                             (it.data as ResponseGenerateOtp?)?.message?.let {
@@ -175,7 +178,7 @@ class DialogMyConviTermsObserver(
                 when (it) {
                     is Resource.Success<*> -> {
                         (dialog.activity as HomeActivity).setProgressBarVisible(false)
-                        val errorMsg: String? = (it.data as ResponseGenerateOtp?)?.message
+                        val errorMsg: String? = (it.data as ResponseGenerateOtp?)?.takeIf { r -> r.status != "E" }?.message
                         errorMsg?.let {
                             CommonUtils.showSnackbar(dialog, it)
 
@@ -312,6 +315,7 @@ class DialogMyConviTermsObserver(
 
                                 // The order id result for convenience plus is handled by the else
                                 // case.
+                                dialog.terms_condi_viewmodel.payment.removeObservers(dialog.viewLifecycleOwner)
                                 dialog.terms_condi_viewmodel.payment.observe(dialog.viewLifecycleOwner, DialogMyConviTermsObserver(dialog, 5))
 
                             }
