@@ -16,11 +16,24 @@ public class CustomSlider extends  Slider  {
      * Every scroll in the window invalidates the slider, so onDraw runs again and re-adds the
      * value label.
      */
+    private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::invalidate;
+
     public CustomSlider(Context context, AttributeSet attrs)
     {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         ViewTreeObserver vto = getViewTreeObserver();
-        vto.addOnScrollChangedListener(this::invalidate);
+        vto.addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDetachedFromWindow();
     }
     // Calls the base slider's private ensureLabelsAdded so the value label stays shown
     public static void  setSliderTooltipAlwaysVisible(Slider slider)
