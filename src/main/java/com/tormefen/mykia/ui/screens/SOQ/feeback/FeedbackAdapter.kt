@@ -60,6 +60,7 @@ class FeedbackAdapter(
             binding.llRatingNumbers.visibility = View.GONE
             binding.sliderBudget.visibility = View.VISIBLE
             binding.ll1To10.visibility = View.VISIBLE
+            binding.sliderBudget.clearOnChangeListeners()
             binding.sliderBudget.addOnChangeListener(
                 SliderRedrawListener(holder, holder.adapter, questionVO, position)
             )
