@@ -30,7 +30,7 @@ public final class FeedbackColorHolder extends RecyclerView.ViewHolder {
         colorRanges = m.s0(
                 new Pair<IntRange,Integer>(new IntRange(0, 6),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_live_red)),
                 new Pair<IntRange,Integer>(new IntRange(7, 8),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_afternoon_yellow)),
-                new Pair<IntRange,Integer>(new IntRange(8, 10),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_forest_green))
+                new Pair<IntRange,Integer>(new IntRange(9, 10),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_forest_green))
 
         );
 
