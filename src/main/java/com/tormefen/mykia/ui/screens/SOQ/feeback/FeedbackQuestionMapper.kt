@@ -143,14 +143,14 @@ class FeedbackQuestionMapper(private val fragment: FeedbackFragment) :
             fragment.dealerCode = fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.dlrCode.toString()
 
         }
-        if (getStringValue("pref_vin").toString().isNotEmpty()) {
-            // Throws NullPointerException when no "pref_phone" value is stored.
+        if (!getStringValue("pref_vin").isNullOrEmpty()) {
+            // An empty phone is sent when no "pref_phone" value is stored.
             fragment.requestFeedbackDialogServiceTD = RequestFeedbackDialogService(
                 "K",
                 "A10VA",
                 "",
                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.custNo,
-                getStringValue("pref_phone")!!,
+                getStringValue("pref_phone").orEmpty(),
                 fragment.dealerCode,
                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.empNo,
                 fragment.mFeedbackDialogViewModel.triggerLiveDataView.value?.feedbackType,
