@@ -198,11 +198,13 @@ class FeedbackSubmitListener(
                         fragment.mFeedbackDialogViewModel.submitFeedbackDialog(fragment.requestFeedbackDialogServiceTD)
                 }
 
-                // A new FeedbackObserver is attached every time this branch runs. Each one stays
-                // registered until the view lifecycle ends.
-                fragment.mFeedbackDialogViewModel.submitServiceStateView.observe(fragment.viewLifecycleOwner, FeedbackObserver(fragment,4))
+                // The FeedbackObserver pair is attached only while no observer is registered.
+                // Each one stays registered until the view lifecycle ends.
+                if (!fragment.mFeedbackDialogViewModel.submitServiceStateView.hasObservers()) {
+                    fragment.mFeedbackDialogViewModel.submitServiceStateView.observe(fragment.viewLifecycleOwner, FeedbackObserver(fragment,4))
 
-                fragment.mFeedbackDialogViewModel.submitCommentStateView.observe(fragment.viewLifecycleOwner, FeedbackObserver(fragment,5))
+                    fragment.mFeedbackDialogViewModel.submitCommentStateView.observe(fragment.viewLifecycleOwner, FeedbackObserver(fragment,5))
+                }
             }
         }
     }
