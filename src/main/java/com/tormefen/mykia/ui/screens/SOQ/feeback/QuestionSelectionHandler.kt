@@ -140,9 +140,9 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
         // characters, e.g. "ABCDE123" becomes "123". A value shorter than five characters makes
         // substring throw.
         if (SharedPreferenceManager.getStringValue("dfid").isNullOrEmpty()) {
-            feedbackFragment.followUpNo =
-                feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.followUpNo.toString()
-            feedbackFragment.followUpNo = feedbackFragment.followUpNo.substring(5)
+            feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.followUpNo?.let {
+                feedbackFragment.followUpNo = it.toString().substring(5)
+            }
         } else {
             SharedPreferenceManager.getStringValue("dfid")?.let {
                 feedbackFragment.followUpNo = it.substring(5)
@@ -227,14 +227,18 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
             FeedbackSubmitListener(feedbackFragment, formattedDate, kotlin.jvm.internal.Ref.IntRef().apply { element = score }, formattedTime, 0)
         )
         // Observers bound to viewLifecycleOwner are removed when the fragment's view is destroyed.
-        feedbackFragment.feedbackViewModel.submitServiceStateView.observe(
-            feedbackFragment.viewLifecycleOwner,
-            FeedbackObserver(feedbackFragment, 2)
-        )
+        if (!feedbackFragment.feedbackViewModel.submitServiceStateView.hasObservers()) {
+            feedbackFragment.feedbackViewModel.submitServiceStateView.observe(
+                feedbackFragment.viewLifecycleOwner,
+                FeedbackObserver(feedbackFragment, 2)
+            )
+        }
 
-        feedbackFragment.feedbackViewModel.submitCommentStateView.observe(
-            feedbackFragment.viewLifecycleOwner,
-            FeedbackObserver(feedbackFragment, 3)
-        )
+        if (!feedbackFragment.feedbackViewModel.submitCommentStateView.hasObservers()) {
+            feedbackFragment.feedbackViewModel.submitCommentStateView.observe(
+                feedbackFragment.viewLifecycleOwner,
+                FeedbackObserver(feedbackFragment, 3)
+            )
+        }
     }
 }
