@@ -45,11 +45,11 @@ class AccessoriesResultObserver(private val fragment: AccessoriesFragment,privat
                                 fragment.binding.list.adapter = fragment.accessoriesAdapter
                             }
                         }else{
-                            // On null or empty data, vehicleList must already be non-null from an
-                            // earlier result. Clearing it in place lets the existing adapter
+                            // On null or empty data, the adapter may not exist yet if no earlier
+                            // result set it. Clearing vehicleList in place lets an existing adapter
                             // redraw as empty.
-                            fragment.vehicleList!!.clear()
-                            fragment.accessoriesAdapter?.notifyDataSetChanged()
+                            fragment.vehicleList?.clear()
+                            fragment.binding.list.adapter?.notifyDataSetChanged()
                             fragment.binding.root.visibility = View.VISIBLE
                             fragment.binding.list.visibility = View.GONE
                         }
