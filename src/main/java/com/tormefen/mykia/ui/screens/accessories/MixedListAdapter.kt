@@ -171,6 +171,7 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
                 if (data.review_comment.isNullOrEmpty()) {
                     holder.container.tvDescription.visibility = View.GONE
                 } else {
+                    holder.container.tvDescription.visibility = View.VISIBLE
                     holder.container.tvDescription.text = data.review_comment.toString()
                 }
                 // The rating bar's progress drawable is tinted on every bind, so every review row
@@ -179,10 +180,8 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
                     holder.container.ratingBar.progressDrawable,
                     holder.container.ivReview.context.resources.getColor(R.color.kia_afternoon_yellow)
                 )
-                // A null rating leaves the bar at whatever value it already shows.
-                data.review_rating?.let {
-                    holder.container.ratingBar.rating = it.toFloat()
-                }
+                // A null rating clears the bar to zero stars.
+                holder.container.ratingBar.rating = data.review_rating?.toFloat() ?: 0f
             }
 
             2 -> {//Invoice Labour
@@ -241,7 +240,7 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
                         .toDouble() / 100 * data.partCustGridAmt!!
                     val amount = data.partCustGridAmt!! + dataVal
                     item.findViewById<TextView>(R.id.tv_amount).text = "₹ ${f1.format(amount)}"
-                } else {
+                } else if (data.partCustGridAmt != null) {
                     item.findViewById<TextView>(R.id.tv_amount).text =
                         "₹ ${f1.format(data.partCustGridAmt)}"
                 }
@@ -301,7 +300,7 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
                         data.partTaxPer!!.replace("%", "").toDouble() / 100 * data.partCustGridAmt!!
                     val amount = data.partCustGridAmt!! + dataVal
                     item.findViewById<TextView>(R.id.tv_value).text = "₹ ${f1.format(amount)}"
-                } else {
+                } else if (data.partCustGridAmt != null) {
                     item.findViewById<TextView>(R.id.tv_value).text =
                         "₹ ${f1.format(data.partCustGridAmt)}"
 
