@@ -294,10 +294,11 @@ class BookMyKiaClickListener(
                                                 fragment.mBookMyKiaViewModel.viewModelScope.launch {
                                                     fragment.mBookMyKiaViewModel.submitBookKia(request)
                                                 }
-                                                // Every tap that reaches this point adds another
-                                                // branch-3 observer on dealers. All of them are tied
-                                                // to viewLifecycleOwner and are removed with the
+                                                // Each tap that reaches this point replaces the
+                                                // previous branch-3 observer on dealers. It is tied
+                                                // to viewLifecycleOwner and is removed with the
                                                 // view.
+                                                fragment.mBookMyKiaViewModel.dealers.removeObservers(fragment.viewLifecycleOwner)
                                                 fragment.mBookMyKiaViewModel.dealers.observe(
                                                     fragment.viewLifecycleOwner,
                                                     BookMyKiaObserver(
