@@ -155,12 +155,12 @@ class BookMyKiaFragment : Fragment() {
         binding!!.toolbar.backButton.setOnClickListener(BookMyKiaClickListener(this, 2))
 
         // With no stored "pref_vin", the field is filled from the stored name in camel case. If no
-        // name is stored, the result is null and toString() puts the text "null" in the field.
+        // name is stored, the field is left empty.
         val strTokenValue: String? = SharedPreferenceManager.getStringValue("pref_vin")
         if (strTokenValue.isNullOrEmpty()) {
             val customerName: String? = SharedPreferenceManager.getStringValue("pref_name")
             binding!!.customerZipEdit.setText(
-                (customerName?.let { CommonUtils.toCamelCase(it) }).toString()
+                (customerName?.let { CommonUtils.toCamelCase(it) } ?: "").toString()
             )
         } else {
             mBookMyKiaViewModel.viewModelScope.launch { mBookMyKiaViewModel.loadUserPreferences() }
