@@ -117,10 +117,9 @@ class BookMyKiaObserver(
                                     null, null, null, null, null, null, null, null
                                 )
                             )
-                            // A null dealer list throws NullPointerException here, after the list
-                            // has been cleared down to the placeholder. The other list cases skip
-                            // a null list instead.
-                            fragment.cityList.addAll(response!!)
+                            // A null dealer list adds nothing, leaving only the placeholder. The
+                            // other list cases skip a null list instead.
+                            response?.let { fragment.cityList.addAll(it) }
                             // A fresh adapter replaces the previous one on every emission rather
                             // than the old one being told the list changed.
                             fragment.mDealerArrayAdapter =
