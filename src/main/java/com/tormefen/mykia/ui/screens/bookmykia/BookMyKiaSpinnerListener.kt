@@ -50,6 +50,7 @@ class BookMyKiaSpinnerListener(
 
                     // BookMyKiaObserver with tag 9 handles the exterior colour result that arrives
                     // on dialog.
+                    fragment.viewModel.dialog.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.dialog.observe(fragment.viewLifecycleOwner, BookMyKiaObserver(fragment, 9))
 
                 } else {
@@ -96,6 +97,8 @@ class BookMyKiaSpinnerListener(
                         fragment.viewModel.getInteriorColors(counter, "interior")
                     }
 
+                    fragment.viewModel.confirm.removeObservers(fragment.viewLifecycleOwner)
+
                     fragment.viewModel.confirm.observe(fragment.viewLifecycleOwner, BookMyKiaObserver(fragment,11))
 
                 } else {
@@ -128,6 +131,7 @@ class BookMyKiaSpinnerListener(
                     fragment.viewModel.viewModelScope.launch {
                         fragment.viewModel.getStates(2, modelId)
                     }
+                    fragment.viewModel.success.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.success.observe(fragment.viewLifecycleOwner, BookMyKiaObserver(fragment,10))
                 } else {
 
@@ -158,6 +162,7 @@ class BookMyKiaSpinnerListener(
                     fragment.viewModel.viewModelScope.launch {
                         fragment.viewModel.getCities(2, stateId, counter)
                     }
+                    fragment.viewModel.navigation.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.navigation.observe(fragment.viewLifecycleOwner, BookMyKiaObserver(fragment, 7))
                 } else {
 
@@ -187,6 +192,7 @@ class BookMyKiaSpinnerListener(
                         // passed here.
                         fragment.viewModel.getDealers(2, cityId, 1)
                     }
+                    fragment.viewModel.payment.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.payment.observe(fragment.viewLifecycleOwner, BookMyKiaObserver(fragment, 1))
                 } else {
 
@@ -220,6 +226,7 @@ class BookMyKiaSpinnerListener(
                     }
                     // Customer cities are fetched from stateId alone, independent of the vehicle
                     // selections.
+                    fragment.viewModel.loading.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.loading.observe(fragment.viewLifecycleOwner, BookMyKiaObserver(fragment, 4))
 
                     // The text is compared with a single space, so any other content, including
@@ -280,6 +287,7 @@ class BookMyKiaSpinnerListener(
                     fragment.viewModel.viewModelScope.launch {
                         fragment.viewModel.getVehicleVariants(counter)
                     }
+                    fragment.viewModel.booking.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.booking.observe(fragment.viewLifecycleOwner, BookMyKiaObserver(fragment, 5))
                     // The vehicle image stays hidden until a colour pick fetches a new one.
                     fragment.binding.bookKiaImage.visibility = View.GONE
