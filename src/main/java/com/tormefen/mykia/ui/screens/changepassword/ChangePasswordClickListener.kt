@@ -57,7 +57,8 @@ class ChangePasswordClickListener(val fragment: ChangePasswordFragment,
                         "eg. (Password should contains : Minimum 8 and maximum 16 Characters, " +
                                 "At least One Uppercase letter, One Lowercase letter, " +
                                 "One Digit, and One Special character. )"
-                } else if (!CommonUtils.isValidString(fragment.reEnteredPassword!!, patternPassword)) {
+                } else if (fragment.reEnteredPassword!!.isNotEmpty() &&
+                    !CommonUtils.isValidString(fragment.reEnteredPassword!!, patternPassword)) {
                     (fragment.binding.h as TextInputLayout).error =
                         "eg. (Password should contains : Minimum 8 and maximum 16 Characters, " +
                                 "At least One Uppercase letter, One Lowercase letter, " +
@@ -111,10 +112,11 @@ class ChangePasswordClickListener(val fragment: ChangePasswordFragment,
                     }
                     // This observes result, not changePasswordResponse. It is bound to the view
                     // lifecycle, so it stops delivering once the view is destroyed.
-                    fragment.viewModel.result.observe(
-                        fragment.viewLifecycleOwner,
-                        ObserverDispatcher(fragment, 3)
-                    )
+                    if (!fragment.viewModel.result.hasObservers())
+                        fragment.viewModel.result.observe(
+                            fragment.viewLifecycleOwner,
+                            ObserverDispatcher(fragment, 3)
+                        )
                 }
             }
         }
