@@ -118,6 +118,7 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                                 checkout.open(activity, options)
                                 // The payment outcome arrives through messageEventLive and is
                                 // handled by the Boolean branch below.
+                                fragment.homeViewModel.messageEventLive.removeObservers(fragment.viewLifecycleOwner)
                                 fragment.homeViewModel.messageEventLive.observe(
                                     fragment.viewLifecycleOwner, ChargingObserver(fragment, 2)
                                 )
