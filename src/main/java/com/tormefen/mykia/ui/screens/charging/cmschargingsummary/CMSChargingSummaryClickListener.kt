@@ -111,7 +111,7 @@ class  CMSChargingSummaryClickListener(
                 }
             }
             else -> {
-                if (fragment.completedSession?.session_id.toString().isNotBlank()) {
+                if (!fragment.completedSession?.session_id?.toString().isNullOrBlank()) {
                     // The stored CPO name is what the invoice request receives as its CPO id.
                     val cpoId = SharedPreferenceManager.getStringValue("PREF_KEY_CMS_CPO_NAME")
                     if (cpoId != null) {
