@@ -231,7 +231,7 @@ class CMSChargingSummaryObserver(
                                         }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
-                                        CommonUtils.showSnackbar(fragment, e.printStackTrace().toString())
+                                        CommonUtils.showSnackbar(fragment, e.message ?: "PDF save error occurred")
                                     }
                                 } else {
                                     // This branch runs on API 28 and lower. It writes the bytes
@@ -278,10 +278,10 @@ class CMSChargingSummaryObserver(
                                         // With append set to false, an invoice with the same file
                                         // name is overwritten, so a repeated download replaces the
                                         // old file.
-                                        val stream = FileOutputStream(pdfFile, false)
-                                        stream.write(decoded)
-                                        stream.flush()
-                                        stream.close()
+                                        FileOutputStream(pdfFile, false).use { stream ->
+                                            stream.write(decoded)
+                                            stream.flush()
+                                        }
                                         CommonUtils.showSnackbar(
                                             fragment,
                                             "PDF DownLoad In" + location + "\""
@@ -310,9 +310,9 @@ class CMSChargingSummaryObserver(
                                             )
                                         }
                                     } catch (e: IOException) {
-                                        // A write failure is only printed, and the user sees no
-                                        // message.
+                                        // A write failure is printed and shown to the user.
                                         e.printStackTrace()
+                                        CommonUtils.showSnackbar(fragment, e.message ?: "PDF save error occurred")
                                     }
                                 }
                             }
