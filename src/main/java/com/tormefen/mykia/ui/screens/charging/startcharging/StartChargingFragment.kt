@@ -198,8 +198,8 @@ class StartChargingFragment : Fragment() {
         )
 
         // StartChargeCoroutine sets this to Loading and then to the result; observing with this
-        // fragment as owner stops updates once it is destroyed.
-        startChargingViewModel.loadingLiveData.observe(this, ObserverDispatcher(this, 5))
+        // fragment's view lifecycle as owner stops updates once the view is destroyed.
+        startChargingViewModel.loadingLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
 
 
 
