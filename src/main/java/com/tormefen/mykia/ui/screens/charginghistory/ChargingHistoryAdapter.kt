@@ -207,7 +207,7 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
                 // updatedAtTime is read as epoch milliseconds, so it must be a decimal integer
                 // string.
                 val netDate = updatedAtTime?.let { Date(it.toLong()) }
-                val date = pdf.format(netDate)
+                val date = netDate?.let { pdf.format(it) }
                 (usModel.item.h_2 as TextView).text = date
                 val txtMinute = dataset.deliveredMin
                 (usModel.item.s as TextView).text = txtMinute.toString()
