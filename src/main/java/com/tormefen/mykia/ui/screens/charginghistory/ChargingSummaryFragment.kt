@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Base64
@@ -173,8 +174,9 @@ class ChargingSummaryFragment : Fragment() {
             getArgs().responseChargingHistory?.meterStart?.atTime?.toLong()
         val simpleDateFormat =
             SimpleDateFormat("dd MMM, yyyy, hh:mm a", Locale.ENGLISH)
-        binding.txtSessionStartTime.text =
-            simpleDateFormat.format(if (inputTime != null) Date(inputTime) else null)
+        if (inputTime != null) {
+            binding.txtSessionStartTime.text = simpleDateFormat.format(Date(inputTime))
+        }
 
         //Download Invoice
         binding.btnDownloadInvoice.setOnClickListener(
@@ -259,11 +261,14 @@ class ChargingSummaryFragment : Fragment() {
         try {
             val contentUri = MediaStore.Files.getContentUri("external")
             uri = resolver.insert(contentUri, contentValues)
+                ?: throw IOException("Failed to create new MediaStore record.")
 
             // Copies in 4096-byte chunks until read() returns -1 at the end of the buffer.
+            var pfd: ParcelFileDescriptor? = null
+            var pdfFileOutputStream: FileOutputStream? = null
             try { // First, save the file to the uri
-                val pfd = resolver.openFileDescriptor(uri!!, "w")
-                val pdfFileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
+                pfd = resolver.openFileDescriptor(uri!!, "w")
+                pdfFileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
                 val buffer = ByteArray(4096)
                 var bytesRead: Int
                 while (pdfByteArrayOutputStream.read(buffer)
@@ -276,6 +281,11 @@ class ChargingSummaryFragment : Fragment() {
                 pfd.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                // Rethrown as IOException, so the catch below deletes the entry.
+                throw IOException(e)
+            } finally {
+                pdfFileOutputStream?.close()
+                pfd?.close()
             }
             // Reuses the same ContentValues so that only IS_PENDING = 0 is sent in the update.
             contentValues.clear()
@@ -293,7 +303,7 @@ class ChargingSummaryFragment : Fragment() {
             return uri
         } catch (e: IOException) {
             // Don't leave an orphan entry in the MediaStore
-            resolver.delete(uri!!, null, null)
+            uri?.let { resolver.delete(it, null, null) }
             throw e
         } finally {
             stream?.close()
