@@ -146,7 +146,7 @@ class SummaryObserver(val fragment: ChargingSummaryFragment, val viewType: Int) 
                                     } catch (e1: IOException) {
                                         e1.printStackTrace()
 
-                                        CommonUtils.showSnackbar(fragment, e1.printStackTrace().toString())
+                                        CommonUtils.showSnackbar(fragment, e1.localizedMessage ?: e1.toString())
                                     }
 
                                 } else {
@@ -202,6 +202,7 @@ class SummaryObserver(val fragment: ChargingSummaryFragment, val viewType: Int) 
                                         }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        CommonUtils.showSnackbar(fragment, e.localizedMessage ?: e.toString())
                                     }
 
                                 }
