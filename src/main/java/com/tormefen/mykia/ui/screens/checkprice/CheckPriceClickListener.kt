@@ -17,6 +17,8 @@ class CheckPriceClickListener(
     private val fragment: CheckPriceFragment, private val clickType: Int
 ) : View.OnClickListener {
 
+    private var resultObserver: CheckPriceObserver? = null
+
     /**
      * The action is fixed when the listener is built, so one instance serves one button. Cases 0
      * and 1 use v!! and throw if onClick gets a null view.
@@ -276,14 +278,18 @@ class CheckPriceClickListener(
                                                 }
                                                 // This observer is tied to viewLifecycleOwner, so
                                                 // LiveData drops it when the view is destroyed.
-                                                // Every submit that passes all checks adds another
-                                                // observer.
+                                                // The observer from an earlier submit is replaced,
+                                                // so only one is active.
+                                                resultObserver?.let {
+                                                    fragment.mCheckPriceViewModel.exteriorColorLive.removeObserver(it)
+                                                }
+                                                resultObserver = CheckPriceObserver(
+                                                    fragment,
+                                                    9
+                                                )
                                                 fragment.mCheckPriceViewModel.exteriorColorLive.observe(
                                                     fragment.viewLifecycleOwner,
-                                                    CheckPriceObserver(
-                                                        fragment,
-                                                        9
-                                                    )
+                                                    resultObserver!!
                                                 )
 
                                             }
