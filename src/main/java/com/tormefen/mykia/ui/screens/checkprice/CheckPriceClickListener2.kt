@@ -226,8 +226,9 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
                 // before submitting. Its result is handled by CheckPriceObserver2 with code 6.
                 fragment.mRequestSubmitBookKia.requestType = "Finalize The Price Request"
                 fragment.mCheckPriceViewModel.doSubmitBookKia(fragment.mRequestSubmitBookKia)
-                // The observer is bound to the view lifecycle owner, so it is removed when the
-                // fragment's view is destroyed.
+                // The observer is bound to the view lifecycle owner. One left by an earlier tap of
+                // either submit button is removed first, so only one handles the result.
+                fragment.mCheckPriceViewModel.cityLive.removeObservers(fragment.getViewLifecycleOwner())
                 fragment.mCheckPriceViewModel.cityLive.observe(
                         fragment.getViewLifecycleOwner(),
                         CheckPriceObserver2(
@@ -246,6 +247,7 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
                 } else {
                     fragment.termsAccepted = false
                     fragment.mCheckPriceViewModel.doSubmitBookKia(fragment.mRequestSubmitBookKia)
+                    fragment.mCheckPriceViewModel.cityLive.removeObservers(fragment.getViewLifecycleOwner())
                     fragment.mCheckPriceViewModel.cityLive.observe(
                             fragment.getViewLifecycleOwner(),
                             CheckPriceObserver2(
