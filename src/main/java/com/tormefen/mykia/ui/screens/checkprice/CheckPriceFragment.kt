@@ -173,7 +173,7 @@ class CheckPriceFragment : Fragment() {
                 CommonUtils.toCamelCase(
                     it
                 )
-            }.toString()
+            }?.toString() ?: ""
             binding.customerZipEdit.setText(name)
         }
 
