@@ -308,8 +308,8 @@ class CheckPriceObserver(
                     is Resource.Success -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // Unlike the other list branches, this one reads the list one level
-                        // deeper, through dataDealerByCity, and does not wrap the refill in a
-                        // null-safe let.
+                        // deeper, through dataDealerByCity, and rebuilds the list with the prompt
+                        // row even when no dealer list is returned.
                         if ((resource.data as ResponseDealerByCity).status == "I") {
                             val listDealers =
                                 (resource.data as ResponseDealerByCity).dataDealerByCity?.listDealers
@@ -360,7 +360,7 @@ class CheckPriceObserver(
                                     null
                                 )
                             )
-                            fragment.colorItems.addAll(listDealers!!)
+                            listDealers?.let { fragment.colorItems.addAll(it) }
                             fragment.mDealerArrayAdapter = GenericSpinnerAdapter(
                                 fragment.requireContext(), fragment.colorItems, 1
                             )
