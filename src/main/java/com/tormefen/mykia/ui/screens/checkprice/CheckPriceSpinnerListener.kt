@@ -63,10 +63,11 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
                      fragment.nameView = getPricingData.id!!
                      fragment.counter = getPricingData.bookingAmount!!
 
-                     // Every real selection launches a new load and registers another observer on
-                     // the fragment's view lifecycle.
+                     // Every real selection launches a new load and replaces the observer on the
+                     // fragment's view lifecycle.
                      fragment.mCheckPriceViewModel.viewModelScope.launch(block = LoadModelPrice(fragment.mCheckPriceViewModel, fragment.nameView))
 
+                     fragment.mCheckPriceViewModel.successEventLive.removeObservers(fragment.viewLifecycleOwner)
                      fragment.mCheckPriceViewModel.successEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 1))
 
                      fragment.binding.bookKiaImage.visibility = View.GONE
@@ -102,6 +103,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
 
                      fragment.mCheckPriceViewModel.viewModelScope.launch(block = LoadBookingDetail(fragment.mCheckPriceViewModel, fragment.variantId, "exterior"))
 
+                     fragment.mCheckPriceViewModel.loadingEventLive.removeObservers(fragment.viewLifecycleOwner)
                      fragment.mCheckPriceViewModel.loadingEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 3))
 
                  }
@@ -137,6 +139,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
                      // trim.
                      fragment.mCheckPriceViewModel.viewModelScope.launch(block = LoadBookingStatus(fragment.mCheckPriceViewModel, fragment.variantId, "interior"))
 
+                     fragment.mCheckPriceViewModel.navigateEventLive.removeObservers(fragment.viewLifecycleOwner)
                      fragment.mCheckPriceViewModel.navigateEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 11))
 
                  }
@@ -166,6 +169,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
                      // nameView comes from the model chosen in branch 0.
                      fragment.mCheckPriceViewModel.viewModelScope.launch(block = LoadPriceRange(fragment.mCheckPriceViewModel, 2, fragment.nameView))
 
+                     fragment.mCheckPriceViewModel.dealerEventLive.removeObservers(fragment.viewLifecycleOwner)
                      fragment.mCheckPriceViewModel.dealerEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 10))
                  }
 
@@ -193,6 +197,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
 
                      fragment.mCheckPriceViewModel.viewModelScope.launch { fragment.mCheckPriceViewModel.fetchPrice(2, stateId, fragment.nameView) }
 
+                     fragment.mCheckPriceViewModel.emailEventLive.removeObservers(fragment.viewLifecycleOwner)
                      fragment.mCheckPriceViewModel.emailEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 6))
                  }
              }
@@ -224,6 +229,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
 
                      fragment.mCheckPriceViewModel.viewModelScope.launch(block = LoadPriceQuote(fragment.mCheckPriceViewModel, 2, cityId, 1))
 
+                     fragment.mCheckPriceViewModel.errorEventLive.removeObservers(fragment.viewLifecycleOwner)
                      fragment.mCheckPriceViewModel.errorEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 5))
                  }
 
@@ -254,6 +260,7 @@ class CheckPriceSpinnerListener(private val fragment: CheckPriceFragment, privat
 
                      fragment.mCheckPriceViewModel.viewModelScope.launch { fragment.mCheckPriceViewModel.fetchQuote(stateId) }
 
+                     fragment.mCheckPriceViewModel.toastEventLive.removeObservers(fragment.viewLifecycleOwner)
                      fragment.mCheckPriceViewModel.toastEventLive.observe(fragment.viewLifecycleOwner, CheckPriceObserver(fragment, 2))
 
                      // Each field is cleared unless its text is exactly one space. After
