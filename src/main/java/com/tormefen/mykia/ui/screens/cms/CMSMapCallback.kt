@@ -12,7 +12,6 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.evtetro.sdk.maps.geometry.LatLng
 import com.evtetro.sdk.plugins.places.autocomplete.PlaceAutocomplete
@@ -40,12 +39,6 @@ class CMSMapCallback(val fragment: CMSMapFragment, val mode:Int) : OnCompleteLis
                     try {
                         if (status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                             try {
-                                (fragment.requireActivity() as HomeActivity).let {
-                                    e.startResolutionForResult(
-                                        it,
-                                        999
-                                    )
-                                }
                                 fragment.locationPermissionLauncher.launch(
                                     IntentSenderRequest.Builder(status.resolution!!.intentSender).build()
                                 )
