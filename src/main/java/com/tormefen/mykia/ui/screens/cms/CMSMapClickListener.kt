@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.cms
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -92,6 +93,8 @@ class CMSMapClickListener(
                try {
                     mapFragment.startActivity(callIntent)
                 } catch (e: SecurityException) {
+                    CommonUtils.showSnackbar(mapFragment, "An error occurred")
+                } catch (e: ActivityNotFoundException) {
                     CommonUtils.showSnackbar(mapFragment, "An error occurred")
                 }
             }
