@@ -37,6 +37,11 @@ public class EvtetroMap {
         return marker;
     }
 
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+        mapView.invalidate();
+    }
+
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
     }

@@ -165,6 +165,7 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
         val latitude = cmsMapViewModel.latitudeEvent.value as Double? ?: return
         val longitude = cmsMapViewModel.longitudeEvent.value as Double? ?: return
         val position = LatLng(latitude, longitude)
+        currentLocationMarker?.let { map.removeMarker(it) }
         currentLocationMarker = map.addMarker(MarkerOptions().position(position).title(getString(R.string.cms_you_are_here)))
         if (needsCameraMove) map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 10.0))
     }
