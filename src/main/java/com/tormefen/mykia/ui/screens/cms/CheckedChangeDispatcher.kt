@@ -511,9 +511,9 @@ class CheckedChangeDispatcher(
                 val f = fragment as SupportFragment
                 when (checkedId) {
                     f.binding.toggleSupportDealerNearest.id -> {
-                        // Observers added here are removed only when the view lifecycle is
-                        // destroyed, so checking this radio again registers another observer
-                        // alongside the earlier ones.
+                        // Observers added earlier on this view are removed first, so only the
+                        // latest one stays registered until the view lifecycle is destroyed.
+                        f.mDealerLocationViewModel.nearestDealerLiveDataPublic.removeObservers(f.viewLifecycleOwner)
                         f.mDealerLocationViewModel.nearestDealerLiveDataPublic.observe(
                             f.viewLifecycleOwner,
                             SupportFragmentObserver(f,10)
@@ -523,6 +523,7 @@ class CheckedChangeDispatcher(
                     // The second radio observes the dealer list rather than the nearest dealer,
                     // with observer mode 9 instead of 10.
                     f.binding.toggleSupportDealerLastVisited.id -> {
+                        f.mDealerLocationViewModel.dealerLiveDataPublic.removeObservers(f.viewLifecycleOwner)
                         f.mDealerLocationViewModel.dealerLiveDataPublic.observe(
                             f.viewLifecycleOwner,
                             SupportFragmentObserver(f,9)
