@@ -76,6 +76,7 @@ class EvStationsAdapter(
             // 1. Summary Logic
             if (!adapter.hasVin) {
                 // No VIN -> Show Charge Types
+                (b.h as TextView).text = ""
                 if (!station.level.isNullOrEmpty()) {
                     // Builds a comma list with each type at most once, in first-seen order. Levels
                     // [L2, L3, L1] give "AC,DC" and [L3] gives "DC". Levels other than L1, L2 and
@@ -104,9 +105,11 @@ class EvStationsAdapter(
             // 2. Distance Logic
 
             if (station.locationAtDistance != null) {
-                // The label gets a KM suffix and is set only when a distance is present.
+                // The label gets a KM suffix when a distance is present and is cleared otherwise.
                 val dist = i0.f0(station.locationAtDistance).toString()
                 (b.i as TextView).text = "$dist KM"
+            } else {
+                (b.i as TextView).text = ""
             }
 
             // 3. Rating and Reviews
