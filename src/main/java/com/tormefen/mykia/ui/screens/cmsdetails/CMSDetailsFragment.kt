@@ -154,7 +154,7 @@ class CMSDetailsFragment : Fragment() {
             }
 
             viewPager.adapter =
-                ProfileTabsAdapter(requireActivity().supportFragmentManager, lifecycle, fragmentList, DEFAULT_INDEX)
+                ProfileTabsAdapter(childFragmentManager, lifecycle, fragmentList, DEFAULT_INDEX)
             TabLayoutMediator(layout, viewPager, TabTitleConfigurator(titles, 1)).attach()
 
             faceTwo.setOnClickListener(CMSDetailsClickListener(this@CMSDetailsFragment, 1))
