@@ -12,7 +12,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     public CardViewHolder(VehicleDetailsAdapter hostAdapter, FragmentExchangeCarBinding viewBinding) {
         // The binding's root becomes this holder's item view.
-        super(viewBinding.rootView);
+        super(viewBinding.getRoot());
         this.adapter = hostAdapter;
         this.binding = viewBinding;
     }
