@@ -110,7 +110,7 @@ class CustomerProfileFragment : Fragment() {
         val tabTitles = listOf("Personal Details", "Vehicle Details")
         val fragmentList = arrayListOf (PersonalDetailsFragment(), VehicleDetailsFragment())
         val adapter = ProfileTabsAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle,
             fragmentList
         )
@@ -131,7 +131,7 @@ class CustomerProfileFragment : Fragment() {
             if (result is Resource.Success<*>) {
                 val name = SharedPreferenceManager.getStringValue("pref_name")
                 profileBinding!!.toolbarProfile.txtToolbarProfileName.text =
-                    name?.let { CommonUtils.toCamelCase(it) }.toString()
+                    name?.let { CommonUtils.toCamelCase(it) }?.toString() ?: ""
                 profileBinding!!.toolbarProfile.txtToolbarProfileEmail.text = SharedPreferenceManager.getStringValue("pref_email")
                 profileBinding!!.toolbarProfile.txtToolbarProfilePhone.text = SharedPreferenceManager.getStringValue("pref_phone")
             }
@@ -231,7 +231,7 @@ class CustomerProfileFragment : Fragment() {
             }
         } else {
             val name = SharedPreferenceManager.getStringValue("pref_name")
-            val title = name?.let { CommonUtils.toCamelCase(it) }.toString()
+            val title = name?.let { CommonUtils.toCamelCase(it) }?.toString() ?: ""
             profileBinding!!.toolbarProfile.txtToolbarProfileName.text = title
             profileBinding!!.toolbarProfile.txtToolbarProfileEmail.text = SharedPreferenceManager.getStringValue("pref_email")
             profileBinding!!.toolbarProfile.txtToolbarProfilePhone.text = SharedPreferenceManager.getStringValue("pref_phone")

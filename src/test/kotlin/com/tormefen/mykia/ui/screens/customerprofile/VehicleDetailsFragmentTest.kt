@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ class VehicleDetailsFragmentTest {
         assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list().childCount == 2 })
         val vins = (0 until 2).map { list().getChildAt(it).findViewById<TextView>(R.id.txt_cp_vin_value) }
         listOf(vin, other).forEach { shown -> assertTrue(shown, vins.first { it.text == shown }.reveal()) }
-        val screen = home.supportFragmentManager.fragments.filterIsInstance<VehicleDetailsFragment>().first()
+        val screen = home.shown<CustomerProfileFragment>().childFragmentManager.fragments.filterIsInstance<VehicleDetailsFragment>().first()
         val last = screen.mCustomerProfileViewModel.dialogEvent.value
         HomeTestUser.settle()
         assertSame(last, screen.mCustomerProfileViewModel.dialogEvent.value)
