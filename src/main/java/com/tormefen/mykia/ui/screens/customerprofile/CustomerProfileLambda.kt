@@ -5,10 +5,16 @@ package com.tormefen.mykia.ui.screens.customerprofile
  */
 class CustomerProfileLambda(private val fragment: VehicleDetailsFragment) :
     Function2<String, Int, Unit> {
+    private var observedOwner: Any? = null
+
     override fun invoke(vin: String, position: Int) {
-        // Each call adds another observer, which immediately receives closeLiveEvent's current
+        // One observer is added per view lifecycle, which immediately receives closeLiveEvent's current
         // value if one is set.
         fragment.mCustomerProfileViewModel.loadIntoS(vin, position)
-        fragment.mCustomerProfileViewModel.closeLiveEvent.observe(fragment.viewLifecycleOwner, CustomerProfileObserver(fragment, 7))
+        val owner = fragment.viewLifecycleOwner
+        if (observedOwner !== owner) {
+            observedOwner = owner
+            fragment.mCustomerProfileViewModel.closeLiveEvent.observe(owner, CustomerProfileObserver(fragment, 7))
+        }
     }
 }
