@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.customerprofile
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseCommon
@@ -19,6 +20,7 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
  */
 @Suppress("UNCHECKED_CAST")
 class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, private val type: Int) : Observer<Any?> {
+    private var observedOwner: LifecycleOwner? = null
     /**
      * The type given at construction picks the branch, and every cast below assumes the observed
      * LiveData emits exactly that shape. A mismatched type throws ClassCastException.
@@ -199,12 +201,16 @@ class CustomerProfileObserver(private val fragment: VehicleDetailsFragment, priv
                                     fragment.mCustomerProfileViewModel.submitProfileUpdate(vin, phone)
                                 }
                             }
-                            // New observer instances are added every time this branch runs, and
+                            // Observer instances are added once per view lifecycle, and
                             // all are removed when the view lifecycle ends. A newly added observer
                             // also receives the LiveData's latest value once active.
-                            fragment.mCustomerProfileViewModel.snackbarEvent.observe(fragment.viewLifecycleOwner, CustomerProfileObserver(fragment, 4))
-                            fragment.mCustomerProfileViewModel.navigateEvent.observe(fragment.viewLifecycleOwner, CustomerProfileObserver(fragment, 5))
-                            fragment.mCustomerProfileViewModel.toastEvent.observe(fragment.viewLifecycleOwner, CustomerProfileObserver(fragment, 6))
+                            val owner = fragment.viewLifecycleOwner
+                            if (observedOwner != owner) {
+                                observedOwner = owner
+                                fragment.mCustomerProfileViewModel.snackbarEvent.observe(owner, CustomerProfileObserver(fragment, 4))
+                                fragment.mCustomerProfileViewModel.navigateEvent.observe(owner, CustomerProfileObserver(fragment, 5))
+                                fragment.mCustomerProfileViewModel.toastEvent.observe(owner, CustomerProfileObserver(fragment, 6))
+                            }
                         }
                     }
                 }else if (response is Resource.Loading) {
