@@ -106,6 +106,11 @@ class DeleteAccountSuccessFragment : Fragment() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Runs after onCreateView has returned, so binding is already set here.
      */
