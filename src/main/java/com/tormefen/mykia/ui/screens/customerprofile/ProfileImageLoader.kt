@@ -21,7 +21,7 @@ class ProfileImageLoader(
                     val bytes: ByteArray =
                         it.readBytes()
                     val bitmap: Bitmap =
-                        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                        BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return@map
                     fragment.profileBinding!!.toolbarProfile.imgToolbarProfile.setImageBitmap(
                         bitmap
                     )
