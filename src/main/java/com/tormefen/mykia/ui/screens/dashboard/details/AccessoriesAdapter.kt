@@ -59,6 +59,7 @@ class AccessoriesAdapter(
 
                 // Cancel shows only on an open line, so a row bound before to an open line loses it
                 holder.itemView.findViewById<Button>(R.id.btn_cancel).visibility = View.GONE
+                holder.itemView.findViewById<TextView>(R.id.txt_acc_status).visibility = View.GONE
                 // A null date and an empty date both count as no date. When both dates are set,
                 // the receive date is checked first and wins.
                 if((ascInfo.ascdPartReciveDate != "" && ascInfo.ascdPartReciveDate != null) || (ascInfo.ascdCancelationDate != null && ascInfo.ascdCancelationDate != "")){
@@ -138,8 +139,8 @@ class AccessoriesAdapter(
                     .setOnClickListener(EquipmentClickListener(onSecondaryClick, equipment, 1))
                 holder.itemView.findViewById<TextView>(R.id.txt_title).text =
                     equipment.itemName.toString().trim().replaceFirstChar { it.uppercase() }
-                // With a null or empty price, the amount text is not set, so it keeps what the
-                // recycled holder last showed.
+                // With a null or empty price, the amount text is left empty.
+                holder.itemView.findViewById<TextView>(R.id.txt_amount).text = ""
                 if (equipment.price != null && equipment.price!!.isNotEmpty()) {
                     val price = equipment.price.toString()
                     holder.itemView.findViewById<TextView>(R.id.txt_amount).text = CommonUtils.roundUpDecimal(price.toDouble())
