@@ -14,6 +14,7 @@ class AscInvoiceDownloadHandler(
         if (p1.ascdInvoiceNo != null && p1.ascdDlrNo != null && p1.ascdVinNo != null) {
             val requestAscTaxInvoice = RequestAscTaxInvoice(p1.ascdDlrNo, p1.ascdInvoiceNo)
             fragment.listViewModel.downloadInvoice(requestAscTaxInvoice)
+            fragment.listViewModel.navigateDetailsResult.removeObservers(fragment.viewLifecycleOwner)
             // The observer is bound to the view lifecycle, so it stops receiving results once the
             // fragment's view is destroyed.
             fragment.listViewModel.navigateDetailsResult.observe(
