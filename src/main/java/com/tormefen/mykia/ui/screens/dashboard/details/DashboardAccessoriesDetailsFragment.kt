@@ -302,12 +302,13 @@ companion object {
                 }
             }
             // requestPermissions returns at once and delivers the user's answer later through the
-            // permission result callback, so this call goes on to the write below in the same
-            // pass.
+            // permission result callback, so this call stops here and the download runs on the
+            // next request once permission is granted.
             if (code == 101 && sdkVersion <= Build.VERSION_CODES.P) {
                 ActivityCompat.requestPermissions(fragment.requireActivity(),
                     arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE),
                     READ_REQUEST_CODE)
+                return
             }
             if (sdkVersion > Build.VERSION_CODES.P) {
                 // INVOICE_FOR is declared with this same literal, so on API 29 and above every
@@ -343,6 +344,7 @@ companion object {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        CommonUtils.showSnackbar(fragment,"PDF download failed")
                     }
                 }
 
@@ -412,6 +414,7 @@ companion object {
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    CommonUtils.showSnackbar(fragment,"PDF download failed")
                 }
             }
         }
@@ -461,19 +464,21 @@ companion object {
             try {
                 val pfd: ParcelFileDescriptor? =
                     contentResolver.openFileDescriptor(uri!!, "w")
-                val fileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
-                // Copies in 4096-byte chunks; ByteArrayInputStream.read returns -1 once drained,
-                // which ends the loop.
-                val data = ByteArray(4096)
-                var len: Int
-                while (inputStream.read(data).also { len = it } > 0) {
-                    fileOutputStream.write(data, 0, len)
+                pfd!!.use {
+                    FileOutputStream(pfd.fileDescriptor).use { fileOutputStream ->
+                        // Copies in 4096-byte chunks; ByteArrayInputStream.read returns -1 once drained,
+                        // which ends the loop.
+                        val data = ByteArray(4096)
+                        var len: Int
+                        while (inputStream.read(data).also { len = it } > 0) {
+                            fileOutputStream.write(data, 0, len)
+                        }
+                    }
                 }
-                fileOutputStream.close()
                 inputStream.close()
-                pfd.close()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                throw e as? IOException ?: IOException(e)
             }
             values.clear()
             // IS_PENDING is inherited from MediaColumns, so this clears the same pending flag for
@@ -491,7 +496,7 @@ companion object {
         catch (e: IOException) {
             // Removes the row inserted above so a failed save leaves no entry behind, then
             // rethrows to the caller.
-            contentResolver.delete(uri!!, null, null)
+            if (uri != null) contentResolver.delete(uri, null, null)
             throw e
         } finally {
             stream?.close()
