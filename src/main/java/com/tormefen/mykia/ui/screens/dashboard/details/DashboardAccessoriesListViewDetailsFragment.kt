@@ -203,6 +203,11 @@ class DashboardAccessoriesListViewDetailsFragment : Fragment() {
         listViewModel.openSalesResult.observe(viewLifecycleOwner, DetailsResourceObserver(this, 5))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun dialNumber(number: String) {
         // ACTION_DIAL only fills in the dialer, so no call-phone permission is needed.
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: $number"))
