@@ -194,12 +194,13 @@ class DashboardDetailsFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // From Android 14 on, registerReceiver needs an export flag, so only that branch passes
-        // RECEIVER_NOT_EXPORTED. Older releases use the overload without flags.
+        // RECEIVER_EXPORTED, since the download manager sends the broadcast from its own process.
+        // Older releases use the overload without flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             (activity as HomeActivity).registerReceiver(
                 downloadReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             (activity as HomeActivity).registerReceiver(
