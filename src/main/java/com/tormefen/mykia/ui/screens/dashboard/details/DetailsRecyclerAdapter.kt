@@ -76,6 +76,7 @@ class DetailsRecyclerAdapter(
                     if (deliveryDate != "" && deliveryDate != null) {
                         // Delivered: hide the delivered button and show the delivery date
                         viewHolder.itemView.findViewById<Button>(R.id.btn_delivered).visibility = GONE
+                        viewHolder.itemView.findViewById<TextView>(R.id.txt_acc_status).visibility = GONE
                         viewHolder.itemView.findViewById<TextView>(R.id.txt_delivery_orcancel_date).visibility = VISIBLE
                         viewHolder.itemView.findViewById<TextView>(R.id.txt_delivery_orcancel_date).setText(R.string.delivery_date)
                         viewHolder.itemView.findViewById<TextView>(R.id.txt_delivery_date_value).visibility = VISIBLE
@@ -119,6 +120,12 @@ class DetailsRecyclerAdapter(
                         viewHolder.itemView.findViewById<Button>(R.id.btn_cancel).visibility = VISIBLE
                         viewHolder.itemView.findViewById<TextView>(R.id.txt_delivery_orcancel_date).visibility = GONE
                         viewHolder.itemView.findViewById<TextView>(R.id.txt_delivery_date_value).visibility = GONE
+                        viewHolder.itemView.findViewById<TextView>(R.id.txt_acc_status).visibility = GONE
+                    } else {
+                        viewHolder.itemView.findViewById<Button>(R.id.btn_delivered).visibility = GONE
+                        viewHolder.itemView.findViewById<TextView>(R.id.txt_delivery_orcancel_date).visibility = GONE
+                        viewHolder.itemView.findViewById<TextView>(R.id.txt_delivery_date_value).visibility = GONE
+                        viewHolder.itemView.findViewById<TextView>(R.id.txt_acc_status).visibility = GONE
                     }
                 }
                 // Both listeners are set on every bind, whatever the buttons' visibility. The
@@ -144,6 +151,9 @@ class DetailsRecyclerAdapter(
                     // The click listener is attached only when image data was present. A banner
                     // with a null imagePath gets neither image nor listener.
                     savebinding.ivViewpagerBanner.setOnClickListener(SwitchClickListener(24, dataBanner, bVar.listener))
+                } else {
+                    Glide.with(bVar.binding.root.context).clear(bVar.binding.ivViewpagerBanner)
+                    bVar.binding.ivViewpagerBanner.setOnClickListener(null)
                 }
             }
         }
