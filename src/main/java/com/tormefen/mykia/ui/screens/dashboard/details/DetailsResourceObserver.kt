@@ -73,13 +73,13 @@ class DetailsResourceObserver(
                                 // numeric and string arguments of RequestDealerCodes are fixed for
                                 // every call from this observer.
                                 val dealerAccCode =
-                                    (resource.data as ResponseAcceListViewDetails).data?.ascInfo?.get(
+                                    (resource.data as ResponseAcceListViewDetails).data?.ascInfo?.getOrNull(
                                         0
                                     )?.ascdDlrNo
                                 val requestDealerCodes = RequestDealerCodes(dealerAccCode, 3, "O")
                                 // the dealer lookup only runs when the first entry carries a dealer code
                                 val dealerCode =
-                                    (resource.data as ResponseAcceListViewDetails).data?.ascInfo?.get(
+                                    (resource.data as ResponseAcceListViewDetails).data?.ascInfo?.getOrNull(
                                         0
                                     )?.ascdDlrNo
                                 if (dealerCode != null) {
@@ -319,13 +319,13 @@ class DetailsResourceObserver(
                                 // As in branch 0, only the first entry's dealer number drives the
                                 // dealer lookup.
                                 val dealerAccCode =
-                                    (resource.data as ResponseOlcmViewDetails).data?.ascInfo?.get(
+                                    (resource.data as ResponseOlcmViewDetails).data?.ascInfo?.getOrNull(
                                         0
                                     )?.ascdDlrNo
                                 val request = RequestDealerCodes(dealerAccCode, 3, "O")
                                 // the dealer lookup only runs when the first entry carries a dealer code
                                 val dealerCode =
-                                    (resource.data as ResponseOlcmViewDetails).data?.ascInfo?.get(
+                                    (resource.data as ResponseOlcmViewDetails).data?.ascInfo?.getOrNull(
                                         0
                                     )?.ascdDlrNo
                                 if (dealerCode != null) {
