@@ -16,6 +16,7 @@ class ScratchCareInvoiceDownloadHandler(
             fragment.listViewModel.downloadInvoice(requestAscTaxInvoice)
             // The observer is bound to the view lifecycle, so it stops receiving results once the
             // fragment's view is destroyed.
+            fragment.listViewModel.navigateDetailsResult.removeObservers(fragment.viewLifecycleOwner)
             fragment.listViewModel.navigateDetailsResult.observe(
                 fragment.viewLifecycleOwner,
                 ResourceObserver(5, fragment, p1)
