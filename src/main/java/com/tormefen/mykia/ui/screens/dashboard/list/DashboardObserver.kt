@@ -205,10 +205,8 @@ class DashboardObserver(
                                     // this same request code, 333.
                                     var PERMISSION_STORAGE_CODE = 333
                                     // requestPermissions only shows the system dialog and returns
-                                    // at once, so the write below still runs in this same call. If
-                                    // access is not granted yet, opening the file fails and the
-                                    // IOException handler only logs it; the brochure is saved on a
-                                    // later emission, after the user grants access.
+                                    // at once, so without access the save stops here; the brochure
+                                    // is saved on a later download, after the user grants access.
                                     if (!result && SDK_INT <= 28) {
                                         ActivityCompat.requestPermissions(
                                             fragment.requireActivity(), arrayOf(
@@ -216,6 +214,7 @@ class DashboardObserver(
                                                 Manifest.permission.READ_EXTERNAL_STORAGE
                                             ), PERMISSION_STORAGE_CODE
                                         )
+                                        return
                                     }
                                     // API 29 and up: the Base64 body is decoded in memory and
                                     // passed as a stream to saveBrochureToDownloads. Malformed
@@ -258,7 +257,7 @@ class DashboardObserver(
                                             }
                                         } catch (e: IOException) {
                                             e.printStackTrace()
-                                            CommonUtils.showSnackbar(fragment, "${e.printStackTrace()}")
+                                            CommonUtils.showSnackbar(fragment, "${e.message}")
                                         }
                                     } else {
 
@@ -304,9 +303,10 @@ class DashboardObserver(
                                             }
                                             val fos =
                                                 FileOutputStream(file, false)
-                                            fos.write(decodedBytes)
-                                            fos.flush()
-                                            fos.close()
+                                            fos.use {
+                                                fos.write(decodedBytes)
+                                                fos.flush()
+                                            }
                                             CommonUtils.showSnackbar(
                                                 fragment,
                                                 "PDF DownLoad In" + direct + "\""
@@ -337,6 +337,7 @@ class DashboardObserver(
                                             }
                                         } catch (e: IOException) {
                                             e.printStackTrace()
+                                            CommonUtils.showSnackbar(fragment, "${e.message}")
                                         }
                                     }
                                 }
@@ -375,10 +376,10 @@ class DashboardObserver(
                             // All blocks below check for null data and missing sections, so absent
                             // sections leave their views unchanged.
                             val datas = (value.data as ResponseOwnershipAll).data
-                            // ewPrograms belongs to the fragment and is never cleared here. Each
-                            // Success emission appends ewInfo again, so a repeated emission adds
-                            // the same entries twice.
+                            // ewPrograms belongs to the fragment. It is cleared here, and each
+                            // Success emission refills it from ewInfo.
                             val ewProgramsList = fragment.ewPrograms
+                            ewProgramsList.clear()
 
                             if (datas != null) {
                                 datas.ewInfo?.let {
@@ -413,8 +414,9 @@ class DashboardObserver(
 
                             // The list order is myConvInfo, then myConvFlexi, then myConvPlus, and
                             // the adapter shows them in that order. Like ewPrograms, this
-                            // fragment-held list keeps entries from earlier emissions.
+                            // fragment-held list is cleared and refilled on each emission.
                             val myConv = fragment.myConvPrograms
+                            myConv.clear()
                             if (datas != null) {
                                 datas.myConvInfo?.let {
                                     myConv.addAll(it)
