@@ -71,6 +71,7 @@ class DashboardOwnershipAdapter(
 
                 // Status codes: S shows the view button, P and U hide it, and any other value
                 // shows "-".
+                mHolder.itemView.findViewById<Button>(R.id.btn_view).setVisibility(View.GONE)
                 if (extWarranty.spkgStatus.toString().isNullOrBlank()) {
                     mHolder.itemView.findViewById<TextView>(R.id.txt_mc_status_title).setText("-")
                 } else if (extWarranty.spkgStatus.toString() == "S") {
@@ -121,6 +122,7 @@ class DashboardOwnershipAdapter(
 
                 if (extWarranty.description != null)
                     mHolder.itemView.findViewById<TextView>(R.id.ew_details).setText(extWarranty.description)
+                mHolder.itemView.findViewById<Button>(R.id.btn_ew_view).setVisibility(View.GONE)
 
 
                 if (extWarranty.spkgStatus.toString().isNullOrBlank()) {
