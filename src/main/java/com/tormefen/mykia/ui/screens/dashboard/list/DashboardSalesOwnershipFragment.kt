@@ -74,7 +74,7 @@ class DashboardSalesOwnershipFragment : Fragment() {
             fragmentList.add(DashboardListSalesFragment())
             fragmentList.add(OwnershipDashboardFragment())
             pagerAdapter = ProfileTabsAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 lifecycle,
                 fragmentList,
                 0
@@ -96,7 +96,7 @@ class DashboardSalesOwnershipFragment : Fragment() {
             val fragmentList = ArrayList<Fragment>()
             fragmentList.add(DashboardListSalesFragment())
             pagerAdapter = ProfileTabsAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 lifecycle,
                 fragmentList,
                 0
