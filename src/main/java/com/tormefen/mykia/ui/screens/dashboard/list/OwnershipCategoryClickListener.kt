@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.dashboard.list
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.RequestGetBrosure
@@ -11,6 +12,8 @@ class OwnershipCategoryClickListener(
     private val fragment: OwnershipDashboardFragment,
     private val viewType: Int
     ): View.OnClickListener {
+
+    private var brochureObserverOwner: LifecycleOwner? = null
 
     /**
      * viewType 0 to 3 open the accessories details screen with category acc, tyre, battery or
@@ -87,11 +90,14 @@ class OwnershipCategoryClickListener(
                 }
                 // The result arrives through brochureResponse and is handled by
                 // DashboardObserver with code 7. Observing with viewLifecycleOwner stops
-                // delivery once the view is destroyed.
-                fragment.listViewModel.brochureResponse.observe(
-                    fragment.viewLifecycleOwner,
-                    DashboardObserver(fragment, 7)
-                )
+                // delivery once the view is destroyed. One observer is kept per view lifecycle.
+                if (brochureObserverOwner !== fragment.viewLifecycleOwner) {
+                    brochureObserverOwner = fragment.viewLifecycleOwner
+                    fragment.listViewModel.brochureResponse.observe(
+                        fragment.viewLifecycleOwner,
+                        DashboardObserver(fragment, 7)
+                    )
+                }
             }
         }
 
