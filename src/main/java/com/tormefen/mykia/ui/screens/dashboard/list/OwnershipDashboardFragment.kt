@@ -439,20 +439,22 @@ class OwnershipDashboardFragment : Fragment(),
             try {
                 // Mode "w" opens the new entry for writing only.
                 val pictureFile: ParcelFileDescriptor? = resolver.openFileDescriptor(uri!!, "w")
-                val fos = FileOutputStream(pictureFile!!.fileDescriptor)
+                pictureFile!!.use { pfd ->
+                    FileOutputStream(pfd.fileDescriptor).use { fos ->
 
-                // Copies in 4096-byte chunks. A 10,000-byte brochure is written as 4096 + 4096 +
-                // 1808 bytes, and the loop ends when read returns -1.
-                val buffer = ByteArray(4096)
-                var bytesRead: Int
-                while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                    fos.write(buffer, 0, bytesRead)
+                        // Copies in 4096-byte chunks. A 10,000-byte brochure is written as 4096 + 4096 +
+                        // 1808 bytes, and the loop ends when read returns -1.
+                        val buffer = ByteArray(4096)
+                        var bytesRead: Int
+                        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                            fos.write(buffer, 0, bytesRead)
+                        }
+                    }
                 }
-                fos.close()
                 inputStream.close()
-                pictureFile.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e as? IOException ?: IOException(e)
             }
 
             // Cleared so that the update sends only IS_PENDING and leaves the columns set at
@@ -470,7 +472,7 @@ class OwnershipDashboardFragment : Fragment(),
 
         } catch (e: IOException) {
             // Don't leave an orphan entry in the MediaStore
-            resolver.delete(uri!!, null, null)
+            if (uri != null) resolver.delete(uri, null, null)
             // Rethrown after the delete, so the caller still sees the failure.
             throw e
         }
