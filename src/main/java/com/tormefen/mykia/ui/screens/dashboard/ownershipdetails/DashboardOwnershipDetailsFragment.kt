@@ -451,6 +451,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         dashboardOwnershipDetailsViewModel.getCeritificates(requestConCertificates)
         // Results for this request arrive on ownership. Each download method listens on its own
         // LiveData: ownership, navigation, toast, remainingParts or error.
+        dashboardOwnershipDetailsViewModel.ownership.removeObservers(viewLifecycleOwner)
         dashboardOwnershipDetailsViewModel.ownership.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipCertificate.Get -> {
@@ -481,8 +482,11 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceType,
             invoiceName
         )
+        val staleResult = dashboardOwnershipDetailsViewModel.navigation.value
+        dashboardOwnershipDetailsViewModel.navigation.removeObservers(viewLifecycleOwner)
         dashboardOwnershipDetailsViewModel.getEwTaxInvoice(requestEwTaxInvoice)
         dashboardOwnershipDetailsViewModel.navigation.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
+            if (it === staleResult) return@Observer
             when (it) {
                 is PATL.DashboardOwnershipTaxInvoiceEw.Get -> {
                 }
@@ -519,6 +523,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getEwInvoice(requestEwTaxInvoice)
+        dashboardOwnershipDetailsViewModel.toast.removeObservers(viewLifecycleOwner)
         dashboardOwnershipDetailsViewModel.toast.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipInvoiceEw.Get -> {
@@ -555,8 +560,11 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             "K",
             invoiceName
         )
+        val staleResult = dashboardOwnershipDetailsViewModel.remainingParts.value
+        dashboardOwnershipDetailsViewModel.remainingParts.removeObservers(viewLifecycleOwner)
         dashboardOwnershipDetailsViewModel.getConTaxInvoice(requestConTaxInvoice)
         dashboardOwnershipDetailsViewModel.remainingParts.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
+            if (it === staleResult) return@Observer
             when (it) {
                 is PATL.DashboardOwnershipTaxInvoiceCon.Get -> {
                 }
@@ -590,6 +598,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             invoiceName
         )
         dashboardOwnershipDetailsViewModel.getMcEwTaxInvoice(requestMcEwTaxInvoice)
+        dashboardOwnershipDetailsViewModel.error.removeObservers(viewLifecycleOwner)
         dashboardOwnershipDetailsViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> {
             when (it) {
                 is PATL.DashboardOwnershipInvoiceMcEw.Get -> {
@@ -614,10 +623,11 @@ class DashboardOwnershipDetailsFragment : Fragment() {
 
     fun savePdfToDevice(pdfData: String?, pdfName: String, invoiceNo: String?) {
         if (pdfData != null) {
-            // requestPermissions returns at once. The save below continues in this same call, and
-            // the user's answer arrives later through the activity.
+            // requestPermissions returns at once. The save stops here when permission is missing,
+            // and the user's answer arrives later through the activity.
             if (!hasStoragePermission()) {
                 requestStoragePermission()
+                return
             }
 
             // Above P (API 29 and later), the PDF goes through MediaStore. On P and below, it is
@@ -628,11 +638,8 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                 when (pdfName) {
                     "ownership_ew_certificate" -> {
                         // The EW certificate is named after pdfName, giving
-                        // Cov_ownership_ew_certificate.pdf, and it is opened only when invoiceNo
-                        // is null.
-                        if (invoiceNo == null) {
-                            openPdfFromBase64(pdfData, "Cov_" + pdfName + ".pdf", pdfName)
-                        }
+                        // Cov_ownership_ew_certificate.pdf.
+                        openPdfFromBase64(pdfData, "Cov_" + pdfName + ".pdf", pdfName)
                     }
                     "ownership_invoice" -> openPdfFromBase64(pdfData, "Cov_" + invoiceNo + ".pdf", pdfName)
                     "ownership_ew_taxinvoice" -> openPdfFromBase64(pdfData, "Cov_" + invoiceNo + ".pdf", pdfName)
@@ -704,6 +711,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    CommonUtils.showSnackbar(this, "PDF download failed")
                 }
             }
         }
@@ -738,6 +746,7 @@ class DashboardOwnershipDetailsFragment : Fragment() {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            CommonUtils.showSnackbar(this, "PDF download failed")
         }
     }
 
@@ -777,27 +786,28 @@ class DashboardOwnershipDetailsFragment : Fragment() {
             }
 
             uri = resolver.insert(collection, contentValues)
-            // Errors while copying are only printed here. Execution continues, and the entry is
-            // still marked as not pending below.
+            // Errors while copying are rethrown as IOException, so the entry is deleted below.
             try {
 
                 val pfd = resolver.openFileDescriptor(uri!!, "w")
 
                 // Write the PDF to the file descriptor
 
-                val fos = FileOutputStream(pfd!!.fileDescriptor)
-                val buf = ByteArray(4096)
-                var len: Int
-                // read returns -1 at the end of the stream, so the loop copies in chunks of up to
-                // 4096 bytes. A 10,000-byte PDF takes three writes: 4096, 4096 and 1808 bytes.
-                while (inputStream.read(buf).also { len = it } > 0) {
-                    fos.write(buf, 0, len)
+                pfd!!.use {
+                    FileOutputStream(pfd.fileDescriptor).use { fos ->
+                        val buf = ByteArray(4096)
+                        var len: Int
+                        // read returns -1 at the end of the stream, so the loop copies in chunks of up to
+                        // 4096 bytes. A 10,000-byte PDF takes three writes: 4096, 4096 and 1808 bytes.
+                        while (inputStream.read(buf).also { len = it } > 0) {
+                            fos.write(buf, 0, len)
+                        }
+                    }
                 }
-                fos.close()
                 inputStream.close()
-                pfd.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e as? IOException ?: IOException(e)
             }
 
             // Once the file is written, we can mark it as not pending anymore
@@ -818,9 +828,9 @@ class DashboardOwnershipDetailsFragment : Fragment() {
 
         } catch (e: IOException) {
             // If an error occurs, delete the URI to avoid orphaned files
-            resolver.delete(uri!!, null, null)
+            if (uri != null) resolver.delete(uri, null, null)
             // The entry has already been removed at this point. Rethrowing hands the IOException
-            // to openPdfFromBase64, which prints it.
+            // to openPdfFromBase64, which tells the user.
             throw e
         } finally {
             // This closes the check stream on every path, whether or not an exception was raised.
