@@ -50,14 +50,15 @@ class EwCertificateDownloadClickListener(
 
                 if (info.spkgStatus == "S") {
                     val requestEwCertificate =
-                        RequestEwCertificate(info.dealerId?.toString(), info.schemeCd, info.custNo.toString())
+                        RequestEwCertificate(info.dealerId?.toString(), info.schemeCd, info.custNo.orEmpty())
                     val viewModel = fragment.dashboardOwnershipDetailsViewModel
                     viewModel.viewModelScope.launch {
                         loadEwCertificate(viewModel, requestEwCertificate)
                     }
 
                     // Observation is bound to viewLifecycleOwner and ends when the fragment's view
-                    // is destroyed. Each click registers another observer.
+                    // is destroyed. Each click replaces the previous observer.
+                    fragment.dashboardOwnershipDetailsViewModel.labour.removeObservers(fragment.viewLifecycleOwner)
                     fragment.dashboardOwnershipDetailsViewModel.labour.observe(
                         fragment.viewLifecycleOwner,
                         ResourceObserver(7, fragment, info.spkgOrderId)
