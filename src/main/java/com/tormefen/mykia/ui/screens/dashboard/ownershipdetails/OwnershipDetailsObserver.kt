@@ -163,10 +163,10 @@ class OwnershipDetailsObserver(
                                             // append = false truncates an existing file, so each
                                             // download replaces the previous brochure of the same
                                             // name.
-                                            val os = FileOutputStream(pdfFile, false)
-                                            os.write(pdfAsBytes)
-                                            os.flush()
-                                            os.close()
+                                            FileOutputStream(pdfFile, false).use { os ->
+                                                os.write(pdfAsBytes)
+                                                os.flush()
+                                            }
                                             CommonUtils.showSnackbar(
                                                 fragment,
                                                 "PDF DownLoad In" + pdfFolder + "\""
