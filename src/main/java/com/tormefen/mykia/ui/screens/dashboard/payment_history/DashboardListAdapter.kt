@@ -184,7 +184,7 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val partPaymentHistoryData = items[position] as ResponsePartPaymentHistoryData
                 val binding = paymentHolder.binding
 
-                // When paymentDate is null or empty, tvPaymentDateVal is not written in this bind.
+                // When paymentDate is null or empty, tvPaymentDateVal shows "-".
                 val paymentDate = partPaymentHistoryData.paymentDate
                 if (!paymentDate.isNullOrEmpty()) {
                     binding.tvPaymentDateVal.text = CommonUtils.dateFormatConvert(
@@ -192,6 +192,8 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         "yyyy-MM-dd HH:mm:ss",
                         "dd MMM, yyyy"
                     )
+                } else {
+                    binding.tvPaymentDateVal.text = "-"
                 }
                 // pay_AMT must be whole-number text. Something like "1500.50" makes toInt throw
                 // NumberFormatException. Null or empty shows "-".
@@ -235,7 +237,7 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Status mapping: "Appointment" shows as "Appointment" and "Done" as "Completed",
                 // both green. "Cancel", and any value containing "No Action Taken", are red. Any
-                // other status leaves the text and background as they were.
+                // other status is shown as received, with no background.
                 if (data.vcStNm == "Appointment") {
                     holder.itemView.findViewById<TextView>(R.id.txt_status).text = "Appointment"
                     holder.itemView.findViewById<TextView>(R.id.txt_status)
@@ -253,6 +255,9 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         "No Action Taken"
                     holder.itemView.findViewById<TextView>(R.id.txt_status)
                         .setBackground(context.getDrawable(R.drawable.button_background_red))
+                } else {
+                    holder.itemView.findViewById<TextView>(R.id.txt_status).text = data.vcStNm
+                    holder.itemView.findViewById<TextView>(R.id.txt_status).setBackground(null)
                 }
             }
 
@@ -336,6 +341,7 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.itemView.findViewById<TextView>(R.id.tv_notification_remainder_time).text =
                     dataList.createdTime?.let { CommonUtils.formatDateTime(it,"yyyy-MM-dd HH:mm:ss","dd MMM, yyyy  hh:mm a") }
 
+                holder.itemView.findViewById<Button>(R.id.btn_call).setVisibility(View.GONE)
                 // For type "0" the Rate Us button stays only on the day the notification was
                 // created and the day after. A notification created on day D shows it on D and D+1
                 // and hides it from D+2. Both checks compare calendar days, not elapsed hours.
@@ -401,13 +407,14 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .setVisibility(View.GONE)
                 } else if (dataList.type == "TCN1") {
 
-                    // The TCN branches set the button label but not the visibility of
-                    // btn_connect_or_book.
+                    // The TCN branches show btn_connect_or_book with the label APPOINTMENT.
                     Glide.with(holder.itemView.context)
                         .load(R.drawable.total_care_icon)
                         .into(holder.itemView.findViewById<ImageView>(R.id.iv_notification_image))
                     holder.itemView.findViewById<Button>(R.id.btn_connect_or_book)
                         .setText("APPOINTMENT")
+                    holder.itemView.findViewById<Button>(R.id.btn_connect_or_book)
+                        .setVisibility(View.VISIBLE)
                     holder.itemView.findViewById<Button>(R.id.btn_call).setVisibility(View.VISIBLE)
                 } else if (dataList.type == "TCN2") {
 
@@ -416,6 +423,8 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .into(holder.itemView.findViewById<ImageView>(R.id.iv_notification_image))
                     holder.itemView.findViewById<Button>(R.id.btn_connect_or_book)
                         .setText("APPOINTMENT")
+                    holder.itemView.findViewById<Button>(R.id.btn_connect_or_book)
+                        .setVisibility(View.VISIBLE)
                     holder.itemView.findViewById<Button>(R.id.btn_call).setVisibility(View.GONE)
                 } else if (dataList.type == "TCN") {
 
@@ -424,6 +433,8 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .into(holder.itemView.findViewById<ImageView>(R.id.iv_notification_image))
                     holder.itemView.findViewById<Button>(R.id.btn_connect_or_book)
                         .setText("APPOINTMENT")
+                    holder.itemView.findViewById<Button>(R.id.btn_connect_or_book)
+                        .setVisibility(View.VISIBLE)
                     // A missing model_code becomes the text "null" and so hides the call button.
                     // Only the exact value "8T" shows it.
                     if(SharedPreferenceManager.getStringValue("model_code").toString() == "8T" ) {
