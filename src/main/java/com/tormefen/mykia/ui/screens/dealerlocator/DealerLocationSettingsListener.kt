@@ -11,13 +11,14 @@ import com.google.android.gms.tasks.Task
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 
 /**
- * Type 0 starts location work when the task completes, and other types only read the task result.
+ * Type 0 starts location work when the task succeeds, and other types only read the task result.
  */
 class DealerLocationSettingsListener(private val fragment: DealerLocatorMapFragment, private val type: Int): OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
         when (type) {
             0 -> {
                 try {
+                    task.result
                     fragment.run {
                         requestLocationUpdates()
                         getLastLocation()
@@ -31,11 +32,7 @@ class DealerLocationSettingsListener(private val fragment: DealerLocatorMapFragm
                     // 6: location settings need a user resolution
                     if (status.statusCode == 6) {
                         try {
-                            resolvable.startResolutionForResult(
-                                fragment.requireActivity() as HomeActivity,
-                                999
-                            )
-                            // The same resolution is also launched through permissionLauncher, so
+                            // The resolution is launched through permissionLauncher, so
                             // its outcome returns through that launcher's callback.
                             val pendingIntent: PendingIntent = status.resolution!!
                             fragment.permissionLauncher.launch(
