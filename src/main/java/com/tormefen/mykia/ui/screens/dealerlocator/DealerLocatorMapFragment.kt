@@ -136,15 +136,17 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
 
     override fun onResume() {
         super.onResume()
-        // Location setup runs again here only when GPS is on and the dialog held in the field is
-        // still showing.
+        // Location setup runs here only when GPS is on and setup has not yet run for this screen.
         if (isGpsEnabled()) {
-            if (alertDialog.isShowing) {
+            if (!locationReady) {
                 alertDialog.dismiss()
                 // Set before checkLocationSettings3, which does nothing while this flag is false.
                 locationReady = true
                 checkLocationSettings3()
                 observeViewModels()
+                if (::mEvtetroMap.isInitialized) {
+                    showLocationAndDealers()
+                }
             }
         }
     }
@@ -164,8 +166,8 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
         binding.mapDealerlist.onSaveInstanceState(outState)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.mapDealerlist.onDestroy()
     }
 
@@ -217,8 +219,8 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
             observeViewModels()
         } else {
             try {
-                // This local dialog shadows the alertDialog field, so the field stays unshown.
-                val alertDialog = AlertDialog.Builder(requireActivity()).create()
+                // The dialog is held in the alertDialog field so onResume can dismiss it.
+                alertDialog = AlertDialog.Builder(requireActivity()).create()
                 alertDialog.window?.apply {
                     setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
                 }
@@ -250,8 +252,8 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
     }
 
     /**
-     * The permission callbacks are empty, so the check below relies on the permissions already
-     * held.
+     * The location layer and dealers load from the permission request callback, once the
+     * permissions are settled.
      */
     override fun onMapReady(gMap: EvtetroMap) {
         this.mEvtetroMap = gMap
@@ -265,9 +267,11 @@ class DealerLocatorMapFragment : Fragment(), OnMapReadyCallback,
             .onForwardToSettings { scope, deniedList ->
             }
             .request { allGranted, grantedList, deniedList ->
+                showLocationAndDealers()
             }
+    }
 
-
+    private fun showLocationAndDealers() {
         if (locationReady) {
             // Either fine or coarse permission is enough; with neither, the map shows no location
             // layer and no dealers are loaded.
