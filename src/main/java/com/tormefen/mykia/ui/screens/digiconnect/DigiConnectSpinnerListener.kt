@@ -10,6 +10,7 @@ import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
 import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehicleSalesModels
 import com.tormefen.mykia.data.network.model.response.getstates.DataGetStates
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +21,8 @@ class DigiConnectSpinnerListener(
     val fragment: DigiConnectFormFragment,
     val spinnerId: Int
 ) : AdapterView.OnItemSelectedListener {
+
+    private var fetchJob: Job? = null
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (spinnerId) {
@@ -54,7 +57,8 @@ class DigiConnectSpinnerListener(
                     fragment.pendingIndex = (parent?.getItemAtPosition(position) as DataGetVehicleSalesModels).id!!
                     val modelId = fragment.pendingIndex
                     val viewModel = fragment.mDigiConnectFormViewModel
-                    viewModel.viewModelScope.launch {
+                    fetchJob?.cancel()
+                    fetchJob = viewModel.viewModelScope.launch {
                         viewModel.fetchByTwoIds(
                             2,
                             modelId
@@ -109,7 +113,8 @@ class DigiConnectSpinnerListener(
                     val stateId = (parent?.getItemAtPosition(position) as DataGetStates).id!!
                     val modelId = fragment.pendingIndex
                     val viewModel = fragment.mDigiConnectFormViewModel
-                    viewModel.viewModelScope.launch {
+                    fetchJob?.cancel()
+                    fetchJob = viewModel.viewModelScope.launch {
                         // Loading is published first so observers see it while the suspend fetch
                         // runs. The result then replaces it.
                         viewModel.stateSelectionEvent.value = Resource.Loading
@@ -188,7 +193,8 @@ class DigiConnectSpinnerListener(
                     fragment.contactPreference = (parent?.getItemAtPosition(position) as DataGetCities).code.toString()
                     val cityId = (parent?.getItemAtPosition(position) as DataGetCities).id!!
                     val viewModel = fragment.mDigiConnectFormViewModel
-                    viewModel.viewModelScope.launch {
+                    fetchJob?.cancel()
+                    fetchJob = viewModel.viewModelScope.launch {
                         viewModel.fetchByThreeIds(
                             2,
                             cityId,
