@@ -33,10 +33,10 @@ class PermissionClickListener(
                             w == android.content.pm.PackageManager.PERMISSION_GRANTED) allGranted = true
                     } else allGranted = true
 
-                    // The request is made only below API 28. requestPermissions is asynchronous
-                    // and the camera launches right after it regardless; results go to the
+                    // The request is made only on API 28 and below. requestPermissions is asynchronous,
+                    // so the camera launches only when the grants are already in place; results go to the
                     // activity with request code 333.
-                    if (!allGranted && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                    if (!allGranted && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         ActivityCompat.requestPermissions(
                             fragment.requireActivity(),
                             arrayOf(
@@ -46,11 +46,12 @@ class PermissionClickListener(
                             ),
                             333
                         )
+                    } else {
+                        // Must be set before launch, since the result handler reads it when naming the
+                        // file.
+                        fragment.pendingPrefix = prefix
+                        fragment.cameraLauncher.launch(null)
                     }
-                    // Must be set before launch, since the result handler reads it when naming the
-                    // file.
-                    fragment.pendingPrefix = prefix
-                    fragment.cameraLauncher.launch(null)
                 } catch (e: Exception) { e.printStackTrace() }
                 dialog.dismiss()
             }
