@@ -29,7 +29,7 @@ class  DemographicClickListener(
                 // The checks run in a fixed order and stop at the first missing value, so one
                 // click shows at most one snackbar. isValidate is true only when every check
                 // passes.
-                val isValidate  =  if (fragment.binding!!.dobEditText.text == null) {
+                val isValidate  =  if (fragment.binding!!.dobEditText.text.isNullOrEmpty()) {
                     CommonUtils.snackbar(fragment.binding!!.f(),"Please select date of birth")
                     false
                 } else if (fragment.ageText == null) {
