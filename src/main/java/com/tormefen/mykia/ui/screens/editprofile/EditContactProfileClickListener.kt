@@ -54,12 +54,11 @@ class EditContactProfileClickListener(
                             interests.add(RequestEditProfileInterest("", filt.id, filt.description))
                         }
                     }
-                    // customerDetails may be null. Then every field read from it goes as null, and
-                    // genderId becomes the text "null", because toString() on a null receiver
-                    // returns "null".
+                    // customerDetails may be null. Then every field read from it goes as null,
+                    // genderId included, which also goes as null when it is absent.
                     val customer = fragment.customerDetails.let {
                         RequestEditProfileCustomer(
-                            fragment.contactTimeId, fragment.contactTypeId, fragment.contactDayId, "", it?.dateOfBirth, fragment.contactPhone, it?.genderId.toString(), fragment.contactIdValue, it?.incomeRangeId, it?.industry, fragment.customerName , it?.occupationId, fragment.contactNameValue
+                            fragment.contactTimeId, fragment.contactTypeId, fragment.contactDayId, "", it?.dateOfBirth, fragment.contactPhone, it?.genderId?.toString(), fragment.contactIdValue, it?.incomeRangeId, it?.industry, fragment.customerName , it?.occupationId, fragment.contactNameValue
                         )
                     }
 
