@@ -37,11 +37,11 @@ class EditContactProfileObserver(
                             (fragment.activity as HomeActivity).setProgressBarVisible(false)
                             val it = resp.data as ResponseEditProfileAll
                             // Only status "I" counts as a saved profile. Any other status shows
-                            // the server message and stays on this screen.
+                            // the server message, if there is one, and stays on this screen.
                             if (it.status == "I") {
-                                CommonUtils.snackbar(
-                                    fragment.binding.root, it?.message!!
-                                )
+                                it.message?.let { msg ->
+                                    CommonUtils.snackbar(fragment.binding.root, msg)
+                                }
                                 // The action is fired only while the edit destination is current.
                                 // A repeated or late success would otherwise run it from another
                                 // destination, and the navigation library throws for an action it
@@ -55,9 +55,9 @@ class EditContactProfileObserver(
                                     )
                                 }
                             } else {
-                                CommonUtils.snackbar(
-                                    fragment.binding.root, it?.message!!
-                                )
+                                it.message?.let { msg ->
+                                    CommonUtils.snackbar(fragment.binding.root, msg)
+                                }
                             }
                         }
                         is Resource.Loading -> {
