@@ -200,22 +200,24 @@ class EVHCFragment : Fragment() {
             val contentUri = MediaStore.Files.getContentUri("external")
             uri = resolver.insert(contentUri, values)
             try {
-                // Opened for writing; the descriptor and both streams are closed only on success,
-                // and the inner catch skips those closes.
+                // Opened for writing; the descriptor and both streams are closed on every path.
                 val pfd = resolver.openFileDescriptor(uri!!, "w")
-                val out = FileOutputStream(pfd!!.fileDescriptor)
-                val buf = ByteArray(4096)
-                var len: Int
-                // read returns -1 at end of stream, which ends the loop; each pass writes only the
-                // len bytes actually read, at most 4096.
-                while (invoiceDataInputStream.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                invoiceDataInputStream.use { _ ->
+                    pfd!!.use { p ->
+                        FileOutputStream(p.fileDescriptor).use { out ->
+                            val buf = ByteArray(4096)
+                            var len: Int
+                            // read returns -1 at end of stream, which ends the loop; each pass writes only the
+                            // len bytes actually read, at most 4096.
+                            while (invoiceDataInputStream.read(buf).also { len = it } > 0) {
+                                out.write(buf, 0, len)
+                            }
+                        }
+                    }
                 }
-                out.close()
-                invoiceDataInputStream.close()
-                pfd.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw if (e is IOException) e else IOException(e)
             }
             // The insert values are cleared so this update changes only IS_PENDING and leaves
             // name, type and path as inserted.
@@ -223,14 +225,14 @@ class EVHCFragment : Fragment() {
             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
             if (uri != null)
                 resolver.update(uri, values, null, null)
-            stream = resolver.openOutputStream(uri!!)
+            stream = resolver.openOutputStream(uri!!, "wa")
             // A null stream is treated as a failure and routed to the delete in the catch below.
             if (stream == null) {
                 throw IOException("Failed to get output stream.")
             }
         } catch (e: IOException) {
-            // Copy errors are swallowed by the inner catch, so this path runs only on an
-            // IOException from the update or from opening the stream. It removes the inserted
+            // Copy errors are rethrown as IOException by the inner catch, so this path runs on a
+            // failed copy, update or stream open. It removes the inserted
             // entry and rethrows, so a failed save leaves no listed file behind.
             resolver.delete(uri!!, null, null)
             throw e
