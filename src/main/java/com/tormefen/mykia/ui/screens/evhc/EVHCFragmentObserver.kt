@@ -112,7 +112,7 @@ class EVHCFragmentObserver(private val fragment: EVHCFragment, private val kind:
                                         }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
-                                        CommonUtils.showSnackbar(fragment, e.printStackTrace().toString())
+                                        CommonUtils.showSnackbar(fragment, e.message ?: e.toString())
                                     }
                                 }
                             } else {
@@ -183,6 +183,7 @@ class EVHCFragmentObserver(private val fragment: EVHCFragment, private val kind:
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    CommonUtils.showSnackbar(fragment, e.message ?: e.toString())
                                 }
                             }
                         }
