@@ -250,17 +250,25 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
                 // Navigating only from the history destination avoids running the action after the
                 // screen has already been left, for example on a second tap.
                 if (currentDestination.id == R.id.navi_evhc_history) {
-                    // Without a repair order number nothing happens. vin and repmDlrNo are
-                    // asserted non-null here.
+                    // Without a repair order number nothing happens. A missing vin or repmDlrNo
+                    // shows a message instead.
                     repairOrderHistoryVO!!.repmRoNo?.let {
-                        val action = EVHCHistoryListingFragmentDirections.actionNaviEvhcHistoryToNaviEvhcReport(
-                            repairOrderHistoryVO!!.vin!!,
-                            it,
-                            repairOrderHistoryVO!!.repmDlrNo!!,
-                            estimationNo,
-                            estimationDate
-                        )
-                        navController.navigate(action)
+                        val vin = repairOrderHistoryVO!!.vin
+                        val dlrNo = repairOrderHistoryVO!!.repmDlrNo
+                        if (dlrNo == null) {
+                            CommonUtils.showSnackbar(this, "dealer no. is not available")
+                        } else if (vin == null) {
+                            CommonUtils.showSnackbar(this, "VIN no. is not available")
+                        } else {
+                            val action = EVHCHistoryListingFragmentDirections.actionNaviEvhcHistoryToNaviEvhcReport(
+                                vin,
+                                it,
+                                dlrNo,
+                                estimationNo,
+                                estimationDate
+                            )
+                            navController.navigate(action)
+                        }
                     }
                 }
             }
@@ -341,19 +349,21 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
             imageUri = context.contentResolver.insert(
                 MediaStore.Files.getContentUri("external"), contentValues)
             try {
-                val descriptor = context.contentResolver.openFileDescriptor(imageUri!!, "w")!!
-                val pdfOutputStream = FileOutputStream(descriptor.fileDescriptor)
-                // Copies in 4096-byte chunks until read returns -1 at end of stream.
-                val buffer = ByteArray(4096)
-                var bytesRead: Int = 0
-                while (inputStream.read(buffer).also({ bytesRead = it }) > 0) {
-                    pdfOutputStream.write(buffer, 0, bytesRead)
+                inputStream.use {
+                    context.contentResolver.openFileDescriptor(imageUri!!, "w")!!.use { descriptor ->
+                        FileOutputStream(descriptor.fileDescriptor).use { pdfOutputStream ->
+                            // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                            val buffer = ByteArray(4096)
+                            var bytesRead: Int = 0
+                            while (inputStream.read(buffer).also({ bytesRead = it }) > 0) {
+                                pdfOutputStream.write(buffer, 0, bytesRead)
+                            }
+                        }
+                    }
                 }
-                pdfOutputStream.close()
-                inputStream.close()
-                descriptor.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw IOException("Failed to write PDF.", e)
             }
             // reset the values and mark the entry as no longer pending
             contentValues.clear()
@@ -364,7 +374,7 @@ class EVHCHistoryListingFragment : Fragment(), EvhcActions, ResultListener {
             }
             // This stream is opened only to confirm the entry is writable. A null stream becomes
             // an IOException, which deletes the entry.
-            outputStream = context.contentResolver.openOutputStream(imageUri!!) as OutputStream?
+            outputStream = context.contentResolver.openOutputStream(imageUri!!, "wa") as OutputStream?
             if (outputStream == null) {
                 throw IOException("Failed to get output stream.")
             }
