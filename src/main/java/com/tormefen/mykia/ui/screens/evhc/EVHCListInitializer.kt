@@ -19,15 +19,17 @@ class EVHCListInitializer(private val fragment: EVHCReportFragment, private val 
                 // response overwrites it. The array lengths fix the list sizes that
                 // EVHCResourceObserver indexes into.
                 var items = fragment.resources.getStringArray(R.array.PreInspectionWorkList)
+                fragment.firstSectionItems.clear()
                 for (item in items) {
-                    // Items are appended without clearing, so running type 0 twice duplicates
-                    // entries in sections one to six.
+                    // Each section list is cleared before its items are appended, so running
+                    // type 0 twice does not duplicate entries in sections one to six.
                     fragment.firstSectionItems.add(EvhcInputState().apply {
                         code = item
                         description = "IO"
                     })
                 }
                 items = fragment.resources.getStringArray(R.array.WorkAroundList)
+                fragment.secondSectionItems.clear()
                 for (item in items) {
                     fragment.secondSectionItems.add(EvhcInputState().apply {
                         code = item
@@ -35,6 +37,7 @@ class EVHCListInitializer(private val fragment: EVHCReportFragment, private val 
                     })
                 }
                 items = fragment.resources.getStringArray(R.array.InteriorList)
+                fragment.thirdSectionItems.clear()
 
                 for (item in items) {
                     fragment.thirdSectionItems.add(EvhcInputState().apply {
@@ -43,6 +46,7 @@ class EVHCListInitializer(private val fragment: EVHCReportFragment, private val 
                     })
                 }
                 items = fragment.resources.getStringArray(R.array.EngineList)
+                fragment.fourthSectionItems.clear()
                 for (item in items) {
                     fragment.fourthSectionItems.add(EvhcInputState().apply {
                         code = item
@@ -50,6 +54,7 @@ class EVHCListInitializer(private val fragment: EVHCReportFragment, private val 
                     })
                 }
                 items = fragment.resources.getStringArray(R.array.UnderbodyList)
+                fragment.fifthSectionItems.clear()
                 for (item in items) {
                     fragment.fifthSectionItems.add(EvhcInputState().apply {
                         code = item
@@ -57,6 +62,7 @@ class EVHCListInitializer(private val fragment: EVHCReportFragment, private val 
                     })
                 }
                 items = fragment.resources.getStringArray(R.array.FinalInspectionList)
+                fragment.sixthSectionItems.clear()
                 for (item in items) {
                     fragment.sixthSectionItems.add(EvhcInputState().apply {
                         code = item
