@@ -113,20 +113,22 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
             uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
             try {
                 val outputPfd: ParcelFileDescriptor? = resolver.openFileDescriptor(uri!!, "w")
-                val fileOutputStream = FileOutputStream(outputPfd!!.fileDescriptor)
-                val buffer = ByteArray(4096)
-                var bytesRead: Int
-                // read returns -1 once the stream is drained, which ends the loop. A 10,000-byte
-                // PDF takes three passes: 4096, 4096, then 1808 bytes.
-                while ((inputStream.read(buffer).also { bytesRead = it }) > 0) {
-                    fileOutputStream.write(buffer, 0, bytesRead)
+                outputPfd!!.use {
+                    FileOutputStream(outputPfd.fileDescriptor).use { fileOutputStream ->
+                        val buffer = ByteArray(4096)
+                        var bytesRead: Int
+                        // read returns -1 once the stream is drained, which ends the loop. A 10,000-byte
+                        // PDF takes three passes: 4096, 4096, then 1808 bytes.
+                        while ((inputStream.read(buffer).also { bytesRead = it }) > 0) {
+                            fileOutputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
                 }
-                fileOutputStream.close()
                 inputStream.close()
-                outputPfd.close()
                 // File is now available in the Documents folder
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                throw e as? IOException ?: IOException(e)
             }
 
             // Once the write is complete, unmark the pending state
@@ -138,7 +140,7 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
             }
             // The entry counts as created only if it can be reopened for writing. Otherwise an
             // IOException is thrown, which the catch below turns into a delete.
-            outputStream = resolver.openOutputStream(uri!!)
+            outputStream = resolver.openOutputStream(uri!!, "wa")
             if (outputStream != null) {
                 return uri // File successfully created
             } else {
@@ -297,6 +299,11 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
         setupFifthSectionList()
         setupSixthSectionList()
     }
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
+    }
+
     companion object{
         const val DEFAULT_CODE = 0
     }
