@@ -194,6 +194,7 @@ class EvhcObserver(val fragment: EVHCHistoryListingFragment,
                                             }
                                         } catch (e1: IOException) {
                                             e1.printStackTrace()
+                                            CommonUtils.showSnackbar(fragment, "PDF save error occurred")
                                         }
                                     }
 
@@ -260,9 +261,10 @@ class EvhcObserver(val fragment: EVHCHistoryListingFragment,
                                         // append is false, so downloading the same estimate again
                                         // overwrites the old file.
                                         val fos = FileOutputStream(file, false)
-                                        fos.write(pdfBytes)
-                                        fos.flush()
-                                        fos.close()
+                                        fos.use {
+                                            fos.write(pdfBytes)
+                                            fos.flush()
+                                        }
 
 
 
@@ -285,6 +287,7 @@ class EvhcObserver(val fragment: EVHCHistoryListingFragment,
                                         }
                                     } catch (e1: IOException) {
                                         e1.printStackTrace()
+                                        CommonUtils.showSnackbar(fragment, "PDF save error occurred")
                                     }
 
                                 }
