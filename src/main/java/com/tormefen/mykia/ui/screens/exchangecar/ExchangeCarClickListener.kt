@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 class ExchangeCarClickListener(
     private val fragment: VehicleOfInterestExchangeCarFragment, private val actionIndex: Int
 ) : View.OnClickListener {
+    private var observerAttached = false
+
     override fun onClick(view: View) {
         when(actionIndex) {
             0 -> {
@@ -134,7 +136,7 @@ class ExchangeCarClickListener(
                 CommonUtils.showSnackbar(fragment, "Please accept Terms & Conditions")
             } else {
                 // All eight navigation arguments must be non-empty; if any is empty no request is
-                // sent, but the observer below is still attached.
+                // sent and no observer is attached.
                 if (fragment.navArgs.make.isNotEmpty() && fragment.navArgs.model.isNotEmpty() && fragment.navArgs.year.isNotEmpty() && fragment.navArgs.variant.isNotEmpty() && fragment.navArgs.owner.isNotEmpty() && fragment.navArgs.kmdriven.isNotEmpty() && fragment.navArgs.makeibbId.isNotEmpty() && fragment.navArgs.modelcode.isNotEmpty()) {
                     // Arguments are positional; indices go out as strings, so variantIndex 3
                     // becomes "3".
@@ -159,10 +161,13 @@ class ExchangeCarClickListener(
                     viewModel.viewModelScope.launch {
                         viewModel.submitExchange(requestSubmitExchange)
                     }
+                    // Bound to viewLifecycleOwner, so the observer is removed when this fragment's
+                    // view is destroyed; it is attached once per listener.
+                    if (!observerAttached) {
+                        observerAttached = true
+                        fragment.mBookMyKiaViewModel.amount.observe(fragment.viewLifecycleOwner, ExchangeCarObserver2(fragment, 4))
+                    }
                 }
-                // Bound to viewLifecycleOwner, so the observer is removed when this fragment's
-                // view is destroyed.
-                fragment.mBookMyKiaViewModel.amount.observe(fragment.viewLifecycleOwner, ExchangeCarObserver2(fragment, 4))
             }
             else -> fragment.navController.navigateUp()
         }
