@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
  */
 class ExchangeCarItemSelectedListener(private val fragment: ExchangeCarFragment, private val selector: Int) : AdapterView.OnItemSelectedListener {
 
+    private val trimsObserver by lazy { ExchangeCarObserver(fragment, 2) }
+    private val colorsObserver by lazy { ExchangeCarObserver(fragment, 1) }
+
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (selector) {
                 0 -> {
@@ -72,7 +75,7 @@ class ExchangeCarItemSelectedListener(private val fragment: ExchangeCarFragment,
                             }
                             fragment.mBookMyKiaViewModel.trims.observe(
                                 fragment.viewLifecycleOwner,
-                                ExchangeCarObserver(fragment, 2)
+                                trimsObserver
                             )
                         }
                     } else {
@@ -126,7 +129,7 @@ class ExchangeCarItemSelectedListener(private val fragment: ExchangeCarFragment,
                                 // ExchangeCarObserver selector 1.
                                 fragment.mBookMyKiaViewModel.colors.observe(
                                     fragment.viewLifecycleOwner,
-                                    ExchangeCarObserver(fragment, 1)
+                                    colorsObserver
                                 )
                             }
                         }
