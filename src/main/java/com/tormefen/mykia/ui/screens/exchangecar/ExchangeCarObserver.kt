@@ -91,7 +91,7 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
                                 }
                             }
                         } else {
-                            CommonUtils.showSnackbar(fragment, apiResponse.data?.message!!)
+                            apiResponse.data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
                         }
                     }
 
