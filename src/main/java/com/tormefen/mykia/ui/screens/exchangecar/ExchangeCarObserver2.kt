@@ -151,7 +151,7 @@ class ExchangeCarObserver2(private val fragment: VehicleOfInterestExchangeCarFra
                         if ((value.data as ResponseDealerByCity).status == "I") {
                             // Dealers are nested one level deeper than in the other responses,
                             // under dataDealerByCity.
-                            val listDealers = value.data.dataDealerByCity?.listDealers
+                            val listDealers = value.data.dataDealerByCity?.listDealers ?: return
                             fragment.modelList.clear()
                             // The dealer placeholder holds the prompt in the third constructor
                             // argument and id 0 in the first. Every other field is null.
