@@ -344,6 +344,11 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         endDate.toString()
 
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     /**
      * The date dialog's callback goes straight to onYearResult with the same code and text.
      */
