@@ -127,6 +127,7 @@ class ExploreKiaFragment : Fragment() {
         super.onDestroyView()
 
         _binding = null
+        dashboardDetailsHelper = null
     }
 
     override fun onResume() {
@@ -138,6 +139,13 @@ class ExploreKiaFragment : Fragment() {
                 alertDialog.dismiss()
             }
             observeDataAndLocation()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (::locationCallback.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
         }
     }
 
@@ -225,8 +233,8 @@ class ExploreKiaFragment : Fragment() {
 
     /**
      * Shows integerPart + baseCount. For "12.7" with baseCount 5 it shows 17. "1" reuses the
-     * integerPart left by the previous call, and "0.0" shows baseCount alone. Any other value must
-     * have an integer before its first dot.
+     * integerPart left by the previous call, and "0.0" shows baseCount alone. Any other value uses
+     * the integer before its first dot, or 0 when there is none.
      */
     fun showDistance(dist: String) {
         if (dist == "1") {
@@ -240,7 +248,7 @@ class ExploreKiaFragment : Fragment() {
             integerPart = DEFAULT_VALUE
             val parts = dist.split(".")
             // Only the part before the dot is used, so no rounding happens: "3.9" gives 3.
-            integerPart = parts[0].toInt()
+            integerPart = parts[0].toIntOrNull() ?: DEFAULT_VALUE
             binding.toolbarLayout.txtDistance?.visibility = View.VISIBLE
             binding.toolbarLayout.txtDistance?.text = (integerPart + baseCount).toString()
         }
@@ -271,6 +279,13 @@ class ExploreKiaFragment : Fragment() {
      */
     private fun observeDataAndLocation() {
 
+        // Observers from an earlier call on this view are removed before registering again.
+        mHomeActivityViewModel.newsList.removeObservers(viewLifecycleOwner)
+        mHomeActivityViewModel.nearestStores.removeObservers(viewLifecycleOwner)
+        mHomeActivityViewModel.offers.removeObservers(viewLifecycleOwner)
+        mHomeActivityViewModel.dealerClusters.removeObservers(viewLifecycleOwner)
+        mHomeActivityViewModel.customerDetails.removeObservers(viewLifecycleOwner)
+
         val viewModel = exploreKiaViewModel
         viewModel.viewModelScope.launch {
             viewModel.loadExploreData()
@@ -280,7 +295,7 @@ class ExploreKiaFragment : Fragment() {
         mHomeActivityViewModel.fetchCustomerDetails()
         mHomeActivityViewModel.newsList.observe(viewLifecycleOwner){
             it?.let {
-                // The adapter is created once and attached to the pager. Later lists refresh that
+                // The adapter is created once per view and attached to the pager. Later lists refresh that
                 // adapter, so the pager keeps the same adapter.
                 dashboardDetailsHelper?.let { dashboardDetailsMain ->
 
@@ -304,7 +319,7 @@ class ExploreKiaFragment : Fragment() {
                     stores.first().apply {
                         // Keeps only the digits of radius, so "25 km" gives 25. A dot is dropped
                         // as well, so "2.5" becomes 25.
-                        baseCount = this?.radius?.filter { it.isDigit() }?.toFloat()!!.toInt()
+                        baseCount = this?.radius?.filter { it.isDigit() }?.toFloatOrNull()?.toInt() ?: DEFAULT_VALUE
                         showDistance(this?.distance.orEmpty())
                     }
                 }
@@ -316,7 +331,7 @@ class ExploreKiaFragment : Fragment() {
         }
         // The first handler shows its message in the shared alertDialog. The second keeps the
         // items in pendingItems, and the third hides the distance.
-        exploreKiaViewModel.uiEvent.observe(viewLifecycleOwner, ExplorePromoObserver(
+        if (!exploreKiaViewModel.uiEvent.hasObservers()) exploreKiaViewModel.uiEvent.observe(viewLifecycleOwner, ExplorePromoObserver(
             {
                 alertDialog.setMessage(it)
                 alertDialog.setCancelable(true)
@@ -358,6 +373,9 @@ class ExploreKiaFragment : Fragment() {
             // The client, callback and request are set up only here. requestLastLocation and
             // startLocationUpdates run from this branch's success listener, so those lateinit
             // fields are always set when those methods read them.
+            if (::locationCallback.isInitialized) {
+                fusedLocationClient.removeLocationUpdates(locationCallback)
+            }
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(binding.root.context)
             locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
