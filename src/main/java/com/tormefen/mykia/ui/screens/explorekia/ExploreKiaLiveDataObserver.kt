@@ -96,11 +96,11 @@ class ExploreKiaLiveDataObserver(private val fragment: ExploreKiaFragment, priva
                     is Resource.Success -> {
                         (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                         // On any status other than "I", the server message is shown instead. A
-                        // null message throws.
+                        // null message shows nothing.
                         if ((it.data as ResponseCommon).status == "I") {
                             (it.data as ResponseCommon?)?.data?.let { it1 -> fragment.showDistance(it1.toString()) }
                         } else {
-                            CommonUtils.showSnackbar(fragment, (it.data as ResponseCommon?)?.message!!)
+                            (it.data as ResponseCommon?)?.message?.let { msg -> CommonUtils.showSnackbar(fragment, msg) }
                         }
 
                     }
