@@ -7,7 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.tormefen.mykia.ui.screens.home.existinguser.HomeFragment
 import com.tormefen.mykia.ui.screens.home.newuser.NewUserHomeFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
@@ -28,27 +30,31 @@ class ExploreKiaLocationObserver(
             val it = data as Double
             val exploreKiaFragment = fragment as ExploreKiaFragment
             val geocoder: Geocoder = Geocoder(exploreKiaFragment.requireContext(), Locale.getDefault())
+            exploreKiaFragment.lifecycleScope.launch {
             val addresses: List<Address>?
             try {
                 // At most one address is requested. Only the first address's subAdminArea and
                 // adminArea go on as city and state.
-                addresses = geocoder.getFromLocation(
-                    latitude,
-                    it,
-                    1
-                )
+                addresses = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(
+                        latitude,
+                        it,
+                        1
+                    )
+                }
 
                 if (addresses!!.isNotEmpty()) {
                     // A null field assigned to a non-null String throws NullPointerException. The
                     // catch below prints it, and setLocation is skipped.
                     val city: String = addresses[0].subAdminArea
                     val state: String = addresses[0].adminArea
-                    val postalCode: String = addresses[0].postalCode
+                    val postalCode: String? = addresses[0].postalCode
                     // Send city and state to the ViewModel
                     exploreKiaFragment.mHomeActivityViewModel.setLocation(city, state)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
             }
         } else if (type == 1) {
             val homeFragment = fragment as HomeFragment
@@ -58,8 +64,8 @@ class ExploreKiaLocationObserver(
             // ends.
             homeFragment.lifecycleScope.launch {
                 try {
-                    val addresses = Geocoder(homeFragment.requireContext(), Locale.getDefault())
-                        .getFromLocation(latitude, longitude, 1)
+                    val geocoder = Geocoder(homeFragment.requireContext(), Locale.getDefault())
+                    val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocation(latitude, longitude, 1) }
                     // isNullOrEmpty covers both a null result and no match. Fields are passed
                     // through as returned, even when null.
                     if (!addresses.isNullOrEmpty()) {
@@ -80,23 +86,27 @@ class ExploreKiaLocationObserver(
                     newUserHomeFragment.requireContext(),
                     Locale.getDefault()
                 )
+            newUserHomeFragment.lifecycleScope.launch {
             val addresses: List<Address>?
             try {
-                addresses = geocoder.getFromLocation(
-                    latitude,
-                    it,
-                    1
-                )
+                addresses = withContext(Dispatchers.IO) {
+                    geocoder.getFromLocation(
+                        latitude,
+                        it,
+                        1
+                    )
+                }
 
                 if (addresses!!.isNotEmpty()) {
                     val city: String = addresses[0].subAdminArea
                     val state: String = addresses[0].adminArea
-                    val postalCode: String = addresses[0].postalCode
+                    val postalCode: String? = addresses[0].postalCode
                     // Send city and state to the ViewModel
                     newUserHomeFragment.mHomeActivityViewModel.setLocation(city, state)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
             }
         }
     }
