@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.favorits
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -201,6 +202,8 @@ class FavoritsFragment : Fragment() {
             }
 
             is Resource.Failure -> {
+                displayProgressBar(false)
+                handleApiError(resource) {}
             }
         }
     }
@@ -233,12 +236,15 @@ class FavoritsFragment : Fragment() {
 
     /**
      * The observer is tied to the fragment rather than viewLifecycleOwner, hence the suppression.
-     * Each call registers another observer on loadCmsResult.
+     * Each call replaces the previous observer on loadCmsResult.
      */
     @SuppressLint("FragmentLiveDataObserve")
     private fun requestCms(item: DataFavList) {
+        val stale = homeViewModel.loadCmsResult.value
         homeViewModel.loadCmsData(cmsId = item.deiatl_url)
+        homeViewModel.loadCmsResult.removeObservers(this)
         homeViewModel.loadCmsResult.observe(this) { response ->
+            if (response === stale && response !is Resource.Loading) return@observe
             when (response) {
                 is Resource.Loading -> {
                     displayProgressBar(true)
@@ -310,7 +316,11 @@ class FavoritsFragment : Fragment() {
     private fun onUrlClickListener(url: String?) {
         appClick = false
         if (!url.isNullOrEmpty()) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                Log.d("FavoritsFragment", "No app to open url")
+            }
         }
     }
 
