@@ -33,9 +33,9 @@ internal class FavoritsResponseObserver(
                         // The update is applied only when status is "I". Any other status shows
                         // the response message instead, or nothing if that message is null.
                         if ((responseFav.data as ResponseFavDelete).status.equals("I")) {
-                            // A null data list throws here because of the !!. An empty list shows
+                            // A null data list is treated the same as an empty one. An empty list shows
                             // nothing and leaves the screen unchanged.
-                            if ((responseFav.data as ResponseFavDelete).data?.isEmpty()!! == false) {
+                            if ((responseFav.data as ResponseFavDelete).data?.isEmpty() == false) {
                                 CommonUtils.showSnackbar(
                                     fragment,
                                     "Removed from Favourites successfully"
