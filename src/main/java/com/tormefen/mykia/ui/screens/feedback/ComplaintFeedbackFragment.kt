@@ -172,8 +172,8 @@ class ComplaintFeedbackFragment : Fragment() {
     }
 
     /**
-     * Each call registers a new observer instance on the same LiveData. Calling this twice for one
-     * view leaves two observers, and each new value is then handled once per registration. The
+     * Each call replaces this view's observer on the same LiveData with a new instance. Calling
+     * this twice for one view leaves one observer, and each new value is handled once. The
      * same holds for loadVehicleDetails and loadFeedbackDetails.
      */
     fun loadFeedbackSubarea(areaId: Int, subareaId: Int, pendingFlag: Int) {
@@ -181,18 +181,21 @@ class ComplaintFeedbackFragment : Fragment() {
 
         // The observer is attached after the fetch is started. LiveData hands its latest value to
         // a new active observer, so a value set before this line is still delivered.
+        mFeedbackViewModel.successResult.removeObservers(viewLifecycleOwner)
         mFeedbackViewModel.successResult.observe(viewLifecycleOwner, ComplaintFeedbackObserver(this, 6))
     }
 
     fun loadVehicleDetails(objectId: Int) {
         mFeedbackViewModel.fetchFeedbackRemarks(objectId)
 
+        mFeedbackViewModel.loadingResult.removeObservers(viewLifecycleOwner)
         mFeedbackViewModel.loadingResult.observe(viewLifecycleOwner, ComplaintFeedbackObserver(this, 8))
     }
 
     fun loadFeedbackDetails(pendingFlag: Int, objectId: Int) {
         mFeedbackViewModel.loadFeedbackOptions(pendingFlag, objectId)
 
+        mFeedbackViewModel.errorResult.removeObservers(viewLifecycleOwner)
         mFeedbackViewModel.errorResult.observe(viewLifecycleOwner, ComplaintFeedbackObserver(this, 7))
     }
 
@@ -407,6 +410,11 @@ class ComplaintFeedbackFragment : Fragment() {
 
         mFeedbackViewModel.navigateResult.observe(viewLifecycleOwner, ComplaintFeedbackObserver(this, 5))
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
 
