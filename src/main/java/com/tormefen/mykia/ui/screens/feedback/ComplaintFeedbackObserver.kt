@@ -545,7 +545,7 @@ class ComplaintFeedbackObserver(fragment: ComplaintFeedbackFragment, int: Int) :
                                             "pref_phone"
                                         ).isNullOrEmpty()
                                     ) {
-                                        fragment.binding!!.mobileText.text = "-"
+                                        fragment.binding!!.mobileText.text = mobileNo ?: "-"
                                     }
                                     else {
                                         fragment.binding!!.mobileText.text =
@@ -657,20 +657,21 @@ class ComplaintFeedbackObserver(fragment: ComplaintFeedbackFragment, int: Int) :
                                 result?.let {
                                     gsonPretty.toJson(result)
                                     fragment.stateList.clear()
+                                    fragment.retryCount = 0
 
                                     // Only the preferred vehicle is offered
                                     for (i in 0 until it.size) {
 
                                         // An entry is offered only when customerVinVO,
-                                        // modelDescription and preferredVin are all non-null and
-                                        // preferredVin is true. No placeholder row is added, so
-                                        // the vehicle spinner may end up with zero entries.
-                                        if (it[i].customerVinVO != null && it[i].customerVinVO?.modelDescription != null && it[i].customerVinVO?.preferredVin != null) {
+                                        // modelDescription, modelId and preferredVin are all
+                                        // non-null and preferredVin is true. No placeholder row is
+                                        // added, so the vehicle spinner may end up with zero entries.
+                                        if (it[i].customerVinVO != null && it[i].customerVinVO?.modelDescription != null && it[i].customerVinVO?.modelId != null && it[i].customerVinVO?.preferredVin != null) {
                                             if (it[i].customerVinVO?.preferredVin == true) {
                                                 fragment.vinNumber =
                                                     it[i].customerVinVO?.modelDescription.toString()
-                                                // A preferred entry whose modelId is null makes the
-                                                // !! throw NullPointerException. When several
+                                                // modelId is checked above, so the !! does not
+                                                // throw here. When several
                                                 // entries are preferred, each one overwrites
                                                 // vinNumber and retryCount, so the last one in list
                                                 // order wins.
@@ -712,9 +713,9 @@ class ComplaintFeedbackObserver(fragment: ComplaintFeedbackFragment, int: Int) :
                                     // which list the user sees.
                                     fragment.binding!!.vehicleSpinner.adapter =
                                         fragment.mVehicleOwnerArrayAdapter
-                                    // retryCount is not reset in this branch. With no preferred
-                                    // entry, it keeps whatever value it held before, and
-                                    // loadVehicleDetails runs only when that value is not 0.
+                                    // retryCount is reset to 0 at the start of this branch. With
+                                    // no preferred entry it stays 0, and loadVehicleDetails runs
+                                    // only when that value is not 0.
                                     if(fragment.retryCount!=0){
                                         fragment.loadVehicleDetails(fragment.retryCount)
                                     }
