@@ -114,6 +114,11 @@ class Finance_and_Insurance_Fragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
