@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.financeandinsurance.userinfo
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.LifecycleOwner
 import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
 import com.tormefen.mykia.data.network.model.response.getdealerbycities.Dealers
 import com.tormefen.mykia.data.network.model.response.getsalesmodels.DataGetVehicleSalesModels
@@ -21,6 +22,15 @@ class UserInfoSpinnerListener(
     private val fragment: User_Info_Fragment,
     private val spinnerId: Int
 ) : AdapterView.OnItemSelectedListener {
+
+    private var observedOwner: LifecycleOwner? = null
+
+    private fun needsObserver(): Boolean {
+        val owner = fragment.viewLifecycleOwner
+        if (observedOwner === owner) return false
+        observedOwner = owner
+        return true
+    }
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
@@ -58,8 +68,10 @@ class UserInfoSpinnerListener(
                     fragment.mBookTestDriveViewModel.callGetStateByCountryId(stateId)
                     // The observer is bound to viewLifecycleOwner, so it stops receiving results
                     // once the fragment's view is destroyed.
-                    fragment.mBookTestDriveViewModel.stateResultData.observe(fragment.viewLifecycleOwner) {
-                        fragment.observerWrapper(it, ResponseState.GET_STATE_BY_COUNTRY_ID)
+                    if (needsObserver()) {
+                        fragment.mBookTestDriveViewModel.stateResultData.observe(fragment.viewLifecycleOwner) {
+                            fragment.observerWrapper(it, ResponseState.GET_STATE_BY_COUNTRY_ID)
+                        }
                     }
 
                 } else {
@@ -106,8 +118,10 @@ class UserInfoSpinnerListener(
                     fragment.selectedCityIndex = countryId
                     val stateId = fragment.selectedStateIndex
                     fragment.mBookTestDriveViewModel.callGetCity(countryId, stateId)
-                    fragment.mBookTestDriveViewModel.cityResultData.observe(fragment.viewLifecycleOwner) {
-                        fragment.observerWrapper(it, ResponseState.GET_CITY)
+                    if (needsObserver()) {
+                        fragment.mBookTestDriveViewModel.cityResultData.observe(fragment.viewLifecycleOwner) {
+                            fragment.observerWrapper(it, ResponseState.GET_CITY)
+                        }
                     }
                 } else {
                     fragment.cityList.clear()
@@ -155,8 +169,10 @@ class UserInfoSpinnerListener(
                         cityId,
                         1
                     )
-                    fragment.mBookTestDriveViewModel.dealerResultData.observe(fragment.viewLifecycleOwner) {
-                        fragment.observerWrapper(it, ResponseState.GET_DEALER)
+                    if (needsObserver()) {
+                        fragment.mBookTestDriveViewModel.dealerResultData.observe(fragment.viewLifecycleOwner) {
+                            fragment.observerWrapper(it, ResponseState.GET_DEALER)
+                        }
                     }
                 } else {
                     fragment.dealerList.clear()
