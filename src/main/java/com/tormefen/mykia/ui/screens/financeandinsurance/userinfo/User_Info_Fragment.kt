@@ -111,6 +111,11 @@ class User_Info_Fragment : Fragment() {
         return _binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Инициализация Firebase Analytics
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
