@@ -246,6 +246,7 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener, IchatIn
 
                 }
             }
+            mAppBarConfiguration = AppBarConfiguration.Builder(navGraph).build()
             navBottomNavigationView = binding.navBottomViewMain
             // A null tint list keeps each menu icon's own colors instead of tinting them.
             navBottomNavigationView.itemIconTintList=null
