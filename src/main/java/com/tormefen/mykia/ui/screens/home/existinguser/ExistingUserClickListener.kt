@@ -211,6 +211,7 @@ class ExistingUserClickListener(val fragment: HomeFragment, val clickType: Int) 
                 val observedViewModel = fragment.mCommonViewModel
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val observer = ExistingUserHomeObserver(fragment, 16)
+                observedViewModel.loadingEventLive.removeObservers(lifecycleOwner)
                 // Tied to the view lifecycle, so the observer stops when the fragment view is
                 // destroyed.
                 observedViewModel.loadingEventLive.observe(lifecycleOwner, observer)
