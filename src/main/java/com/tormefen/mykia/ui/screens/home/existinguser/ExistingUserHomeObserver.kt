@@ -153,9 +153,9 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
 
             3 -> { value as List<DataGetPromoNotificationsList>?
                 if(value != null){
-                    fragment.quickBitItems?.clear()
-                    // clear() runs on the old list before the new one is assigned, so the emitted
-                    // list must be a different instance from the one held. The cast also requires
+                    if (fragment.quickBitItems !== value) fragment.quickBitItems?.clear()
+                    // clear() runs on the old list before the new one is assigned, and is skipped
+                    // when the emitted list is the instance already held. The cast also requires
                     // the emitted list to be an ArrayList at runtime.
                     fragment.quickBitItems = value as ArrayList<DataGetPromoNotificationsList>
 
@@ -275,8 +275,9 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
             }
 
             8 -> { value as Double
-                // Every emission registers another observer on longitudeEvent, bound to
+                // Every emission replaces the observer on longitudeEvent, bound to
                 // viewLifecycleOwner, and passes it the received value.
+                fragment.commonViewModel.longitudeEvent.removeObservers(fragment.viewLifecycleOwner)
                 fragment.commonViewModel.longitudeEvent.observe(fragment.viewLifecycleOwner,
                     ExploreKiaLocationObserver(fragment, value,1)
                 )
@@ -399,8 +400,9 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                                     }
                                     // Branch 19 has no case of its own, so it reaches
                                     // bindVcSummary through the else arm. Each pass through here
-                                    // registers another observer on vcSummary, bound to
+                                    // replaces the observer on vcSummary, bound to
                                     // viewLifecycleOwner.
+                                    fragment.commonViewModel.vcSummary.removeObservers(fragment.viewLifecycleOwner)
                                     fragment.commonViewModel.vcSummary.observe(fragment.viewLifecycleOwner,
                                         ExistingUserHomeObserver(fragment, 19)
                                     )
@@ -459,7 +461,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                     (fragment.activity as HomeActivity).setProgressBarVisible(false)
                     if ((value.data as ResponseGetAllVinDetails).status == "I") {
                         (value.data as ResponseGetAllVinDetails).data?.let { data ->
-                            fragment.homeViewModel.viewModelScope.launch { saveVinDetailsLambda(fragment.homeViewModel, data) }
+                            fragment.homeViewModel.viewModelScope.launch { saveVinDetailsLambda(fragment.homeViewModel, data); loadVinDetails(fragment.homeViewModel) }
                             data.forEach {
                                 // Only preferred VINs decide the EV6 flag and section. If several
                                 // are preferred the last one wins. If none is preferred, the flag
