@@ -107,7 +107,8 @@ internal class FeedbackSubmitListener(val ratingBar1: RatingBar, val fragment: H
 
             val requestObj: RequestVcFeedback = RequestVcFeedback(roNo, dealerNo, custCode, meetingCode, vcFeedbackList)
             this.fragment.videoConsultationViewModel.submitFeedback(requestObj)
-            // Each successful submit registers another observer on the view lifecycle.
+            // Each submit replaces the previous observer on the view lifecycle.
+            this.fragment.videoConsultationViewModel.dataState.removeObservers(this.fragment.getViewLifecycleOwner())
             this.fragment.videoConsultationViewModel.dataState.observe(this.fragment.getViewLifecycleOwner(), ExistingUserHomeObserver(this.fragment, 18))
             // The dialog closes as soon as the request starts, not when the result arrives.
             this.mDialogBox?.dismiss()
