@@ -126,7 +126,7 @@ class HomeFragment : Fragment() {
 
     var vcSummaryDetail: ResponseGetVcSummaryDetailData? = null
     var notificationTopic: String? = null
-    // Set when the fragment was opened from a notification
+    // Set when the fragment was opened from a notification; null once it has been handled
     var hasPendingNotification: Boolean? = false
 
     val args: HomeFragmentArgs by navArgs()
@@ -331,7 +331,7 @@ class HomeFragment : Fragment() {
 
         // The notification is only recorded here. Navigation to the list happens in onViewCreated,
         // once the navigation controller and observers are in place.
-        if (notificationArg != null) {
+        if (notificationArg != null && hasPendingNotification == false) {
             notification = notificationArg
             hasPendingNotification = true
         }
@@ -355,6 +355,11 @@ class HomeFragment : Fragment() {
             }
             setupLocationAndVehicle()
         }
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fcmReceiver)
+        super.onDestroyView()
     }
 
 
@@ -468,6 +473,7 @@ class HomeFragment : Fragment() {
                     },
                     null
                 )
+                hasPendingNotification = null
             }
         }
 
