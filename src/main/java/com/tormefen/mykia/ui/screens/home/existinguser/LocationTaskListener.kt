@@ -6,7 +6,6 @@ import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.evtetro.sdk.maps.geometry.LatLng
 
 /**
@@ -20,6 +19,7 @@ class LocationTaskListener(private val fragment: HomeFragment, private val type:
             when (type) {
                 0 -> {
                     try {
+                        task.result
                         fragment.startLocationUpdates()
                         fragment.fetchLastLocation()
                     } catch (e: Exception) {
@@ -31,8 +31,6 @@ class LocationTaskListener(private val fragment: HomeFragment, private val type:
                                 val status = cause.status
                                 // 6: the location settings need a user resolution
                                 if (status.statusCode == 6) {
-                                    val requireActivity = fragment.requireActivity()
-                                    cause.startResolutionForResult((requireActivity as HomeActivity), 999)
                                     fragment.locationSettingsLauncher.launch(
                                         IntentSenderRequest.Builder(status.resolution!!).build()
                                     )
