@@ -41,11 +41,11 @@ suspend fun startVcCoroutine(
                 SharedPreferenceManager.getStringValue("pref_token"),//token
                 SharedPreferenceManager.getStringValue("user_name"),//userName
                 summaryResponse.endTime?.let {
-                    // Turns endTime from "dd/MM/yyyy hh:mm" into "HH:mm", e.g. a time part of
+                    // Turns endTime from "dd/MM/yyyy HH:mm" into "HH:mm", e.g. a time part of
                     // 02:30 gives "02:30". A null endTime stays null.
                     CommonUtils.formatDateTime(
                         it,
-                        "dd/MM/yyyy hh:mm",
+                        "dd/MM/yyyy HH:mm",
                         "HH:mm"
                     )
                 },// endTime
@@ -75,6 +75,6 @@ suspend fun startVcCoroutine(
         fragment.binding.serviceCards.startVcButton.isClickable = true
         fragment.binding.serviceCards.startVcButton.isEnabled = true
         fragment.vcActionInProgress = false
-        e.localizedMessage
+        e.localizedMessage?.let { CommonUtils.showSnackbar(fragment, it) }
     }
 }
