@@ -255,10 +255,11 @@ class NewUserClickListener(
             20 -> {
                 // The load runs on the view-model scope, which outlives this view. The result is
                 // observed with the view's lifecycle owner, so the observer is dropped when the
-                // view is destroyed. Each click adds another observer.
+                // view is destroyed. Each click replaces the previous observer.
                 fragment.mHomeActivityViewModel.viewModelScope.launch {
                     LoadResultCoroutine(fragment.mHomeActivityViewModel)
                 }
+                fragment.mHomeActivityViewModel.loadingEventLive.removeObservers(fragment.viewLifecycleOwner)
                 fragment.mHomeActivityViewModel.loadingEventLive.observe(
                     fragment.viewLifecycleOwner, NewUserHomeObserver(fragment, 10)
                 )
