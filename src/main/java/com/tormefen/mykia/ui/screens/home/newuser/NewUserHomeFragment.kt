@@ -171,6 +171,9 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
     }
 
     override fun onDestroyView() {
+        if (::fusedLocationClient.isInitialized && ::locationCallback.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
         super.onDestroyView()
         // The view binding is released with the view. Any binding!! access after this point
         // throws.
@@ -438,6 +441,7 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
                    Manifest.permission.ACCESS_COARSE_LOCATION,
                ) == PackageManager.PERMISSION_GRANTED
            ) {
+               if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
                fusedLocationClient = LocationServices.getFusedLocationProviderClient(
                    binding!!.root.context,
                )
@@ -468,6 +472,10 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
            }
        }
 
+        mHomeActivityViewModel.summaryMutable.removeObservers(viewLifecycleOwner)
+        mHomeActivityViewModel.locationLive.removeObservers(viewLifecycleOwner)
+        mHomeActivityViewModel.latitudeEvent.removeObservers(viewLifecycleOwner)
+        homeViewModel.successEvent.removeObservers(viewLifecycleOwner)
         mHomeActivityViewModel.summaryMutable.observe(
             viewLifecycleOwner,
             NewUserHomeObserver(this, 0)
