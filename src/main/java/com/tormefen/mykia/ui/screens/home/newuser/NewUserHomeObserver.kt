@@ -78,9 +78,10 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
                 }
             }
             2->{
-                // Non-null cast, so a null emission throws here. Each emission registers another
-                // observer on longitudeEvent, carrying the latest value with flag 2.
+                // Non-null cast, so a null emission throws here. Each emission replaces the
+                // observer on longitudeEvent with one carrying the latest value with flag 2.
                 val doubleValue = value as Double
+                fragment.mHomeActivityViewModel.longitudeEvent.removeObservers(fragment.viewLifecycleOwner)
                 fragment.mHomeActivityViewModel.longitudeEvent.observe(
                     fragment.viewLifecycleOwner,
                     ExploreKiaLocationObserver(fragment, doubleValue, 2)
@@ -161,9 +162,9 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
             }
             5->{
                 if (value != null) {
-                    fragment.quickBitItems?.clear()
-                    // The old list is cleared before the reference is replaced with the new
-                    // emission.
+                    if (fragment.quickBitItems !== value) fragment.quickBitItems?.clear()
+                    // A different old list is cleared before the reference is replaced with the
+                    // new emission.
                     fragment.quickBitItems = value as ArrayList<DataGetPromoNotificationsList>
                     if (!(value.size == 0)) {
                         if (value.isNotEmpty()) {
