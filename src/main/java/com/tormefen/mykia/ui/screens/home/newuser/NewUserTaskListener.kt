@@ -7,7 +7,6 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.evtetro.sdk.maps.geometry.LatLng
 
 /**
@@ -51,10 +50,6 @@ class NewUserTaskListener(
                             e.cause as ResolvableApiException
                         if (resolvableApiException.status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                             try {
-                                resolvableApiException.startResolutionForResult(
-                                    fragment.activity as HomeActivity,
-                                    999
-                                )
                                 val status = resolvableApiException.status
                                 fragment.permissionLauncher.launch(
                                     IntentSenderRequest.Builder(status.resolution!!.intentSender)
