@@ -52,7 +52,7 @@ class CustomViewChromeClient(
         // The UI visibility flags and orientation are saved before they change, so
         // onHideCustomView can restore them.
         mOriginalSystemUiVisibility = fragment.activity!!.window.decorView.systemUiVisibility
-        mOriginalOrientation = fragment.activity!!.resources.configuration.orientation
+        mOriginalOrientation = fragment.activity!!.requestedOrientation
         mCustomViewCallback = paramCustomViewCallback
         (fragment.activity!!.window.decorView as FrameLayout).addView(
             customView,
