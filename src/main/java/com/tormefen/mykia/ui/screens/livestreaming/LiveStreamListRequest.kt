@@ -12,6 +12,7 @@ import com.tormefen.mykia.utils.CommonUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -38,6 +39,11 @@ class LiveStreamListRequest @Inject constructor(
                 header = CommonUtils.header, body = requestGetLsList
             )
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancel()
     }
 
 }
