@@ -193,6 +193,9 @@ class LiveStreamingAdapter(
                                 View.VISIBLE
                             holder.itemView.findViewById<RatingBar>(R.id.rb_live_streaming_rating).rating =
                                 item.lsRating.toFloat()
+                        } else {
+                            holder.itemView.findViewById<RatingBar>(R.id.rb_live_streaming_rating).visibility =
+                                View.GONE
                         }
                     } else {
                         holder.itemView.findViewById<RatingBar>(R.id.rb_live_streaming_rating).visibility =
@@ -216,7 +219,7 @@ class LiveStreamingAdapter(
 
                 // A date header is shown only when the date differs from the previous item
                 val currentDateStr = formatDateTime(
-                    item.startDate!!,
+                    item.startDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "dd MMM yyyy"
                 )
@@ -229,7 +232,7 @@ class LiveStreamingAdapter(
                 var previousDateStr = ""
                 if (position > 0) {
                     previousDateStr = formatDateTime(
-                        (items[position - 1] as ResponseLsList).startDate!!,
+                        (items[position - 1] as ResponseLsList).startDate,
                         "yyyy-MM-dd HH:mm:ss",
                         "dd MMM yyyy"
                     )
