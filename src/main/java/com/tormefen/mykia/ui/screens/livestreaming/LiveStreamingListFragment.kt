@@ -235,6 +235,7 @@ class LiveStreamingListFragment : Fragment(), ResultListener {
             workType
         )
         liveStreamingViewModel.getLsList(requestGetLsList)
+        liveStreamingViewModel.state.removeObservers(viewLifecycleOwner)
         // Results are handled by ObserverDispatcher with code 22. The observer is bound to the
         // view lifecycle, so it stops once the view is destroyed.
         liveStreamingViewModel.state.observe(
@@ -310,6 +311,11 @@ class LiveStreamingListFragment : Fragment(), ResultListener {
 
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
