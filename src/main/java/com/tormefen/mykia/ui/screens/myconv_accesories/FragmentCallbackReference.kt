@@ -101,8 +101,9 @@ class FragmentCallbackReference(
                 detailsViewModel.viewModelScope.launch {
                     AddAccessoriesCall(detailsViewModel, requestAddAccessories)()
                 }
-                // Each call adds another observer on loadingState. All of them are removed when
-                // the fragment's view lifecycle ends.
+                // Each call replaces the earlier observers on loadingState. The observer is removed
+                // when the fragment's view lifecycle ends.
+                fragment.mMyConvAccessoriesDetailsViewModel.loadingState.removeObservers(fragment.viewLifecycleOwner)
                 fragment.mMyConvAccessoriesDetailsViewModel.loadingState.observe(
                     fragment.viewLifecycleOwner,
                     ResourceObserver(13, fragment, myConvAccessoriesDataResponse)
@@ -130,8 +131,9 @@ class FragmentCallbackReference(
             }
             else->{
                 // Prefixes are checked in the order B, S, T, and the first match picks the
-                // category code. A type matching none leaves fragment.addToCartRequest as it was.
-                // Any earlier request is then sent again; if none exists, no call is made.
+                // category code. A type matching none leaves fragment.addToCartRequest null, so no
+                // call is made.
+                fragment.addToCartRequest = null
                 if (equipment.type?.startsWith("B") == true) {
                     fragment.addToCartRequest = RequestAddToCartAscByCat(
                         equipment.partNo,
@@ -170,12 +172,13 @@ class FragmentCallbackReference(
                     detailsViewModel.viewModelScope.launch {
                         AddToCartAscByCatCall(detailsViewModel, addToCartRequest)()
                     }
+                    // Only a launched call registers an observer, replacing the earlier one.
+                    fragment.mMyConvAccessoriesDetailsViewModel.dataState.removeObservers(fragment.viewLifecycleOwner)
+                    fragment.mMyConvAccessoriesDetailsViewModel.dataState.observe(
+                        fragment.viewLifecycleOwner,
+                        ResourceObserver(12, fragment, equipment)
+                    )
                 }
-                // The observer is registered even when no add-to-cart call was launched.
-                fragment.mMyConvAccessoriesDetailsViewModel.dataState.observe(
-                    fragment.viewLifecycleOwner,
-                    ResourceObserver(12, fragment, equipment)
-                )
             }
         }
 
