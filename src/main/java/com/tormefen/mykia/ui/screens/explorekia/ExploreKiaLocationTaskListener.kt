@@ -6,7 +6,6 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.evtetro.sdk.maps.geometry.LatLng
 import android.content.IntentSender
 
@@ -45,12 +44,7 @@ class ExploreKiaLocationTaskListener(private val fragment: ExploreKiaFragment, p
                         // resolution. Other status codes do nothing.
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                             try {
-                                resolve.startResolutionForResult(
-                                    fragment.requireActivity() as HomeActivity,
-                                    999
-                                )
-
-                                // The resolution's IntentSender is also launched through
+                                // The resolution's IntentSender is launched through
                                 // resolutionLauncher.
                                 val intentSenderRequest: IntentSenderRequest =
                                     IntentSenderRequest.Builder(resolve.resolution!!.intentSender)
