@@ -8,7 +8,6 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.tormefen.mykia.ui.screens.home.HomeActivity
 
 /**
  * Completion listener for a location task. Mode 0 starts location updates, and any other mode only
@@ -43,10 +42,8 @@ class LocationResolutionListener (
                         // Check if a resolution is required
                         if (status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                             try {
-                                // This requires the fragment's activity to be a HomeActivity,
-                                // otherwise the cast throws. The same resolution is also launched
-                                // through permissionLauncher as an IntentSenderRequest.
-                                locationSettingResponse.startResolutionForResult(fragment.requireActivity() as HomeActivity, 999)
+                                // The resolution is launched through permissionLauncher as an
+                                // IntentSenderRequest.
                                 val intentSenderRequest =
                                     IntentSenderRequest.Builder(status.resolution!!).build()
                                 fragment.permissionLauncher.launch(intentSenderRequest)
