@@ -68,8 +68,8 @@ class News_Fragment : Fragment() {
         tabFragments.add(All_News_Fragment())
         tabFragments.add(TopStrories_News_Fragment())
 
-        // The pages are given the activity's fragment manager and this fragment's lifecycle.
-        binding!!.viewPagerKiaNews.adapter = ProfileTabsAdapter(requireActivity().supportFragmentManager, lifecycle, tabFragments)
+        // The pages are given this fragment's child fragment manager and lifecycle.
+        binding!!.viewPagerKiaNews.adapter = ProfileTabsAdapter(childFragmentManager, lifecycle, tabFragments)
 
         TabLayoutMediator(binding!!.tabLayoutNews,binding!!.viewPagerKiaNews) { tab, position ->
             tab.text = tabTitles[position]
