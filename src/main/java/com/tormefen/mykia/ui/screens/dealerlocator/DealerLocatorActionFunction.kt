@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.dealerlocator
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,8 @@ class DealerLocatorActionFunction(private val fragment: DealerLocatorMapFragment
                     try {
                         fragment.startActivity(intent)
                     } catch (s: SecurityException) {
+                        CommonUtils.showSnackbar(fragment, "An error occurred")
+                    } catch (s: ActivityNotFoundException) {
                         CommonUtils.showSnackbar(fragment, "An error occurred")
                     }
                 }
