@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.notificationlist
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,8 @@ class DialAndRefreshAction(private val fragment: NotificationListFragment) : Fun
             try {
                 fragment.startActivity(callIntent)
             } catch (e: SecurityException) {
+                CommonUtils.showSnackbar(fragment, "An error occurred")
+            } catch (e: ActivityNotFoundException) {
                 CommonUtils.showSnackbar(fragment, "An error occurred")
             }
         }
