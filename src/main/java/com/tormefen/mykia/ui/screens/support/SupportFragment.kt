@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.support
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.location.Geocoder
 import android.location.LocationManager
@@ -316,6 +317,8 @@ class SupportFragment : Fragment() {
             startActivity(intent)
         } catch (e: SecurityException) {
             // Handle exception
+            CommonUtils.showSnackbar(this, "An error occurred")
+        } catch (e: ActivityNotFoundException) {
             CommonUtils.showSnackbar(this, "An error occurred")
         }
     }
