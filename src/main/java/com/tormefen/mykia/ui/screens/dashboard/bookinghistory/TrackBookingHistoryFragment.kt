@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.dashboard.bookinghistory
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -267,6 +268,8 @@ class TrackBookingHistoryFragment : Fragment() {
             try {
                 startActivity(intent)
             } catch (s: SecurityException) {
+                CommonUtils.showSnackbar(this, "An error occurred")
+            } catch (s: ActivityNotFoundException) {
                 CommonUtils.showSnackbar(this, "An error occurred")
             }
         } else {
