@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.cmsdetails
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -79,6 +80,8 @@ class DetailsClickListener (val fragment: OverviewFragment, val action: Int) : V
                     try {
                         fragment.startActivity(callIntent)
                     } catch (e: SecurityException) {
+                        CommonUtils.showSnackbar(fragment, "An error occurred")
+                    } catch (e: ActivityNotFoundException) {
                         CommonUtils.showSnackbar(fragment, "An error occurred")
                     }
                 }
