@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -353,6 +354,8 @@ class SwitchClickListener(
                         try {
                             fragment.startActivity(intent)
                         } catch (e: SecurityException) {
+                            CommonUtils.showSnackbar(fragment, "An error occurred")
+                        } catch (e: ActivityNotFoundException) {
                             CommonUtils.showSnackbar(fragment, "An error occurred")
                         }
                     } else {
