@@ -157,6 +157,36 @@ class CMSMapFragmentTest {
         assertFalse(home.texts().contains("Anchor Station T49"))
     }
 
+    @Test
+    fun aStationsRowShowsOnlyItsOwnChargeType() {
+        place("PA50", "Tealgrove T50", 11.4100, 76.7000)
+        HomeTestUser.store.add("cms.locations", station("L50A", "Fast Station T50", 11.4110, 76.7010, "Available", "L3"))
+        place("PB50", "Quarry T50", 10.7900, 78.7000)
+        HomeTestUser.store.add("cms.locations", station("L50B", "Plain Station T50", 10.7910, 78.7010, "Available"))
+        val (home, map) = openMap("9490000004")
+        fun row() = map.binding!!.cmsMapBinding.stationList.findViewHolderForAdapterPosition(0)?.itemView?.texts().orEmpty()
+        searchPlace(home, map, "tealgrove")
+        assertTrue(row().toString(), idleUntil { row().containsAll(listOf("Fast Station T50", "DC")) })
+        // the next place's station lists no charger level: its row shows no charge type
+        searchPlace(home, map, "quarry")
+        assertTrue(row().toString(), idleUntil { row().contains("Plain Station T50") })
+        assertFalse(row().toString(), row().contains("DC"))
+    }
+
+    @Test
+    fun callingTheHelplineWithNoDialerSaysSo() {
+        val (home, _) = openMap("9490000003")
+        // a device with no dialer: nothing answers the dial
+        val app = shadowOf(home.application)
+        app.checkActivities(true)
+        try {
+            home.tap(R.id.txt_call_helpline)
+            assertTrue(home.texts().toString(), home.shows("An error occurred"))
+        } finally {
+            app.checkActivities(false)
+        }
+    }
+
     /** A finger on the centre of the control [id] in the home's window (down, up), hitting whatever is drawn there. */
     private fun HomeActivity.touch(id: Int) {
         val view = findViewById<View>(id)
