@@ -16,6 +16,7 @@ class TyreInvoiceDownloadHandler(
             fragment.listViewModel.downloadInvoice(request)
             // Tied to the view lifecycle, so results stop arriving once the fragment's view is
             // destroyed. Kind 6 of the shared observer saves the tyre invoice PDF.
+            fragment.listViewModel.navigateDetailsResult.removeObservers(fragment.viewLifecycleOwner)
             fragment.listViewModel.navigateDetailsResult.observe(
                 fragment.viewLifecycleOwner,
                 ResourceObserver(6, fragment, info)
