@@ -137,14 +137,14 @@ class DashboardListSalesFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // From API 34 a runtime receiver must declare whether other apps may reach it; not
-        // exported limits it to the system and this app. The host must be HomeActivity, or the
-        // cast throws.
+        // From API 34 a runtime receiver must declare whether other apps may reach it; it is
+        // exported, since the download manager sends the broadcast from its own process. The host
+        // must be HomeActivity, or the cast throws.
         if (Build.VERSION.SDK_INT >= 34) {
             (activity as HomeActivity).registerReceiver(
                 downloadCompleteReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             (activity as HomeActivity).registerReceiver(
