@@ -389,10 +389,10 @@ companion object {
                     }
                     // append=false truncates any existing file, so downloading the same invoice
                     // again overwrites Cov_<invoiceNo>.pdf.
-                    val output = FileOutputStream(pdfFile, false)
-                    output.write(decodedString)
-                    output.flush()
-                    output.close()
+                    FileOutputStream(pdfFile, false).use { output ->
+                        output.write(decodedString)
+                        output.flush()
+                    }
 
                     CommonUtils.showSnackbar(fragment,"PDF DownLoad In" + "$path" + "\"" )
 
