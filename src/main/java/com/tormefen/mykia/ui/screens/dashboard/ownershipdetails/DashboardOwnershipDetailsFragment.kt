@@ -684,10 +684,10 @@ class DashboardOwnershipDetailsFragment : Fragment() {
                     }
                     // Passing false overwrites the file. Downloading the same number twice
                     // replaces Cov_<number>.pdf instead of appending to it.
-                    val os = FileOutputStream(pdfFile, false)
-                    os.write(pdfAsBytes)
-                    os.flush()
-                    os.close()
+                    FileOutputStream(pdfFile, false).use { os ->
+                        os.write(pdfAsBytes)
+                        os.flush()
+                    }
 
                     CommonUtils.showSnackbar(this, "PDF DownLoad In" + docsDir + "\"")
                     val intent = Intent(Intent.ACTION_VIEW)
