@@ -425,6 +425,11 @@ companion object {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**Writing PDF file to MediaStore*/
 
     @RequiresApi(Build.VERSION_CODES.Q)
