@@ -262,6 +262,11 @@ class DashboardDetailsFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun dataResponseObserver(): Observer<DataGetDashboardDetails?> {
         return Observer { aggregateResponse ->
             println(getString(R.string.dashboard_details_response_received_sucess) + aggregateResponse + " -- " + navArgs.selectedDashboardDetails)
