@@ -108,6 +108,11 @@ class DashboardSalesOwnershipFragment : Fragment() {
         return viewBinding!!.d()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     override fun onResume() {
         super.onResume()
     }
