@@ -402,6 +402,11 @@ class OwnershipDashboardFragment : Fragment(),
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Writes the stream as "BROCHURE_.pdf" into Documents/invoice through MediaStore and returns
      * the new entry's Uri. fileName and folderName do not affect the name or folder. On
