@@ -840,6 +840,11 @@ class DashboardOwnershipDetailsFragment : Fragment() {
         return uri
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     fun requestStoragePermission() {
         // The result is delivered to the activity's onRequestPermissionsResult with request code
         // 333.
