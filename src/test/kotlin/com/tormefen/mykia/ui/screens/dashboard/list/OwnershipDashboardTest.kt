@@ -181,6 +181,29 @@ class OwnershipDashboardTest {
     }
 
     @Test
+    fun savesEachAccessoryInvoiceUnderItsOwnOrder() {
+        for (invoice in listOf("INV1116", "INV2116")) {
+            own("9110000116", "ascInfo", "ascdDesc" to "Item $invoice", "ascdInvoiceNo" to invoice, "ascdDlrNo" to "D9116", "ascdVinNo" to "KNA9110000116",
+                "riesOrderId" to "RO-$invoice", "purchsDt" to "2026-10-04 09:00:00", "riesStatus" to "S", "dlrName" to "Sun Motors",
+                "pdf" to java.util.Base64.getEncoder().encodeToString("%PDF-1.4 $invoice".toByteArray()))
+        }
+        val home = openOwnership("9110000116", "Item INV1116")
+        val resolver = shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
+        home.click(R.id.btn_view_acc)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_dashboard_accesories_details })
+        // the second row's download, after the first's, saves the second order's invoice
+        val list = { home.navHostFragment.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.parent_acc_recycle_view) }
+        assertTrue("${home.texts()}", idleUntil { list().adapter?.itemCount == 2 })
+        for (i in 0..1) {
+            list().scrollToPosition(i)
+            assertTrue(idleUntil { list().findViewHolderForAdapterPosition(i) != null })
+            list().findViewHolderForAdapterPosition(i)!!.itemView.tapIn(R.id.btn_download_access_invoice)
+            assertTrue(idleUntil { resolver.insertStatements.size == i + 1 })
+        }
+        assertEquals(setOf("Cov_RO-INV1116.pdf", "Cov_RO-INV2116.pdf"), resolver.insertStatements.map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }.toSet())
+    }
+
+    @Test
     fun cancelsATyresAndABatterysLine() {
         val lines = listOf("tyreInfo" to "TYR-8303", "batteryInfo" to "BAT-8303").map { (kind, invoice) ->
             own("9110000115", kind, "ascdDesc" to "Line $invoice", "ascdInvoiceNo" to invoice, "ascdAmt" to "5400", "ascdPartNo" to "T-16",
