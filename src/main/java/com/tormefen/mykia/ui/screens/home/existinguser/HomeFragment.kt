@@ -359,6 +359,7 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(fcmReceiver)
+        if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
         super.onDestroyView()
     }
 
@@ -754,7 +755,8 @@ class HomeFragment : Fragment() {
 
             if (hasFineLocation || hasCoarseLocation) {
                 // A new client, callback and request are built on every call, replacing the
-                // previous ones.
+                // previous ones, whose updates are stopped first.
+                if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
                 fusedLocationClient = com.google.android.gms.internal.location.b(binding!!.root.context)
 
                 locationCallback =
