@@ -49,11 +49,11 @@ class VideoConsultationObserver(
                             SharedPreferenceManager.getStringValue("pref_token"),
                             SharedPreferenceManager.getStringValue("user_name"),
                             fragment.vcList[position].endTime?.let {
-                                // Keeps only the time of day, reformatted from "dd/MM/yyyy hh:mm"
+                                // Keeps only the time of day, reformatted from "dd/MM/yyyy HH:mm"
                                 // to "HH:mm". A null end time is passed on as null.
                                 CommonUtils.formatDateTime(
                                     it,
-                                    "dd/MM/yyyy hh:mm",
+                                    "dd/MM/yyyy HH:mm",
                                     "HH:mm"
                                 )
                             },
