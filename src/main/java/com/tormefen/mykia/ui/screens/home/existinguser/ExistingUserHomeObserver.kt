@@ -205,9 +205,9 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                                 )
                             }
                         } else {
-                            // The !! throws NullPointerException when a non-"I" response has a
-                            // null message. The same holds in branches 10, 12 and 15.
-                            CommonUtils.showSnackbar(fragment, (value.data as ResponseCommon?)?.message!!)
+                            // A non-"I" response with a null message shows nothing, here and in
+                            // branches 10, 12 and 15.
+                            (value.data as ResponseCommon?)?.message?.let { msg -> CommonUtils.showSnackbar(fragment, msg) }
                         }
                     } else if (value is Resource.Loading) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(true)
@@ -314,7 +314,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                             }
                         }
                     } else {
-                        CommonUtils.showSnackbar(fragment, (value.data as ResponseGetNewUserDetails?)?.message!!)
+                        (value.data as ResponseGetNewUserDetails?)?.message?.let { msg -> CommonUtils.showSnackbar(fragment, msg) }
                     }
                 } else if (value is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
@@ -431,7 +431,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                             fragment.homeViewModel.viewModelScope.launch { loadPhone(fragment.homeViewModel) }
                         }
                     } else {
-                        CommonUtils.showSnackbar(fragment, (value.data as ResponseGetCustomerDetails?)?.message!!)
+                        (value.data as ResponseGetCustomerDetails?)?.message?.let { msg -> CommonUtils.showSnackbar(fragment, msg) }
                     }
                 } else if (value is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
@@ -480,7 +480,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                             }
                         }
                     } else {
-                        CommonUtils.showSnackbar(fragment, (value.data as ResponseGetAllVinDetails?)?.message!!)
+                        (value.data as ResponseGetAllVinDetails?)?.message?.let { msg -> CommonUtils.showSnackbar(fragment, msg) }
                     }
                 } else if (value is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
