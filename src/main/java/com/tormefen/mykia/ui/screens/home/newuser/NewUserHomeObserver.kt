@@ -45,8 +45,7 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
                     if (response is Resource.Success<*>) {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
                         // Status "I" means success, and its data is shown as the badge count. Any
-                        // other status shows the server message, which must be non-null or the !!
-                        // throws.
+                        // other status shows the server message, if there is one.
                         if ((response.data as ResponseCommon).status.equals("I")) {
                             (response.data as ResponseCommon?)?.data?.toString()?.let {
                                 fragment.updateBadgeCount(
@@ -54,10 +53,9 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
                                 )
                             }
                         } else {
-                            CommonUtils.showSnackbar(
-                                fragment,
-                                (response.data as ResponseCommon?)?.message!!
-                            )
+                            (response.data as ResponseCommon?)?.message?.let { msg ->
+                                CommonUtils.showSnackbar(fragment, msg)
+                            }
                         }
                     } else if (response is Resource.Loading) (fragment.activity as HomeActivity).setProgressBarVisible(
                         true
@@ -296,11 +294,10 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
                                 fragment.participantsHelper?.notifyDataSetChanged()
                             }
                         } else {
-                            // The message must be non-null, or the !! throws.
-                            CommonUtils.showSnackbar(
-                                fragment,
-                                (value.data as ResponseGetAllTipList?)?.message!!
-                            )
+                            // A null message shows nothing.
+                            (value.data as ResponseGetAllTipList?)?.message?.let { msg ->
+                                CommonUtils.showSnackbar(fragment, msg)
+                            }
                         }
                     }
 
