@@ -35,6 +35,12 @@ class ExploreKiaFragmentTest {
         assertTrue(idleUntil {
             (screen.binding.viewPagerExploreKia.adapter as DetailsRecyclerAdapter).items.any { (it as DataBanner).title == "Offer E1" }
         })
+        // back from a tile, Explore's new view pages the same offers
+        home.tapText("Get a quote")
+        home.backTo(R.id.navi_explore_kia)
+        assertTrue(idleUntil {
+            (screen.binding.viewPagerExploreKia.adapter as DetailsRecyclerAdapter?)?.items.orEmpty().any { (it as DataBanner).title == "Offer E1" }
+        })
         // its Back, read beside the picture, leaves Explore
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.navi_explore_kia })
