@@ -71,4 +71,23 @@ class AccessoriesFragmentTest {
         assertTrue("other model: ${home.texts()}", idleUntil { "Seat covers 9186" in home.texts() && "Mud flaps 9186" !in home.texts() })
         marked(buttons[0])
     }
+
+    @Test
+    fun aModelWithoutAccessoriesShowsNoneThenAnotherListsItsOwn() {
+        HomeTestUser.store.add("ref.models", row("id" to 9187, "code" to "CR", "description" to "Carens 9187"))
+        HomeTestUser.store.add("ref.models", row("id" to 9188, "code" to "EV", "description" to "EV6 9188"))
+        HomeTestUser.store.add("conv.accessories", row("dmsPartNumber" to "PMat", "introTitle" to "Floor mats 9188", "introDesc" to "for the EV6",
+            "accCategory" to "Interior", "partListPrice" to 400, "imageFileName" to "", "modelCode" to "EV"))
+        HomeTestUser.signIn("9187000004", "KNA9187000004")
+        val home = HomeTestUser.open()
+        home.tap(R.id.bottom_navi_menu)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu })
+        home.tap(R.id.txt_menu_accessories)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_accessories })
+        val catalogue = home.shown<AccessoriesFragment>()
+        catalogue.requireView().pick(R.id.sp_vehicle_list, "Carens 9187")
+        assertTrue("no accessories: ${home.texts()}", home.shows("No accessories for this model yet"))
+        catalogue.requireView().pick(R.id.sp_vehicle_list, "EV6 9188")
+        assertTrue("other model: ${home.texts()}", home.shows("Floor mats 9188"))
+    }
 }
