@@ -104,7 +104,7 @@ class EvhcObserver(val fragment: EVHCHistoryListingFragment,
                                 }
                             } else {
                                 val data = response.data as ResponseServiceHistoryDetailsAll?
-                                CommonUtils.showSnackbar(fragment, data?.message!!)
+                                data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
                             }
                         }
 
@@ -295,7 +295,7 @@ class EvhcObserver(val fragment: EVHCHistoryListingFragment,
                         }
                     } else {
                         val data = response.data as ResponseGetDocketUrl?
-                        CommonUtils.showSnackbar(fragment, data?.message!!)
+                        data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
                     }
                 } else if (response is Resource.Loading) {
                     (fragment.activity as HomeActivity).setProgressBarVisible(true)
