@@ -155,11 +155,12 @@ class EVHCFragmentObserver(private val fragment: EVHCFragment, private val kind:
                                     // With append set to false, an existing copy is truncated and
                                     // replaced rather than extended.
                                     val os = pdfFile.let { f -> FileOutputStream(f, false) }
-                                    os.write(pdfAsBytes)
-                                    os.flush()
                                     // The stream is closed before the viewer is launched, so the
                                     // viewer reads the complete bytes.
-                                    os.close()
+                                    os.use {
+                                        os.write(pdfAsBytes)
+                                        os.flush()
+                                    }
                                     CommonUtils.showSnackbar(fragment, "PDF DownLoad In" + file + "\"")
 
                                     val target = Intent(Intent.ACTION_VIEW)
