@@ -193,6 +193,7 @@ class EVHCResourceObserver(private val fragment: EVHCReportFragment, private val
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    CommonUtils.showSnackbar(fragment, "PDF save error occurred")
                                 }
                             }
                             else {
@@ -238,9 +239,10 @@ class EVHCResourceObserver(private val fragment: EVHCReportFragment, private val
                                     // append=false truncates an existing file, so a repeat
                                     // download replaces the earlier PDF.
                                     val fos = FileOutputStream(file, false)
-                                    fos.write(decodedString)
-                                    fos.flush()
-                                    fos.close()
+                                    fos.use {
+                                        fos.write(decodedString)
+                                        fos.flush()
+                                    }
                                     CommonUtils.showSnackbar(fragment, "PDF DownLoad In" + filePath + "\"")
 
                                     val target = Intent(Intent.ACTION_VIEW)
@@ -262,6 +264,7 @@ class EVHCResourceObserver(private val fragment: EVHCReportFragment, private val
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    CommonUtils.showSnackbar(fragment, "PDF save error occurred")
                                 }
                             }
                         }
