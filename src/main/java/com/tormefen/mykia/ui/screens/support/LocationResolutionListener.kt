@@ -22,6 +22,7 @@ class LocationResolutionListener (
         when (mode) {
             0 -> {
                 try {
+                    task.result
                     // Start location updates
                     fragment.requestLocationUpdates()
                     
@@ -29,7 +30,7 @@ class LocationResolutionListener (
                     fragment.fetchLastLocation()
                     
                 } catch (exception: Exception) {
-                    // If starting updates throws, its cause is checked for a resolvable settings
+                    // If the settings check failed, its cause is checked for a resolvable settings
                     // error. Any other cause ends the handler here through return.
                     exception.cause.toString()
 
