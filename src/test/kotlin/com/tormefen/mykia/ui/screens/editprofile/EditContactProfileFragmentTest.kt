@@ -14,6 +14,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +48,8 @@ class EditContactProfileFragmentTest : RealSpinners() {
         assertEquals(email, stored.get("contactType").asInt)
         assertEquals(weekend, stored.get("contactDay").asInt)
         assertEquals(evening, stored.get("contactTime").asInt)
+        // a customer who never gave a gender is sent none, not the text "null"
+        assertFalse(stored.has("genderId"))
         assertTrue(idleUntil { home.shown<CustomerProfileFragment>().view != null })
     }
 }
