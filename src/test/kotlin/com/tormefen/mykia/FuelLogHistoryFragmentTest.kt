@@ -93,14 +93,14 @@ class FuelLogHistoryFragmentTest {
             }
         }
         val monthAgo = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
-        fun add(odometer: String, litres: String, amount: String, fill: Int, date: Calendar? = null) {
+        fun add(odometer: String, litres: String, amount: String, fill: Int, date: Calendar? = null, typed: String = litres) {
             home.tap(R.id.btn_add_fuel_log)
             assertTrue(idleUntil { (home.shown<AddFuelLogFragment>().view!!.findViewById<Spinner>(R.id.sp_state).adapter?.count ?: 0) >= 2 })
             val v = home.shown<AddFuelLogFragment>().requireView()
             v.pick(R.id.sp_state, "Karnataka")
             v.pick(R.id.sp_city, "Bengaluru")
             v.findViewById<EditText>(R.id.edit_fuel_station).setText("Ring Road Fuels")
-            v.findViewById<EditText>(R.id.edit_fuel_litre).setText(litres)
+            v.findViewById<EditText>(R.id.edit_fuel_litre).setText(typed)
             v.findViewById<EditText>(R.id.edit_odometer).setText(odometer)
             v.findViewById<EditText>(R.id.edit_amount).setText(amount)
             date?.let { pick(R.id.edit_date, it) }
@@ -109,10 +109,17 @@ class FuelLogHistoryFragmentTest {
             home.tap(fill)
             assertEquals(listOf("Karnataka", "Bengaluru"), listOf("State", "City").map { home.beside(it) })
             readsDown(R.id.toolbar_main_common_title, R.id.toolbar_main_common_subtitle, R.id.edit_amount, R.id.sp_city, R.id.btn_fully_filled, R.id.btn_add_fuel)
+            // litres typed with their unit are asked for again, then typed as a number
+            if (typed != litres) {
+                HomeTestUser.snackbarsGone()
+                home.tap(R.id.btn_add_fuel)
+                assertTrue(home.shows("Please Enter Liters Of Fuel"))
+                v.findViewById<EditText>(R.id.edit_fuel_litre).setText(litres)
+            }
             home.tap(R.id.btn_add_fuel)
             assertTrue(idleUntil { entries().any { it.get("odometer").asInt == odometer.toInt() } && home.shown<FuelLogHistoryFragment>().view != null })
         }
-        add("12500", "30", "3000", R.id.btn_fully_filled, monthAgo)
+        add("12500", "30", "3000", R.id.btn_fully_filled, monthAgo, typed = "30 L")
         add("12900", "20", "2000", R.id.btn_partially_filled)
         assertEquals(partially, entries().first { it.get("odometer").asInt == 12900 }.get("fuelFilled").asInt)
         // the history asks for the list more than once (on resume, on view creation): look at it once every answer is in;
