@@ -178,6 +178,11 @@ class EditFuelLogFragment :  Fragment() , ResultListener {
         return binding!!.rootLayout
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         /*
          * Getting Event Data and populating if not null
