@@ -164,6 +164,11 @@ class FuelLogHistoryFragment : Fragment(), ResultListener {
         return binding!!.b()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Fetches again on every resume, so the list is reloaded each time the screen returns to
