@@ -19,7 +19,7 @@ object RetrofitClient {
     val instance: Retrofit
         get() {
             val loggign = b(0)
-            loggign.c = 4
+            loggign.c = 1
 
             val httpClient = c0()
             httpClient.a(loggign)
