@@ -43,8 +43,7 @@ class SurveyViewModel : ViewModel() {
             .writeTimeout(60, TimeUnit.SECONDS)
 
         client.addInterceptor(HttpLoggingInterceptor().apply {
-            // BODY level logs headers and full request and response bodies.
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.NONE
         })
 
         val builtclient = client.build()
