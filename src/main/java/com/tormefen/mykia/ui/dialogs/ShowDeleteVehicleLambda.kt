@@ -34,7 +34,8 @@ internal class ShowDeleteVehicleLambda(private val dialog: MyCarsDialog) :
         } catch (e: Exception) {
         }
         // This sits outside the try, so the refresh observer is registered even if the
-        // confirmation fails to show; each call adds one more observer for its carId.
+        // confirmation fails to show; it replaces the observer of an earlier carId.
+        dialog.mCustomerProfileViewModel.refreshData.removeObservers(dialog.viewLifecycleOwner)
         dialog.mCustomerProfileViewModel.refreshData.observe(
             dialog.viewLifecycleOwner,
             ResourceObserver(
