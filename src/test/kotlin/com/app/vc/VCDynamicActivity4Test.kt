@@ -249,6 +249,21 @@ class VCDynamicActivity4Test {
     }
 
     @Test
+    fun cancelledApprovalKeepsTheWholeEstimate() {
+        val call = joinCall("9190000006", "M19006")
+        val chat = estimateReceived(call)
+        val row = { chat.binding.rvData.findViewHolderForAdapterPosition(0)!!.itemView }
+        val partBox = { row().findViewById<RecyclerView>(R.id.rv_receiver_estimation_part_list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<CheckBox>(R.id.checkbox_is_selected) }
+        assertTrue(idleUntil { partBox() != null })
+        partBox()!!.tapShown()
+        row().findViewById<Button>(R.id.btn_approve_estimation).tapShown()
+        assertTrue(idleUntil { call.estimationConfirmationDialog.isShowing })
+        call.estimationConfirmationDialog.findViewById<Button>(R.id.btn_negative).tapShown()
+        // the unticked labour line is still in the estimate the chat shows
+        assertEquals(listOf("L-WASH"), chat.messages[0].estimationDetails!!.labour_list.map { it.labourCode })
+    }
+
+    @Test
     fun soundDeviceSwitchesToTheEarpiece() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true) // a phone: it has an earpiece
