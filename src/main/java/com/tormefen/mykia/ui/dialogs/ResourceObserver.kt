@@ -100,13 +100,11 @@ class ResourceObserver(
                         dialog.observeCars()
                         dialog.mAdapter.notifyDataSetChanged()
                     } else {
-                        // A status other than "I" requires a non-null message, because the !!
-                        // operator throws NullPointerException on null. The banner and cart kinds
-                        // below follow the same rule.
-                        CommonUtils.showSnackbar(
-                            dialog,
-                            (resource.data as ResponseCommon?)?.message!!
-                        )
+                        // A status other than "I" shows its message only when it is non-null. The
+                        // banner and cart kinds below follow the same rule.
+                        (resource.data as ResponseCommon?)?.message?.let {
+                            CommonUtils.showSnackbar(dialog, it)
+                        }
                     }
 
                 } else if (resource is Resource.Loading) {
@@ -356,8 +354,9 @@ class ResourceObserver(
                                     fragment.dashboardDetailsHelper
                             }
                         } else {
-                            CommonUtils.showSnackbar(fragment,
-                                (resource.data as ResponseBanner?)?.message!!)
+                            (resource.data as ResponseBanner?)?.message?.let {
+                                CommonUtils.showSnackbar(fragment, it)
+                            }
                         }
                     }
 
@@ -394,8 +393,9 @@ class ResourceObserver(
                                 }
                             }
                         } else {
-                            CommonUtils.showSnackbar(fragment,
-                                (resource.data as ResponseBanner?)?.message!!)
+                            (resource.data as ResponseBanner?)?.message?.let {
+                                CommonUtils.showSnackbar(fragment, it)
+                            }
                         }
                     }
 
@@ -495,8 +495,9 @@ class ResourceObserver(
                                 }
                             }
                         } else {
-                            CommonUtils.showSnackbar(fragment,
-                                (resource.data as ResponseBanner?)?.message!!)
+                            (resource.data as ResponseBanner?)?.message?.let {
+                                CommonUtils.showSnackbar(fragment, it)
+                            }
                         }
                     }
 
@@ -561,8 +562,9 @@ class ResourceObserver(
                                 }
                             }
                         } else {
-                            CommonUtils.showSnackbar(fragment,
-                                (resource.data as ResponseAddToCart?)?.message!!)
+                            (resource.data as ResponseAddToCart?)?.message?.let {
+                                CommonUtils.showSnackbar(fragment, it)
+                            }
                         }
                     }
 
@@ -600,8 +602,9 @@ class ResourceObserver(
                                 RequestCartTotalInfo(fragment.selectedItemId)
                             fragment.myAccseoriesDashboardViewModel.addToCart(request_cart_info)
                         } else {
-                            CommonUtils.showSnackbar(fragment,
-                                (resource.data as ResponseAddAccessoriesAll?)?.message!!)
+                            (resource.data as ResponseAddAccessoriesAll?)?.message?.let {
+                                CommonUtils.showSnackbar(fragment, it)
+                            }
                         }
                     }
 
@@ -634,8 +637,9 @@ class ResourceObserver(
                                 fragment.navController?.navigate(action)
                             }
                         } else {
-                            CommonUtils.showSnackbar(fragment,
-                                (resource.data as ResponseAddToCart?)?.message!!)
+                            (resource.data as ResponseAddToCart?)?.message?.let {
+                                CommonUtils.showSnackbar(fragment, it)
+                            }
                         }
                     }
 
