@@ -106,7 +106,7 @@ internal class MyCarsDialogObserver(private val dialog: MyCarsDialog, private va
                                 dialog.observeCars()
                             }
                         } else {
-                            CommonUtils.showSnackbar(dialog, (resource.data as ResponseGetCustomerDetails?)?.message!!)
+                            (resource.data as ResponseGetCustomerDetails?)?.message?.let { CommonUtils.showSnackbar(dialog, it) }
 
                         }
                     }
@@ -224,9 +224,9 @@ internal class MyCarsDialogObserver(private val dialog: MyCarsDialog, private va
                                 }
                             }
                         } else {
-                            CommonUtils.showSnackbar(
-                                dialog, (resource.data as ResponseSetPreferredVin?)?.message!!
-                            )
+                            (resource.data as ResponseSetPreferredVin?)?.message?.let {
+                                CommonUtils.showSnackbar(dialog, it)
+                            }
                         }
                     }
 
