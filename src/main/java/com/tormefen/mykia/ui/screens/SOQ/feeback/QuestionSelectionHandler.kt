@@ -164,13 +164,13 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
                 .toString() == "null"
         ) {
             // The request carries the selectedQuestions list and this pick's score. A missing
-            // "pref_phone" or binding throws here.
+            // "pref_phone" is sent empty; a missing binding throws here.
             feedbackFragment.requestService = RequestFeedbackDialogService(
                 "K",
                 "A10VA",
                 "",
                 feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.custNo,
-                SharedPreferenceManager.getStringValue("pref_phone")!!,
+                SharedPreferenceManager.getStringValue("pref_phone").orEmpty(),
                 feedbackFragment.dealerCode,
                 feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.empNo,
                 "DF",
@@ -199,7 +199,7 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
                 "A10VA",
                 "",
                 feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.custNo,
-                SharedPreferenceManager.getStringValue("pref_phone")!!,
+                SharedPreferenceManager.getStringValue("pref_phone").orEmpty(),
                 feedbackFragment.dealerCode,
                 feedbackFragment.feedbackViewModel.triggerLiveDataView.value?.empNo,
                 "DF",
