@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.onboarding
 
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -35,6 +36,9 @@ class ForgotPasswordFragmentTest {
     @Test
     fun resetsThePasswordWithAnOtpAndSignsInWithIt() {
         val app = requestReset("9050000201")
+        // the resend waits a minute and a half, counted down in minutes and seconds
+        val wait = app.findViewById<TextView>(R.id.txt_on_boarding_resend_value).text.toString()
+        assertTrue(wait, wait.matches(Regex("0[01]:[0-5][0-9]")))
 
         app.type(R.id.edt_new_password, "New@12345")
         app.type(R.id.edt_re_enter_password, "New@12345")
