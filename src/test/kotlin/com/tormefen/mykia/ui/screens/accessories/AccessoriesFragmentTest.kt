@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
@@ -33,14 +34,7 @@ class AccessoriesFragmentTest {
             HomeTestUser.store.add("conv.accessories", row("dmsPartNumber" to "P$title", "introTitle" to title, "introDesc" to "for the Sonet",
                 "accCategory" to category, "partListPrice" to 500, "imageFileName" to "", "modelCode" to "SP"))
         }
-        HomeTestUser.signIn("9185000004", "KNA9185000004")
-        val home = HomeTestUser.open()
-        home.tap(R.id.bottom_navi_menu)
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu })
-        home.tap(R.id.txt_menu_accessories)
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_accessories })
-
-        val catalogue = home.shown<AccessoriesFragment>()
+        val (home, catalogue) = openCatalogue("9185000004", "KNA9185000004")
         catalogue.requireView().pick(R.id.sp_vehicle_list, "Sonet AC")
         assertTrue("catalogue: ${home.texts()}", home.shows("Sill plates 9186"))
         assertTrue(home.texts().contains("Cushions 9186"))
@@ -78,16 +72,21 @@ class AccessoriesFragmentTest {
         HomeTestUser.store.add("ref.models", row("id" to 9188, "code" to "EV", "description" to "EV6 9188"))
         HomeTestUser.store.add("conv.accessories", row("dmsPartNumber" to "PMat", "introTitle" to "Floor mats 9188", "introDesc" to "for the EV6",
             "accCategory" to "Interior", "partListPrice" to 400, "imageFileName" to "", "modelCode" to "EV"))
-        HomeTestUser.signIn("9187000004", "KNA9187000004")
+        val (home, catalogue) = openCatalogue("9187000004", "KNA9187000004")
+        catalogue.requireView().pick(R.id.sp_vehicle_list, "Carens 9187")
+        assertTrue("no accessories: ${home.texts()}", home.shows("No accessories for this model yet"))
+        catalogue.requireView().pick(R.id.sp_vehicle_list, "EV6 9188")
+        assertTrue("other model: ${home.texts()}", home.shows("Floor mats 9188"))
+    }
+
+    /** Signs in [phone] with [vin], and opens the accessories catalogue from the menu as a user does. */
+    private fun openCatalogue(phone: String, vin: String): Pair<HomeActivity, AccessoriesFragment> {
+        HomeTestUser.signIn(phone, vin)
         val home = HomeTestUser.open()
         home.tap(R.id.bottom_navi_menu)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_menu })
         home.tap(R.id.txt_menu_accessories)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_accessories })
-        val catalogue = home.shown<AccessoriesFragment>()
-        catalogue.requireView().pick(R.id.sp_vehicle_list, "Carens 9187")
-        assertTrue("no accessories: ${home.texts()}", home.shows("No accessories for this model yet"))
-        catalogue.requireView().pick(R.id.sp_vehicle_list, "EV6 9188")
-        assertTrue("other model: ${home.texts()}", home.shows("Floor mats 9188"))
+        return home to home.shown<AccessoriesFragment>()
     }
 }
