@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -58,14 +60,6 @@ class MyConvAccessoriesClickListener(private val fragment: MyConvAccessoriesFrag
                 this.fragment.removeCartInfoeDialog.setCancelable(true)
                 this.fragment.removeCartInfoeDialog.setView(v1)
                 this.fragment.removeCartInfoeDialog.show()
-                // The empty-cart result arrives through selector 4 in the observer, which clears
-                // the dealer and navigates.
-                this.fragment. myConvAccessoriesViewModel.cartLiveData.observe(fragment.viewLifecycleOwner,
-                    MyConvAccessoriesObserver(
-                        fragment,
-                        4
-                    )
-                )
             }
             // A stored count of "0" blocks review and shows a snackbar instead.
             2 -> if (SharedPreferenceManager.getStringValue("mc_acs_cart_count") == "0") showSnackbar(
@@ -100,6 +94,15 @@ class MyConvAccessoriesClickListener(private val fragment: MyConvAccessoriesFrag
                 else {
                     val emptyCart = RequestEmptyCart("emptyCart")
                     val myConvAccessoriesViewModel = this.fragment.myConvAccessoriesViewModel
+                    // The empty-cart result arrives through selector 4 in the observer, which clears
+                    // the dealer and navigates.
+                    myConvAccessoriesViewModel.cartLiveData.removeObservers(fragment.viewLifecycleOwner)
+                    observeFreshResults(myConvAccessoriesViewModel.cartLiveData,
+                        MyConvAccessoriesObserver(
+                            fragment,
+                            4
+                        )
+                    )
                     // The call runs in viewModelScope, so it outlives the dialog and the view but
                     // is cancelled with the ViewModel.
                     myConvAccessoriesViewModel.viewModelScope.launch{
@@ -111,5 +114,19 @@ class MyConvAccessoriesClickListener(private val fragment: MyConvAccessoriesFrag
             }
             else -> this.fragment.removeCartInfoeDialog.dismiss()
         }
+    }
+
+    private fun <T> observeFreshResults(liveData: LiveData<T>, observer: Observer<in T>) {
+        val stale = liveData.value
+        liveData.observe(fragment.viewLifecycleOwner, object : Observer<T> {
+            private var first = true
+            override fun onChanged(t: T) {
+                if (first) {
+                    first = false
+                    if (stale != null && t === stale) return
+                }
+                observer.onChanged(t)
+            }
+        })
     }
 }
