@@ -89,11 +89,17 @@ internal class MyConvClickListener(
                 fragment.cancelServiceDialog.setView(removeCartPopupView)
                 fragment.cancelServiceDialog.show()
                 // Observes the empty-cart reply with observer type 3, bound to viewLifecycleOwner so
-                // it stops when the fragment's view is destroyed.
-                fragment.myAccseoriesDashboardViewModel.emptyCartResponse.observe(
-                    fragment.viewLifecycleOwner,
-                    MyConvListObserver(fragment, 3)
+                // it stops when the fragment's view is destroyed. A reply already held is not
+                // handled again.
+                fragment.myAccseoriesDashboardViewModel.emptyCartResponse.removeObservers(
+                    fragment.viewLifecycleOwner
                 )
+                val emptyCartObserver = MyConvListObserver(fragment, 3)
+                var attached = false
+                fragment.myAccseoriesDashboardViewModel.emptyCartResponse.observe(
+                    fragment.viewLifecycleOwner
+                ) { if (attached) emptyCartObserver.onChanged(it) }
+                attached = true
 
 
             }
