@@ -201,8 +201,8 @@ class MyConvListObserver(
                     when (response) {
                         is Resource.Success -> {
                             (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
-                            // Success data must be a ResponseCommon. A non-"I" status requires
-                            // both data and its message to be non-null.
+                            // Success data must be a ResponseCommon. A non-"I" status shows its
+                            // message only when one is present.
                             if ((response.data as ResponseCommon).status == "I") {
                                 // The preferred dealer is cleared on every "I" success, even when
                                 // the screen no longer shows the list.
@@ -227,7 +227,7 @@ class MyConvListObserver(
                                 }
                             } else {
                                 val message = response.data as ResponseCommon?
-                                CommonUtils.showSnackbar(fragment, message!!.message!!)
+                                message?.message?.let { CommonUtils.showSnackbar(fragment, it) }
                             }
                         }
                         is Resource.Loading -> {
