@@ -50,6 +50,7 @@ class ClickHandler(
                 // toString() results and so are never null.
                 if (accessoriesInfo.riesPartNo != null && accessoriesInfo.seqNo != null) {
                     val deleteAccessories = RequestDeleteAccessories(fragment.preferredDealerId, partNo, seqNo)
+                    fragment.reviewOrderAccessoriesReviewOrderViewModel.loadingState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.reviewOrderAccessoriesReviewOrderViewModel.hitDeleteAccessoriesViewModel(deleteAccessories)
                     fragment.reviewOrderAccessoriesReviewOrderViewModel.loadingState.observe(fragment.viewLifecycleOwner, ReviewOrderAccessoriesObserver(fragment, 1))
                 } else {
