@@ -139,11 +139,8 @@ class ReviewOrderAccessoriesObserver(val fragment: ReviewOrderAccessoriesFragmen
                                                 // The branches run in a fixed order. The tyre
                                                 // instruction wins over the pay-now text even when
                                                 // dealer fitment is present. Dealer fitment or a
-                                                // total under 500 shows pay-now. Only a total over
-                                                // 500 with no dealer fitment adds delivery. A total
-                                                // of exactly 500 with neither flag matches no
-                                                // branch, so totalText and the "0" value are left as
-                                                // they were.
+                                                // total under 500 shows pay-now. Only a total of
+                                                // 500 or more with no dealer fitment adds delivery.
                                                 if (fragment.gstnSelected == "Y") {
                                                     fragment.binding!!.apply {
                                                         instructionLayout.visibility = View.VISIBLE
@@ -174,7 +171,7 @@ class ReviewOrderAccessoriesObserver(val fragment: ReviewOrderAccessoriesFragmen
                                                             (response.data as ResponseAccrReviewOrder).data?.ascTotal!!.toFloat()
                                                         )
                                                     }
-                                                } else if (!dealerFitment && fragment.amount > 500.0) {
+                                                } else if (!dealerFitment && fragment.amount >= 500.0) {
                                                     fragment.binding!!.apply {
                                                         instructionLayout.visibility = View.GONE
                                                         deliveryLayout.visibility = View.VISIBLE
