@@ -57,8 +57,8 @@ internal class ReviewOrderClickListener(
                     )
                 } else {
                     // A Double always prints as non-empty text. An amount of 0.0, before any load
-                    // has succeeded, becomes "0.0" and passes the check.
-                    val amountData = fragment.amount.toString()
+                    // has succeeded, is treated as empty text and fails the check.
+                    val amountData = if (fragment.amount == 0.0) "" else fragment.amount.toString()
                     if (!amountData.isNullOrEmpty() && !amountData.isBlank()) {
                         val destination = fragment.navController.currentDestination
                         if (destination != null && destination.id == R.id.nav_review_order_accessories) {
