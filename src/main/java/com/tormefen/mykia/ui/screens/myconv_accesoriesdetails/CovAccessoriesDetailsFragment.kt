@@ -215,9 +215,15 @@ class CovAccessoriesDetailsFragment : Fragment() {
                     }
                 }
             } else {
-                // Switching back changes only the icon; the request price and the shown amount
-                // keep the home values.
+                // Switching back restores the dealer icon, and for an accessory item the dealer
+                // price in the request and the shown amount.
                 binding.imgFitment.setImageDrawable(resources.getDrawable(R.drawable.dealer_white))
+                args.response?.let {
+                    requestAddToCartAccessories.partListPrice = it.partListPrice.toString()
+                    binding.tvAccessoriesAmount.setText(
+                        CommonUtils.roundUpDecimal(it.partListPrice.toString().toDouble()) + " /\u2010"
+                    )
+                }
             }
         }
         return binding.root
