@@ -79,20 +79,20 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                 val currentDestination = navController.e()
                                 if (currentDestination?.h_2 ?: -1 == R.id.nav_cov_accessories_details) {
 
-                                           // This check is independent of the type checks below,
-                                           // so a non-null response plus a matching type prefix
-                                           // issues two navigations.
+                                           // When a response is set this navigation is the only
+                                           // one, and the type checks below are skipped.
                                            if (fragment.args.getResponse() != null) {
                                                val directions =
                                                    ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                                        screenType = "0.00"
                                                        selectedYr =
-                                                           fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
+                                                           fragment.args?.getResponse()?.introTitle + "\n is added to your cart"
                                                    }
                                                navController.l(directions)
+                                               return
                                            }
                                     // This throws NullPointerException when getResponseCat() is
-                                    // null, even after the navigation above has already happened.
+                                    // null and no response is set.
                                     val range = fragment.args.getResponseCat()!!
 
 
