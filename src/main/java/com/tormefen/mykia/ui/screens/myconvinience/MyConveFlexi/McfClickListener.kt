@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
  * anything else dismisses the popup.
  */
 class McfClickListener(private val fragment: MyConviMcfFragment, private val action: Int) : View.OnClickListener {
+    private var cartObserver: MyConviMcfObserver? = null
+
     override fun onClick(v: View) {
         when (action) {
             0 -> {
@@ -73,6 +75,8 @@ class McfClickListener(private val fragment: MyConviMcfFragment, private val act
                 )
 
                 // Observing the brochure download result
+                // navigationEvent wraps each observer, so the earlier one is removed by owner.
+                fragment.myConviMcfViewModel.navigationEvent.removeObservers(fragment.viewLifecycleOwner)
                 fragment.myConviMcfViewModel.navigationEvent.observe(fragment.viewLifecycleOwner, MyConviMcfObserver(fragment, 2))
 
             }
@@ -109,7 +113,9 @@ class McfClickListener(private val fragment: MyConviMcfFragment, private val act
                 } else {
                     CommonUtils.showSnackbar(fragment, "Please select Plan")
                 }
-                fragment.myConviMcfViewModel.dataState.observe(fragment.viewLifecycleOwner, MyConviMcfObserver(fragment, 3))
+                cartObserver?.let { fragment.myConviMcfViewModel.dataState.removeObserver(it) }
+                cartObserver = MyConviMcfObserver(fragment, 3)
+                fragment.myConviMcfViewModel.dataState.observe(fragment.viewLifecycleOwner, cartObserver!!)
             }
 
             // Each tap inflates a fresh popup view and hands it to the dialog.
