@@ -150,7 +150,7 @@ class MyConviMcfFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.lytActionbar.ivActionSupport.setOnClickListener {
-            Toast.makeText(context, "Under Development", Toast.LENGTH_LONG)
+            Toast.makeText(context, "Under Development", Toast.LENGTH_LONG).show()
         }
             // The appended "T&C" is what the span search below looks for. The font tag is never
             // closed, so Html.fromHtml keeps the red colour to the end of the text.
@@ -378,7 +378,7 @@ class MyConviMcfFragment : Fragment() {
         }
 
         val contentValues = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "MyConvenience_flexi_brochure.pdf")
+            put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
             // RELATIVE_PATH is a MediaStore column from API 29 onward.
             put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
@@ -400,20 +400,22 @@ class MyConviMcfFragment : Fragment() {
             uri = resolver.insert(contentUri, contentValues)
 
             try {
-                val pfd = resolver.openFileDescriptor(uri!!, "w")!!
-                val fileOutputStream = FileOutputStream(pfd.fileDescriptor)
-                // Copies in 4096-byte chunks until read returns -1. For example, 10000 bytes are
-                // written as 4096, 4096 and 1808.
-                val buf = ByteArray(4096)
-                var len: Int
-                while (inputStream.read(buf).also { len = it } > 0) {
-                    fileOutputStream.write(buf, 0, len)
+                resolver.openFileDescriptor(uri!!, "w")!!.use { pfd ->
+                    FileOutputStream(pfd.fileDescriptor).use { fileOutputStream ->
+                        inputStream.use { input ->
+                            // Copies in 4096-byte chunks until read returns -1. For example, 10000 bytes are
+                            // written as 4096, 4096 and 1808.
+                            val buf = ByteArray(4096)
+                            var len: Int
+                            while (input.read(buf).also { len = it } > 0) {
+                                fileOutputStream.write(buf, 0, len)
+                            }
+                        }
+                    }
                 }
-                fileOutputStream.close()
-                inputStream.close()
-                pfd.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw IOException("Failed to write brochure.", e)
             }
 
             // contentValues is reused for the update, so it is cleared first and only IS_PENDING
