@@ -187,7 +187,7 @@ class MyConviMcfObserver(val fragment: MyConviMcfFragment, val caseId: Int) : Ob
 
                                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                                             // The request does not wait for the user's answer; the
-                                            // file write below still runs in this same pass. 333
+                                            // file write below is skipped in this pass. 333
                                             // identifies this request in the activity's permission
                                             // result callback.
                                             ActivityCompat.requestPermissions(
@@ -197,6 +197,8 @@ class MyConviMcfObserver(val fragment: MyConviMcfFragment, val caseId: Int) : Ob
                                                 ), 333
                                             )
                                         }
+                                        CommonUtils.showSnackbar(fragment, "Storage permission is required to download the brochure")
+                                        return
                                     }
                                 }
                                 // API 29 and above uses saveBrochureToDownloads with an
