@@ -78,10 +78,6 @@ class MyConviMcpClickListener(private val fragment: MyConviMcpFragment, private 
                 fragment.removeCartInfoeDialog.setCancelable(true)
                 fragment.removeCartInfoeDialog.setView(dialogView)
                 fragment.removeCartInfoeDialog.show()
-
-
-                // Observer 4 handles the result of the empty-cart request sent from branch 10.
-                fragment.myConviMcpViewModel.emptyCartStatus.observe(fragment.viewLifecycleOwner, MyConviMcpObserver(fragment, 4))
             }
             3 ->
             {
@@ -116,7 +112,7 @@ class MyConviMcpClickListener(private val fragment: MyConviMcpFragment, private 
                     null
                 }
 
-                // Without a plan no request is sent, but the observer below is still attached.
+                // Without a plan no request is sent and no observer is attached.
                 if(selectedPpmInfo!=null) {
                     // Positional fields, in order: preferred dealer from preferences, battery
                     // flag, plan description, cost (null when conviCost is null), waiver Y/N,
@@ -137,12 +133,12 @@ class MyConviMcpClickListener(private val fragment: MyConviMcpFragment, private 
                         viewModel.cartDataStatus.value = Resource.Loading
                         viewModel.cartDataStatus.value = viewModel.repository.addToCart(request)
                     }
+                    viewModel.cartDataStatus.removeObservers(fragment.viewLifecycleOwner)
+                    viewModel.cartDataStatus.observe(fragment.viewLifecycleOwner, MyConviMcpObserver(fragment, 5))
                 }
                 else{
                     CommonUtils.showSnackbar(fragment,"Please select Plan")
                 }
-
-                fragment.myConviMcpViewModel.cartDataStatus.observe(fragment.viewLifecycleOwner, MyConviMcpObserver(fragment, 5))
             }
             5 ->
             {
@@ -214,6 +210,9 @@ class MyConviMcpClickListener(private val fragment: MyConviMcpFragment, private 
                         viewModel.emptyCartStatus.value = Resource.Loading
                         viewModel.emptyCartStatus.value = viewModel.repository.emptyCart(request)
                     }
+                    // Observer 4 handles the result of the empty-cart request.
+                    viewModel.emptyCartStatus.removeObservers(fragment.viewLifecycleOwner)
+                    viewModel.emptyCartStatus.observe(fragment.viewLifecycleOwner, MyConviMcpObserver(fragment, 4))
                 }
             }
             else ->
