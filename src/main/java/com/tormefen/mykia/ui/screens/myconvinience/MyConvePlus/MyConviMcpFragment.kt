@@ -343,7 +343,6 @@ class MyConviMcpFragment : Fragment() {
                 myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_load_brochure)
                 myConviMcpViewModel.trackEventGA4(schemeDetail.str_event_mcp_mcpbrochureclick)
                 myConviMcpViewModel.getSchemeBroucher(getString(R.string.my_conve_plus_brochure))
-                myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_load_brochure)
             } else {
                 CommonUtils.showSnackBar(binding.root, getString(R.string.no_internet), 0, requireContext())
             }
@@ -383,6 +382,7 @@ class MyConviMcpFragment : Fragment() {
         // code. A disabled view gets no clicks, so in practice the branch depends only on
         // isChecked.
         binding.checkBoxSelectRsa.setOnClickListener {
+            binding.checkBoxSelectRsa.toggle()
             if (binding.checkBoxSelectRsa.isEnabled && !binding.checkBoxSelectRsa.isChecked) {
 
                 myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_mcp_rsacheckboxunselect)
@@ -390,6 +390,7 @@ class MyConviMcpFragment : Fragment() {
 
                 myConviMcpViewModel.trackEventGA4(schemeDetail.str_Event_mcp_rsacheckboxselect)
             }
+            updatePpmOptions()
         }
 
 
@@ -441,7 +442,7 @@ class MyConviMcpFragment : Fragment() {
             binding.txtYourSaving.visibility = View.GONE
         } else {
             binding.txtYourSaving.visibility = View.VISIBLE
-            binding.txtYourSaving.text = "Your Savings"+": "+ selectedPpmInfo.custSaving?.let { CommonUtils.roundUpDecimal(it.toDouble()) + " with respect to services availed separately" }
+            binding.txtYourSaving.text = "Your Savings"+": "+ (selectedPpmInfo.custSaving?.let { CommonUtils.roundUpDecimal(it.toDouble()) + " with respect to services availed separately" } ?: "")
         }
         // The rows are switched only when the 4th-year row is not already visible. Plan 1 shows
         // the 4th-year row and hides the 5th-year row.
@@ -536,12 +537,12 @@ class MyConviMcpFragment : Fragment() {
         var uri:Uri? = null
         try {
             // insert can return null. In that case uri!! below throws NullPointerException, which
-            // the inner catch logs before execution continues.
+            // the inner catch logs before returning null.
             uri = contextResolver.insert(MediaStore.Files.getContentUri("external"), values)
             try {
                 // Get a file descriptor for the content URI
-                val parcelFileDescriptor = contextResolver.openFileDescriptor(uri!!, "w")!!
-                val outputStream = FileOutputStream(parcelFileDescriptor.fileDescriptor)
+                contextResolver.openFileDescriptor(uri!!, "w")!!.use { parcelFileDescriptor ->
+                FileOutputStream(parcelFileDescriptor.fileDescriptor).use { outputStream ->
 
                 // Copy data from the input stream to the output stream
                 val buffer = ByteArray(4096)
@@ -560,10 +561,16 @@ class MyConviMcpFragment : Fragment() {
                 inputStream.close()
                 // Close the file descriptor
                 parcelFileDescriptor.close()
+                }
+                }
             } catch (e: Exception) {
-                // Any failure during the copy is only logged. The entry stays inserted and the
-                // method goes on to mark it not pending.
+                // Any failure during the copy is logged, the entry is removed and null is
+                // returned.
                 e.printStackTrace()
+                if (uri != null) {
+                    contextResolver.delete(uri, null, null)
+                }
+                return null
             }
             // Cleared so the update touches only IS_PENDING and does not resend the insert
             // columns.
@@ -574,7 +581,7 @@ class MyConviMcpFragment : Fragment() {
             }
             // This stream is only checked for null and closed in finally; the data was already
             // written through the file descriptor above.
-            resultStream = contextResolver.openOutputStream(uri!!)
+            resultStream = contextResolver.openOutputStream(uri!!, "wa")
                 ?: throw IOException("Failed to get output stream.")
             return uri
         }
