@@ -261,10 +261,10 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                                                 e.printStackTrace()
                                             }
                                         }
-                                        val fos = FileOutputStream(file, false)
-                                        fos.write(imageBytes)
-                                        fos.flush()
-                                        fos.close()
+                                        FileOutputStream(file, false).use { fos ->
+                                            fos.write(imageBytes)
+                                            fos.flush()
+                                        }
                                         // The snackbar shows the target folder path.
                                         CommonUtils.showSnackbar(fragment, "PDF DownLoad In" + folder + "\"")
                                         val target = Intent(Intent.ACTION_VIEW)
