@@ -118,11 +118,6 @@ class MyConviMcClickListener(private val fragment: MyConviMcFragment, private va
                 fragment.removeCartInfoeDialog.setCancelable(true)
                 fragment.removeCartInfoeDialog.f(removeCartView)
                 fragment.removeCartInfoeDialog.show()
-
-                // The emptyCart result that 16 posts to yearList is handled by observer case 5,
-                // registered here.
-                fragment.myConviMcViewModel.yearList
-                    .observe(fragment.viewLifecycleOwner, MyConviMcResponseObserver(fragment, 5))
             }
             10 -> {
                 // The review screen receives an empty total bill amount.
@@ -182,6 +177,7 @@ class MyConviMcClickListener(private val fragment: MyConviMcFragment, private va
                     }
                     // The observer gets cashPackName, so the result handler can refer to the pack
                     // that was added.
+                    fragment.myConviMcViewModel.amountList.removeObservers(fragment.viewLifecycleOwner)
                     fragment.myConviMcViewModel.amountList
                         .observe(fragment.viewLifecycleOwner, ResourceObserver(14, fragment,
                             cashPackName)
@@ -298,6 +294,11 @@ class MyConviMcClickListener(private val fragment: MyConviMcFragment, private va
                         myConviMcViewModel.yearList.value =
                             myConviMcViewModel.repository.emptyCart(requestEmptyCart)
                     }
+                    // The emptyCart result posted to yearList is handled by observer case 5. It is
+                    // registered after Loading replaces any earlier result.
+                    myConviMcViewModel.yearList.removeObservers(fragment.viewLifecycleOwner)
+                    myConviMcViewModel.yearList
+                        .observe(fragment.viewLifecycleOwner, MyConviMcResponseObserver(fragment, 5))
                 }
 
             }
