@@ -1350,19 +1350,21 @@ class MyConviMcFragment : Fragment() {
                 // Opens the new entry for writing. A null uri or descriptor throws here and is
                 // handled like any other copy failure.
                 val descriptor = resolver.openFileDescriptor(uri!!, "w")!!
-                val fileOutputStream = FileOutputStream(descriptor.fileDescriptor)
-                val buffer = ByteArray(4096)
-                var length: Int
-                // Copies in 4096-byte chunks until read returns -1 at the end of the stream. For
-                // example, 10 000 bytes take writes of 4096, 4096 and 1808 bytes.
-                while (inputStream.read(buffer).also { length = it } > 0) {
-                    fileOutputStream.write(buffer, 0, length)
+                descriptor.use {
+                    FileOutputStream(descriptor.fileDescriptor).use { fileOutputStream ->
+                        val buffer = ByteArray(4096)
+                        var length: Int
+                        // Copies in 4096-byte chunks until read returns -1 at the end of the stream. For
+                        // example, 10 000 bytes take writes of 4096, 4096 and 1808 bytes.
+                        while (inputStream.read(buffer).also { length = it } > 0) {
+                            fileOutputStream.write(buffer, 0, length)
+                        }
+                    }
                 }
-                fileOutputStream.close()
                 inputStream.close()
-                descriptor.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw IOException(e)
             }
             contentValues.clear()
             // IS_PENDING 0 marks the entry as finished, so other apps can see it.
