@@ -293,7 +293,7 @@ class MyConviMcResponseObserver(
                                 }
                                 if (!hasPermissions && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                                     // requestPermissions is asynchronous. The file write below
-                                    // goes ahead in this same call, and the grant result arrives
+                                    // is skipped in this same call, and the grant result arrives
                                     // through request code 333.
                                     ActivityCompat.requestPermissions(
                                         fragment.requireActivity(), arrayOf(
@@ -301,8 +301,7 @@ class MyConviMcResponseObserver(
                                             Manifest.permission.READ_EXTERNAL_STORAGE
                                         ), 333
                                     )
-                                }
-                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                     try {
                                         // Flag 0 is Base64.DEFAULT, which is the same decoding as
                                         // the legacy branch.
@@ -331,6 +330,7 @@ class MyConviMcResponseObserver(
                                         }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        CommonUtils.showSnackbar(fragment, "PDF download error occurred")
                                     }
                                 } else {
                                     val path = Environment.getExternalStorageDirectory().absolutePath + "/KIA/"
