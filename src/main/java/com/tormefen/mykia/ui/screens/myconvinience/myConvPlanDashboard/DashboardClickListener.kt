@@ -44,12 +44,6 @@ class DashboardClickListener(private val dashboard: MyConviPlansDashboard, priva
                 dashboard.cancelServiceDialog.setCancelable(true)
                 dashboard.cancelServiceDialog.f(view)
                 dashboard.cancelServiceDialog.show()
-                // An observer is added each time the popup opens, tied to the fragment's view
-                // lifecycle.
-                dashboard.myConviPlanDashboardViewModel.errorState.observe(
-                    dashboard.viewLifecycleOwner,
-                    DashboardObserver(dashboard, 3)
-                )
             }
             1 -> {
                 // With an empty cart, only a snackbar is shown and no navigation happens.
@@ -159,6 +153,13 @@ class DashboardClickListener(private val dashboard: MyConviPlansDashboard, priva
                     viewModel.viewModelScope.launch {
                         EmptyCartLambda(viewModel, requestEmptyCart)
                     }
+                    // The observer from an earlier request is removed before a new one is added, tied
+                    // to the fragment's view lifecycle, once Loading has replaced any earlier result.
+                    viewModel.errorState.removeObservers(dashboard.viewLifecycleOwner)
+                    viewModel.errorState.observe(
+                        dashboard.viewLifecycleOwner,
+                        DashboardObserver(dashboard, 3)
+                    )
                 }
             }
             5 -> {
