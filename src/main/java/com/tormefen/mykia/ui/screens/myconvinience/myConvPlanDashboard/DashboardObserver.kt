@@ -146,6 +146,7 @@ class DashboardObserver(val dashboard: MyConviPlansDashboard, val kind:Int) :
                                         else if (resource.data.responseMyConvData?.responseMyConvValidationMsg?.recordcarens == true){
                                             dashboard.binding.viewSnsEesl.visibility=View.VISIBLE
                                             dashboard.binding.viewSnsEesl.alpha = 0.5f
+                                            dashboard.binding.viewSnsEesl.setOnClickListener(null)
                                         }
                                         else{
                                             dashboard.binding.imgNoEw.visibility = View.VISIBLE
