@@ -12,6 +12,7 @@ internal class LoadPreferredDealerAction(private val dashboard: MyConviPlansDash
         // toInt throws NumberFormatException for a non-numeric stored code. A missing preference
         // leaves selectedCardId null.
         dashboard.selectedCardId = dealerCode?.toInt()
+        if (dashboard.selectedCardId == null) return
         // The same id feeds both the VIN-validation request and the cart-total request.
         val vinRequest = RequestValidateVin(dashboard.selectedCardId.toString())
         val cartValueRequest = RequestCartTotalInfo(dashboard.selectedCardId)
