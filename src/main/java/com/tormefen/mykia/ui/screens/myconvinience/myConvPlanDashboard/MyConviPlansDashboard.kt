@@ -284,8 +284,14 @@ class MyConviPlansDashboard : Fragment() {
                                 Constants.NO_AUTH_API_RESPONSE -> {}
 
                                 else -> {
-                                    // Unlike the other observers, this retry has no limit.
-                                    retryOperation()
+                                    // Like the other observers, this retries twice before
+                                    // showing the failure message.
+                                    if (retryCount < 2) {
+                                        retryOperation()
+                                        retryCount++
+                                    } else {
+                                        setFailureStateMsg(binding.tvMessagePlandashboard)
+                                    }
                                 }
                             }
 
@@ -327,13 +333,13 @@ class MyConviPlansDashboard : Fragment() {
                                 Constants.SUCCESS_API_RESPONSE -> {
 
                                     val resultValue = response.cartInfo?.cartItemCount
-                                    if (resultValue?.isNotEmpty() == true || resultValue != "0") {
+                                    if (resultValue != null && (resultValue.isNotEmpty() || resultValue != "0")) {
                                         binding.toolbarDashboardDetailsList.cartBadge.text =
                                             resultValue.toString()
                                     }
 
                                     binding.apply {
-                                        viewModel.saveSharedPref(
+                                        if (resultValue != null) viewModel.saveSharedPref(
                                             Constants.CART_COUNT,
                                             resultValue.toString()
                                         )
@@ -477,6 +483,12 @@ class MyConviPlansDashboard : Fragment() {
         // clearing handler values
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
+    }
+
+    /** Closes the progress dialog with the view; onCreateView builds a new one. */
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        super.onDestroyView()
     }
 
     /** Shows the shared progress dialog while a request runs. */
