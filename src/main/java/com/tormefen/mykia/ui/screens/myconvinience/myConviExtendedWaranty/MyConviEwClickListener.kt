@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
  * buttons that this class builds itself.
  */
 class MyConviEwClickListener(private val fragment: MyConviEwFragment, private val action: Int):View.OnClickListener {
+    private val addToCartObserver by lazy { MyConviEwObserver(fragment,1) }
+    private val emptyCartObserver by lazy { MyConviEwObserver(fragment,3) }
     override fun onClick(view: View) {
         when(action){
             0 ->{
@@ -164,7 +166,7 @@ class MyConviEwClickListener(private val fragment: MyConviEwFragment, private va
                         }
                         // Registered after the launch. A LiveData observer receives the latest
                         // value when it becomes active, so Loading or the result is not missed.
-                        fragment.myConviEwViewModel.planList.observe(fragment.viewLifecycleOwner, MyConviEwObserver(fragment,1))
+                        fragment.myConviEwViewModel.planList.observe(fragment.viewLifecycleOwner, addToCartObserver)
                     }else {
                         CommonUtils.showSnackbar(fragment, "Please select Plan first.!")
                     }
@@ -294,6 +296,6 @@ class MyConviEwClickListener(private val fragment: MyConviEwFragment, private va
 
     private fun observeCartMethod() {
 
-        fragment.myConviEwViewModel.errorState.observe(fragment.viewLifecycleOwner, MyConviEwObserver(fragment,3))
+        fragment.myConviEwViewModel.errorState.observe(fragment.viewLifecycleOwner, emptyCartObserver)
     }
 }
