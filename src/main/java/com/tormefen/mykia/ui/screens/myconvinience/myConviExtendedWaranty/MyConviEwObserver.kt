@@ -69,20 +69,20 @@ class MyConviEwObserver(private val fragment: MyConviEwFragment, private val cas
                                     // matches, no plan is selected.
                                     if (editInfo.spkgOdometerReading.isNullOrEmpty().not()) {
                                         fragment.binding.mileageInput.setText(editInfo.spkgOdometerReading)
-                                        when (editInfo.schemeCode) {
-                                            fragment.schemeDetails[0].schmNo -> {
+                                        if (editInfo.schemeCode != null) when (editInfo.schemeCode) {
+                                            fragment.schemeDetails.getOrNull(0)?.schmNo -> {
                                                 fragment.selectPlan1()
                                             }
 
-                                            fragment.schemeDetails[1].schmNo -> {
+                                            fragment.schemeDetails.getOrNull(1)?.schmNo -> {
                                                 fragment.selectPlan2()
                                             }
 
-                                            fragment.schemeDetails[2].schmNo -> {
+                                            fragment.schemeDetails.getOrNull(2)?.schmNo -> {
                                                 fragment.selectPlan3()
                                             }
 
-                                            fragment.schemeDetails[3].schmNo -> {
+                                            fragment.schemeDetails.getOrNull(3)?.schmNo -> {
                                                 fragment.selectPlan4()
                                             }
 
@@ -106,10 +106,10 @@ class MyConviEwObserver(private val fragment: MyConviEwFragment, private val cas
                                         //saving text
                                         fragment.binding.saveText.visibility = View.VISIBLE
                                         fragment.binding.ewSection.visibility = View.VISIBLE
-                                        // Only the exact string "0" skips the amount. A value such
-                                        // as "0.00" is still rounded and appended. The save text
-                                        // stays visible in both cases.
-                                        if (fragment.ewDetail.custSaving != "0") {
+                                        // Only the exact string "0" or a missing value skips the
+                                        // amount. A value such as "0.00" is still rounded and
+                                        // appended. The save text stays visible in both cases.
+                                        if (fragment.ewDetail.custSaving != null && fragment.ewDetail.custSaving != "0") {
                                             fragment.binding.saveText.text = fragment.getString(R.string.you_can_save_msg) +
                                                 fragment.ewDetail.custSaving?.let { saving -> CommonUtils.roundUpDecimal(saving.toDouble()) }
                                         }
