@@ -18,14 +18,14 @@ class FeedbackClickListener(private val fragment: MyFeedbackFragment, private va
             }
 
             1 -> {
-                // Resets the start date to 1 January of the current year, so the picker always
+                // Opens the picker at 1 January of the current year, so the picker always
                 // opens there, whatever was picked before.
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, Calendar.JANUARY)
-                fragment.startDate = calendar.time
+                val pickerStart = calendar.time
 
-                DatePickerHelper(fragment.requireActivity()).showPastDatePicker(fragment.startDate, fragment)
+                DatePickerHelper(fragment.requireActivity()).showPastDatePicker(pickerStart, fragment)
             }
 
             2 -> {
