@@ -160,18 +160,29 @@ class MyFeedbackFragment : Fragment(), ResultListener, MyFeedbackMarker {
                 startDate = endDate
                 binding.startDate.setText(data)
             }
-            // Sends type "all" and status "O" regardless of the current spinner values.
+            // Sends the current type and status filters, with "All" and "NA" sent as "all".
+            if (statusFilter == "All" || statusFilter == "NA") {
+                statusFilter = "all"
+            }
+            if (feedbackType == "All" || feedbackType == "NA") {
+                feedbackType = "all"
+            }
             myServicesViewModel.submitFeedback(
                 CommonUtils.dateFormat("yyyy-MM-dd").format(startDate),
                 CommonUtils.dateFormat("yyyy-MM-dd").format(endDate),
-                "all",
-                "O"
+                feedbackType,
+                statusFilter
             )
         }
     }
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
