@@ -219,10 +219,11 @@ class MyKiaPageFragment : Fragment() {
 
     // Shows the toolbar badge; for a decimal value only its integer part is counted.
     fun updateCountDisplay(data: String) {
-        // Only the exact string "1" keeps the previous parsedCount; "1.0" goes through the parse
-        // branch and sets parsedCount to 1. Calling this before onCreateView fails on binding!!
+        // The exact string "1" sets parsedCount to 1 directly; "1.0" goes through the parse
+        // branch and also sets parsedCount to 1. Calling this before onCreateView fails on binding!!
         // with a NullPointerException.
         if (data == "1") {
+            parsedCount = 1
             (binding!!.toolbarMyKia.c_2 as TextView?)?.visibility = View.VISIBLE
             (binding!!.toolbarMyKia.c_2 as TextView?)?.setText((parsedCount + extraCount).toString())
         } else if (!data.equals("0.0")) {
