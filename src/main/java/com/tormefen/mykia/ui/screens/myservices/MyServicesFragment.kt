@@ -37,6 +37,7 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
     var selectedItems = ArrayList<ResponseRepairOrderHistoryVO>()
     lateinit var dialogHelper:WorkTypeSpinnerAdapter
     lateinit var toolbarHolder: ServiceListAdapter
+    private var handledHistoryStatus: Any? = null
 
     companion object {
         val filteredItems = 0
@@ -187,6 +188,7 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
         }
 
 
+        handledHistoryStatus = myServicesViewModel.repairOrderHistoryStatus.value
         myServicesViewModel.repairOrderHistoryStatus.observe(viewLifecycleOwner) {
             when (it) {
                 is CallStatus.Loading -> {
@@ -196,7 +198,10 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
                 }
 
                 is CallStatus.Success -> {
-                    onHistoryLoaded(it.data)
+                    if (it !== handledHistoryStatus) {
+                        handledHistoryStatus = it
+                        onHistoryLoaded(it.data)
+                    }
                 }
 
                 CallStatus.NoInternet -> {
@@ -214,6 +219,7 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
                 Log.d("MyFragment", "RecyclerView visibility: $visibility")
             }
             toolbarHolder.submitList(items.toList())
+            binding.rvMyServices.adapter = toolbarHolder
         }
     }
 
