@@ -151,7 +151,11 @@ class ROSummaryFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        (activity as HomeActivity).unregisterReceiver(downloadReceiver)
+        try {
+            (activity as HomeActivity).unregisterReceiver(downloadReceiver)
+        } catch (exception: IllegalArgumentException) {
+            // Registration in onStart may have failed, so there is nothing to unregister.
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -264,18 +268,22 @@ class ROSummaryFragment : Fragment() {
             try {
                 val desc = resolver.openFileDescriptor(uri!!, "w")
                 val fis = FileOutputStream(desc!!.fileDescriptor)
-                val buf = ByteArray(4096)
-                var len: Int
-                // read returns -1 at end of stream, which ends the loop; chunks are at most 4096
-                // bytes.
-                while (inputStream.read(buf).also { len = it } > 0) {
-                    fis.write(buf, 0, len)
+                try {
+                    val buf = ByteArray(4096)
+                    var len: Int
+                    // read returns -1 at end of stream, which ends the loop; chunks are at most 4096
+                    // bytes.
+                    while (inputStream.read(buf).also { len = it } > 0) {
+                        fis.write(buf, 0, len)
+                    }
+                } finally {
+                    fis.close()
+                    inputStream.close()
+                    desc.close()
                 }
-                fis.close()
-                inputStream.close()
-                desc.close()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                throw IOException(e)
             }
 
             // Cleared so the update touches only IS_PENDING and leaves the other columns alone.
