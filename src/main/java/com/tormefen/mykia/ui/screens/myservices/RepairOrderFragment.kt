@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -231,7 +232,11 @@ class RepairOrderFragment : Fragment() {
      */
     override fun onStop() {
         super.onStop()
-        (activity as HomeActivity).unregisterReceiver(downloadCompleteReceiver)
+        try {
+            (activity as HomeActivity).unregisterReceiver(downloadCompleteReceiver)
+        } catch (exception: IllegalArgumentException) {
+            exception.printStackTrace()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -370,7 +375,8 @@ class RepairOrderFragment : Fragment() {
         )
 
         myServicesViewModel.viewModelScope.launch { myServicesViewModel.cancelVc(cancel) }
-        // Each call adds another observer on cancelResult, bound to the view's lifecycle.
+        // Each call replaces the observer on cancelResult, bound to the view's lifecycle.
+        myServicesViewModel.cancelResult.removeObservers(viewLifecycleOwner)
         myServicesViewModel.cancelResult.observe(viewLifecycleOwner, RepairOrderObserver(this, 8))
 
     }
@@ -442,9 +448,11 @@ class RepairOrderFragment : Fragment() {
         var uri: Uri? = null
         try {
             uri = resolver.insert(mediaStoreCollection, contentValues)
+            var pdf: ParcelFileDescriptor? = null
+            var fos: FileOutputStream? = null
             try {
-                val pdf = resolver!!.openFileDescriptor(uri!!, "w")
-                val fos = FileOutputStream(pdf!!.fileDescriptor)
+                pdf = resolver!!.openFileDescriptor(uri!!, "w")
+                fos = FileOutputStream(pdf!!.fileDescriptor)
                 val buffer = ByteArray(4096)
                 var len: Int
                 // ByteArrayInputStream.read returns -1 at the end, so the loop stops there. A
@@ -457,6 +465,10 @@ class RepairOrderFragment : Fragment() {
                 pdf.close()
             } catch(exception: Exception) {
                 exception.printStackTrace()
+                throw IOException(exception)
+            } finally {
+                fos?.close()
+                pdf?.close()
             }
             // Clearing the values first makes this update touch only IS_PENDING, not the name,
             // path or dates set above.
