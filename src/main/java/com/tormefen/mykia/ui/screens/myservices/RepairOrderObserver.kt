@@ -324,7 +324,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                             if (item!=null) {
                                                 val qty = item.partQty?.toInt() ?: 0
 
-                                                if (item.partBillAmt!= null  && item.partTaxPer != null) {
+                                                if (item.partBillAmt!= null  && item.partTaxPer != null && item.partCustGridAmt != null) {
                                                     // Same tax rule as the labour lines: "5%" becomes
                                                     // 0.05, so a grid amount of 200 yields 10 tax and a
                                                     // line total of 210.
@@ -554,9 +554,10 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                             // PDF.
                                             val fileOutputStream =
                                                 FileOutputStream(file, false)
-                                            fileOutputStream.write(fileBytes)
-                                            fileOutputStream.flush()
-                                            fileOutputStream.close()
+                                            fileOutputStream.use { out ->
+                                                out.write(fileBytes)
+                                                out.flush()
+                                            }
                                             CommonUtils.showSnackbar(fragment, "PDF is downloaded in" + outputFile + "\"")
 
                                             val target = Intent(Intent.ACTION_VIEW)
