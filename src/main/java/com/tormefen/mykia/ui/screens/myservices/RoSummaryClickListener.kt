@@ -42,7 +42,7 @@ class RoSummaryClickListener(
                     // On the first click the estimate is fetched, and the observer then saves it
                     // through downloadPdf. Later clicks reuse pdfUrl.
                     if (fragment.pdfUrl == null) {
-                        if (fragment.navArgs.responseHistory.estimateNo != null) {
+                        if (fragment.navArgs.responseHistory.estimateNo != null && fragment.navArgs.responseHistory.repmDlrNo != null) {
                             // repmDlrNo must be non-null here, or the !! throws even though
                             // estimateNo is present.
                             fragment.myServicesViewModel.getEstimationUrl(
