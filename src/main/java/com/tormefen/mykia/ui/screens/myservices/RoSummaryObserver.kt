@@ -102,9 +102,9 @@ class RoSummaryObserver(
                         for (partsVO in parts) {
                             partsVO?.let {
                                 totalParts = totalParts + (it.partQty?.toInt() ?: 0)
-                                // The check is on partBillAmt, but the amount used below is
-                                // partCustGridAmt, and a null partCustGridAmt throws at the !!.
-                                if (it.partBillAmt != null && it.partTaxPer != null) {
+                                // partCustGridAmt, the amount used below, is checked too, so the
+                                // !! cannot throw.
+                                if (it.partBillAmt != null && it.partTaxPer != null && it.partCustGridAmt != null) {
                                     val taxPercentageString = it.partTaxPer!!.replace("%", "")
                                     val taxPercentage = taxPercentageString.toDouble()
 
@@ -177,8 +177,8 @@ class RoSummaryObserver(
 
                                     if (!fragment.hasStoragePermission() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                                         // requestPermissions returns at once, so the write below
-                                        // runs before the user answers. 333 is the same request
-                                        // code the download button uses.
+                                        // is skipped until permission is granted. 333 is the same
+                                        // request code the download button uses.
                                         ActivityCompat.requestPermissions(
                                             fragment.requireActivity(),
                                             arrayOf(
@@ -187,6 +187,7 @@ class RoSummaryObserver(
                                             ),
                                             333
                                         )
+                                        return@let
                                     }
 
                                     // From API 29 the PDF goes through MediaStore, so no file path
@@ -228,6 +229,7 @@ class RoSummaryObserver(
                                                 }
                                             } catch (e: IOException) {
                                                 e.printStackTrace()
+                                                CommonUtils.showSnackbar(fragment, "PDF download error occurred")
                                             }
                                         }
                                     } else {
@@ -280,9 +282,12 @@ class RoSummaryObserver(
                                             // false truncates any earlier file with the same RO
                                             // number instead of appending to it.
                                             val out = FileOutputStream(targetPdf, false)
-                                            out.write(pdfBytes)
-                                            out.flush()
-                                            out.close()
+                                            try {
+                                                out.write(pdfBytes)
+                                                out.flush()
+                                            } finally {
+                                                out.close()
+                                            }
                                             // Show the download success message
                                             CommonUtils.showSnackbar(
                                                 fragment,
@@ -311,6 +316,7 @@ class RoSummaryObserver(
                                             }
                                         } catch (e: IOException) {
                                             e.printStackTrace()
+                                            CommonUtils.showSnackbar(fragment, "PDF download error occurred")
                                         }
                                     }
                                 }
