@@ -75,7 +75,7 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
     fun submitList(list: List<*>) {
         if (type == 0) source = ArrayList(list) else callback = ArrayList(list)
         @Suppress("UNCHECKED_CAST")
-        (feedBackSubmit as? (Int) -> Unit)?.invoke(if (list.isEmpty()) View.GONE else View.VISIBLE)
+        if (source is List<*> && callback is List<*>) (feedBackSubmit as? (Int) -> Unit)?.invoke(if (list.isEmpty()) View.GONE else View.VISIBLE)
         notifyDataSetChanged()
     }
 
@@ -107,7 +107,7 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
                 holder as ServiceListHeaderItem
                 // In type 0, source holds the repair orders and callback holds the click target.
                 val signalItem = (this.source as ArrayList<ResponseRepairOrderHistoryVO>)[position]
-                val callback = this.callback as RepairOrderCallbacks
+                val callback = this.callback as? RepairOrderCallbacks
                 val pos = holder.adapterPosition
                 holder.itemView.apply {
                     findViewById<TextView>(R.id.txt_repair_order_value).text=signalItem.repmRoNo
@@ -123,6 +123,8 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
 
                     if(signalItem.repmRoDtime!=null){
                         findViewById<TextView>(R.id.txt_ro_date_value).text = CommonUtils.dateFormatConvert(signalItem.repmRoDtime.toString(),"yyyy-MM-dd HH:mm:ss","dd MMM, yyyy")
+                    } else {
+                        findViewById<TextView>(R.id.txt_ro_date_value).text = "-"
                     }
 
                     findViewById<TextView>(R.id.txt_work_type_value).text=signalItem.roWrktypeName
@@ -137,7 +139,7 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
 
                     // Code 1 sends view-details clicks to the repair order callback, and code 2
                     // sends feedback clicks to feedBackSubmit.
-                    findViewById<Button>(R.id.btn_view_details).setOnClickListener(DispatchingClickListener(1,callback, signalItem))
+                    findViewById<Button>(R.id.btn_view_details).setOnClickListener(callback?.let { DispatchingClickListener(1,it, signalItem) })
                     findViewById<Button>(R.id.btn_give_feedback).setOnClickListener(DispatchingClickListener(2,feedBackSubmit, signalItem))
 
                     findViewById<TextView>(R.id.txt_status).text=signalItem.roStatus
@@ -201,7 +203,7 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
                 holder as ScheduleAppointmentViewHolder
                 // In type 1, callback holds the appointments and source holds the listener.
                 val list = (this.callback as List<DataAppointmentList>)[position]
-                val listener = this.source as ScheduleAppointmentListener
+                val listener = this.source as? ScheduleAppointmentListener
                 holder.adapterPosition
                 holder.itemView.apply {
                     findViewById<TextView>(R.id.txt_service_bkng_value).text = list.bkngBkngNo
@@ -245,7 +247,7 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
                     // Reschedule goes to feedBackSubmit with code 8, and cancel goes to the
                     // appointment listener with code 9.
                     findViewById<Button>(R.id.btn_reschedule_service).setOnClickListener(DispatchingClickListener(8, feedBackSubmit, list))
-                    findViewById<Button>(R.id.btn_cancel_service).setOnClickListener(DispatchingClickListener(9, listener, list))
+                    findViewById<Button>(R.id.btn_cancel_service).setOnClickListener(listener?.let { DispatchingClickListener(9, it, list) })
                 }
             }
         }
