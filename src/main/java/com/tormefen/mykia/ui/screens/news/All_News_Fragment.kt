@@ -101,6 +101,11 @@ class All_News_Fragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
