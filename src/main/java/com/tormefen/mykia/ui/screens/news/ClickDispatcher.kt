@@ -205,6 +205,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 // This observer is tied to viewLifecycleOwner, so it stops receiving events once
                 // this fragment's view is destroyed. It is registered on every branch, whether or
                 // not Checkout opened.
+                it.homeViewModel.messageEventLive.removeObservers(it.viewLifecycleOwner)
                 it.homeViewModel.messageEventLive.observe(
                     it.viewLifecycleOwner,
                     PaymentNowObserver(it,3)
