@@ -55,9 +55,8 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
 
                         // Throws a NullPointerException if a non-"I" response has no message.
                         val message = (resource.data as ResponseAllGetVehicleMake?)?.message!!
-                        // Looks up android.R.id.content inside the sheet's own view. The snackbar
-                        // shows only if that view is found.
-                        sheet.requireView().findViewById<View>(android.R.id.content)?.let {
+                        // Shows the snackbar on the sheet's own view.
+                        sheet.requireView().let {
                             CommonUtils.snackbar(it, message)
                         }
                     }
@@ -166,7 +165,7 @@ class VehicleResultObserver(val sheet: BottomSheet_NonKiaAddVehicle, val observe
                     sheet.binding!!.spVehicleModel.setAdapter(sheet.mModelArrayAdapter)
 
                 val message = (t.data as ResponseAllGetVehicleMake?)?.message!!
-                sheet.requireView().findViewById<View>(android.R.id.content)?.let {
+                sheet.requireView().let {
                     CommonUtils.snackbar(it, message)
                 }
 
