@@ -110,7 +110,6 @@ class NotificationListFragment : Fragment() {
         } else if (binding.togglePromo.isChecked) {
             mNotificationViewModel.loadVehicles()
         }
-        mNotificationViewModel.loadVehicles()
 
         // Observed with viewLifecycleOwner so these callbacks stop with the view: the stored
         // notifications (case 0), the inbox loadHomeData fetches (case 1), the promotions (case 2).
@@ -138,7 +137,11 @@ class NotificationListFragment : Fragment() {
         val retrofit: Retrofit = RetrofitClient.getInstance()
         var apiInterface = retrofit.create(ApiInterface::class.java)
         lifecycleScope.launchWhenCreated {
-            val response = apiInterface.getVCSummary(CommonUtils.getHeader(), request)
+            val response = try {
+                apiInterface.getVCSummary(CommonUtils.getHeader(), request)
+            } catch (e: Exception) {
+                return@launchWhenCreated
+            }
             vcSummary = response.responseGetVcSummaryData?.responseGetVcSummaryDetailData
             // A missing body or data ends here without any dialog.
             val summary = vcSummary ?: return@launchWhenCreated
@@ -238,6 +241,11 @@ class NotificationListFragment : Fragment() {
         // setView must come before show so the custom layout replaces the default dialog content.
         dialog?.setView(view)
         dialog?.show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /** The home view model, under the name the notification actions use. */
