@@ -138,6 +138,9 @@ class NotificationListObserver(private val fragment: NotificationListFragment, p
                                                     recyclerView.context,
                                                     (recyclerView.layoutManager as LinearLayoutManager).orientation
                                                 )
+                                                for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                                                    if (recyclerView.getItemDecorationAt(i) is DividerItemDecoration) recyclerView.removeItemDecorationAt(i)
+                                                }
                                                 recyclerView.addItemDecoration(dividerItemDecoration)
                                                 if (radioPromo.isChecked) {
                                                     // The adapter receives both the fresh list and the
