@@ -4,12 +4,13 @@ import android.widget.Toast
 import com.tormefen.mykia.data.network.model.request.vc.RequestVCSummary
 import com.tormefen.mykia.utils.ApiInterface
 import com.tormefen.mykia.utils.CommonUtils
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 /**
  * If openRating is true, it decides whether to show the rating dialog. Otherwise it decides
- * whether to start the consultation. Any exception is swallowed, so the caller never sees a
- * failure.
+ * whether to start the consultation. Cancellation is passed on; any other exception is shown
+ * to the user as a toast and not thrown to the caller.
  */
 suspend fun fetchVcSummary(apiRef: Ref.ObjectRef<Any>, requestVCSummary: RequestVCSummary, fragment: NotificationListFragment, openRating: Boolean) {
     try {
@@ -43,7 +44,9 @@ suspend fun fetchVcSummary(apiRef: Ref.ObjectRef<Any>, requestVCSummary: Request
             }
         }
         com.google.gson.o().h(response);
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        e.localizedMessage
+        fragment.context?.let { Toast.makeText(it, e.localizedMessage ?: "Unable to fetch video consultation details", Toast.LENGTH_SHORT).show() }
     }
 }
