@@ -81,6 +81,13 @@ class ForgotPasswordObserver(
                             // No NavOptions are passed, so any pop behaviour comes from the action
                             // defined in the navigation graph.
                             navigation.navigate(action, navInput, null as NavOptions?)
+                        } else {
+                            (result.data as ResponseChangePassword).message?.let {
+                                CommonUtils.showSnackbar(
+                                    fragment,
+                                    it
+                                )
+                            }
                         }
                     }
                     is Resource.Loading -> {
