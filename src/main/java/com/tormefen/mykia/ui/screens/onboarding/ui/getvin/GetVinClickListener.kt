@@ -57,7 +57,9 @@ class GetVinClickListener(
                     // Result case 2 handles what is posted to mutableError. Using
                     // viewLifecycleOwner ties the observation to the fragment's view, so it stops
                     // when that view is destroyed.
-                    viewModel2.mutableError.observe(fragment.viewLifecycleOwner, GetVinResultObserver(fragment, 2))
+                    // Each tap makes a new listener, so the observer is added only while none is registered.
+                    if (!viewModel2.mutableError.hasObservers())
+                        viewModel2.mutableError.observe(fragment.viewLifecycleOwner, GetVinResultObserver(fragment, 2))
                 }
             }
             1 -> {
