@@ -125,5 +125,10 @@ class OnboardingGetVinFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
 }
