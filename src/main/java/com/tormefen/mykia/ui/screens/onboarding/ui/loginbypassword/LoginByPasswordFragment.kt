@@ -130,4 +130,9 @@ class LoginByPasswordFragment : Fragment() {
             LoginByPasswordClickListener(this, 2)
         )
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
