@@ -60,12 +60,13 @@ class LoginByPasswordObserver(
                                     viewModel.vinByMobile.value =
                                         viewModel.authRepository.getVinByMobile(phoneNumber)
                                 }
-                                // Each successful login registers another branch-1 observer tied
-                                // to the fragment's view lifecycle.
-                                fragment.mLoginByPasswordViewModel.vinByMobile.observe(
-                                    fragment.viewLifecycleOwner,
-                                    LoginByPasswordObserver(fragment, 1)
-                                )
+                                // A branch-1 observer tied to the fragment's view lifecycle is
+                                // registered only if none is registered yet.
+                                if (!fragment.mLoginByPasswordViewModel.vinByMobile.hasObservers())
+                                    fragment.mLoginByPasswordViewModel.vinByMobile.observe(
+                                        fragment.viewLifecycleOwner,
+                                        LoginByPasswordObserver(fragment, 1)
+                                    )
                             }
                         } else {
                             (value.data as ResponseLogin).message?.let {
@@ -118,10 +119,11 @@ class LoginByPasswordObserver(
                                 viewModel.errorMessage.value =
                                     com.bumptech.glide.d.P(com.tormefen.mykia.data.repository.defaultHeaderOnlyLambda())
                             }
-                            fragment.mLoginByPasswordViewModel.errorMessage.observe(
-                                fragment.viewLifecycleOwner,
-                                LoginByPasswordObserver(fragment, 2)
-                            )
+                            if (!fragment.mLoginByPasswordViewModel.errorMessage.hasObservers())
+                                fragment.mLoginByPasswordViewModel.errorMessage.observe(
+                                    fragment.viewLifecycleOwner,
+                                    LoginByPasswordObserver(fragment, 2)
+                                )
                         }
                     }
                     is Resource.Loading -> {
