@@ -41,7 +41,7 @@ class OnboardingNewPhoneNumberObserver(
                         if ((eventData.data as ResponseGenerateOtp).status == "I" && owner.phoneNumber != "NA") {
                             try {
                             val action = NewPhoneNumberToOtpVerificationAction(
-                                owner.mSelectPhoneNumberViewModel.phone.value!! as String,
+                                owner.mSelectPhoneNumberViewModel.phone.value as String? ?: "",
                                 owner.phoneNumber
                             )
                             val sourceFragment = SourceFragmentValue.SignupWithPhoneNumber.toString()
