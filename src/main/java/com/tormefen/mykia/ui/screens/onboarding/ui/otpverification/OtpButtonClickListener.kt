@@ -69,13 +69,15 @@ class OtpButtonClickListener(
                         }
                         // The observer is attached after launch, but LiveData hands the latest
                         // value to a newly active observer, so the Loading state is not lost. Mode
-                        // 3 is used for this flow.
-                        fragment.mOtpVerificationViewModel.otpSentEvent.observe(
-                            fragment.viewLifecycleOwner,
-                            OtpVerificationObserver(
-                                fragment,
-                                3)
-                        )
+                        // 3 is used for this flow. Each tap makes a new listener, so the observer is
+                        // added only while none is registered.
+                        if (!fragment.mOtpVerificationViewModel.otpSentEvent.hasObservers())
+                            fragment.mOtpVerificationViewModel.otpSentEvent.observe(
+                                fragment.viewLifecycleOwner,
+                                OtpVerificationObserver(
+                                    fragment,
+                                    3)
+                            )
                     }else if(fragment.mSourceFragment== SourceFragmentValue.SignupWithPhoneNumber.toString()){
                         // Only the VIN signup request reads pref_vin, so every other flow clears
                         // it.
@@ -98,12 +100,13 @@ class OtpButtonClickListener(
                         }
                         // Mode 4 watches otpVerifiedEvent, the stream that signupWithMobile writes
                         // to.
-                        fragment.mOtpVerificationViewModel.otpVerifiedEvent.observe(
-                            fragment.viewLifecycleOwner,
-                            OtpVerificationObserver(
-                                fragment,
-                                4)
-                        )
+                        if (!fragment.mOtpVerificationViewModel.otpVerifiedEvent.hasObservers())
+                            fragment.mOtpVerificationViewModel.otpVerifiedEvent.observe(
+                                fragment.viewLifecycleOwner,
+                                OtpVerificationObserver(
+                                    fragment,
+                                    4)
+                            )
                     }else if(fragment.mSourceFragment== SourceFragmentValue.LoginWithOtp.toString()){
                         SharedPreferenceManager.setStringValue("pref_vin", null)
                         val viewModel = fragment.mOtpVerificationViewModel
@@ -122,12 +125,13 @@ class OtpButtonClickListener(
                             viewModel.resendOtpEvent.value =
                                 viewModel.authRepository.loginWithOtp(requestLoginWithOtp)
                         }
-                        fragment.mOtpVerificationViewModel.resendOtpEvent.observe(
-                            fragment.viewLifecycleOwner,
-                            OtpVerificationObserver(
-                                fragment,
-                                5)
-                        )
+                        if (!fragment.mOtpVerificationViewModel.resendOtpEvent.hasObservers())
+                            fragment.mOtpVerificationViewModel.resendOtpEvent.observe(
+                                fragment.viewLifecycleOwner,
+                                OtpVerificationObserver(
+                                    fragment,
+                                    5)
+                            )
                     } else if (fragment.mSourceFragment == SourceFragmentValue.LoginWithPassword.toString()){
                         SharedPreferenceManager.setStringValue("pref_vin", null)
                         val requestLoginWithPassword = RequestValidateOtp(
@@ -138,12 +142,13 @@ class OtpButtonClickListener(
                         // The password flow lets the view model make the call. Its result is
                         // observed through timerEvent with mode 2.
                         fragment.mOtpVerificationViewModel.callValidateOtpApi(requestLoginWithPassword)
-                        fragment.mOtpVerificationViewModel.timerEvent.observe(
-                            fragment.viewLifecycleOwner,
-                            OtpVerificationObserver(
-                                fragment,
-                                2)
-                        )
+                        if (!fragment.mOtpVerificationViewModel.timerEvent.hasObservers())
+                            fragment.mOtpVerificationViewModel.timerEvent.observe(
+                                fragment.viewLifecycleOwner,
+                                OtpVerificationObserver(
+                                    fragment,
+                                    2)
+                            )
                     }
                 }
             }
