@@ -22,7 +22,7 @@ class OtpPasteListener(
                     // The first five characters of the clip text fill the five OTP boxes in order.
                     // Text shorter than five characters makes get() throw, which the catch reports
                     // as a failed paste.
-                    if (item != null && item.toString().length > 4) {
+                    if (item != null && item.text != null) {
                         var p1: String? =
                                 item!!.text?.get(0).toString()
                         var p2: String? =
