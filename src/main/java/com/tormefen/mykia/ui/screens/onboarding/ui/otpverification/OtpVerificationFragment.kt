@@ -237,6 +237,14 @@ class OtpVerificationFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        try {
+            this.context?.unregisterReceiver(smsReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
+        super.onDestroyView()
+    }
+
     private fun observeResendState() {
         mOtpVerificationViewModel.viewModelScope.launch {
             mOtpVerificationViewModel.sendOtp()
