@@ -265,7 +265,7 @@ class PaymentNowObserver(private val paymentNowFragment: PaymentNowFragment, pri
                                 navController.navigate(R.id.action_nav_payment_now_to_thank_you_payment, bundle, null)
                             }
                         } else {
-                            paymentNowFragment.showSnackbar(signInResponse?.message!!)
+                            signInResponse?.message?.let { paymentNowFragment.showSnackbar(it) }
                         }
                     }
                     is Resource.Loading -> {
@@ -298,7 +298,7 @@ class PaymentNowObserver(private val paymentNowFragment: PaymentNowFragment, pri
                                 navController.navigate(R.id.action_nav_payment_now_to_thank_you_payment, bundle, null)
                             }
                         } else {
-                            paymentNowFragment.showSnackbar(signInResponse?.message!!)
+                            signInResponse?.message?.let { paymentNowFragment.showSnackbar(it) }
                         }
                     }
                     is Resource.Loading -> {
@@ -327,7 +327,7 @@ class PaymentNowObserver(private val paymentNowFragment: PaymentNowFragment, pri
                                     "Updated api sucessfully"
                             )
                         } else {
-                            paymentNowFragment.showSnackbar(signInResponse?.message!!)
+                            signInResponse?.message?.let { paymentNowFragment.showSnackbar(it) }
                         }
                     }
                     is Resource.Loading -> {
@@ -353,7 +353,7 @@ class PaymentNowObserver(private val paymentNowFragment: PaymentNowFragment, pri
                         if (signInResponse.status == "I") {
                             paymentNowFragment.showSnackbar("Ownership Transaction Failed Updated api sucessfully")
                         } else {
-                            paymentNowFragment.showSnackbar(signInResponse?.message!!)
+                            signInResponse?.message?.let { paymentNowFragment.showSnackbar(it) }
                         }
                     }
                     is Resource.Loading -> {
