@@ -45,6 +45,7 @@ class QuoteSpinnerListener(private val fragment: GetQuoteFragment, private val s
                     }
 
                     // Observe state loaded event
+                    fragment.mGetQuoteViewModel.statesLoadedEventView.removeObservers(fragment.viewLifecycleOwner)
                     fragment.mGetQuoteViewModel.statesLoadedEventView.observe(
                         fragment.viewLifecycleOwner,
                         GetQuoteObserver(fragment, 5)
@@ -107,6 +108,7 @@ class QuoteSpinnerListener(private val fragment: GetQuoteFragment, private val s
                     }
 
                     // Observe cities loaded event
+                    fragment.mGetQuoteViewModel.citiesLoadedEventView.removeObservers(fragment.viewLifecycleOwner)
                     fragment.mGetQuoteViewModel.citiesLoadedEventView.observe(
                         fragment.viewLifecycleOwner,
                         GetQuoteObserver(fragment, 4)
@@ -152,6 +154,7 @@ class QuoteSpinnerListener(private val fragment: GetQuoteFragment, private val s
                     }
 
                     // Observe dealers loaded event
+                    fragment.mGetQuoteViewModel.quoteErrorEventView.removeObservers(fragment.viewLifecycleOwner)
                     fragment.mGetQuoteViewModel.quoteErrorEventView.observe(
                         fragment.viewLifecycleOwner,
                         GetQuoteObserver(fragment, 2)
