@@ -22,9 +22,12 @@ class ReviewOrderClickListener(
     override fun onClick(v: View?) {
         when (clickId) {
             0 -> {
-                // There is no destination check here, so repeated taps can pop more than one
+                // The pop only runs while the review screen is current, so repeated taps pop one
                 // entry.
-                ReviewOrderFragment.navController.popBackStack()
+                val destination = ReviewOrderFragment.navController.currentDestination
+                if (destination != null && destination.id == R.id.reviewOrderFragment) {
+                    ReviewOrderFragment.navController.popBackStack()
+                }
             }
             1 -> {
                 // When the box is unchecked the click does nothing and shows no feedback.
