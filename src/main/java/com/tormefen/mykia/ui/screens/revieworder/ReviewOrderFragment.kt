@@ -264,7 +264,7 @@ class ReviewOrderFragment : Fragment() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Review_Order_Convi_Screen")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Review_Order_Convi_Screen")
         }
-        analytics!!.setDefaultEventParameters(bundle)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         binding!!.stateHolder.toolbarTitle.text = getString(R.string.review_order)
         binding!!.stateHolder.toolbarSubtitle.text = getString(R.string.review_your_order_summary_and_pay)
@@ -281,6 +281,11 @@ class ReviewOrderFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        cancelServiceDialog.dismiss()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -329,6 +334,7 @@ class ReviewOrderFragment : Fragment() {
         val request = RequestDeleteFromCart(itemName, cartSid)
         // Runs in viewModelScope, like the cart load.
         reviewordercartdetails_viewmodel.viewModelScope.launch { reviewordercartdetails_viewmodel.deleteCartItemLambda(request) }
+        reviewordercartdetails_viewmodel.paymentEventView.removeObservers(viewLifecycleOwner)
         reviewordercartdetails_viewmodel.paymentEventView.observe(viewLifecycleOwner, ResourceObserver(
             17,
             this,
