@@ -48,6 +48,7 @@ class RoadSideAssistanceClickListener(
                             )
                         )
                         // Codes 2, 3 and 4 tell the observer which block made the cart request.
+                        mainFragment.viewModel.cartEventView.removeObservers(mainFragment.viewLifecycleOwner)
                         mainFragment.viewModel.cartEventView.observe(
                             mainFragment.viewLifecycleOwner, RoadSideAssistanceObserver(mainFragment, 2)
                         )
@@ -73,6 +74,7 @@ class RoadSideAssistanceClickListener(
                                 ModifyItem = ""
                             )
                         )
+                        mainFragment.viewModel.cartEventView.removeObservers(mainFragment.viewLifecycleOwner)
                         mainFragment.viewModel.cartEventView.observe(
                             mainFragment.viewLifecycleOwner, RoadSideAssistanceObserver(mainFragment, 3)
                         )
@@ -100,6 +102,7 @@ class RoadSideAssistanceClickListener(
                                 ModifyItem = ""
                             )
                         )
+                        mainFragment.viewModel.cartEventView.removeObservers(mainFragment.viewLifecycleOwner)
                         mainFragment.viewModel.cartEventView.observe(
                             mainFragment.viewLifecycleOwner, RoadSideAssistanceObserver(mainFragment, 4)
                         )
@@ -127,6 +130,7 @@ class RoadSideAssistanceClickListener(
                 mainFragment.removeCartInfoeDialog.setCancelable(true)
                 mainFragment.removeCartInfoeDialog.setView(view)
                 mainFragment.removeCartInfoeDialog.show()
+                mainFragment.viewModel.cartItemsView.removeObservers(mainFragment.viewLifecycleOwner)
                 mainFragment.viewModel.cartItemsView.observe(
                     mainFragment.viewLifecycleOwner, RoadSideAssistanceObserver(mainFragment, 1)
                 )
