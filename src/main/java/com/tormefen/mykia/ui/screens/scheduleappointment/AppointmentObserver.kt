@@ -56,7 +56,7 @@ class AppointmentObserver(
                                 // Catches the case where the lateinit filtered list has not been
                                 // assigned before the first empty response.
                                 try {
-                                    fragment.mResponseFilteredAptList.toMutableList().clear()
+                                    fragment.mResponseFilteredAptList = mutableListOf()
                                 } catch (e: UninitializedPropertyAccessException) {
                                     // the filtered list has not been loaded yet
                                 }
@@ -64,8 +64,8 @@ class AppointmentObserver(
                                 fragment.showNoData()
                             }
                         } else {
-                            // A non-"I" status with no message throws here.
-                            CommonUtils.showSnackbar(fragment, it.data?.message!!)
+                            // A non-"I" status with no message shows nothing here.
+                            it.data?.message?.let { msg -> CommonUtils.showSnackbar(fragment, msg) }
                         }
                     } else if (it is Resource.Loading) {
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(true)
@@ -73,7 +73,7 @@ class AppointmentObserver(
                         CommonUtils.handleApiError(fragment, it)
                         (fragment.activity as HomeActivity?)?.setProgressBarVisible(false)
                         try {
-                            fragment.mResponseFilteredAptList.toMutableList().clear()
+                            fragment.mResponseFilteredAptList = mutableListOf()
                         } catch (e: UninitializedPropertyAccessException) {
                             // the filtered list has not been loaded yet
                         }
@@ -99,10 +99,10 @@ class AppointmentObserver(
                         spinnerList.add(item1)
                         if (!data.isEmpty()) {
                             for (i in data) {
-                                // A null group or null description throws.
+                                // A null group throws; a null description gives an empty entry.
                                 val item = i!!.description?.let { it }
 
-                                spinnerList.add(item!!)
+                                spinnerList.add(item ?: "")
                             }
 
                         }
