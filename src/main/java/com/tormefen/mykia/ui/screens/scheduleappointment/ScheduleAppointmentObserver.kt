@@ -712,7 +712,7 @@ class ScheduleAppointmentObserver(
                         is Resource.Success -> {
                             (fragment.activity as HomeActivity?)!!.setProgressBarVisible(false)
                             // A null body fails the status check and falls through to the else
-                            // branch, where the non-null cast throws.
+                            // branch, where no message is shown.
                             val response = result.data as ResponseCommon?
                             if (response?.status == "I") {
                                 // These class-level fields on ScheduleVideoConsultationFragment
@@ -742,7 +742,7 @@ class ScheduleAppointmentObserver(
                                 // again after the screen has already been left.
                                 navController.navigate(R.id.action_navi_schedule_appointment_to_thank_you, bundle, null)
                             } else {
-                                (result.data as ResponseCommon).message?.let { message ->
+                                response?.message?.let { message ->
                                     CommonUtils.showSnackbar(fragment, message)
                                 }
                             }
@@ -775,7 +775,7 @@ class ScheduleAppointmentObserver(
                                 val navController = fragment.findNavController()
                                 navController.navigate(R.id.action_navi_schedule_appointment_to_thank_you, null, null)
                             } else {
-                                (result.data as ResponseScheduleAppointment).message?.let { message ->
+                                response?.message?.let { message ->
                                     CommonUtils.showSnackbar(fragment, message)
                                 }
                             }
