@@ -48,6 +48,7 @@ class SpinnerItemSelectedListener(
 
                     // The observer is tied to viewLifecycleOwner, so it stops receiving once the
                     // fragment's view is destroyed.
+                    fragment.scheduleAppointmentViewModel.slotListState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleAppointmentViewModel.slotListState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 4))
                 }
@@ -87,6 +88,7 @@ class SpinnerItemSelectedListener(
                     val viewModel = fragment.scheduleAppointmentViewModel
                     a.W(e.p(viewModel),null,{ AvailabilityLoad(viewModel,3,cityId,4).load() },3)
 
+                    fragment.scheduleAppointmentViewModel._availableDatesState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleAppointmentViewModel._availableDatesState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 7))
                 }
@@ -137,6 +139,7 @@ class SpinnerItemSelectedListener(
                     val requester = RequestHolidayList((parent?.getItemAtPosition(position) as Dealers).dealerCode.toString(),"T")
                     val viewModel = fragment.scheduleAppointmentViewModel
                     a.W(e.p(viewModel),null, { HolidayListLoad(viewModel, requester).load() },3)
+                    fragment.scheduleAppointmentViewModel._dealerState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleAppointmentViewModel._dealerState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 2))
 
@@ -209,6 +212,7 @@ class SpinnerItemSelectedListener(
                             fragment.disableTimeSlotChips()
                         }
                         val observer = ScheduleAppointmentObserver(fragment, 13)
+                        fragment.scheduleAppointmentViewModel.filteredItems.removeObservers(fragment.viewLifecycleOwner)
                         fragment.scheduleAppointmentViewModel.filteredItems.observe(fragment.viewLifecycleOwner, observer)
                     }
                 }
