@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.schedulevideoconsultation
 
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.vc.RequestVcSchedule
@@ -15,6 +16,8 @@ import kotlinx.coroutines.launch
  * Mode 0 validates the form and books or reschedules; any other mode only navigates up.
  */
 class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: Int) : View.OnClickListener {
+
+    private var submitObserverOwner: LifecycleOwner? = null
 
     override fun onClick(p0: View?) {
 
@@ -144,8 +147,11 @@ class ScheduleClickListener(val fragment: SelectScheduleVCFragment, val mode: In
 
                         // ScheduleVcObserver in mode 3 handles the submit result. It is bound to
                         // the view lifecycle, so it stops when the view is destroyed.
-                        fragment.scheduleVcViewModel.scheduleSubmitLiveData.observe(
-                            fragment.viewLifecycleOwner, ScheduleVcObserver(fragment, 3))
+                        if (submitObserverOwner !== fragment.viewLifecycleOwner) {
+                            submitObserverOwner = fragment.viewLifecycleOwner
+                            fragment.scheduleVcViewModel.scheduleSubmitLiveData.observe(
+                                fragment.viewLifecycleOwner, ScheduleVcObserver(fragment, 3))
+                        }
 
                     }
                 }
