@@ -20,6 +20,9 @@ class ScheduleSpinnerSelectionListener(
     private val fragment: ScheduleVideoConsultationFragment,
     private val type: Int
 ) : AdapterView.OnItemSelectedListener {
+    private val cityObserver by lazy { ScheduleResourceObserver(fragment, 1) }
+    private val advisorObserver by lazy { ScheduleResourceObserver(fragment, 3) }
+
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (type) {
             0 -> {
@@ -53,12 +56,10 @@ class ScheduleSpinnerSelectionListener(
                         }
                     }
 
+                    fragment.scheduleVcViewModel.cityEvent.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleVcViewModel.cityEvent.observe(
                         fragment.viewLifecycleOwner,
-                        ScheduleResourceObserver(
-                            fragment,
-                            1
-                        )
+                        cityObserver
                     )
                 } else {
                     // Choosing the state placeholder resets the city spinner to its placeholder
@@ -143,12 +144,10 @@ class ScheduleSpinnerSelectionListener(
 
                     // Type 3 reaches the advisor branch of ScheduleResourceObserver, which fills
                     // the advisor spinner.
+                    fragment.scheduleVcViewModel.statesLiveData.removeObserver(advisorObserver)
                     fragment.scheduleVcViewModel.statesLiveData.observe(
                         fragment.viewLifecycleOwner,
-                        ScheduleResourceObserver(
-                            fragment,
-                            3
-                        )
+                        advisorObserver
                     )
                 } else {
                     // "NA" is the same no-value marker used for `noneValue`.
