@@ -35,6 +35,8 @@ class ScheduleVcClickListener(
                             DealerSearchCoroutine(viewModel, 3, cityId, 4).run()
                         }
                         fragment.scheduleVcViewModel.dealerListResponse
+                            .removeObservers(fragment.viewLifecycleOwner)
+                        fragment.scheduleVcViewModel.dealerListResponse
                             .observe(fragment.viewLifecycleOwner, ScheduleResourceObserver(fragment, 0))
                     }
                 }
