@@ -88,8 +88,8 @@ class ServiceCostCalculatorFragment : Fragment() {
         set(value) { variantAdapter = value }
 
     /**
-     * Set only in onCreateView, which either assigns it or throws, so the binding!! uses in
-     * onViewCreated cannot meet null.
+     * Set in onCreateView, which either assigns it or throws, and cleared in onDestroyView, so the
+     * binding!! uses in onViewCreated cannot meet null.
      */
     var binding: HomeHeaderBinding? = null
 
@@ -241,6 +241,11 @@ class ServiceCostCalculatorFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (activity as AppCompatActivity).supportActionBar?.hide()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
