@@ -285,7 +285,7 @@ class SupportFragment : Fragment() {
             checkLocationSettings5()
             loadDealerData()
         } else {
-            val dialog = j(requireActivity()).g()
+            val dialog = alertDialog
             val bw = dialog.window
             if (bw != null) {
                 CommonUtils2.setWindowBackgroundColor(0, bw)
@@ -435,9 +435,9 @@ class SupportFragment : Fragment() {
                 try {
                     val addresses = geocoder.getFromLocation(latitude, longitude, 1)!!
                     if (addresses.isNotEmpty()) {
-                        val city: String = addresses[0].subAdminArea
+                        val city: String = addresses[0].subAdminArea.orEmpty()
                         val state: String = addresses[0].adminArea
-                        val country: String = addresses[0].postalCode
+                        val country: String? = addresses[0].postalCode
                         mHomeActivityViewModel.setLocation(city, state)
                     }
                 } catch (e: Exception) {
