@@ -154,19 +154,19 @@ class SupportFragmentObserver(
                         if (response.status == "I") {
                             val list = response.data
                             if (!list.isNullOrEmpty()) {
-                                // A single try covers the whole loop. One unparseable distance
-                                // stops conversion for every dealer after it, and those keep their
-                                // old distanceInt, yet the list is still passed on below. The
-                                // float step truncates, e.g. " 12.7 " gives 12.
-                                try {
-                                    for (dealerLocator in list) {
+                                // Each dealer is converted in its own try. An unparseable distance
+                                // leaves only that dealer with its old distanceInt, and the list is
+                                // still passed on below. The float step truncates, e.g. " 12.7 "
+                                // gives 12.
+                                for (dealerLocator in list) {
+                                    try {
                                         dealerLocator.distance?.let {
                                             dealerLocator.distanceInt =
                                                 it.trim().toFloat().toInt()
                                         }
+                                    } catch (e: Exception) {
+                                        e.message
                                     }
-                                } catch (e: Exception) {
-                                    e.message
                                 }
                                 fragment.mDealerLocationViewModel.setDealerListAndNearest(list)
                             }
@@ -192,9 +192,9 @@ class SupportFragmentObserver(
             // Stored notifications; counts the unread ones
             6 -> {
                 if (t is List<*>) {
-                    // Clears the list object held so far before the field is pointed at the new
-                    // list.
-                    fragment.locationList?.clear()
+                    // Clears the list object held so far, unless it is the delivered list itself,
+                    // before the field is pointed at the new list.
+                    if (fragment.locationList !== t) fragment.locationList?.clear()
                     fragment.locationList =
                         t as ArrayList<DataGetPromoNotificationsList>?
                     if (t.isNotEmpty()) {
@@ -231,7 +231,7 @@ class SupportFragmentObserver(
                                     fragment.nearestDealerCount = 0
                                     fragment.nearestDealerCount = promoNotificationsResponse.size
                                     fragment.setDealerCount("1")
-                                } else if (fragment.locationList != null && fragment.locationList!!.size != 0) {
+                                } else if (fragment.locationList != null) {
                                     for (data in promoNotificationsResponse) {
                                         val anyMatch =
                                             fragment.locationList?.any { it.id == data.id } == true
