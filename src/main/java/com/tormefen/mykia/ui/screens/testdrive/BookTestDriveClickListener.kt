@@ -144,10 +144,12 @@ class BookTestDriveClickListener(
                                 }
                                 // The observer is bound to viewLifecycleOwner, so it stops
                                 // receiving updates once the fragment's view is destroyed.
-                                mFragment.mBookTestDriveViewModel.submitData.observe(
-                                    mFragment.viewLifecycleOwner,
-                                    BookTestDriveObserver(mFragment, 2)
-                                )
+                                if (!mFragment.mBookTestDriveViewModel.submitData.hasObservers()) {
+                                    mFragment.mBookTestDriveViewModel.submitData.observe(
+                                        mFragment.viewLifecycleOwner,
+                                        BookTestDriveObserver(mFragment, 2)
+                                    )
+                                }
                             }
                         }
                     }
