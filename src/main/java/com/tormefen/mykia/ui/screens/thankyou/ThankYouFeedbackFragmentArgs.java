@@ -59,6 +59,16 @@ public final class ThankYouFeedbackFragmentArgs implements androidx.navigation.N
             } else if (other.getFromWhere() != null) {
                 return false;
             }
+            if (this.arguments.containsKey("str_myconvi") != other.arguments.containsKey("str_myconvi")) {
+                return false;
+            }
+            if (this.getStrMyconvi() != null) {
+                if (!this.getStrMyconvi().equals(other.getStrMyconvi())) {
+                    return false;
+                }
+            } else if (other.getStrMyconvi() != null) {
+                return false;
+            }
             return true;
         }
 
@@ -74,9 +84,9 @@ public final class ThankYouFeedbackFragmentArgs implements androidx.navigation.N
             valueHash = 0;
         }
 
-        // With result fixed at 1 this is valueHash + 31. For example, hash 65 gives 96, and null
-        // gives 31.
-        return valueHash + 31 * result;
+        // With result fixed at 1 the first part is valueHash + 31. For example, hash 65 gives 96, and null
+        // gives 31. The rating's hash is then folded in.
+        return 31 * (valueHash + 31 * result) + (this.getStrMyconvi() != null ? this.getStrMyconvi().hashCode() : 0);
     }
 
     public String toString() {
