@@ -146,7 +146,7 @@ class MyConviMcClickListener(
                                 directionsApi = retrofit.create(TrackMapFragment.DirectionsApi::class.java)
                             }
 
-                            if (directionsApi != null) {
+                            if (directionsApi != null && current != null && destination != null) {
                                 // The directions callback receives this fragment to act on the
                                 // response.
                                 directionsApi.getDirections(origin, destination1, getString(R.string.google_maps_key))
@@ -370,7 +370,7 @@ class MyConviMcClickListener(
                                                 "Vehicle Drop",
                                                 "Expected Vehicle Drop on${vehicleDropDate} by ${vehicleDropDriver}",
                                                 vehicleDropDate,
-                                                if (vehicleDropDate == "-" && apiResponse.dropDriver != null && apiResponse.trackingType != null && apiResponse.trackingType != "N" && apiResponse.trackingType != "P") "Completed" else "Completed", trackingType, vehicleRecievedDate, billDate, vehicleDropDate
+                                                if (vehicleDropDate == "-" && apiResponse.dropDriver != null && apiResponse.trackingType != null && apiResponse.trackingType != "N" && apiResponse.trackingType != "P") "Schedule" else "Completed", trackingType, vehicleRecievedDate, billDate, vehicleDropDate
                                             )
                                         )
                                     }
