@@ -62,11 +62,16 @@ class ActionClickListener(
                             vcList[position].sa_code
                         )
                         val viewModel = videoConsultationViewModel
+                        val successState = videoConsultationViewModel.successState
+                        successState.removeObservers(viewLifecycleOwner)
+                        val vcObserver = VideoConsultationObserver(this, position, 0)
+                        var armed = false
+                        successState.observe(viewLifecycleOwner) { if (armed) vcObserver.onChanged(it) }
+                        armed = true
+
                         viewModel.viewModelScope.launch {
                             viewModel.performStartVcRequest(requestStartVC)
                         }
-
-                        videoConsultationViewModel.successState.observe(viewLifecycleOwner, VideoConsultationObserver(this, position, 0))
 
                     }
                 }
