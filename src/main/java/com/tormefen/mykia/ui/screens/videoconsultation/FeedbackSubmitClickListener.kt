@@ -91,6 +91,7 @@ class FeedbackSubmitClickListener(
 
                 // Kind 1 makes the observer read Success as ResponseGetVc. On status "I" it
                 // refreshes the list and shows the confirmation dialog.
+                fragment.videoConsultationViewModel.dataState.removeObservers(fragment.viewLifecycleOwner)
                 fragment.videoConsultationViewModel.dataState.observe(
                     fragment.viewLifecycleOwner,
                     VideoConsultationObserver(
