@@ -53,10 +53,10 @@ class FeedbackDetailsObserver(val fragment: FeedbackViewComplaintDetailsFragment
                                                 fragment.binding.detailView.text = mobileNo
                                             }
                                             // The stored pref_phone overrides the mobileNo set
-                                            // just above, and "-" is shown when it is empty.
+                                            // just above, and "-" is shown when neither is set.
                                             if (SharedPreferenceManager.getStringValue("pref_phone")
                                                     .isNullOrEmpty()) {
-                                                fragment.binding.detailView.text = "-"
+                                                if (mobileNo == null) fragment.binding.detailView.text = "-"
                                             } else {
                                                 val strValue = SharedPreferenceManager.getStringValue("pref_phone")
                                                 fragment.binding.detailView.text = "$strValue"
