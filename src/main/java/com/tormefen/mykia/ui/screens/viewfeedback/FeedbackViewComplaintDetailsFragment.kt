@@ -65,6 +65,11 @@ class FeedbackViewComplaintDetailsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         FirebaseAnalytics.getInstance(requireContext())
