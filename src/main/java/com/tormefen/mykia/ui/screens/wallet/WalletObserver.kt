@@ -33,6 +33,9 @@ class WalletObserver(
     @JvmField val kind: Int
 ) : Observer<Any?> {
 
+    private var oneShot = false
+    private var attaching = false
+
     /**
      * Kinds 0 to 2 expect a Resource and every other kind expects a Boolean; a value of the wrong
      * type throws ClassCastException.
@@ -54,7 +57,7 @@ class WalletObserver(
                         (resource.data as ResponseCreateOrderidCMS).data.toString()
                         val data: DataCreateOrderIdCMS? = (resource.data as ResponseCreateOrderidCMS).data
                         val orderId = data?.orderId
-                        fragment.selectedStatus = orderId.toString()
+                        fragment.selectedStatus = orderId?.toString() ?: ""
                         SharedPreferenceManager.setBooleanValue("pref_is_cms_clicked", true)
                         val homeActivity5 = fragment.activity as HomeActivity
                         val checkout = Checkout()
@@ -79,13 +82,17 @@ class WalletObserver(
                             prefill.put("contact", SharedPreferenceManager.getStringValue("pref_phone"))
                             options.put("prefill", prefill)
                             // The payment result arrives later through messageEventLive, which is
-                            // observed with kind 3. The observer is bound to the view lifecycle,
-                            // so it is removed when the view is destroyed.
+                            // observed with kind 3. The observer ignores a value already held,
+                            // handles one result and is bound to the view lifecycle, so it is
+                            // removed when the view is destroyed.
                             checkout.open(homeActivity5, options)
                             val homeViewModel = fragment.mHomeActivityViewModel
                             val viewLifecycleOwner = fragment.viewLifecycleOwner
                             val paymentObserver = WalletObserver(fragment, 3)
+                            paymentObserver.oneShot = true
+                            paymentObserver.attaching = true
                             homeViewModel.messageEventLive.observe(viewLifecycleOwner, paymentObserver)
+                            paymentObserver.attaching = false
                             return
                         } catch (e: Exception) {
                             CommonUtils.showSnackbar(fragment, "Error in payment: " + e.message)
@@ -175,6 +182,12 @@ class WalletObserver(
             else -> {
                 // true leads to the thank-you screen. Its required connector argument is built
                 // with empty strings, false and an empty service list.
+                if (attaching) {
+                    return
+                }
+                if (oneShot) {
+                    fragment.mHomeActivityViewModel.messageEventLive.removeObservers(fragment.viewLifecycleOwner)
+                }
                 if (value as Boolean) {
                     val currentDestination = fragment.navController.currentDestination
                     // This is the same wallet-destination check as the click handler, so a
