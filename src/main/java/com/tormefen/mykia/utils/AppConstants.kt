@@ -183,7 +183,7 @@ const val  DATE_FORMAT_dtime= "hh:mm a"
 const val TODAY = "Today"
 
 // Validation regular expressions
-const val REGEX_VIN = "^[[(A-H|J-N|P|R-Z|0-9)]]{17}$"
+const val REGEX_VIN = "^[A-HJ-NPR-Z0-9]{17}$"
 /**
  * Uppercase only, with single spaces required. "KA 01 AB 1234" and "KA-1 1234" match; lowercase or
  * missing spaces fail.
