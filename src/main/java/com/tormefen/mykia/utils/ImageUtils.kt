@@ -142,7 +142,7 @@ public class ImageUtils {
             var actualWidth = options.outWidth
             //if no dimension got found, then decode the image
             if (actualWidth < 0 || actualHeight < 0) {
-                val myBitmap = BitmapFactory.decodeFile(path)
+                val myBitmap = BitmapFactory.decodeFile(path) ?: return null
                 actualWidth = myBitmap.width
                 actualHeight = myBitmap.height
             }
@@ -182,7 +182,7 @@ public class ImageUtils {
                 if (bitmap == null) {
                     try {
                         val fis = FileInputStream(path)
-                        BitmapFactory.decodeStream(fis, null, options)
+                        bitmap = BitmapFactory.decodeStream(fis, null, options)
                         fis.close()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
