@@ -1,11 +1,13 @@
 package com.tormefen.vc.feedback
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.R
+import java.util.WeakHashMap
 
 /**
  * Every item is cast to ModifiedSurveyData on bind; surveyItems is the caller's list itself, so
@@ -15,6 +17,7 @@ class SurveyAdapter(mContext: Context, dataList: ArrayList<Any?>) : RecyclerView
 
 
     val surveyItems:ArrayList<Any?>
+    private val commentWatchers = WeakHashMap<FeedbackViewHolder, TextWatcher>()
     init{
         this.surveyItems = dataList
     }
@@ -37,7 +40,9 @@ class SurveyAdapter(mContext: Context, dataList: ArrayList<Any?>) : RecyclerView
 
         // The watcher writes comments straight into this item; a null item throws here.
         val commentWatcher = CommentTextWatcher(kotlin.jvm.internal.Ref.ObjectRef<Any>().apply { element = question!! })
+        commentWatchers[holder]?.let { holder.commentInput.removeTextChangedListener(it) }
         holder.commentInput.addTextChangedListener(commentWatcher)
+        commentWatchers[holder] = commentWatcher
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedbackViewHolder {
