@@ -35,8 +35,10 @@ class SurveyViewModel : ViewModel() {
             setLenient()
     }.create()
 
+    private lateinit var builtclient: OkHttpClient
+
     init {
-        // Client with timeouts and body logging; it is built but not passed to Retrofit
+        // Client with timeouts and body logging; it is passed to Retrofit for apiService
         val client = OkHttpClient().newBuilder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -46,16 +48,17 @@ class SurveyViewModel : ViewModel() {
             level = HttpLoggingInterceptor.Level.NONE
         })
 
-        val builtclient = client.build()
+        builtclient = client.build()
     }
 
     /**
-     * Property initializers run in declaration order, so gson must stay above this. No client() is
-     * set, so Retrofit makes its own OkHttp client.
+     * Property initializers run in declaration order, so gson and the init block must stay above
+     * this. Retrofit uses builtclient from the init block.
      */
     private val apiService: ApiInterface =
         Retrofit.Builder()
             .baseUrl(System.getProperty("mykia.survey.url", "https://survey-api.example/"))
+            .client(builtclient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ApiInterface::class.java)
@@ -67,6 +70,7 @@ class SurveyViewModel : ViewModel() {
     fun buildApi(baseUrl: String):ApiInterface  {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
+            .client(builtclient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(ApiInterface::class.java)
