@@ -58,6 +58,7 @@ class LabourEstimationAdapter(
             holder.selectedCheckBox.visibility = View.VISIBLE
             holder.selectedCheckBox.isSelected = previousItem.isSelected == "Y"
         }
+        holder.selectedCheckBox.setOnCheckedChangeListener(null)
         holder.selectedCheckBox.isChecked = previousItem.isSelected == "Y"
 
         // Each bind replaces the recycled holder's listener with one bound to this position; 0
