@@ -46,9 +46,9 @@ class OnPartCheckedListener(
                 }
                 // all() is true on an empty list, so an empty labour list counts as all selected.
                 val isAllLabourSelected = messages[listMode].estimationDetails?.labour_list!!.all { it.isSelected == "Y" }
-                val isAllPartsNotSelected = isAllLabourSelected && messages[listMode].estimationDetails?.part_list!!.all { it.isSelected == "N" }
+                val isAllPartsNotSelected = isAllLabourSelected && messages[listMode].estimationDetails?.part_list!!.all { it.isSelected == "Y" }
                 // areAllItemsSelected is true only when every labour item is "Y" and every part is
-                // "N".
+                // "Y".
                 if (isAllLabourSelected && isAllPartsNotSelected) {
                     messages[listMode].estimationDetails?.areAllItemsSelected = true
                 } else {
@@ -78,7 +78,7 @@ class OnPartCheckedListener(
                     messages[listMode].estimationDetails?.selectedItemsTotal = updatedTotalItems
                 }
                 val isAllLabourSelected = messages[listMode].estimationDetails?.labour_list!!.all { it.isSelected == "Y" }
-                val isAllPartsNotSelected = isAllLabourSelected && messages[listMode].estimationDetails?.part_list!!.all { it.isSelected == "N" }
+                val isAllPartsNotSelected = isAllLabourSelected && messages[listMode].estimationDetails?.part_list!!.all { it.isSelected == "Y" }
                 if (isAllLabourSelected && isAllPartsNotSelected) {
                     messages[listMode].estimationDetails?.areAllItemsSelected = true
                 } else {
