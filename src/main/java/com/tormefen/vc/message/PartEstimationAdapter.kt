@@ -42,6 +42,7 @@ class PartEstimationAdapter(
 
         // Show isSelected checkbox
         val isSelectedCheckboxValue: Boolean = item.isSelected == "Y"
+        partViewHolder.selectedCheckBox.setOnCheckedChangeListener(null)
         partViewHolder.selectedCheckBox.isChecked = isSelectedCheckboxValue
 
         // Only an explicit false hides the checkbox; null leaves the layout's visibility as it is.
