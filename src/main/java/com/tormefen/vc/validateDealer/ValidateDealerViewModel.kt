@@ -44,7 +44,7 @@ class ValidateDealerViewModel : ViewModel() {
         .setLenient()
         .create()
 
-    // Built but not attached to the Retrofit instance below
+    // Attached to the Retrofit instance below
     private val client = OkHttpClient().newBuilder()
         .connectTimeout(60, TimeUnit.SECONDS)
         .writeTimeout(60, TimeUnit.SECONDS)
@@ -60,6 +60,7 @@ class ValidateDealerViewModel : ViewModel() {
      */
     val apiService: ApiInterface = Retrofit.Builder()
         .baseUrl(System.getProperty("mykia.dealer.url", "https://dealer-api.example/"))
+        .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
         .create(ApiInterface::class.java)
