@@ -61,7 +61,7 @@ class AdapterFilter : Filter {
                 // full list.
                 val constraint = charSequence.toString()
                 if (constraint.isEmpty())
-                    (adapter as HistoryFeedbackAdapter).currentList = (adapter as HistoryFeedbackAdapter).backingList
+                    filterResults.values = (adapter as HistoryFeedbackAdapter).backingList
                 else {
                     val result = ArrayList<DataWalletHistory>()
                     for (history in (adapter as HistoryFeedbackAdapter).backingList as ArrayList<DataWalletHistory>) {
@@ -69,11 +69,10 @@ class AdapterFilter : Filter {
                         if (history.transaction!!.contains(constraint, false))
                             result.add(history)
                     }
-                    (adapter as HistoryFeedbackAdapter).currentList = result
+                    filterResults.values = result
                 }
                 // count stays 0 here and in the other list branches, because publishResults reads
                 // only values.
-                filterResults.values = (adapter as HistoryFeedbackAdapter).currentList
                 return filterResults;
             }
             1-> {
