@@ -87,6 +87,12 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                 // The amount is prefixed with the Indian rupee sign and a space.
                 holder.itemView.findViewById<TextView>(R.id.txt_amt).text =
                         "\u20B9 " + data.transactionAmt
+                holder.itemView.findViewById<TextView>(R.id.txt_wallet_top_up).text = ""
+                holder.itemView.findViewById<TextView>(R.id.btn_success).text = ""
+                holder.itemView.findViewById<Button>(R.id.btn_success).background = null
+                holder.itemView.findViewById<TextView>(R.id.txt_amt).setTextColor(
+                    holder.itemView.findViewById<TextView>(R.id.txt_date).currentTextColor
+                )
                 when {
                     // A null transaction still passes this check because toString() gives "null",
                     // but only the exact lowercase values "credit" and "debit" restyle the row.
@@ -145,8 +151,7 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                 val listener = callback as MyFeedbackMarker
                 holder.adapterPosition
                 holder.itemView.findViewById<TextView>(R.id.txt_complaint_no).text = user.id.toString()
-                // With a null or empty creation date, the date text is not set and keeps whatever
-                // the view already held.
+                // With a null or empty creation date, the date text shows "-".
                 if (!user.createdDate.isNullOrEmpty()){
 
                     holder.itemView.findViewById<TextView>(R.id.txt_myfeedback_date_value).text =
@@ -157,6 +162,8 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                     holder.itemView.findViewById<TextView>(R.id.txt_myfeedback_date_value).text =
                         CommonUtils.dateFormatConvert(user.createdDate.toString(), "yyyy-MM-dd", "dd MMM, yyyy")
 
+                } else {
+                    holder.itemView.findViewById<TextView>(R.id.txt_myfeedback_date_value).text = "-"
                 }
                 holder.itemView.findViewById<TextView>(R.id.txt_feedback_type_value).text =
                     user.parentFeedbackType
@@ -174,6 +181,8 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                 )
 
                 val txtStatusFeedback = holder.itemView.findViewById<TextView>(R.id.txt_status_feedback)
+                txtStatusFeedback.text = ""
+                txtStatusFeedback.background = null
 
                 // Status matching is case-sensitive and exact; the short codes "O" and "C" show
                 // the same labels as "Open" and "Close".
