@@ -177,6 +177,9 @@ class SwitchClickListener(
                     chargingSessionFragment.saveSelections()
                     bottomSheetDialog.dismiss()
                 }
+                chargingSessionFragment.cmsDetailsViewModel.locationState.removeObservers(
+                    chargingSessionFragment.viewLifecycleOwner
+                )
                 chargingSessionFragment.cmsDetailsViewModel.locationState.observe(
                     chargingSessionFragment.viewLifecycleOwner,
                     ResourceObserver(
@@ -233,6 +236,7 @@ class SwitchClickListener(
                 }
                 // The error observer is attached on every click, on both the redirect and the
                 // stop-charging paths.
+                j0.activeSessionViewModel.errorLiveData.removeObservers(j0.viewLifecycleOwner)
                 j0.activeSessionViewModel.errorLiveData.observe(
                     j0.viewLifecycleOwner,
                     ResourceObserver(
@@ -540,6 +544,7 @@ class SwitchClickListener(
                     }
                     // The cart result observer is attached on each click, even when no request was
                     // sent.
+                    j0.viewModel.dataState.removeObservers(j0.viewLifecycleOwner)
                     j0.viewModel.dataState.observe(
                         j0.viewLifecycleOwner,
                         CovCartResultObserver(j0, 1)
