@@ -27,7 +27,7 @@ class ExploreKiaLiveDataObserver(private val fragment: ExploreKiaFragment, priva
                 // The old pending list is replaced by the new one. baseCount is recounted only for
                 // a non-empty list, so an empty list keeps the previous count. For example, three
                 // items with two unread give baseCount 2.
-                fragment.pendingItems?.clear()
+                if (fragment.pendingItems !== it) fragment.pendingItems?.clear()
                 fragment.pendingItems = it as ArrayList<DataGetPromoNotificationsList>
                 if (it.isNotEmpty()) {
                     fragment.baseCount = 0
@@ -54,10 +54,9 @@ class ExploreKiaLiveDataObserver(private val fragment: ExploreKiaFragment, priva
                             val data = (it.data as ResponseGetPromoNotifications).data
                             if (data != null) {
                                 if (SharedPreferenceManager.getBooleanValue("new_launch")) {
-                                    // A null pendingItems makes isEmpty() null, which is not true,
-                                    // so it passes this check. The null check inside the loop then
-                                    // skips every item.
-                                    if (fragment.pendingItems?.isEmpty() != true) {
+                                    // A null pendingItems skips this; an empty one lets every
+                                    // item through.
+                                    if (fragment.pendingItems != null) {
                                         for (item in data) {
                                             val pendingItems = fragment.pendingItems
                                             // Items are matched by id against pendingItems. An id
