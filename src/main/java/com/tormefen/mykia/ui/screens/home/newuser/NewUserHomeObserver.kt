@@ -219,9 +219,9 @@ class NewUserHomeObserver (val fragment: NewUserHomeFragment, val DEFAULT_FLAG: 
                                     fragment.updateBadgeCount("1")
 
                                 } else {
-                                    // With an empty cache after the first launch, the fetched list
-                                    // is neither saved nor counted.
-                                    if (fragment.quickBitItems?.size == 0) {
+                                    // Until the cache is read, the fetched list is neither saved
+                                    // nor counted.
+                                    if (fragment.quickBitItems == null) {
                                     } else {
                                         // Store notifications that are not cached yet as unread
                                         list.forEach { notification ->
