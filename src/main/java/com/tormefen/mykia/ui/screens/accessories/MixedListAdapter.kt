@@ -233,7 +233,7 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
                 // as "1,180.46" in an English locale, with that locale's grouping.
                 val f1 = NumberFormat.getNumberInstance()
                 f1.maximumFractionDigits = 2
-                if (data.partTaxPer != null) {
+                if (data.partTaxPer != null && data.partCustGridAmt != null) {
 
                     //setting customerGridAmount
                     val dataVal = data.partTaxPer!!.replace("%", "")
@@ -293,7 +293,7 @@ class MixedListAdapter(var items: ArrayList<Any> = arrayListOf(), val viewType: 
                 var f1 = NumberFormat.getNumberInstance()
                 f1.maximumFractionDigits = 2
 
-                if (data.partTaxPer != null) {
+                if (data.partTaxPer != null && data.partCustGridAmt != null) {
 
                     //setting customerGridAmount
                     val dataVal =
