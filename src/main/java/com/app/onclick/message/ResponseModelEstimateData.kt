@@ -15,6 +15,6 @@ data class ResponseModelEstimateData(
     val totalPartsEstimate: String?,
     var selectedItemsTotal: Double?
 ) : KeepModel {
-    /** True when every labour line is approved and no part is. */
+    /** True when every labour line and every part is approved. */
     var areAllItemsSelected: Boolean = false
 }
