@@ -149,7 +149,6 @@ class McfClickListener(private val fragment: MyConviMcfFragment, private val act
                 fragment.removeCartInfoeDialog.f(viewTime)
 
                 fragment.removeCartInfoeDialog.show()
-                fragment.myConviMcfViewModel.cardState.observe(fragment.viewLifecycleOwner, MyConviMcfObserver(fragment, 4))
 
             }
 
@@ -232,6 +231,8 @@ class McfClickListener(private val fragment: MyConviMcfFragment, private val act
                     val requestEmptyCart = RequestEmptyCart("emptyCart")
                     val viewModel = fragment.myConviMcfViewModel
                     viewModel.viewModelScope.launch { EmptyCartCoroutine(viewModel, requestEmptyCart) }
+                    viewModel.cardState.removeObservers(fragment.viewLifecycleOwner)
+                    viewModel.cardState.observe(fragment.viewLifecycleOwner, MyConviMcfObserver(fragment, 4))
                 }
             }
 
