@@ -180,9 +180,9 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                                     isPermit = writePermit
                                 }
                                 // requestPermissions only starts the system prompt and returns at
-                                // once, so the write further down runs in this same pass whatever
-                                // the user answers. Request code 333 identifies this prompt in the
-                                // permission result callback.
+                                // once, so the write further down is skipped in this same pass.
+                                // Request code 333 identifies this prompt in the permission result
+                                // callback.
                                 if (!isPermit && Build.VERSION.SDK_INT <= 28) ActivityCompat.requestPermissions(
                                     fragment.requireActivity(),
                                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
@@ -190,7 +190,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                                 )
                                 // Above API 28 no storage permission is checked, and the file goes
                                 // through the fragment's saveBrochureToDownloads.
-                                if (Build.VERSION.SDK_INT > 28) {
+                                else if (Build.VERSION.SDK_INT > 28) {
                                     try {
                                         val imgStr = resp
                                         // Flag 0 is Base64.DEFAULT.
