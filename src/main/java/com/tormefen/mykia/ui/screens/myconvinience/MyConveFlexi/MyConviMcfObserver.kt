@@ -231,6 +231,7 @@ class MyConviMcfObserver(val fragment: MyConviMcfFragment, val caseId: Int) : Ob
                                         }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        CommonUtils.showSnackbar(fragment, "PDF download error occurred")
                                     }
                                 } else {
                                     // Runs only on API 28 and below, after the permission check
