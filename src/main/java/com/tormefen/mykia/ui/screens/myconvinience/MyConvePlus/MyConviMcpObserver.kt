@@ -224,6 +224,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
 
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        CommonUtils.showSnackbar(fragment, "PDF download error occurred")
                                     }
                                 } else {
                                     // Runs only on API 28 and below. mkdir creates just the last
