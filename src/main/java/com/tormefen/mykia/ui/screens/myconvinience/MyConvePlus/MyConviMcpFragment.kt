@@ -486,7 +486,7 @@ class MyConviMcpFragment : Fragment() {
             binding.txtYourSaving.visibility = View.GONE
         } else {
             binding.txtYourSaving.visibility = View.VISIBLE
-            binding.txtYourSaving.text = "Your Savings"+": "+ selectedPpmInfo.custSaving?.let { CommonUtils.roundUpDecimal(it.toDouble()) + " with respect to services availed separately" }
+            binding.txtYourSaving.text = "Your Savings"+": "+ (selectedPpmInfo.custSaving?.let { CommonUtils.roundUpDecimal(it.toDouble()) + " with respect to services availed separately" } ?: "")
         }
         // This mirrors updatePpmOptions: plan 2 shows the 5th-year row and hides the 4th-year row.
         if(binding.llForMcp5thYears.visibility != View.VISIBLE) {
