@@ -70,4 +70,23 @@ class MyConviMcpFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_mykia })
         assertEquals(R.id.bottom_navi_mykia, home.navBottomNavigationView.selectedItemId)
     }
+
+    /** Ticking the optional road-side assistance on the plain plan ticks it, and the plan with it goes into the cart. */
+    @Test
+    fun theOptionalRoadSideAssistanceIsTicked() {
+        val store = HomeTestUser.store
+        store.remove("conv.plans") { it.get("dealerId")?.asString == "91853" }
+        listOf(Triple("P", 0, "Plus 9185"), Triple("P", 1, "Plus RSA 9185"), Triple("L", 1, "Plus Lite 9185")).forEachIndexed { i, (flag, rsa, desc) ->
+            store.add("conv.plans", row("planType" to "MCP", "dealerId" to "91853", "schemeCode" to "MCP918$i", "ppmFlag" to flag,
+                "mcpWithRsa" to rsa, "ppmDesc" to desc, "conviCost" to 20000 + 1000 * i, "custSaving" to "0"))
+        }
+        val (home, customer) = openPlanCard("9185000401", 91850, R.id.view_sns_eesl, R.id.myConviMcpFragment)
+        home.tap(R.id.card_mcp_plan1)
+        home.tap(R.id.check_box_select_rsa)
+        assertTrue(home.shown<MyConviMcpFragment>().binding.checkBoxSelectRsa.isChecked)
+        assertEquals(listOf("Plus RSA 9185", "21000.00"), home.findViewById<View>(R.id.card_mcp_plan1).texts())
+        home.tap(R.id.btn_mcp_cart_added)
+
+        assertEquals("MCP9181", addedToCart(home, customer, "Plus RSA 9185").get("schemeCode").asString)
+    }
 }
