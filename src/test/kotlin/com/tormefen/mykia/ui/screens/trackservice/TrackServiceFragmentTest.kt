@@ -82,6 +82,23 @@ class TrackServiceFragmentTest {
     }
 
     @Test
+    fun aDropNotYetMadeIsStillToCome() {
+        val customerId = HomeTestUser.signIn("9080000404", "VIN8404").get("id").asInt
+        // a pick-and-drop booking of today, its drop driver assigned but the car not yet dropped
+        HomeTestUser.store.add("service.bookings", JsonObject().apply {
+            addProperty("bkngNo", "SB8404"); addProperty("customerId", customerId); addProperty("dealerId", "D840"); addProperty("vin", "VIN8404")
+            addProperty("bookingStat", "Open"); addProperty("appointmentDate", SimpleDateFormat("yyyy-MM-dd").format(Date())); addProperty("timeSlot", "10:00-11:00")
+            addProperty("modeOfPick", "PICK AND DROP"); addProperty("dropDriver", "Anil Driver")
+        })
+        SystemClock.setCurrentTimeMillis(Date().time)
+        val home = HomeTestUser.open()
+
+        home.tapMenu(R.id.txt_menu_track_service)
+        assertTrue(home.shows("Expected Vehicle Drop on- by Anil Driver"))
+        assertEquals("Schedule", home.shown<TrackServiceFragment>().items.single { it.title == "Vehicle Drop" }.status)
+    }
+
+    @Test
     fun saysWhenNoServiceIsBookedToday() {
         HomeTestUser.signIn("9080000402", "VIN8402")
         val home = HomeTestUser.open()
