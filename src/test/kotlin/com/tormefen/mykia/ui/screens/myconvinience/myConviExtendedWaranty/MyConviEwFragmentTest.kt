@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.myconvinience.myConviExtendedWaranty
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.row
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
@@ -65,5 +66,36 @@ class MyConviEwFragmentTest {
         assertEquals("EW", line.get("schemeType").asString)
         assertEquals("EW91832", line.get("schemeCode").asString)
         assertEquals("15000", line.get("odometerReading").asString)
+    }
+
+    /** A warranty in the cart whose plan the dealer no longer offers: asking for plans fills in the cart's mileage, and the app does not crash. */
+    @Test
+    fun aCartedWarrantyNoLongerOfferedStillOpens() {
+        val store = HomeTestUser.store
+        store.remove("conv.plans") { it.get("dealerId")?.asString == "91943" }
+        listOf(1, 2).forEach { y ->
+            store.add("conv.plans", row("planType" to "EW", "dealerId" to "91943", "schmNo" to "EW9194$y", "schmType" to "E$y",
+                "schmDsctn" to "$y more years 9194", "totalAmt" to 4000 + 1000 * y, "custSaving" to "0", "schemeStatus" to "Y"))
+        }
+        store.addDealerVehicle(row("vin" to "KNA9194000301", "modelDescription" to "SONET", "modelCode" to "QY", "lastMilg" to 12000,
+            "registrationNo" to "KA01AB9194"))
+        val (home, customer) = openPlanCard("9194000301", 91940, R.id.view_ewlayout, R.id.myConviEwFragment)
+        // the owner's cart holds a 4-year warranty added at 15000 km, a plan this dealer has since stopped
+        store.add("conv.cart", row("customerId" to customer.get("id").asInt, "schemeType" to "EW", "schemeCode" to "EW91944",
+            "planDesc" to "4 more years 9194", "price" to "8000", "odometerReading" to "15000"))
+        val ew = home.shown<MyConviEwFragment>()
+        ew.binding.txtYmValue.setText("16000")
+        // the app does not crash: nothing reaches the main thread's last-resort handler
+        val crashes = mutableListOf<Throwable>()
+        val lastResort = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            home.tap(R.id.img_ic_mileage)
+            // the cart's mileage is filled in
+            assertTrue(idleUntil { ew.binding.mileageInput.text.toString() == "15000" })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(lastResort)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
