@@ -450,8 +450,8 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                 result.data?.data?.let {
                                     // Requested only on API 28 and below when storage permission
                                     // is missing, with request code 333. requestPermissions
-                                    // returns at once, so the write below runs in this same call
-                                    // whatever the user answers later.
+                                    // returns at once, so the write below is skipped until
+                                    // permission is granted.
                                     if (!fragment.hasStoragePermission() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                                         ActivityCompat.requestPermissions(
                                             fragment.requireActivity(),
@@ -461,6 +461,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                             ),
                                             333
                                         )
+                                        return@let
                                     }
                                     // API 29 and up writes through savePdfToMediaStore. This path
                                     // runs only when billNo is present, so without it nothing is
@@ -502,6 +503,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                                 }
                                             } catch (e: IOException) {
                                                 e.printStackTrace()
+                                                CommonUtils.showSnackbar(fragment, "PDF download error occurred")
                                             }
 
                                         }
@@ -582,6 +584,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                             }
                                         } catch (e: IOException) {
                                             e.printStackTrace()
+                                            CommonUtils.showSnackbar(fragment, "PDF download error occurred")
                                         }
                                     }
                                 }
