@@ -65,7 +65,8 @@ class SpinnerSelectionListener(
                                 it.vehicleRepository.loadByIds(2, fragment.selectedSlotIndex)
                         }
                     }
-                    // A new observer registration is made on every non-prompt model selection.
+                    // The observer is replaced on every non-prompt model selection.
+                    fragment.bookTestDriveViewModel.modelResult.removeObservers(fragment.viewLifecycleOwner)
                     fragment.bookTestDriveViewModel.modelResult.observe(
                         fragment.viewLifecycleOwner, fragment.errorStateObserver1
                     )
@@ -107,6 +108,7 @@ class SpinnerSelectionListener(
                                 )
                         }
                     }
+                    fragment.bookTestDriveViewModel.cityErrorData.removeObservers(fragment.viewLifecycleOwner)
                     fragment.bookTestDriveViewModel.cityErrorData.observe(
                         fragment.viewLifecycleOwner, fragment.errorStateObserver3
                     )
@@ -141,6 +143,7 @@ class SpinnerSelectionListener(
                                 )
                         }
                     }
+                    fragment.bookTestDriveViewModel.dateErrorData.removeObservers(fragment.viewLifecycleOwner)
                     fragment.bookTestDriveViewModel.dateErrorData.observe(
                         fragment.viewLifecycleOwner, fragment.errorStateObserver6
                     )
