@@ -179,6 +179,7 @@ class GetQuoteClickListener(private val fragment:GetQuoteFragment, private val b
                             // The observer is tied to the view's lifecycle owner, so it is dropped
                             // when the fragment's view is destroyed. Branch 3 handles the submit
                             // result.
+                            fragment.mGetQuoteViewModel.quoteMessageEventView.removeObservers(fragment.viewLifecycleOwner)
                             fragment.mGetQuoteViewModel.quoteMessageEventView.observe(
                                 fragment.viewLifecycleOwner,
                                 GetQuoteObserver(fragment, 3)
