@@ -128,4 +128,21 @@ class RoadSideAssistanceFragmentTest {
         home.tap(R.id.btn_rsa_cart)
         assertTrue(idleUntil { home.added().any { it.contains("Road Side Assistance Of 2 year cover For ₹ 2000 is added to your cart") } })
     }
+
+    /** A basic plan added, then a premium one on the same visit: the second added dialog names the premium plan, not the basic one. */
+    @Test
+    fun aPremiumPlanAddedAfterABasicOneIsNamedAsPremium() {
+        rsaPlans("9532")
+        val (home, _) = openPlanCard("9053000012", 95320, R.id.view_rsa_card, R.id.roadSideAssistanceFragment)
+        assertTrue(idleUntil { home.texts().contains("1 year cover") })
+        home.tap(R.id.card_basic1)
+        home.tap(R.id.btn_rsa_cart)
+        assertTrue(idleUntil { home.added().any { it.contains("Road Side Assistance Of 1 year cover For ₹ 1000 is added to your cart") } })
+        home.tap(R.id.ic_cancel_dialog_cross)
+        assertTrue(idleUntil { home.added().isEmpty() })
+        home.tap(R.id.btn_premium)
+        home.tap(R.id.card_premium3)
+        home.tap(R.id.btn_rsa_cart)
+        assertTrue(idleUntil { home.added().contains("3 year cover") })
+    }
 }
