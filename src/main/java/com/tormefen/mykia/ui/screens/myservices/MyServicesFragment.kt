@@ -26,7 +26,8 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
     ResultListener {
     private var _binding: FragmentMyServicesBinding? = null
     /**
-     * Only valid after onCreateView has assigned _binding; reading it before then throws.
+     * Only valid after onCreateView has assigned _binding and until onDestroyView clears it; reading
+     * it outside that time throws.
      */
     val binding get() = _binding!!
     lateinit var myServicesViewModel: MyServicesViewModel2
@@ -91,7 +92,10 @@ class MyServicesFragment : Fragment(), RepairOrderCallbacks,
         myServicesViewModel.loadRepairOrders(fromDate, toDate)
     }
 
-
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         FirebaseAnalytics.getInstance(requireContext())
