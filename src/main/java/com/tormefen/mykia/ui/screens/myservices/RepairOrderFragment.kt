@@ -212,6 +212,11 @@ class RepairOrderFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         // Registration is wrapped because a failure here shows a snackbar instead of ending the
