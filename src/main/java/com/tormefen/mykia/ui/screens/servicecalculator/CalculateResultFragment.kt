@@ -154,4 +154,9 @@ class CalculateResultFragment : Fragment() {
             }
         }
         .root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
