@@ -1,11 +1,16 @@
 package com.tormefen.mykia.ui.screens.onboarding
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.net.Uri
 import android.os.Looper
+import android.widget.EditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.store
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +53,20 @@ class LoginByOtpFragmentTest {
         // a customer without a car is greeted by name, as after a password sign-in
         val home = HomeTestUser.open(HomeTestUser.nextIntent())
         assertTrue(home.shows("Hi, Asha"))
+    }
+
+    @Test
+    fun longPressWithALinkOnTheClipboardLeavesTheCodeBoxesEmpty() {
+        store.addCustomer("9050000102", "Asha", "asha@example.com", "APP")
+        val app = startOnboarding()
+        app.clickSpan(R.id.txt_on_boarding_landing_already_registered)
+        app.type(R.id.edt_login_by_otp_mobile, "9050000102")
+        app.click(R.id.btn_login_by_otp_login)
+        idleUntil { store.otpFor("9050000102") != null && app.findViewById<android.view.View>(R.id.otpET1)?.isShown == true }
+        app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newRawUri("link", Uri.parse("https://example.com/offers")))
+        app.findViewById<android.view.View>(R.id.otpET1).performLongClick()
+        idleUntil { true }
+        val boxes = listOf(R.id.otpET1, R.id.otpET2, R.id.otpET3, R.id.otpET4, R.id.otpET5).map { app.findViewById<EditText>(it).text.toString() }
+        assertEquals(listOf("", "", "", "", ""), boxes)
     }
 }
