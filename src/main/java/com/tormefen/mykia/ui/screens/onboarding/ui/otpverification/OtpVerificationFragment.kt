@@ -265,7 +265,8 @@ class OtpVerificationFragment : Fragment() {
             mOtpVerificationViewModel.allVehiclesEvent.value = Resource.Loading
             mOtpVerificationViewModel.allVehiclesEvent.value = com.bumptech.glide.d.P(defaultHeaderOnlyLambda())
         }
-        mOtpVerificationViewModel.allVehiclesEvent.observe(viewLifecycleOwner, OtpVerificationObserver(this, 7))
+        if (!mOtpVerificationViewModel.allVehiclesEvent.hasObservers())
+            mOtpVerificationViewModel.allVehiclesEvent.observe(viewLifecycleOwner, OtpVerificationObserver(this, 7))
     }
 
     private fun navigateWithStoredCredentials() {
