@@ -212,10 +212,11 @@ class OtpVerificationObserver(
                                 // viewLifecycleOwner, so it is dropped when the fragment's view is
                                 // destroyed.
                                 fragment.mOtpVerificationViewModel.loadMobileNumber()
-                                fragment.mOtpVerificationViewModel.navigate.observe(
-                                    fragment.viewLifecycleOwner,
-                                    OtpVerificationObserver(fragment, 6)
-                                )
+                                if (!fragment.mOtpVerificationViewModel.navigate.hasObservers())
+                                    fragment.mOtpVerificationViewModel.navigate.observe(
+                                        fragment.viewLifecycleOwner,
+                                        OtpVerificationObserver(fragment, 6)
+                                    )
                             }
 
                         }else {
