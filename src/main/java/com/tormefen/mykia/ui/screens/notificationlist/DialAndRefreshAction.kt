@@ -26,6 +26,7 @@ class DialAndRefreshAction(private val fragment: NotificationListFragment) : Fun
         fragment.notificationViewModel.viewModelScope.launch {
             LoadWithFlagCoroutine(fragment.notificationViewModel, isPromotion, notificationId)
         }
+        fragment.notificationViewModel.fetchEventLive.removeObservers(fragment.viewLifecycleOwner)
         fragment.notificationViewModel.fetchEventLive.observe(fragment.viewLifecycleOwner, NotificationListObserver(fragment, 4))
     }
 }
