@@ -42,7 +42,7 @@ class NotificationListObserver(private val fragment: NotificationListFragment, p
                 val data = value as List<DataGetPromoNotificationsList>?
                 fragment.apply {
                     if (data != null) {
-                        notifications?.clear()
+                        if (notifications !== data) notifications?.clear()
                         notifications = data as ArrayList<DataGetPromoNotificationsList>
                     }
                     // Banners load while Promo is chosen (the "Updates" topic preselects it, a tap
@@ -163,10 +163,10 @@ class NotificationListObserver(private val fragment: NotificationListFragment, p
                                             SharedPreferenceManager.setBooleanValue(
                                                 "new_launch", true)
                                         } else {
-                                            // A null saved list passes this check, but the inner
-                                            // let then skips it. New items are stored only when
-                                            // saved notifications exist and are non-empty.
-                                            if(fragment.notifications?.isEmpty() != true) {
+                                            // A null saved list skips this. New items are stored
+                                            // once the saved notifications are read, even if none
+                                            // are saved yet.
+                                            if(fragment.notifications != null) {
                                                 for(eachHistory in history) {
                                                    fragment.notifications?.let { savedNotifications ->
                                                        if(!savedNotifications.any { it.id == eachHistory.id }) {
