@@ -97,6 +97,11 @@ class TopStrories_News_Fragment : Fragment() {
         binding!!.rvNewsDetails.adapter = mAdapter
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
