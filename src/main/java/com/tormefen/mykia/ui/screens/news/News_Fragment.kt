@@ -77,6 +77,11 @@ class News_Fragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     companion object {
         const val DEFAULT_INDEX = 0
