@@ -1,21 +1,27 @@
 package com.tormefen.mykia.ui.screens.myfeedback
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.pick
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
+import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MyFeedbackFragmentTest {
@@ -62,5 +68,32 @@ class MyFeedbackFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_myfeedback_fragemnt })
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_myfeedback_fragemnt })
+    }
+
+    @Test
+    fun theChosenStatusStillFiltersAfterANewEndDate() {
+        val me = HomeTestUser.signIn("9091000002")
+        listOf("Open" to "Dealer MO", "Closed" to "Dealer MC").forEach { (status, dealer) ->
+            HomeTestUser.store.add("feedback.complaints", JsonObject().apply {
+                addProperty("id", HomeTestUser.store.newId()); addProperty("customerId", me.get("id").asInt)
+                addProperty("parentFeedbackType", "Complaint"); addProperty("status", status)
+                addProperty("createdDate", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()))
+                addProperty("feedbackRemark", "Noise"); addProperty("dealer", dealer)
+            })
+        }
+        val home = HomeTestUser.open()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
+        home.tap(R.id.bottom_navi_menu_new_user)
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
+        home.tap(R.id.txt_menu_feedback)
+        assertTrue(home.shows("Dealer MO"))
+        home.window.decorView.pick(R.id.sp_status, "Closed")
+        assertTrue(idleUntil { !home.texts().contains("Dealer MO") && home.texts().contains("Dealer MC") })
+        // a new To date, picked and confirmed, keeps the Closed filter
+        home.tap(R.id.end_date)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertTrue(idleUntil { home.shown<MyFeedbackFragment>().myServicesViewModel.answered() })
+        assertTrue(home.shows("Dealer MC"))
+        assertTrue(!home.texts().contains("Dealer MO"))
     }
 }
