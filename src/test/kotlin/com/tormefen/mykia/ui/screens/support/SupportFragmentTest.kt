@@ -8,6 +8,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.core.MyKiaApplication
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
@@ -16,6 +17,8 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tapPicture
+import com.tormefen.mykia.utils.SharedPreferenceManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,5 +78,21 @@ class SupportFragmentTest {
         assertTrue(idleUntil { nearest.isShown && nearest.texts().contains("Dealer S2 Near") && nearest.y() == card.y() })
         home.tapPicture("Notifications")
         assertEquals(R.id.nav_notification_list, home.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPromotionNewSinceTheFirstLaunchIsKeptUnread() {
+        HomeTestUser.signIn("9061000004", "VIN6100000000004")
+        val home = HomeTestUser.open()
+        // the first launch has stored the (then empty) promotions
+        assertTrue(idleUntil { SharedPreferenceManager.getBooleanValue("new_launch") })
+        HomeTestUser.store.add("content.promotions", JsonObject().apply {
+            addProperty("id", 6104); addProperty("title", "Winter check-up"); addProperty("message", "Free battery check")
+            addProperty("createdTime", "2026-12-01T10:00:00"); addProperty("validTill", "2099-12-31 00:00:00")
+        })
+        home.tap(R.id.iv_profile)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_support })
+        fun stored() = runBlocking { MyKiaApplication().appDatabase.notificationDao().getAll() }.filter { it.notificationId == 6104 }
+        assertTrue(idleUntil { stored().isNotEmpty() && stored().all { it.readStatus == false } })
     }
 }
