@@ -436,6 +436,7 @@ class SelectScheduleVCFragment : Fragment() {
         scheduleVcViewModel.viewModelScope.launch {
             scheduleVcViewModel.rescheduleVc(reschedule)
         }
+        scheduleVcViewModel.statesData.removeObservers(viewLifecycleOwner)
         scheduleVcViewModel.statesData.observe(viewLifecycleOwner, ScheduleVcObserver(this, 1))
     }
 
@@ -477,6 +478,7 @@ class SelectScheduleVCFragment : Fragment() {
         }
         // Registered even when no request was sent, so the observer still receives the current
         // advisor data.
+        scheduleVcViewModel.statesLiveData.removeObservers(viewLifecycleOwner)
         scheduleVcViewModel.statesLiveData.observe(
             viewLifecycleOwner,
             ScheduleVcObserver(this, 2)
@@ -510,6 +512,7 @@ class SelectScheduleVCFragment : Fragment() {
         scheduleVcViewModel.viewModelScope.launch {
             scheduleVcViewModel.getVcTimeSlots(slot)
         }
+        scheduleVcViewModel.citiesData.removeObservers(viewLifecycleOwner)
         scheduleVcViewModel.citiesData.observe(viewLifecycleOwner, ScheduleVcObserver(this, 4))
     }
 
