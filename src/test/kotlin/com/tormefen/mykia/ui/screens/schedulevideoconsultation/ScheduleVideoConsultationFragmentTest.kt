@@ -196,4 +196,46 @@ class ScheduleVideoConsultationFragmentTest {
         val newDay = SimpleDateFormat("dd-MMM yyyy").format(SimpleDateFormat("yyyyMMdd").parse(fromRo.get("vc_date").asString)!!)
         assertTrue(home.texts().toString(), idleUntil { "VC Rescheduled" in home.texts() && home.texts().any { it.startsWith("$newDay | 13:30") } && home.beside("Service advisor") == "Gita Ro" })
     }
+
+    @Test
+    fun aBookingRetriedAfterATakenSlotShowsItsThankYou() {
+        val store = HomeTestUser.store
+        val me = HomeTestUser.signIn("9140000201", "VC14VIN0000000201").get("id").asInt
+        store.vehicle("VC14VIN0000000201").addProperty("modelId", 14)
+        store.add("ref.states", HomeTestUser.row("id" to 14101, "code" to "VT", "description" to "Vtstate"))
+        store.add("ref.cities", HomeTestUser.row("id" to 14111, "stateId" to 14101, "description" to "Vtcity"))
+        store.add("ref.dealers", HomeTestUser.row("id" to 14121, "dealerCode" to "D14121", "dealerName" to "Vt Motors", "address" to "2 Main Rd",
+            "dealerCategoryId" to 3, "dealerTypeId" to 4, "cityId" to 14111, "stateId" to 14101, "vcEnabled" to "Y"))
+        store.add("service.advisors", HomeTestUser.row("dlrNo" to "D14121", "empmEmpName" to "Ravi Vt", "empmEmpNo" to "E14131", "mobileNo" to "9140131131"))
+        val home = HomeTestUser.open()
+        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.vehicleDao().getModelIdByVin("VC14VIN0000000201") } == 14 })
+        home.tapMenu(R.id.txt_menu_video_consultation)
+        home.tap(R.id.imb_create_vc)
+        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_state).pick("Vtstate") })
+        assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_city).pick("Vtcity") && home.shown<ScheduleVideoConsultationFragment>().selectedCity == "Vtcity" })
+        home.tap(R.id.btn_search_dealer)
+        assertTrue(idleUntil { home.findViewById<RecyclerView>(R.id.dealer_recycler_view).findViewHolderForAdapterPosition(0) != null })
+        home.tap(R.id.cv_schedule_vc)
+        assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().binding != null })
+        val page = home.shown<SelectScheduleVCFragment>()
+        page.binding!!.datePickerTimeline.scrollToPosition(2)
+        assertTrue(idleUntil { page.binding!!.datePickerTimeline.findViewHolderForAdapterPosition(2)?.itemView?.performClick() != null })
+        assertTrue(idleUntil { page.binding!!.spinnerTwo.pick("Ravi Vt") })
+        assertTrue(idleUntil { page.binding!!.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled && page.scheduleVcViewModel.answered() })
+        home.tap(R.id.chip_13_2)
+        // meanwhile another customer books that slot: the first tap is refused, and once they cancel the second goes through
+        val taken = HomeTestUser.row("customerId" to 0, "dealer_no" to "D14121", "sa_code" to "E14131", "vc_status" to "S", "meeting_code" to "M14199",
+            "vc_date" to SimpleDateFormat("yyyyMMdd").format(SimpleDateFormat("dd/MM/yyyy").parse(page.selectedDate)!!),
+            "start_time" to page.selectedDate + " " + page.selectedTimeSlot.split("-")[0])
+        store.add("vc.consultations", taken)
+        home.tap(R.id.btn_select_schedule_vc)
+        assertTrue(idleUntil { page.scheduleVcViewModel.answered() })
+        assertEquals(R.id.select_schedule_vc, home.navController.currentDestination?.id)
+        taken.addProperty("vc_status", "C")
+        home.tap(R.id.btn_select_schedule_vc)
+        assertTrue(idleUntil { store.table("vc.consultations").any { it.get("customerId").asInt == me } })
+        assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
+        HomeTestUser.settle()
+        assertTrue(home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true)
+    }
 }
