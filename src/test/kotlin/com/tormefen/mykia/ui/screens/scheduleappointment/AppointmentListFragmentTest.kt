@@ -139,6 +139,22 @@ class AppointmentListFragmentTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
     }
 
+    /** A booking status the server sends without a name: the history still opens, its filter offering All and that status. */
+    @Test
+    fun opensWhenAStatusHasNoName() {
+        val store = HomeTestUser.store
+        store.add("ref.codes", row("groupName" to "SR_STATUS", "id" to 8090))
+        try {
+            HomeTestUser.signIn("9500500009", "VIN5009")
+            val home = HomeTestUser.open()
+            home.openAppointments()
+            assertTrue(home.shows("No appointments found"))
+            assertTrue(idleUntil { home.findViewById<Spinner>(R.id.sp_work_type).adapter?.count == 2 })
+        } finally {
+            store.remove("ref.codes") { it.get("id").asInt == 8090 }
+        }
+    }
+
     private fun HomeActivity.openAppointments() {
         tapMenu(R.id.txt_menu_appointments)
     }
