@@ -242,6 +242,7 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
             )
         )
         // Observation is tied to viewLifecycleOwner, so it stops when the view is destroyed.
+        getVideoConsultationViewModel().loadingState.removeObservers(viewLifecycleOwner)
         getVideoConsultationViewModel().loadingState.observe(viewLifecycleOwner, ResourceObserver(this, 0))
     }
 
@@ -308,6 +309,7 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
         )
         // Cancellation failures arrive through errorState, which is observed for as long as the
         // view lives.
+        getVideoConsultationViewModel().errorState.removeObservers(viewLifecycleOwner)
         getVideoConsultationViewModel().errorState.observe(viewLifecycleOwner, ResourceObserver(this, 2))
     }
 
