@@ -32,6 +32,7 @@ class SurveyAdapter(mContext: Context, dataList: ArrayList<Any?>) : RecyclerView
         val questionModel = (surveyItems[position]) as ModifiedSurveyData
         holder.questionText.text = questionModel.surveyData.surveyQuestion
         // Restores the saved rating so a recycled holder shows this item's value.
+        holder.ratingBar.setOnRatingBarChangeListener(null)
         holder.ratingBar.rating = questionModel.rating.toFloat()
 
         holder.ratingBar.setOnRatingBarChangeListener(
