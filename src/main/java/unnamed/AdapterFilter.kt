@@ -111,6 +111,7 @@ class AdapterFilter : Filter {
                 // Only text with exactly one slash splits into two parts. With no slash or
                 // several, items is left as it was and returned unchanged.
                 val input = stringPair.split("/")
+                var items = (adapter as EvStationsAdapter).items
                 if (input.size == 2) {
                     var param1 = input[0].replace("/","")
                     var param2 = input[1].replace("/","")
@@ -120,7 +121,7 @@ class AdapterFilter : Filter {
                     if (
                         param1.isNullOrEmpty() && (param2.isNullOrEmpty() || param2 == "L1,L2,L3")
                     )
-                        (adapter as EvStationsAdapter).items = (adapter as EvStationsAdapter).fullItems
+                        items = (adapter as EvStationsAdapter).fullItems
                     else if (
                         !param1.isNullOrEmpty() && (param2.isNullOrEmpty() || param2 == "L1,L2,L3")
                     ) {
@@ -130,7 +131,7 @@ class AdapterFilter : Filter {
                             if (k.status.equals(param1, true))
                                 filteredList.add(k)
                         }
-                        (adapter as EvStationsAdapter).items = filteredList
+                        items = filteredList
                         filteredList.toString()
                     } else if (
                         param1.isNullOrEmpty() && !param2.isNullOrEmpty() && param2 != "L1,L2,L3"
@@ -147,7 +148,7 @@ class AdapterFilter : Filter {
                             )
                                 filteredList.add(k)
                         }
-                        (adapter as EvStationsAdapter).items = filteredList
+                        items = filteredList
                         filteredList.toString()
                     } else {
                         val filteredList = ArrayList<DataAllLocationList>()
@@ -161,13 +162,13 @@ class AdapterFilter : Filter {
                                     filteredList.add(k)
                             }
                         }
-                        (adapter as EvStationsAdapter).items = filteredList
+                        items = filteredList
                         filteredList.toString()
                     }
                 }
                 // Returns the adapter's items even when the constraint did not split into two
                 // parts, so publishing then reapplies the current list.
-                filterResults.values = (adapter as EvStationsAdapter).items
+                filterResults.values = items
                 return filterResults;
             }
             3 -> {
@@ -175,7 +176,7 @@ class AdapterFilter : Filter {
                 var result = ArrayList<GetLocationDetailsConnector>();
 
                 if (constraint.isEmpty()) {
-                    (adapter as ConnectorAdapter).filteredConnectors = (adapter as ConnectorAdapter).allConnectors
+                    result = (adapter as ConnectorAdapter).allConnectors
                 } else {
                     result = ArrayList<GetLocationDetailsConnector>();
                     for (connector in (adapter as ConnectorAdapter).allConnectors) {
@@ -184,20 +185,20 @@ class AdapterFilter : Filter {
                         if (connector.connector_status!!.contains(constraint,false))
                             result.add(connector);
                     }
-                    (adapter as ConnectorAdapter).filteredConnectors = result
                 }
-                filterResults.values = (adapter as ConnectorAdapter).filteredConnectors
+                filterResults.values = result
                 return filterResults;
             }
             4 ->{
                 var constraint = charSequence.toString()
+                var displayedItems: ArrayList<ResponseRepairOrderHistoryVO>
 
                     // Any constraint containing "All", for example "All types", shows every item.
                     // Otherwise the work type must equal the constraint, ignoring case. Orders
                     // with no work type are dropped.
                     if (constraint.isNullOrEmpty() || constraint.contains ("All"))
                     {
-                        (adapter as EvhcHistoryAdapter).displayedItems=  (adapter as EvhcHistoryAdapter).allItems
+                        displayedItems=  (adapter as EvhcHistoryAdapter).allItems
                     }else
                     {
                         val result = ArrayList<ResponseRepairOrderHistoryVO>();
@@ -206,15 +207,15 @@ class AdapterFilter : Filter {
                                 result.add(order);
                             }
                         }
-                        (adapter as EvhcHistoryAdapter).displayedItems = result
+                        displayedItems = result
                     }
-                    filterResults.values = (adapter as EvhcHistoryAdapter).displayedItems
+                    filterResults.values = displayedItems
                 return filterResults;
             }
             5->{
                 var constraint = charSequence.toString()
                 if (constraint.isEmpty())
-                    (adapter as FaqAdapter).faqList = (adapter as FaqAdapter).filteredFaqList
+                    filterResults.values = (adapter as FaqAdapter).filteredFaqList
                 else {
                     val result = ArrayList<Content>();
                     for (connector in (adapter as FaqAdapter).filteredFaqList as List<Content>) {
@@ -224,15 +225,14 @@ class AdapterFilter : Filter {
                         if (connector.question!!.contains(constraint, false) || connector.answer!!.contains(constraint,false))
                             result.add(connector);
                     }
-                    (adapter as FaqAdapter).faqList = result
+                    filterResults.values = result
                 }
-                filterResults.values = (adapter as FaqAdapter).faqList
                 return filterResults;
             }
             6->{
                 var constraint = charSequence.toString()
                 if(constraint.isEmpty())
-                    (adapter as HistoryFeedbackAdapter).currentList = (adapter as HistoryFeedbackAdapter).backingList
+                    filterResults.values = (adapter as HistoryFeedbackAdapter).backingList
                 else {
                     val result = ArrayList<Data>()
                     for(k in (adapter as HistoryFeedbackAdapter).backingList as ArrayList<Data>){
@@ -240,9 +240,8 @@ class AdapterFilter : Filter {
                         if(k.status!!.equals(constraint,true))
                             result.add(k)
                     }
-                    (adapter as HistoryFeedbackAdapter).currentList = result
+                    filterResults.values = result
                 }
-                filterResults.values = (adapter as HistoryFeedbackAdapter).currentList
                 return filterResults;
             }
             7 -> {
@@ -259,14 +258,13 @@ class AdapterFilter : Filter {
                                 filteredList.add(i)
                             }
                         }
-                        (adapter as ServiceListAdapter).source = filteredList
+                        filterResults.values = filteredList
                     } else {
-                        (adapter as ServiceListAdapter).source = (adapter as ServiceListAdapter).items
+                        filterResults.values = (adapter as ServiceListAdapter).items
                     }
                 } else {
-                    (adapter as ServiceListAdapter).source = (adapter as ServiceListAdapter).items
+                    filterResults.values = (adapter as ServiceListAdapter).items
                 }
-                filterResults.values = (adapter as ServiceListAdapter).source
                 return filterResults
             }else -> {
                 val constraint = charSequence.toString()
@@ -280,14 +278,13 @@ class AdapterFilter : Filter {
                                 filteredList.add(i)
                             }
                         }
-                        (adapter as ServiceListAdapter).callback = filteredList
+                        filterResults.values = filteredList
                     } else {
-                        (adapter as ServiceListAdapter).callback = (adapter as ServiceListAdapter).items
+                        filterResults.values = (adapter as ServiceListAdapter).items
                     }
                 } else {
-                    (adapter as ServiceListAdapter).callback = (adapter as ServiceListAdapter).items
+                    filterResults.values = (adapter as ServiceListAdapter).items
                 }
-                filterResults.values = (adapter as ServiceListAdapter).callback
                 return filterResults
             }
 
