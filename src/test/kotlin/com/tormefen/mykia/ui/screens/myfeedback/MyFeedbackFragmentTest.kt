@@ -17,6 +17,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +96,34 @@ class MyFeedbackFragmentTest {
         assertTrue(idleUntil { home.shown<MyFeedbackFragment>().myServicesViewModel.answered() })
         assertTrue(home.shows("Dealer MC"))
         assertTrue(!home.texts().contains("Dealer MO"))
+    }
+
+    @Test
+    fun aComplaintWithAnUnlistedStatusAndNoDateShowsNoOtherComplaintsStatusOrDate() {
+        val me = HomeTestUser.signIn("9091000003")
+        fun complaint(dealer: String, status: String, date: String?) = HomeTestUser.store.add("feedback.complaints", JsonObject().apply {
+            addProperty("id", HomeTestUser.store.newId()); addProperty("customerId", me.get("id").asInt)
+            addProperty("parentFeedbackType", "Complaint"); addProperty("status", status); date?.let { addProperty("createdDate", it) }
+            addProperty("feedbackRemark", "Noise"); addProperty("dealer", dealer)
+        })
+        (1..8).forEach { complaint("Dealer O$it", "Open", "2026-12-0$it") }
+        (1..4).forEach { complaint("Dealer E$it", "Escalated", null) }
+        val home = HomeTestUser.open()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
+        home.tap(R.id.bottom_navi_menu_new_user)
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
+        home.tap(R.id.txt_menu_feedback)
+        assertTrue(home.shows("Dealer O1"))
+        // the owner scrolls down to the last complaints, whose rows reuse the open ones'
+        val list = home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory)
+        list.scrollBy(0, 100000)
+        assertTrue(idleUntil { home.texts().contains("Dealer E4") })
+        val escalated = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.txt_dealer_name_value_feedbackvalue).text.startsWith("Dealer E") }
+        assertTrue(escalated.isNotEmpty())
+        escalated.forEach {
+            assertEquals("", it.findViewById<TextView>(R.id.txt_status_feedback).text.toString())
+            assertEquals("-", it.findViewById<TextView>(R.id.txt_myfeedback_date_value).text.toString())
+        }
     }
 }
