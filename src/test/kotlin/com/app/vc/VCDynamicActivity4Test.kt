@@ -165,6 +165,44 @@ class VCDynamicActivity4Test {
     }
 
     @Test
+    fun eachSurveyAnswerKeepsItsOwnRatingAndCommentAfterScrolling() {
+        val asked = (1..12).map { HomeTestUser.row("surveyId" to "QS$it", "surveyQuestion" to "Survey question $it") }
+        asked.forEach { HomeTestUser.store.add("vc.surveyQuestions", it) }
+        try {
+            val call = joinCall("9190000007", "M19007")
+            call.binding.topImage.tapShown()
+            assertTrue(idleUntil { call.endVCDialog.isShowing })
+            call.endVCDialog.findViewById<Button>(R.id.btn_positive).tapShown()
+            assertTrue(idleUntil { call.rateUSDialog.isShowing })
+            call.rateUSDialog.findViewById<TextView>(R.id.rateus).tapShown()
+            val survey = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(call).nextStartedActivity).setup().get()
+            val list = survey.binding.rvRatingList
+            fun question(text: String) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as FeedbackViewHolder }
+                .firstOrNull { it.questionText.text.toString() == text }
+            assertTrue(idleUntil { question("Survey question 1") != null })
+            val firstRow = question("Survey question 1")!!
+            firstRow.ratingBar.rating = 2f
+            firstRow.commentEditText.setText("The video froze")
+            // the owner scrolls down until the first question's row comes back with a later question, and answers that
+            assertTrue(idleUntil { list.scrollBy(0, 200); firstRow.itemView.parent != null && firstRow.questionText.text != "Survey question 1" })
+            val later = firstRow.questionText.text.toString()
+            firstRow.ratingBar.rating = 1f
+            firstRow.commentEditText.setText("No sound")
+            survey.binding.btnSubmitFeedBack.tapShown()
+
+            assertTrue(idleUntil { survey.isFinishing })
+            val consultation = HomeTestUser.store.table("vc.consultations").first { it.get("meeting_code").asString == "M19007" }
+            val answers = consultation.getAsJsonArray("survey").map { it.asJsonObject }.associateBy { it.get("question_no").asString }
+            val first = answers.getValue("Q" + (1 + HomeTestUser.store.table("vc.surveyQuestions").indexOfFirst { it.get("surveyId").asString == "QS1" }))
+            val last = answers.getValue("Q" + (1 + HomeTestUser.store.table("vc.surveyQuestions").indexOfFirst { it.get("surveyQuestion").asString == later }))
+            assertEquals(listOf("2", "The video froze"), listOf("rating", "comments").map { first.get(it).asString })
+            assertEquals(listOf("1", "No sound"), listOf("rating", "comments").map { last.get(it).asString })
+        } finally {
+            HomeTestUser.store.remove("vc.surveyQuestions") { it in asked }
+        }
+    }
+
+    @Test
     fun attachedFileIsShownAndSent() {
         val call = joinCall("9190000002", "M19002")
         val chat = openChat(call)
