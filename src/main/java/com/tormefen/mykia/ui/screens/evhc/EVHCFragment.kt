@@ -162,9 +162,7 @@ class EVHCFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_eVHC_Record"
         )
 
-        // Events logged after this call carry these screen name and class values unless an event
-        // overrides them.
-        analytics!!.setDefaultEventParameters(params)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
 
         // Registered here rather than in onCreateView. The view lifecycle owner is available by
         // this point.
