@@ -91,7 +91,7 @@ class MyConviMcfFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_NAME to screenName,
             FirebaseAnalytics.Param.SCREEN_CLASS to screenName
         )
-        firebaseAnalytics!!.setDefaultEventParameters(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         binding.lytActionbar.apply {
             ivNotificationNu.visibility=View.GONE
