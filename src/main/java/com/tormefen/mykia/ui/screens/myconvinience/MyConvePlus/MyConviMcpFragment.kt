@@ -226,7 +226,7 @@ class MyConviMcpFragment : Fragment() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         val bundle = b0.h("screen_name", "PROD_MCP_Screen", "screen_class", "PROD_MCP_Screen")
         val firebaseAnalytics1: FirebaseAnalytics = firebaseAnalytics!!
-        firebaseAnalytics1.setDefaultEventParameters(bundle)
+        firebaseAnalytics1.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         binding.lytActionbar.imgHeaderIcon.visibility = View.GONE
         binding.lytActionbar.imgBack.visibility = View.VISIBLE
