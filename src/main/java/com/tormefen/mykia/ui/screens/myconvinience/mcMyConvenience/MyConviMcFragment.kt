@@ -112,13 +112,11 @@ class MyConviMcFragment : Fragment() {
         binding!!.let { viewController ->
             firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
-            // Firebase attaches default parameters to every event logged afterwards through the
-            // app's analytics instance, not only to this screen's events, until they are replaced.
             val bundle = bundleOf(
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_MC_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_MC_Screen"
             )
-            firebaseAnalytics!!.setDefaultEventParameters(bundle)
+            firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
             viewController.lytActionbar.toolbarKiaLogo.visibility = View.GONE
             viewController.lytActionbar.toolbarProfileBack.visibility = View.VISIBLE
             viewController.lytActionbar.lytMyconvItem.visibility = View.VISIBLE
