@@ -91,7 +91,7 @@ class MyConviPlansDashboard : Fragment() {
         val screenBundle = Bundle()
         screenBundle.putString("screen_name", "PROD_Convi_Dashboard")
         screenBundle.putString("screen_class", "PROD_Convi_Dashboard")
-        firebaseAnalytics!!.setDefaultEventParameters(screenBundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenBundle)
 
         binding.toolbarDashboardDetailsList.toolbarKiaLogo.visibility = View.VISIBLE
         binding.toolbarDashboardDetailsList.toolbarProfileBack.visibility = View.GONE
