@@ -107,9 +107,7 @@ class MyConviEwFragment : Fragment() {
             FirebaseAnalytics.Param.SCREEN_NAME to "PROD_EW_Screen",
             FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_EW_Screen"
         )
-        // Default parameters attach this screen name and class to every later event logged through
-        // this analytics instance.
-        firebaseAnalytics!!.setDefaultEventParameters(bundle1)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
 
 
         // Holds the vehicle image as a Base64 string. When the key is absent, imgCarEw keeps
