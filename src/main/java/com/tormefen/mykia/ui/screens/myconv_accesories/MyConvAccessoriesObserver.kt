@@ -36,7 +36,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                         // attached to the stream of this response type.
                         val response = resource.data as ResponseMyConvAccessoriesAll
                         // Only status "I" counts as success. Any other status shows the server
-                        // message, and a null message throws here.
+                        // message when one is present.
                         if (response.status == "I") {
                             if (response.data != null && response.data.isNotEmpty()) {
                                 response.data.toString()
@@ -62,7 +62,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                                 fragment.binding.recyclerView.visibility = View.GONE
                             }
                         } else {
-                            showSnackbar(fragment, response.message!!)
+                            response.message?.let { showSnackbar(fragment, it) }
                         }
                     }
                     is Resource.Loading -> {
@@ -99,7 +99,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                                 fragment.binding.recyclerView.visibility = View.GONE
                             }
                         } else {
-                            showSnackbar(fragment, response.message!!)
+                            response.message?.let { showSnackbar(fragment, it) }
                         }
                     }
                     is Resource.Loading -> {
@@ -132,7 +132,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                                 fragment.binding.recyclerView.visibility = View.GONE
                             }
                         } else {
-                            showSnackbar(fragment, response.message!!)
+                            response.message?.let { showSnackbar(fragment, it) }
                         }
                     }
                     is Resource.Loading -> {
@@ -210,7 +210,7 @@ class MyConvAccessoriesObserver(private val fragment: MyConvAccessoriesFragment,
                                 )
                             }
                         } else {
-                            showSnackbar(fragment, response.message!!)
+                            response.message?.let { showSnackbar(fragment, it) }
                         }
                     }
                     is Resource.Loading -> {
