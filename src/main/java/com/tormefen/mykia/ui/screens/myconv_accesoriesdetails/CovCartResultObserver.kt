@@ -29,7 +29,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                             activity.setProgressBarVisible(false)
                             val data = result.data as ResponseAddAccessoriesAll
                             // Only status "I" counts as added. Any other status shows the server
-                            // message, which must be non-null or !! throws.
+                            // message when one is present.
                             if (data.status == "I") {
                                 val navController = fragment.navController
                                 val currentDestination = navController.e()
@@ -48,7 +48,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                     navController.l(directions)
                                 }
                             } else {
-                                CommonUtils.showSnackbar(fragment, data.message!!)
+                                data.message?.let { CommonUtils.showSnackbar(fragment, it) }
                             }
                         }
                         is Resource.Loading -> {
@@ -130,7 +130,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                     }
                                 }
                             } else {
-                                CommonUtils.showSnackbar(fragment, data.message!!)
+                                data.message?.let { CommonUtils.showSnackbar(fragment, it) }
                             }
                         }
                         is Resource.Loading -> {
