@@ -167,6 +167,11 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
         return binding.root
     }
 
+    override fun onDestroyView() {
+        cancelServiceDialog.dismiss()
+        super.onDestroyView()
+    }
+
 
     /**
      * An item with base 1000, discount 100 and qty 2, with gstn "N", gives base 2000 and discount
