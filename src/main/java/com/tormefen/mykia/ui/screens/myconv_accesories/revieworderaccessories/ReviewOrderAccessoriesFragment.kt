@@ -122,9 +122,8 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
             .get(ReviewOrderAccessoriesViewModel::class.java)
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-        // Default parameters are attached to every later event logged through this analytics
-        // instance.
-        firebaseAnalytics.setDefaultEventParameters(
+        // The screen view is logged with this screen's name and class.
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW,
             bundleOf(
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_Review_Order_AccessoriesList__OneStopSolutionList_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_Review_Order_AccessoriesList__OneStopSolutionList_Screen"
