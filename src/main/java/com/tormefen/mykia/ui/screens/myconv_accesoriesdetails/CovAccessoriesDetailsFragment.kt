@@ -70,7 +70,7 @@ class CovAccessoriesDetailsFragment : Fragment() {
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_AccessoriesList_Details_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_AccessoriesList_Details_Screen",
             )
-            analytics.setDefaultEventParameters(accessory)
+            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, accessory)
 
             binding.ivKiaGenuine.setImageDrawable(
                 resources.getDrawable(
@@ -159,7 +159,7 @@ class CovAccessoriesDetailsFragment : Fragment() {
                 FirebaseAnalytics.Param.SCREEN_NAME to "PROD_OneStopSolutionList_Details_Screen",
                 FirebaseAnalytics.Param.SCREEN_CLASS to "PROD_OneStopSolutionList_Details_Screen",
             )
-            analytics.setDefaultEventParameters(accessories)
+            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, accessories)
 
             binding.flHomeDlrFitment.visibility = View.VISIBLE
             binding.imgFitment.setImageDrawable(resources.getDrawable(R.drawable.dealer_white))
