@@ -163,7 +163,7 @@ class AccessoriesFragment : Fragment() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "PROD_Accessories")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PROD_Accessories")
         }
-        firebaseAnalytics!!.setDefaultEventParameters(bundle)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         ThemedToggleButtonGroup.x(binding.toggleAccCategory, binding.btnAll)
         // Launched in the view model's scope, so the work is not tied to this view and continues
         // across view recreation.
