@@ -44,7 +44,10 @@ internal class ReviewOrderClickListener(
             }
             1 -> {
                 val defaultIndex = ReviewOrderAccessoriesFragment.DEFAULT_INDEX
-                fragment.navController.navigateUp()
+                // Only while the review screen is current, so repeated taps go back one screen.
+                if (fragment.navController.currentDestination?.id == R.id.nav_review_order_accessories) {
+                    fragment.navController.navigateUp()
+                }
             }
             2 -> {
                 val defaultIndex = ReviewOrderAccessoriesFragment.DEFAULT_INDEX
