@@ -129,6 +129,31 @@ class MyConvAccessoriesFragmentTest {
         assertTrue(home.texts().contains("1 items"))
     }
 
+    /** An accessory's details: home fitting picked, then the dealer's again; the dealer's price is shown and goes to the cart. */
+    @Test
+    fun backToDealerFittingAddsTheDealersPrice() {
+        HomeTestUser.store.add("conv.accessories", accessory("P9199A", "Roof box 9199", "Exterior", 1200).apply { addProperty("homeFittingPartListPrice", 1500) })
+        HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "KNA9199000001", "modelDescription" to "SONET", "modelCode" to "SN"))
+        addPlanDealer(91990, "KNA9199000001")
+        val me = HomeTestUser.signIn("9199000001", "KNA9199000001")
+        val home = HomeTestUser.open()
+        assertTrue(idleUntil { home.shown<HomeFragment>().homeViewModel.answered() })
+        home.tap(R.id.card_accessories)
+        home.pickDealer(91990, "4 Hill Road")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.card_accessories)
+        assertTrue("accessories not listed: ${home.texts()}", home.shows("Roof box 9199"))
+        home.tapText("Roof box 9199")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories_details })
+        home.tap(R.id.fl_home_dlr_fitment)
+        assertTrue(home.shows("1500 /\u2010"))
+        home.tap(R.id.fl_home_dlr_fitment)
+        assertTrue("details: ${home.texts()}", home.shows("1200.00 /\u2010"))
+        home.tap(R.id.btn_addtocart)
+        home.closeAddedDialog("Roof box 9199")
+        assertEquals(listOf("1200"), HomeTestUser.store.table("conv.accCart").filter { it["customerId"].asInt == me["id"].asInt }.map { it["partListPrice"].asString })
+    }
+
     /**
      * The toolbar's dealer name, once an accessory is added from the list, asks to change the dealer, saying the cart
      * empties; yes empties the accessories cart (the plans cart, seen empty on the plans dashboard, has no say) and the
