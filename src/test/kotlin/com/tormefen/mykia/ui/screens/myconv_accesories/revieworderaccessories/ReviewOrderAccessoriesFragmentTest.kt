@@ -158,4 +158,15 @@ class ReviewOrderAccessoriesFragmentTest {
         val me = store.customer(mobile)!!
         assertEquals(949, store.table("conv.orders").single { it["customerId"].asInt == me["id"].asInt }["amount"].asInt)
     }
+
+    /** A home-fitted order of exactly ₹ 500 is delivered: the review adds the delivery charge, and the order is made for that total. */
+    @Test
+    fun aSelfFittedOrderOfExactly500AddsDelivery() {
+        val mobile = "9177000001"
+        val home = reviewOrderOf(mobile, 91770, "7 Park Road", "Wiper set 9177", 500, selfFitment = true)
+        assertEquals(listOf("599.00", "₹ 599.00"), listOf("Total", "Amount to pay").map { home.beside(it) })
+        payNowByTheTerms(home, mobile)
+        val me = HomeTestUser.store.customer(mobile)!!
+        assertEquals(599, HomeTestUser.store.table("conv.orders").single { it["customerId"].asInt == me["id"].asInt }["amount"].asInt)
+    }
 }
