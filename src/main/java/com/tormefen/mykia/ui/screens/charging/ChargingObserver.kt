@@ -77,7 +77,7 @@ class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Obse
                                 (it.data as ResponseCreateOrderidCMS).data.toString()
                             val orderId = (it.data as ResponseCreateOrderidCMS).data?.orderId
                             fragment.chargingSessionViewModel.selectedCardId =
-                                orderId.toString()
+                                orderId?.toString() ?: ""
                             // The flag is stored before checkout opens, so it is set even if
                             // payment is abandoned.
                             SharedPreferenceManager.setBooleanValue(
