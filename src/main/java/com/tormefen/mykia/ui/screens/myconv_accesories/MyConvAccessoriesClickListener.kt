@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -95,14 +93,12 @@ class MyConvAccessoriesClickListener(private val fragment: MyConvAccessoriesFrag
                     val emptyCart = RequestEmptyCart("emptyCart")
                     val myConvAccessoriesViewModel = this.fragment.myConvAccessoriesViewModel
                     // The empty-cart result arrives through selector 4 in the observer, which clears
-                    // the dealer and navigates.
+                    // the dealer and navigates. A result already held is not handled again.
                     myConvAccessoriesViewModel.cartLiveData.removeObservers(fragment.viewLifecycleOwner)
-                    observeFreshResults(myConvAccessoriesViewModel.cartLiveData,
-                        MyConvAccessoriesObserver(
-                            fragment,
-                            4
-                        )
-                    )
+                    val emptyCartObserver = MyConvAccessoriesObserver(fragment, 4)
+                    var attached = false
+                    myConvAccessoriesViewModel.cartLiveData.observe(fragment.viewLifecycleOwner) { if (attached) emptyCartObserver.onChanged(it) }
+                    attached = true
                     // The call runs in viewModelScope, so it outlives the dialog and the view but
                     // is cancelled with the ViewModel.
                     myConvAccessoriesViewModel.viewModelScope.launch{
@@ -114,19 +110,5 @@ class MyConvAccessoriesClickListener(private val fragment: MyConvAccessoriesFrag
             }
             else -> this.fragment.removeCartInfoeDialog.dismiss()
         }
-    }
-
-    private fun <T> observeFreshResults(liveData: LiveData<T>, observer: Observer<in T>) {
-        val stale = liveData.value
-        liveData.observe(fragment.viewLifecycleOwner, object : Observer<T> {
-            private var first = true
-            override fun onChanged(t: T) {
-                if (first) {
-                    first = false
-                    if (stale != null && t === stale) return
-                }
-                observer.onChanged(t)
-            }
-        })
     }
 }

@@ -23,8 +23,6 @@ import kotlinx.coroutines.launch
  * anything else dismisses the popup.
  */
 class McfClickListener(private val fragment: MyConviMcfFragment, private val action: Int) : View.OnClickListener {
-    private var cartObserver: MyConviMcfObserver? = null
-
     override fun onClick(v: View) {
         when (action) {
             0 -> {
@@ -113,9 +111,8 @@ class McfClickListener(private val fragment: MyConviMcfFragment, private val act
                 } else {
                     CommonUtils.showSnackbar(fragment, "Please select Plan")
                 }
-                cartObserver?.let { fragment.myConviMcfViewModel.dataState.removeObserver(it) }
-                cartObserver = MyConviMcfObserver(fragment, 3)
-                fragment.myConviMcfViewModel.dataState.observe(fragment.viewLifecycleOwner, cartObserver!!)
+                fragment.myConviMcfViewModel.dataState.removeObservers(fragment.viewLifecycleOwner)
+                fragment.myConviMcfViewModel.dataState.observe(fragment.viewLifecycleOwner, MyConviMcfObserver(fragment, 3))
             }
 
             // Each tap inflates a fresh popup view and hands it to the dialog.
