@@ -465,9 +465,7 @@ class RepairOrderFragment : Fragment() {
                 while (inputStream.read(buffer).also { len = it } > 0) {
                     fos.write(buffer, 0, len)
                 }
-                fos.close()
                 inputStream.close()
-                pdf.close()
             } catch(exception: Exception) {
                 exception.printStackTrace()
                 throw IOException(exception)
