@@ -20,7 +20,6 @@ class ScheduleSpinnerSelectionListener(
     private val fragment: ScheduleVideoConsultationFragment,
     private val type: Int
 ) : AdapterView.OnItemSelectedListener {
-    private val cityObserver by lazy { ScheduleResourceObserver(fragment, 1) }
     private val advisorObserver by lazy { ScheduleResourceObserver(fragment, 3) }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -59,7 +58,10 @@ class ScheduleSpinnerSelectionListener(
                     fragment.scheduleVcViewModel.cityEvent.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleVcViewModel.cityEvent.observe(
                         fragment.viewLifecycleOwner,
-                        cityObserver
+                        ScheduleResourceObserver(
+                            fragment,
+                            1
+                        )
                     )
                 } else {
                     // Choosing the state placeholder resets the city spinner to its placeholder
