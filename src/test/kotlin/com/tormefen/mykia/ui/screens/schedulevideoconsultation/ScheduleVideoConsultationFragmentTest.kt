@@ -115,6 +115,8 @@ class ScheduleVideoConsultationFragmentTest {
         fun pickDay(position: Int) = home.shown<SelectScheduleVCFragment>().binding!!.also { page ->
             page.datePickerTimeline.scrollToPosition(position)
             assertTrue(idleUntil { page.datePickerTimeline.findViewHolderForAdapterPosition(position)?.itemView?.performClick() != null })
+            // the day's advisors are in before one is picked, so a late list can't undo the pick
+            assertTrue(idleUntil { home.shown<SelectScheduleVCFragment>().scheduleVcViewModel.answered() })
         }
         fun slotFree(advisor: String) = idleUntil { home.beside("Service advisor") == advisor
             && home.shown<SelectScheduleVCFragment>().let { it.binding!!.rootLayout.findViewById<Chip>(R.id.chip_13_2).isEnabled && it.scheduleVcViewModel.answered() } }
