@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.bumptech.glide.c
-import com.google.crypto.tink.aead.h
-import com.google.crypto.tink.config.internal.d
-import com.google.crypto.tink.daead.b
-import com.google.crypto.tink.o
+import com.google.crypto.tink.daead.AesSivKeyManager
+import com.google.crypto.tink.config.internal.TinkFipsUtil
+import com.google.crypto.tink.daead.DeterministicAeadWrapper
 import com.tormefen.mykia.core.ApplicationHolder
 
 /**
@@ -27,9 +26,9 @@ object SharedPreferenceManager {
         val masterKeyAlias = CommonUtils.getMasterKey().a
 
         // Register the deterministic AEAD and AEAD primitives
-        o.g(b.b)
-        if (!d.a()) {
-            o.e(h(9), true)
+        DeterministicAeadWrapper.register()
+        if (!TinkFipsUtil.useOnlyFips()) {
+            AesSivKeyManager.register(true)
         }
         com.google.crypto.tink.aead.a.a()
 
