@@ -30,7 +30,7 @@ object SharedPreferenceManager {
         if (!TinkFipsUtil.useOnlyFips()) {
             AesSivKeyManager.register(true)
         }
-        com.google.crypto.tink.aead.a.a()
+        com.google.crypto.tink.aead.AeadConfig.register()
 
         val applicationContext = context.applicationContext
 
