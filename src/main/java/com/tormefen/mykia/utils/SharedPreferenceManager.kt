@@ -53,7 +53,7 @@ object SharedPreferenceManager {
         }
         keysetWrapper.d_2 = keyUri
         val keysetManager = keysetWrapper.a()
-        val prefKeysetHandle: com.google.crypto.tink.h = synchronized(keysetManager) {
+        val prefKeysetHandle: com.google.crypto.tink.KeysetHandle = synchronized(keysetManager) {
             keysetManager.a.k()
         }
 
@@ -69,12 +69,12 @@ object SharedPreferenceManager {
         }
         valueKeysetWrapper.d_2 = valueKeyUri
         val valueKeysetManager = valueKeysetWrapper.a()
-        val keysetHandle: com.google.crypto.tink.h = synchronized(valueKeysetManager) {
+        val keysetHandle: com.google.crypto.tink.KeysetHandle = synchronized(valueKeysetManager) {
             valueKeysetManager.a.k()
         }
 
-        val aead = prefKeysetHandle.b(com.google.crypto.tink.b::class.java) as com.google.crypto.tink.b
-        val valueAead = keysetHandle.b(com.google.crypto.tink.a::class.java) as com.google.crypto.tink.a
+        val aead = prefKeysetHandle.getPrimitive(com.google.crypto.tink.RegistryConfiguration.get(), com.google.crypto.tink.DeterministicAead::class.java)
+        val valueAead = keysetHandle.getPrimitive(com.google.crypto.tink.RegistryConfiguration.get(), com.google.crypto.tink.Aead::class.java)
 
         // This same file holds both wrapped keysets and the encrypted entries.
         val preference = applicationContext.getSharedPreferences("pref_my_kia", Context.MODE_PRIVATE)

@@ -299,8 +299,8 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
     }
 
     @Synchronized
-    fun k(): com.google.crypto.tink.h {
-        return com.google.crypto.tink.h.a(
+    fun k(): com.google.crypto.tink.KeysetHandle {
+        return com.google.crypto.tink.KeysetHandle.a(
             (b as f1).b() as i1
         )
     }

@@ -2,7 +2,7 @@ package com.google.crypto.tink.integration.android
 
 import android.content.Context
 import com.google.crypto.tink.KeyTemplate
-import com.google.crypto.tink.h
+import com.google.crypto.tink.KeysetHandle
 
 /**
  * Settings of a keyset kept in shared preferences ([AndroidKeysetManager.Builder] as fields):
@@ -29,6 +29,6 @@ class a {
 
     /** [k] gives the current keyset handle. */
     class Keysets(private val manager: AndroidKeysetManager) {
-        fun k(): h = h(manager.keysetHandle)
+        fun k(): KeysetHandle = manager.keysetHandle
     }
 }
