@@ -301,39 +301,39 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
 
    // The output prefix depends on the variant of the parameters.
    public final com.google.crypto.tink.mac.a createMacKey() throws GeneralSecurityException {
-      com.google.crypto.tink.mac.d aesParameters = (com.google.crypto.tink.mac.d) this.primary;
-      com.google.crypto.tink.util.b keyPiece = (com.google.crypto.tink.util.b) this.secondary;
+      com.google.crypto.tink.mac.AesCmacParameters aesParameters = (com.google.crypto.tink.mac.AesCmacParameters) this.primary;
+      com.google.crypto.tink.util.SecretBytes keyPiece = (com.google.crypto.tink.util.SecretBytes) this.secondary;
 
       // Both the parameters and the key bytes are required, and the key length must equal the size
       // the parameters declare.
       if (aesParameters != null && keyPiece != null) {
-         if (aesParameters.l != keyPiece.k()) {
+         if (aesParameters.getKeySizeBytes() != keyPiece.size()) {
             throw new GeneralSecurityException("Key size mismatch");
          }
-         // An ID is required exactly when the variant is not e. These checks also guarantee
+         // An ID is required exactly when the variant is not NO_PREFIX. These checks also guarantee
          // tertiary is non-null wherever putInt unboxes it below.
-         if (((com.google.crypto.tink.mac.d) this.primary).n != com.google.crypto.tink.mac.c.e && (Integer) this.tertiary == null) {
+         if (((com.google.crypto.tink.mac.AesCmacParameters) this.primary).getVariant() != com.google.crypto.tink.mac.AesCmacParameters.Variant.NO_PREFIX && (Integer) this.tertiary == null) {
             throw new GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement");
          }
-         if (((com.google.crypto.tink.mac.d) this.primary).n == com.google.crypto.tink.mac.c.e && (Integer) this.tertiary != null) {
+         if (((com.google.crypto.tink.mac.AesCmacParameters) this.primary).getVariant() == com.google.crypto.tink.mac.AesCmacParameters.Variant.NO_PREFIX && (Integer) this.tertiary != null) {
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
          } else {
-            com.google.crypto.tink.util.a outputPrefix;
-            if (((com.google.crypto.tink.mac.d) this.primary).n == com.google.crypto.tink.mac.c.e) {
-               outputPrefix = com.google.crypto.tink.util.a.a(new byte[0]);
-            } else if (((com.google.crypto.tink.mac.d) this.primary).n == com.google.crypto.tink.mac.c.c
-                  || ((com.google.crypto.tink.mac.d) this.primary).n == com.google.crypto.tink.mac.c.d) {
+            com.google.crypto.tink.util.Bytes outputPrefix;
+            if (((com.google.crypto.tink.mac.AesCmacParameters) this.primary).getVariant() == com.google.crypto.tink.mac.AesCmacParameters.Variant.NO_PREFIX) {
+               outputPrefix = com.google.crypto.tink.util.Bytes.copyFrom(new byte[0]);
+            } else if (((com.google.crypto.tink.mac.AesCmacParameters) this.primary).getVariant() == com.google.crypto.tink.mac.AesCmacParameters.Variant.CRUNCHY
+                  || ((com.google.crypto.tink.mac.AesCmacParameters) this.primary).getVariant() == com.google.crypto.tink.mac.AesCmacParameters.Variant.LEGACY) {
                // This builds five bytes: marker byte 0, then the ID big-endian. For example, ID
                // 0x01020304 gives 00 01 02 03 04.
-               outputPrefix = com.google.crypto.tink.util.a.a(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) this.tertiary).array());
+               outputPrefix = com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 0).putInt((Integer) this.tertiary).array());
             } else {
-               if (((com.google.crypto.tink.mac.d) this.primary).n != com.google.crypto.tink.mac.c.b) {
-                  throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((com.google.crypto.tink.mac.d) this.primary).n);
+               if (((com.google.crypto.tink.mac.AesCmacParameters) this.primary).getVariant() != com.google.crypto.tink.mac.AesCmacParameters.Variant.TINK) {
+                  throw new IllegalStateException("Unknown AesCmacParametersParameters.Variant: " + ((com.google.crypto.tink.mac.AesCmacParameters) this.primary).getVariant());
                }
                // Same five-byte layout, with marker byte 1.
-               outputPrefix = com.google.crypto.tink.util.a.a(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) this.tertiary).array());
+               outputPrefix = com.google.crypto.tink.util.Bytes.copyFrom(ByteBuffer.allocate(5).put((byte) 1).putInt((Integer) this.tertiary).array());
             }
-            return new com.google.crypto.tink.mac.a((com.google.crypto.tink.mac.d) this.primary, keyPiece, outputPrefix, (Integer) this.tertiary);
+            return new com.google.crypto.tink.mac.a((com.google.crypto.tink.mac.AesCmacParameters) this.primary, keyPiece, outputPrefix, (Integer) this.tertiary);
          }
       } else {
          throw new GeneralSecurityException("Cannot build without parameters and/or key material");
