@@ -6,9 +6,7 @@ import android.util.JsonReader
 import com.google.android.datatransport.g
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.model.b2
-import com.google.firebase.crashlytics.internal.model.c0
-import com.google.firebase.crashlytics.internal.model.e1
-import com.google.firebase.crashlytics.internal.model.v0
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.messaging.q
 import com.google.firebase.messaging.reporting.e
 
@@ -32,7 +30,7 @@ class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.c,
             3 -> {
                 // Keys may arrive in any order. Unknown keys are skipped so the whole object is
                 // consumed before endObject.
-                val builder = c0.builder()
+                val builder = CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.builder()
                 jsonReader.beginObject()
                 while (jsonReader.hasNext()) {
                     val nextName: String = jsonReader.nextName()
@@ -50,7 +48,7 @@ class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.c,
                 return builder.build()
             }
             4 -> {
-                val builder2 = e1.builder()
+                val builder2 = CrashlyticsReport.Session.Event.Application.Execution.Thread.builder()
                 jsonReader.beginObject()
                 while (jsonReader.hasNext()) {
                     val nextName2: String = jsonReader.nextName()
@@ -69,7 +67,7 @@ class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.c,
                 return builder2.build()
             }
             5 -> {
-                val builder3 = v0.builder()
+                val builder3 = CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder()
                 jsonReader.beginObject()
                 while (jsonReader.hasNext()) {
                     val nextName3: String = jsonReader.nextName()
