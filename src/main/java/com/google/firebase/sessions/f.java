@@ -10,17 +10,17 @@ public final class f implements com.google.firebase.encoders.ObjectEncoder<Objec
    public static final com.google.firebase.encoders.FieldDescriptor e = com.google.firebase.encoders.FieldDescriptor.of("defaultProcess");
 
    /**
-    * Writes the four fields of u under processName, pid, importance and defaultProcess. pid and
+    * Writes the four fields of a ProcessDetails under processName, pid, importance and defaultProcess. pid and
     * importance are added as ints, and defaultProcess as a boolean.
     */
    @Override
    public final void encode(Object obj, com.google.firebase.encoders.ObjectEncoderContext context) throws IOException {
-      // Any object that is not a u throws ClassCastException before anything is written.
-      u process = (u)obj;
-      String processName = process.a;
+      // Any object that is not a ProcessDetails throws ClassCastException before anything is written.
+      ProcessDetails process = (ProcessDetails)obj;
+      String processName = process.getProcessName();
       context.add(b, processName);
-      context.add(c, process.b);
-      context.add(d_2, process.c);
-      context.add(e, process.d);
+      context.add(c, process.getPid());
+      context.add(d_2, process.getImportance());
+      context.add(e, process.isDefaultProcess());
    }
 }

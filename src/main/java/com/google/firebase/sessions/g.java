@@ -9,15 +9,15 @@ public final class g implements com.google.firebase.encoders.ObjectEncoder<Objec
    public static final com.google.firebase.encoders.FieldDescriptor d_2 = com.google.firebase.encoders.FieldDescriptor.of("applicationInfo");
 
    /**
-    * Writes the event type, session data and application info of f0 in that order, each as an object.
+    * Writes the event type, session data and application info of a SessionEvent in that order, each as an object.
     */
    @Override
    public final void encode(Object obj, com.google.firebase.encoders.ObjectEncoderContext context) throws IOException {
-      // Any object that is not an f0 throws ClassCastException before anything is written.
-      f0 event = (f0)obj;
-      m eventType = event.a;
+      // Any object that is not a SessionEvent throws ClassCastException before anything is written.
+      SessionEvent event = (SessionEvent)obj;
+      EventType eventType = event.getEventType();
       context.add(b, eventType);
-      context.add(c, event.b);
-      context.add(d_2, event.c);
+      context.add(c, event.getSessionData());
+      context.add(d_2, event.getApplicationInfo());
    }
 }

@@ -1,6 +1,6 @@
 package com.google.firebase.sessions;
 
-public final class k implements l {
+public final class k implements EventGDTLoggerInterface {
    public final com.google.firebase.inject.c a;
 
    public k(com.google.firebase.inject.c transportFactoryProvider) {
@@ -10,7 +10,7 @@ public final class k implements l {
    /**
     * The factory is fetched from the provider on every call rather than kept in a field.
     */
-   public final void a(f0 event) {
+   public final void log(SessionEvent event) {
       // Assumes the provider yields a datatransport.i that is also a runtime.s, because the cast
       // below fails otherwise.
       com.google.android.datatransport.i transportFactory = (com.google.android.datatransport.i)this.a.get();
