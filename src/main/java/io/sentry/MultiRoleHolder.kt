@@ -355,9 +355,9 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
             // Events whose "_o" param equals "clx" go to first, all others to second; a null
             // listener drops the event.
             when ("clx") {
-                sdkName -> first as com.google.firebase.crashlytics.internal.analytics.b?
-                else -> second as com.google.firebase.crashlytics.internal.analytics.b?
-            }?.c(name, params)
+                sdkName -> first as com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver?
+                else -> second as com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver?
+            }?.onEvent(name, params)
         }
     }
 

@@ -50,7 +50,7 @@ class g(
                         sessionId = descendingSet.first() as String
                     }
                     // True only when a newest session exists and j.c accepts it.
-                    if (sessionId != null && (controller.j as com.google.firebase.crashlytics.internal.b).c(sessionId)) {
+                    if (sessionId != null && (controller.j as com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent).hasCrashDataForSession(sessionId)) {
                         allowDrawFrontToBack = true
                     }
                 } else {

@@ -1,9 +1,9 @@
 package com.google.firebase.sessions;
 
 public final class k implements EventGDTLoggerInterface {
-   public final com.google.firebase.inject.c a;
+   public final com.google.firebase.inject.Provider a;
 
-   public k(com.google.firebase.inject.c transportFactoryProvider) {
+   public k(com.google.firebase.inject.Provider transportFactoryProvider) {
       this.a = transportFactoryProvider;
    }
 
