@@ -7,12 +7,12 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class o {
    public final com.google.firebase.f a_2;
-   public final com.google.firebase.sessions.settings.l b;
+   public final com.google.firebase.sessions.settings.SessionsSettings b;
 
    /**
     * settings are kept in b. service only reaches the coroutine launched below.
     */
-   public o(com.google.firebase.f firebaseApp, com.google.firebase.sessions.settings.l settings, CoroutineContext context, s0 service) {
+   public o(com.google.firebase.f firebaseApp, com.google.firebase.sessions.settings.SessionsSettings settings, CoroutineContext context, s0 service) {
       this.a_2 = firebaseApp;
       this.b = settings;
       firebaseApp.a();

@@ -170,7 +170,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
       putHeader(request, "X-CRASHLYTICS-OS-BUILD-VERSION", settingsRequest.c);
       putHeader(request, "X-CRASHLYTICS-OS-DISPLAY-VERSION", settingsRequest.d);
       putHeader(request, "X-CRASHLYTICS-INSTALLATION-ID",
-            ((com.google.firebase.crashlytics.internal.common.w) settingsRequest.e).c().getCrashlyticsInstallId());
+            ((com.google.firebase.crashlytics.internal.common.InstallIdProvider) settingsRequest.e).getInstallIds().getCrashlyticsInstallId());
    }
 
    // The settings request built by the (url, measurement) constructor: primary is the url and

@@ -1,5 +1,0 @@
-package com.google.firebase.sessions.settings;
-
-/** The settings of the session service. */
-public final class l {
-}
