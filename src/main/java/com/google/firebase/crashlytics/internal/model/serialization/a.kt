@@ -7,8 +7,8 @@ import com.google.android.datatransport.g
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.model.b2
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.messaging.q
-import com.google.firebase.messaging.reporting.e
+import com.google.firebase.messaging.ProtoEncoderDoNotUse
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 
 import io.sentry.w2
 
@@ -95,7 +95,7 @@ class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.c,
     }
 
     /**
-     * Id 8 turns a b2 into UTF-8 text bytes. Every other id expects an e, and any other type
+     * Id 8 turns a b2 into UTF-8 text bytes. Every other id expects a MessagingClientEventExtension, and any other type
      * throws ClassCastException.
      */
     override fun apply(obj: Any?): Any? {
@@ -103,13 +103,12 @@ class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.c,
             8 -> return c.a.j(obj as b2)
                 .toByteArray(Charset.forName("UTF-8"))
             else -> {
-                val event = obj as e
-                val encoder = q.a_2
+                val event = obj as MessagingClientEventExtension
                 val stream = ByteArrayOutputStream()
                 // An IOException is dropped, so the bytes written before it are returned, possibly
                 // none.
                 try {
-                    encoder.g(event, stream)
+                    ProtoEncoderDoNotUse.encode(event, stream)
                 } catch (ignored: IOException) {
                 }
                 return stream.toByteArray()
