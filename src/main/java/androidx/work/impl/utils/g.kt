@@ -88,7 +88,7 @@ class g(
                     val logger = settingsCall.logger as io.sentry.hints.i
                     queryParams.toString()
                     logger.h(2)
-                    settingsJson = settingsCall.parseJsonResponse(request.k().let { com.google.firebase.crashlytics.internal.network.a(it.first, it.second) })
+                    settingsJson = settingsCall.parseJsonResponse(request.k().let { com.google.firebase.crashlytics.internal.network.HttpResponse(it.first, it.second) })
                 } catch (e: IOException) {
                     (settingsCall.logger as io.sentry.hints.i).h(6)
                 }

@@ -379,8 +379,8 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
    }
 
    // Only status codes 200 to 203 are parsed as JSON.
-   public final JSONObject parseJsonResponse(com.google.firebase.crashlytics.internal.network.a response) {
-      int i = response.b;
+   public final JSONObject parseJsonResponse(com.google.firebase.crashlytics.internal.network.HttpResponse response) {
+      int i = response.code();
       ((io.sentry.hints.i) this.tertiary).h(2);
       // A 204 or any other status outside 200 to 203 returns null without reading the body.
       boolean isSuccess = (i == 200 || i == 201 || i == 202 || i == 203);
@@ -390,7 +390,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
          return null;
       }
 
-      String responseBody = response.a;
+      String responseBody = response.body();
       try {
          // A parse failure of any kind also yields null, so a null result cannot tell a bad status
          // from a bad body.
