@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -77,7 +77,7 @@ public final class ChatMessageFragmentBinding extends MessageListBinding impleme
         String messageText = null;
         // Dirty bits: 1 = message live data, 2 = view model, 4 = initial binding.
         if ((j & 7) != 0) {
-            j0 liveData = dialogViewModel != null ? dialogViewModel.eventLiveData : null;
+            MutableLiveData liveData = dialogViewModel != null ? dialogViewModel.eventLiveData : null;
             k(0, liveData);
             if (liveData != null) {
                 messageText = (String) liveData.getValue();
@@ -109,7 +109,7 @@ public final class ChatMessageFragmentBinding extends MessageListBinding impleme
         if (i != 0) {
             return false;
         }
-        return onMessageTextChange((j0) obj, i2);
+        return onMessageTextChange((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ChatMessageFragmentBinding extends MessageListBinding impleme
         i();
     }
 
-    private boolean onMessageTextChange(j0 liveData, int i) {
+    private boolean onMessageTextChange(MutableLiveData liveData, int i) {
         // Only change id 0 marks bit 1 and returns true; other ids are ignored.
         if (i != 0) {
             return false;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -84,7 +84,7 @@ public final class MessageFragmentBinding extends MessageListBinding {
         // Dirty bits: 1 = message live data, 2 = view model, 4 = initial binding.
         if ((j & 7) != 0) {
             // With no model or no live data, messageText stays null and null is passed on.
-            j0 liveData = dialogViewModel != null ? dialogViewModel.eventLiveData : null;
+            MutableLiveData liveData = dialogViewModel != null ? dialogViewModel.eventLiveData : null;
             k(0, liveData);
             if (liveData != null) {
                 messageText = (String) liveData.getValue();
@@ -113,7 +113,7 @@ public final class MessageFragmentBinding extends MessageListBinding {
         if (i != 0) {
             return false;
         }
-        return onMessageTextChange((j0) obj, i2);
+        return onMessageTextChange((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class MessageFragmentBinding extends MessageListBinding {
         i();
     }
 
-    private boolean onMessageTextChange(j0 liveData, int i) {
+    private boolean onMessageTextChange(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }

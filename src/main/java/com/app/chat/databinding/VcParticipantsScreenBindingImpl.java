@@ -133,8 +133,8 @@ public final class VcParticipantsScreenBindingImpl extends VcScreenBinding {
         String liveItemTimerString = null;
         String liveMessageViewString = null;
         VCViewModel viewModel = mViewModel;
-        androidx.lifecycle.j0 viewModelLiveItemTimer = null;
-        androidx.lifecycle.j0 viewModelLiveMessageView = null;
+        androidx.lifecycle.MutableLiveData viewModelLiveItemTimer = null;
+        androidx.lifecycle.MutableLiveData viewModelLiveMessageView = null;
 
         // 0xf is all four bits; 0xd is 0x1|0x4|0x8 and 0xe is 0x2|0x4|0x8, so a message change
         // alone (0x2) skips reading liveItemTimer.
@@ -193,14 +193,14 @@ public final class VcParticipantsScreenBindingImpl extends VcScreenBinding {
         // Ids other than 0 and 1 return false and leave the flags untouched.
         switch (localFieldId) {
             case 0:
-                return onChangeLiveItemTimer((androidx.lifecycle.j0) object, fieldId);
+                return onChangeLiveItemTimer((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeLiveMessageView((androidx.lifecycle.j0) object, fieldId);
+                return onChangeLiveMessageView((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLiveItemTimer(androidx.lifecycle.j0 LiveItemTimer, int fieldId) {
+    private boolean onChangeLiveItemTimer(androidx.lifecycle.MutableLiveData LiveItemTimer, int fieldId) {
         // Only fieldId 0 marks the timer dirty; any other id sets no bit.
         if (fieldId != 0) {
             return false;
@@ -212,7 +212,7 @@ public final class VcParticipantsScreenBindingImpl extends VcScreenBinding {
         return true;
     }
 
-    private boolean onChangeLiveMessageView(androidx.lifecycle.j0 LiveMessageView, int fieldId) {
+    private boolean onChangeLiveMessageView(androidx.lifecycle.MutableLiveData LiveMessageView, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

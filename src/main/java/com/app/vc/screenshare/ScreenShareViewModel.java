@@ -1,7 +1,7 @@
 package com.app.vc.screenshare;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ScreenShareViewModel extends d1{
 
@@ -9,8 +9,8 @@ public final class ScreenShareViewModel extends d1{
      * Status, errors and events live in separate final fields, created once with the model and
      * never reassigned.
      */
-    public final j0<Boolean> statusData = new j0<>();
-    public final j0<Boolean> errorData = new j0<>();
-    public final j0<Boolean> eventData = new j0<>();
+    public final MutableLiveData<Boolean> statusData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> eventData = new MutableLiveData<>();
 
 }

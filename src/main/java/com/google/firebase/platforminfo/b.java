@@ -36,7 +36,7 @@ import androidx.datastore.preferences.protobuf.k1;
 import androidx.datastore.preferences.protobuf.q;
 import androidx.emoji2.viewsintegration.i;
 import androidx.fragment.app.t0;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -78,7 +78,7 @@ public class b implements androidx.appcompat.view.menu.m, j2, b0, a1, androidx.c
         String message = ((TextView) messageFragmentBinding.etMessage).getText().toString();
         DialogViewModel dialogViewModel = messageFragmentBinding.mMessage;
         if (dialogViewModel != null) {
-            j0 eventLiveData = dialogViewModel.eventLiveData;
+            MutableLiveData eventLiveData = dialogViewModel.eventLiveData;
             if (eventLiveData != null) {
                 eventLiveData.setValue(message);
             }

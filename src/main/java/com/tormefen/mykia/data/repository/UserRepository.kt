@@ -1,6 +1,6 @@
 package com.tormefen.mykia.data.repository
 
-import androidx.lifecycle.j0
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.d
 import com.google.android.gms.measurement.internal.c0
 import com.google.android.gms.measurement.internal.e0
@@ -25,14 +25,14 @@ class UserRepository(
 ) : d() {
 
     // 🔹 Observable customer details
-    private val mutableCustomerDetails = j0<DataGetCustomerDetails>()
-    val customerDetails: j0<DataGetCustomerDetails> = mutableCustomerDetails
+    private val mutableCustomerDetails = MutableLiveData<DataGetCustomerDetails>()
+    val customerDetails: MutableLiveData<DataGetCustomerDetails> = mutableCustomerDetails
 
     // 🔹 Observable vehicle details
-    private val mutableVinDetails = j0<List<DataGetAllVinDetails>>()
-    val vinDetails: j0<List<DataGetAllVinDetails>> = mutableVinDetails
-    private val mutableVehicleList = j0<List<DataGetAllVinDetails>>()
-    val vehicleList: j0<List<DataGetAllVinDetails>> = mutableVehicleList
+    private val mutableVinDetails = MutableLiveData<List<DataGetAllVinDetails>>()
+    val vinDetails: MutableLiveData<List<DataGetAllVinDetails>> = mutableVinDetails
+    private val mutableVehicleList = MutableLiveData<List<DataGetAllVinDetails>>()
+    val vehicleList: MutableLiveData<List<DataGetAllVinDetails>> = mutableVehicleList
 
     // 🔹 Query the model id of a vehicle by VIN
     suspend fun queryModelIdByVin(vin: String?) =
@@ -325,8 +325,8 @@ class UserRepository(
     }
 
     // 🔹 The same customer details under the names other screens read them by
-    val customerDetail: j0<DataGetCustomerDetails> get() = customerDetails
-    val customerDetailsState: j0<DataGetCustomerDetails> get() = customerDetails
+    val customerDetail: MutableLiveData<DataGetCustomerDetails> get() = customerDetails
+    val customerDetailsState: MutableLiveData<DataGetCustomerDetails> get() = customerDetails
 
     // 🔹 Load customer details for a VIN from the local database (see loadCustomerDetails)
     suspend fun requestCustomerDetails(vin: String?) = loadCustomerDetails(vin)

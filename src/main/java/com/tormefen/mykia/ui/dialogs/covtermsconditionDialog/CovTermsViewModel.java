@@ -1,30 +1,30 @@
 package com.tormefen.mykia.ui.dialogs.covtermsconditionDialog;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 
 /**
- * Each public j0 field holds the same object as its mutable partner, so each pair is always one
+ * Each public MutableLiveData field holds the same object as its mutable partner, so each pair is always one
  * instance.
  */
 public final class CovTermsViewModel extends ViewModel {
     public final ApiRepository conviRepository;
 
-    public final j0 mutableTerms;
-    public final j0 terms;
+    public final MutableLiveData mutableTerms;
+    public final MutableLiveData terms;
 
-    public final j0 mutablePayment;
-    public final j0 payment;
+    public final MutableLiveData mutablePayment;
+    public final MutableLiveData payment;
 
     public CovTermsViewModel(ApiRepository secondaryConviRepository) {
         this.conviRepository = secondaryConviRepository;
 
-        mutableTerms = new j0();
+        mutableTerms = new MutableLiveData();
         terms = mutableTerms;
 
-        mutablePayment = new j0();
+        mutablePayment = new MutableLiveData();
         payment = mutablePayment;
     }
 }

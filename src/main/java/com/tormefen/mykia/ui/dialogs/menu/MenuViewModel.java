@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.dialogs.menu;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.UserRepository;
 
@@ -13,28 +13,28 @@ public final class MenuViewModel extends ViewModel
     /**
      * The text fields start as the empty string. The loaded and error fields get no initial value.
      */
-    public final j0<String> textOne = new j0<String>("");
+    public final MutableLiveData<String> textOne = new MutableLiveData<String>("");
 
-    public final j0<String> textTwo = new j0<String>("");
+    public final MutableLiveData<String> textTwo = new MutableLiveData<String>("");
 
-    public final j0<String> textThree = new j0<String>("");
+    public final MutableLiveData<String> textThree = new MutableLiveData<String>("");
 
-    public final j0<Object> loadedState = new j0<Object>();
+    public final MutableLiveData<Object> loadedState = new MutableLiveData<Object>();
 
-    public final j0<Object> errorState = new j0<Object>();
+    public final MutableLiveData<Object> errorState = new MutableLiveData<Object>();
 
     /**
      * Each State and Live field refers to the same object as its source field, not a copy.
      */
-    public final j0<String> textOneState = textOne;
+    public final MutableLiveData<String> textOneState = textOne;
 
-    public final j0<String> textTwoState = textTwo;
+    public final MutableLiveData<String> textTwoState = textTwo;
 
-    public final j0<String> textThreeState = textThree;
+    public final MutableLiveData<String> textThreeState = textThree;
 
-    public final j0<Object> loadedStateLive = loadedState;
+    public final MutableLiveData<Object> loadedStateLive = loadedState;
 
-    public final j0<Object> errorStateLive = errorState;
+    public final MutableLiveData<Object> errorStateLive = errorState;
 
     public MenuViewModel(UserRepository repository) {
         this.repository = repository;

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.addvehicle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.StringRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -16,18 +16,18 @@ public final class AddVehicleViewModel extends ViewModel {
     public final SingleLiveEvent successEvent;
     public final SingleLiveEvent errorEvent;
 
-    public final j0 progressData;
-    public final j0 progress;
-    public final j0<String> messageData;
-    public final j0<String> message;
-    public final j0<String> resultData;
-    public final j0<String> result;
+    public final MutableLiveData progressData;
+    public final MutableLiveData progress;
+    public final MutableLiveData<String> messageData;
+    public final MutableLiveData<String> message;
+    public final MutableLiveData<String> resultData;
+    public final MutableLiveData<String> result;
 
     public final SingleLiveEvent toastEvent;
     public final SingleLiveEvent toast;
 
-    public final j0 stateData;
-    public final j0 state;
+    public final MutableLiveData stateData;
+    public final MutableLiveData state;
 
     public final SingleLiveEvent navigationEvent;
     /** The same event as navigationEvent, under the name the OTP dialog observes. */
@@ -43,15 +43,15 @@ public final class AddVehicleViewModel extends ViewModel {
         this.userRepository = userRepository;
         successEvent = new SingleLiveEvent<>();
         errorEvent = new SingleLiveEvent<>();
-        progressData = new j0();
+        progressData = new MutableLiveData();
         progress = progressData;
-        messageData = new j0<>();
+        messageData = new MutableLiveData<>();
         message = messageData;
-        resultData = new j0<>();
+        resultData = new MutableLiveData<>();
         result = resultData;
         toastEvent = new SingleLiveEvent<>();
         toast = toastEvent;
-        stateData = new j0();
+        stateData = new MutableLiveData();
         state = stateData;
         navigationEvent = new SingleLiveEvent<>();
         navigation = navigationEvent;

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.bookmykia;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -15,10 +15,10 @@ public final class BookMyKiaViewModel extends ViewModel {
 
     public final ApiRepository dealerRepository;
 
-    public final j0<String> searchQueryData;
-    public final j0<String> emailData;
-    public final j0 cityData;
-    public final j0 citiesData;
+    public final MutableLiveData<String> searchQueryData;
+    public final MutableLiveData<String> emailData;
+    public final MutableLiveData cityData;
+    public final MutableLiveData citiesData;
     public final SingleLiveEvent errorEvent;
     public final SingleLiveEvent successEvent;
     public final SingleLiveEvent navigationEvent;
@@ -29,9 +29,9 @@ public final class BookMyKiaViewModel extends ViewModel {
     public final SingleLiveEvent confirmEvent;
     public final SingleLiveEvent retryEvent;
 
-    public final j0<String> searchQuery;
-    public final j0<String> email;
-    public final j0 cities;
+    public final MutableLiveData<String> searchQuery;
+    public final MutableLiveData<String> email;
+    public final MutableLiveData cities;
     public final SingleLiveEvent error;
     public final SingleLiveEvent success;
     public final SingleLiveEvent retry;
@@ -42,28 +42,28 @@ public final class BookMyKiaViewModel extends ViewModel {
     public final SingleLiveEvent dialog;
     public final SingleLiveEvent confirm;
 
-    public final j0 dealersData;
-    public final j0 dealers;
+    public final MutableLiveData dealersData;
+    public final MutableLiveData dealers;
     public final SingleLiveEvent orderEvent;
-    public final j0 statesData;
-    public final j0 states;
-    public final j0 modelsData;
-    public final j0 models;
-    public final j0 trimsData;
-    public final j0 trims;
-    public final j0 exteriorColorsData;
-    public final j0 exteriorColors;
-    public final j0 interiorColorsData;
-    public final j0 interiorColors;
+    public final MutableLiveData statesData;
+    public final MutableLiveData states;
+    public final MutableLiveData modelsData;
+    public final MutableLiveData models;
+    public final MutableLiveData trimsData;
+    public final MutableLiveData trims;
+    public final MutableLiveData exteriorColorsData;
+    public final MutableLiveData exteriorColors;
+    public final MutableLiveData interiorColorsData;
+    public final MutableLiveData interiorColors;
 
     // The same holders under the names the fetch jobs and the screen use.
-    public final j0 _modelsData;
-    public final j0 _statesData;
-    public final j0 _dealersData;
-    public final j0 _trimsData;
-    public final j0 _citiesData;
-    public final j0 _cityData;
-    public final j0 statusEvent;
+    public final MutableLiveData _modelsData;
+    public final MutableLiveData _statesData;
+    public final MutableLiveData _dealersData;
+    public final MutableLiveData _trimsData;
+    public final MutableLiveData _citiesData;
+    public final MutableLiveData _cityData;
+    public final MutableLiveData statusEvent;
     public final SingleLiveEvent _errorEvent;
     public final SingleLiveEvent _successEvent;
     public final SingleLiveEvent _navigationEvent;
@@ -74,20 +74,20 @@ public final class BookMyKiaViewModel extends ViewModel {
     public final SingleLiveEvent _confirmEvent;
     public final SingleLiveEvent _retryEvent;
     // Exchange and vehicle image results; no other name.
-    public final j0 _amountData;
-    public final j0 _colorsData;
-    public final j0 _dealerSelectedEvent;
-    public final j0 dealerSelectedEvent;
-    public final j0 colors;
+    public final MutableLiveData _amountData;
+    public final MutableLiveData _colorsData;
+    public final MutableLiveData _dealerSelectedEvent;
+    public final MutableLiveData dealerSelectedEvent;
+    public final MutableLiveData colors;
     // The vehicle-of-interest step's holders under the names it observes.
     public final SingleLiveEvent bookingStatusResponse;
     public final SingleLiveEvent vehicleSalesModelsResponse;
     public final SingleLiveEvent getScheduleTimeSlotResponse;
     public final SingleLiveEvent getBookingDataResponse;
-    public final j0 amount;
+    public final MutableLiveData amount;
     // Exchange step one: years and the customer's details.
-    public final j0 yearsData;
-    public final j0 customerDetailsData;
+    public final MutableLiveData yearsData;
+    public final MutableLiveData customerDetailsData;
 
     /**
      * carRepository and dealerRepository share a type, so swapping the first and third arguments
@@ -97,13 +97,13 @@ public final class BookMyKiaViewModel extends ViewModel {
         this.carRepository = carRepository;
         this.userRepository = userRepository;
         this.dealerRepository = dealerRepository;
-        // searchQueryData and emailData are built with an empty string. Every other j0 here uses
+        // searchQueryData and emailData are built with an empty string. Every other MutableLiveData here uses
         // the no-argument constructor.
-        searchQueryData = new j0("");
-        emailData = new j0("");
+        searchQueryData = new MutableLiveData("");
+        emailData = new MutableLiveData("");
         // cityData has no public second name, unlike citiesData and the other *Data fields.
-        cityData = new j0();
-        citiesData = new j0();
+        cityData = new MutableLiveData();
+        citiesData = new MutableLiveData();
         errorEvent = new SingleLiveEvent<>();
         successEvent = new SingleLiveEvent<>();
         navigationEvent = new SingleLiveEvent<>();
@@ -127,19 +127,19 @@ public final class BookMyKiaViewModel extends ViewModel {
         booking = bookingEvent;
         dialog = dialogEvent;
         confirm = confirmEvent;
-        dealersData = new j0();
+        dealersData = new MutableLiveData();
         dealers = dealersData;
         // orderEvent has no second name, unlike the other events.
         orderEvent = new SingleLiveEvent<>();
-        statesData = new j0();
+        statesData = new MutableLiveData();
         states = statesData;
-        modelsData = new j0();
+        modelsData = new MutableLiveData();
         models = modelsData;
-        trimsData = new j0();
+        trimsData = new MutableLiveData();
         trims = trimsData;
-        exteriorColorsData = new j0();
+        exteriorColorsData = new MutableLiveData();
         exteriorColors = exteriorColorsData;
-        interiorColorsData = new j0();
+        interiorColorsData = new MutableLiveData();
         interiorColors = interiorColorsData;
         _modelsData = modelsData;
         _statesData = statesData;
@@ -157,9 +157,9 @@ public final class BookMyKiaViewModel extends ViewModel {
         _dialogEvent = dialogEvent;
         _confirmEvent = confirmEvent;
         _retryEvent = retryEvent;
-        _amountData = new j0();
-        _colorsData = new j0();
-        _dealerSelectedEvent = new j0();
+        _amountData = new MutableLiveData();
+        _colorsData = new MutableLiveData();
+        _dealerSelectedEvent = new MutableLiveData();
         dealerSelectedEvent = _dealerSelectedEvent;
         colors = _colorsData;
         bookingStatusResponse = bookingEvent;
@@ -167,7 +167,7 @@ public final class BookMyKiaViewModel extends ViewModel {
         getScheduleTimeSlotResponse = navigationEvent;
         getBookingDataResponse = paymentEvent;
         amount = _amountData;
-        yearsData = new j0();
-        customerDetailsData = new j0();
+        yearsData = new MutableLiveData();
+        customerDetailsData = new MutableLiveData();
     }
 }

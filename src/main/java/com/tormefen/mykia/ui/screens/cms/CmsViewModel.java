@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.cms;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.cms_get_All_locations.RequestAllLocationList;
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -22,11 +22,11 @@ public final class CmsViewModel extends ViewModel {
     public final ApiRepository dataRepository;
     public final SingleLiveEvent latitudeEvent = new SingleLiveEvent();
     public final SingleLiveEvent longitudeEvent = new SingleLiveEvent();
-    public final j0 loadingState = new j0();
+    public final MutableLiveData loadingState = new MutableLiveData();
     public final SingleLiveEvent allLocationsEvent;
     public final SingleLiveEvent allLocations;
-    public final j0 cmsStatus;
-    public final j0 errorMessage = new j0();
+    public final MutableLiveData cmsStatus;
+    public final MutableLiveData errorMessage = new MutableLiveData();
     public final SingleLiveEvent detailsEvent;
     public final SingleLiveEvent details;
     public final SingleLiveEvent pageEvent;
@@ -41,11 +41,11 @@ public final class CmsViewModel extends ViewModel {
     public PlaceDetailResponse placeDetails;
 
     public CmsViewModel(ApiRepository repository, ApiRepository locationRepository, ApiRepository dataRepository) {
-        new j0();
+        new MutableLiveData();
         this.allLocationsEvent = new SingleLiveEvent();
         this.allLocations = allLocationsEvent;
-        this.cmsStatus = new j0();
-        new j0();
+        this.cmsStatus = new MutableLiveData();
+        new MutableLiveData();
         this.detailsEvent = new SingleLiveEvent();
         this.details = detailsEvent;
         this.pageEvent = new SingleLiveEvent();

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.cmsdetails;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.Resource;
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -14,10 +14,10 @@ public final class CmsDetailsSubViewModel extends ViewModel {
     public final ApiRepository repository;
 
     /** The review list request: Loading, then the answer. */
-    public final j0<Resource<?>> statusMessage;
+    public final MutableLiveData<Resource<?>> statusMessage;
 
     public CmsDetailsSubViewModel(ApiRepository repository) {
         this.repository = repository;
-        this.statusMessage = new j0<>();
+        this.statusMessage = new MutableLiveData<>();
     }
 }

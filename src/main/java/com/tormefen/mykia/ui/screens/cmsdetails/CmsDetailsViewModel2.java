@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.cmsdetails;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -22,9 +22,9 @@ public final class CmsDetailsViewModel2 extends ViewModel {
     public final SingleLiveEvent detailsEvent;
 
     public CmsDetailsViewModel2(ApiRepository repository) {
-        new j0();
-        new j0();
-        new j0();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
 
         this.loadingEvent = new SingleLiveEvent();
         this.loading = loadingEvent;

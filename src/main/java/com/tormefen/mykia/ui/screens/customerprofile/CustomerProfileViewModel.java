@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.customerprofile;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -13,27 +13,27 @@ public final class CustomerProfileViewModel extends ViewModel {
      * Aliases below share the instance of their target, so observers of either name see the same
      * values.
      */
-    public final j0 profileData;
-    public final j0 errorMessage;
-    public final j0 isLoading;
-    public final j0 successState;
-    public final j0 updateResult;
-    public final j0 detailsData;
-    public final j0 resultData;
+    public final MutableLiveData profileData;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData successState;
+    public final MutableLiveData updateResult;
+    public final MutableLiveData detailsData;
+    public final MutableLiveData resultData;
     /** Alias of detailsData. */
-    public final j0 detailsLiveData;
-    public final j0 addressData;
+    public final MutableLiveData detailsLiveData;
+    public final MutableLiveData addressData;
     /** Alias of addressData. */
-    public final j0 addressLiveData;
+    public final MutableLiveData addressLiveData;
     /** The owner's details fetched by VIN for the profile's header (Loading, then the result). */
-    public final j0 profileUpdates = new j0();
+    public final MutableLiveData profileUpdates = new MutableLiveData();
     /** Result of a profile edit. */
-    public final j0 statusData = new j0();
+    public final MutableLiveData statusData = new MutableLiveData();
     /** The same live data as profileUpdates, under the name the customer/vehicle refresh pair writes. */
-    public final j0 refreshEvent = profileUpdates;
+    public final MutableLiveData refreshEvent = profileUpdates;
     /** The car images (first and third views) of the selected vehicle. */
-    public final j0 vehicleImage1 = new j0();
-    public final j0 vehicleImage3 = new j0();
+    public final MutableLiveData vehicleImage1 = new MutableLiveData();
+    public final MutableLiveData vehicleImage3 = new MutableLiveData();
 
     public final SingleLiveEvent navigateEvent;
     public final SingleLiveEvent toastEvent;
@@ -53,23 +53,23 @@ public final class CustomerProfileViewModel extends ViewModel {
         this.vehicleRepository = vehicleRepository;
         this.accountRepository = accountRepository;
 
-        this.profileData   = new j0();
-        this.errorMessage  = new j0();
-        this.isLoading     = new j0();
-        this.successState  = new j0();
-        this.updateResult  = new j0();
-        this.detailsData   = new j0();
+        this.profileData   = new MutableLiveData();
+        this.errorMessage  = new MutableLiveData();
+        this.isLoading     = new MutableLiveData();
+        this.successState  = new MutableLiveData();
+        this.updateResult  = new MutableLiveData();
+        this.detailsData   = new MutableLiveData();
         new SingleLiveEvent();
-        this.resultData    = new j0();
+        this.resultData    = new MutableLiveData();
         // Each alias is assigned after its target, so both names hold the same instance.
         this.detailsLiveData  = this.detailsData;
-        new j0();
-        this.addressData  = new j0();
+        new MutableLiveData();
+        this.addressData  = new MutableLiveData();
         this.addressLiveData  = this.addressData;
         this.navigateEvent = new SingleLiveEvent();
         this.toastEvent    = new SingleLiveEvent();
         this.dialogEvent   = new SingleLiveEvent();
-        this.refreshData   = new j0();
+        this.refreshData   = new MutableLiveData();
         this.closeEvent    = new SingleLiveEvent();
         // The make-primary answer: LoadCloseEvent writes closeEvent, the vehicle screens observe closeLiveEvent.
         this.closeLiveEvent = this.closeEvent;
@@ -87,7 +87,7 @@ public final class CustomerProfileViewModel extends ViewModel {
     /**
      * Declared after the constructor but still final, so it is assigned exactly once, inside it.
      */
-    public final j0 refreshData;
+    public final MutableLiveData refreshData;
 
     public final SingleLiveEvent snackbarEvent;
     /** Alias of snackbarEvent. */

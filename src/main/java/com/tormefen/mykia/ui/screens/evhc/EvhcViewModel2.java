@@ -1,14 +1,14 @@
 package com.tormefen.mykia.ui.screens.evhc;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
 public final class EvhcViewModel2 extends ViewModel {
 
-    public final j0 liveData;
+    public final MutableLiveData liveData;
 
     public final SingleLiveEvent messageEvent;
 
@@ -18,7 +18,7 @@ public final class EvhcViewModel2 extends ViewModel {
 
     public EvhcViewModel2(ApiRepository apiRepository) {
         this.repository = apiRepository;
-        this.liveData = new j0();
+        this.liveData = new MutableLiveData();
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent<>();
         this.singleEvent = singleLiveEvent;
         // messageEvent is the same object as singleEvent, so a value set through one is seen

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.expedituresummary;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 
@@ -11,23 +11,23 @@ import com.tormefen.mykia.data.repository.ApiRepository;
 public final class ExpenditureSummaryViewModel extends d1 {
 
     public final ApiRepository repository;
-    public final j0 summaryData;
-    public final j0 errorData = new j0();
-    public final j0 resultData;
-    public final j0 result;
+    public final MutableLiveData summaryData;
+    public final MutableLiveData errorData = new MutableLiveData();
+    public final MutableLiveData resultData;
+    public final MutableLiveData result;
     // The years the summary covers and the result, under the names the fragment and loaders use.
-    public final j0 startYear;
-    public final j0 endYear;
-    public final j0 mResultData;
+    public final MutableLiveData startYear;
+    public final MutableLiveData endYear;
+    public final MutableLiveData mResultData;
 
 
     public ExpenditureSummaryViewModel(ApiRepository repository) {
         this.repository = repository;
-        j0 summary = new j0();
+        MutableLiveData summary = new MutableLiveData();
         this.summaryData = summary;
         // result and resultData are the same instance, so a value set through one is seen by
         // observers of the other.
-        j0 resultLiveData = new j0();
+        MutableLiveData resultLiveData = new MutableLiveData();
         this.resultData = resultLiveData;
         this.result = resultLiveData;
         this.mResultData = resultLiveData;

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.feedback;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.e;
 import com.google.android.gms.common.wrappers.a;
@@ -24,15 +24,15 @@ public final class FeedbackViewModel extends ViewModel {
    public final SingleLiveEvent errorResult;
    public final SingleLiveEvent successEvent;
    public final SingleLiveEvent successResult;
-   public final j0 statusData;
-   public final j0 statusResult;
-   public final j0 optionsData;
-   public final j0 optionsResult;
-   public final j0 summaryData;
-   public final j0 questionData;
-   public final j0 answerData;
-   public final j0 ratingData;
-   public final j0 commentData;
+   public final MutableLiveData statusData;
+   public final MutableLiveData statusResult;
+   public final MutableLiveData optionsData;
+   public final MutableLiveData optionsResult;
+   public final MutableLiveData summaryData;
+   public final MutableLiveData questionData;
+   public final MutableLiveData answerData;
+   public final MutableLiveData ratingData;
+   public final MutableLiveData commentData;
    // Also read under these names by the form's loaders and the fragment.
    public final ApiRepository cityRepository;
    public final ApiRepository lookupRepository;
@@ -60,21 +60,21 @@ public final class FeedbackViewModel extends ViewModel {
       this.loadingResult = this.loadingEvent;
       this.errorResult = this.errorEvent;
       this.successResult = this.successEvent;
-      this.statusData = new j0();
+      this.statusData = new MutableLiveData();
       this.statusResult = this.statusData;
       // Instance created but never kept
-      new j0();
-      this.summaryData = new j0();
-      this.questionData = new j0();
-      this.answerData = new j0();
-      this.ratingData = new j0();
+      new MutableLiveData();
+      this.summaryData = new MutableLiveData();
+      this.questionData = new MutableLiveData();
+      this.answerData = new MutableLiveData();
+      this.ratingData = new MutableLiveData();
       this.uiEvent = new SingleLiveEvent<>();
       this.uiEventAlias = this.uiEvent;
-      this.optionsData = new j0();
+      this.optionsData = new MutableLiveData();
       // Instance created but never kept
-      new j0();
+      new MutableLiveData();
       this.optionsResult = this.optionsData;
-      this.commentData = new j0();
+      this.commentData = new MutableLiveData();
       this.cityRepository = settingsRepository;
       this.lookupRepository = settingsRepository;
       this.apiRepository = settingsRepository;

@@ -1,41 +1,41 @@
 package com.tormefen.mykia.ui.screens.fuellog;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 
 public final class FuelLogDetailViewModel extends ViewModel {
 
-   public final j0 details;
-   public final j0 mutableLoading;
-   public final j0 loading;
-   public final j0 dataState;
+   public final MutableLiveData details;
+   public final MutableLiveData mutableLoading;
+   public final MutableLiveData loading;
+   public final MutableLiveData dataState;
    public final ApiRepository repository;
    public final UserRepository vehicleRepository;
-   public final j0 mutableError;
-   public final j0 error;
-   public final j0 statusState;
-   public final j0 extraState;
+   public final MutableLiveData mutableError;
+   public final MutableLiveData error;
+   public final MutableLiveData statusState;
+   public final MutableLiveData extraState;
    // The names the fuel-log history screens and jobs use.
    /** First and last month of the history shown ("yyyy-MM"), and the customer it is for. */
-   public final j0 startMonth = new j0();
-   public final j0 endMonth = new j0();
-   public final j0 customerId = new j0();
+   public final MutableLiveData startMonth = new MutableLiveData();
+   public final MutableLiveData endMonth = new MutableLiveData();
+   public final MutableLiveData customerId = new MutableLiveData();
    /** The history request's inputs under the names SubmitFuelLogJob reads. */
-   public final j0 _vinState = customerId;
-   public final j0 _formState = startMonth;
-   public final j0 _fuelAmount = endMonth;
+   public final MutableLiveData _vinState = customerId;
+   public final MutableLiveData _formState = startMonth;
+   public final MutableLiveData _fuelAmount = endMonth;
    /** The history list; observed as fuelLogListResponse. */
-   public final j0 _submitResult = new j0();
-   public final j0 fuelLogListResponse = _submitResult;
+   public final MutableLiveData _submitResult = new MutableLiveData();
+   public final MutableLiveData fuelLogListResponse = _submitResult;
    /** Result of a change to an entry; observed as commonResponse. */
-   public final j0 commonResponse = new j0();
+   public final MutableLiveData commonResponse = new MutableLiveData();
    /** The result of deleting an entry (the same holder as commonResponse). */
-   public final j0 _detail;
+   public final MutableLiveData _detail;
    /** The stored vehicle's summary (the same holder as loading, which the history screen observes). */
-   public final j0 _vehicleState;
+   public final MutableLiveData _vehicleState;
 
 
    /**
@@ -45,15 +45,15 @@ public final class FuelLogDetailViewModel extends ViewModel {
    public FuelLogDetailViewModel(UserRepository vehicleRepository, ApiRepository repository) {
       this.repository = repository;
       this.vehicleRepository = vehicleRepository;
-      this.details = new j0();
-      this.dataState = new j0();
-      this.mutableLoading = new j0();
+      this.details = new MutableLiveData();
+      this.dataState = new MutableLiveData();
+      this.mutableLoading = new MutableLiveData();
       this.loading = mutableLoading;
-      this.mutableError = new j0();
+      this.mutableError = new MutableLiveData();
       this.error = mutableError;
-      this.statusState = new j0();
-      new j0();
-      this.extraState = new j0();
+      this.statusState = new MutableLiveData();
+      new MutableLiveData();
+      this.extraState = new MutableLiveData();
       this._detail = commonResponse;
       this._vehicleState = mutableLoading;
    }

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.fuellog;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -17,41 +17,41 @@ public final class FuelLogViewModel extends ViewModel {
    public final UserRepository vehicleRepository;
    public final ApiRepository repository;
    public final ApiRepository dealerRepository;
-   public final j0 loading;
-   public final j0 fuelLogs;
-   public final j0 mutableNavigation;
-   public final j0 navigation;
-   public final j0 fuelSummary;
-   public final j0 fuelSummaryView;
-   public final j0 submitState;
+   public final MutableLiveData loading;
+   public final MutableLiveData fuelLogs;
+   public final MutableLiveData mutableNavigation;
+   public final MutableLiveData navigation;
+   public final MutableLiveData fuelSummary;
+   public final MutableLiveData fuelSummaryView;
+   public final MutableLiveData submitState;
    public final SingleLiveEvent mutableErrorEvent;
    public final SingleLiveEvent mutableSuccessEvent;
    public final SingleLiveEvent errorEvent;
    public final SingleLiveEvent successEvent;
    // The names the fuel-log jobs write and the screens observe.
    /** Result of adding an entry (the same holder as fuelLogs). */
-   public final j0 _fuelLogs;
+   public final MutableLiveData _fuelLogs;
    /** Result of editing an entry; observed as fuelLogState. */
-   public final j0 _editState = new j0();
-   public final j0 fuelLogState = _editState;
+   public final MutableLiveData _editState = new MutableLiveData();
+   public final MutableLiveData fuelLogState = _editState;
    /** One entry fetched for editing; observed as fuelLogDetails. */
-   public final j0 _fuelLogEntryEvent = new j0();
-   public final j0 fuelLogDetails = _fuelLogEntryEvent;
+   public final MutableLiveData _fuelLogEntryEvent = new MutableLiveData();
+   public final MutableLiveData fuelLogDetails = _fuelLogEntryEvent;
    /** The states the forms offer (FetchFuelLogListJob); the add screen observes them as errorEvent. */
-   public final j0 _fuelLogListEvent;
+   public final MutableLiveData _fuelLogListEvent;
    /** The loading flag, observed as loadingState (edit screen). */
-   public final j0<Boolean> loadingState;
+   public final MutableLiveData<Boolean> loadingState;
    /** The customer's details (the same holder as fuelSummary), observed as loadingEvent (add screen). */
-   public final j0 loadingEvent;
+   public final MutableLiveData loadingEvent;
    /** The fill categories (fully / partially filled). */
-   public final j0 statusCodes = new j0();
+   public final MutableLiveData statusCodes = new MutableLiveData();
    /** The same holder as statusCodes, under the names FetchVehicleInfoJob writes and the edit screen observes. */
-   public final j0 _vehicleInfo = statusCodes;
-   public final j0 vehicleInfo = _vehicleInfo;
+   public final MutableLiveData _vehicleInfo = statusCodes;
+   public final MutableLiveData vehicleInfo = _vehicleInfo;
    /** The customer's vehicles (the same holder as navigation, which the add screen observes). */
-   public final j0 _vinDetailsState;
+   public final MutableLiveData _vinDetailsState;
    /** The summary of the stored vehicle (the same holder as fuelSummary). */
-   public final j0 _fuelSummary;
+   public final MutableLiveData _fuelSummary;
    /** Errors, under the name the edit screen observes. */
    public final SingleLiveEvent error;
    /** Repositories under the names the jobs use. */
@@ -64,16 +64,16 @@ public final class FuelLogViewModel extends ViewModel {
       this.vehicleRepository = vehicleRepository;
       this.repository = repository;
       this.dealerRepository = dealerRepository;
-      this.loading = new j0();
-      this.fuelLogs = new j0();
-      this.submitState = new j0();
-      this.fuelSummary = new j0();
+      this.loading = new MutableLiveData();
+      this.fuelLogs = new MutableLiveData();
+      this.submitState = new MutableLiveData();
+      this.fuelSummary = new MutableLiveData();
       this.fuelSummaryView = fuelSummary;
       this.mutableErrorEvent = new SingleLiveEvent();
       this.mutableSuccessEvent = new SingleLiveEvent();
       this.errorEvent = mutableErrorEvent;
       this.successEvent = mutableSuccessEvent;
-      this.mutableNavigation = new j0();
+      this.mutableNavigation = new MutableLiveData();
       this.navigation = mutableNavigation;
       this._vinDetailsState = mutableNavigation;
       this._fuelLogs = fuelLogs;

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.mykia;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -9,21 +9,21 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 public final class MykiaViewModel extends ViewModel {
 
     public final UserRepository repository;
-    public final j0 mutableState;
-    public final j0 state;
-    public final j0 eventChannel;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
+    public final MutableLiveData eventChannel;
     /** The same holders under the names the loaders write: the inbox count and the customer's details. */
-    public final j0 _eventChannel;
-    public final j0 customerDetails;
+    public final MutableLiveData _eventChannel;
+    public final MutableLiveData customerDetails;
 
 
     public MykiaViewModel(UserRepository repository) {
         this.repository = repository;
-        this.mutableState = new j0();
+        this.mutableState = new MutableLiveData();
         // state refers to the same object as mutableState, so a change made through one is seen
         // through the other.
         state = mutableState;
-        eventChannel = new j0();
+        eventChannel = new MutableLiveData();
         _eventChannel = eventChannel;
         customerDetails = mutableState;
         // the event instance is created but not kept

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.paymentnow;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToUpdateAccessoriesPayment;
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -14,23 +14,23 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 public final class PaymentNowViewModel extends d1 {
     public final ApiRepository repository;
 
-    public final j0 mutableStatus;
-    public final j0 status;
+    public final MutableLiveData mutableStatus;
+    public final MutableLiveData status;
 
-    public final j0 mutableReceipt;
-    public final j0 receipt;
+    public final MutableLiveData mutableReceipt;
+    public final MutableLiveData receipt;
 
-    public final j0 mutableOrder;
-    public final j0 order;
+    public final MutableLiveData mutableOrder;
+    public final MutableLiveData order;
 
-    public final j0 mutableAmount;
-    public final j0 amount;
+    public final MutableLiveData mutableAmount;
+    public final MutableLiveData amount;
 
-    public final j0 mutableMerchant;
-    public final j0 merchant;
+    public final MutableLiveData mutableMerchant;
+    public final MutableLiveData merchant;
 
-    public final j0 mutableEmail;
-    public final j0 email;
+    public final MutableLiveData mutableEmail;
+    public final MutableLiveData email;
 
 
     /**
@@ -50,28 +50,28 @@ public final class PaymentNowViewModel extends d1 {
     // order, the merchant id from amount and the order id from merchant, so these names share
     // those streams; the vehicle label is shown from status (as "KIA <name>") and the booking
     // amount has a stream of its own.
-    public final j0 dealerName;
-    public final j0 merchantId;
-    public final j0 orderId;
-    public final j0 vehicleName;
-    public final j0 paymentResponse;
-    public final j0 bookingAmt;
-    public final j0 paymentStatus;
+    public final MutableLiveData dealerName;
+    public final MutableLiveData merchantId;
+    public final MutableLiveData orderId;
+    public final MutableLiveData vehicleName;
+    public final MutableLiveData paymentResponse;
+    public final MutableLiveData bookingAmt;
+    public final MutableLiveData paymentStatus;
     public final SingleLiveEvent thankYouMsgPaymentResponse;
 
     public PaymentNowViewModel(ApiRepository repository) {
         this.repository = repository;
-        this.mutableStatus = new j0();
+        this.mutableStatus = new MutableLiveData();
         this.status = mutableStatus;
-        this.mutableReceipt = new j0();
+        this.mutableReceipt = new MutableLiveData();
         this.receipt = mutableReceipt;
-        this.mutableOrder = new j0();
+        this.mutableOrder = new MutableLiveData();
         this.order = mutableOrder;
-        this.mutableAmount = new j0();
+        this.mutableAmount = new MutableLiveData();
         this.amount = mutableAmount;
-        this.mutableMerchant = new j0();
+        this.mutableMerchant = new MutableLiveData();
         this.merchant = mutableMerchant;
-        this.mutableEmail = new j0();
+        this.mutableEmail = new MutableLiveData();
         this.email = mutableEmail;
 
         this.paymentSuccessEvent = new SingleLiveEvent();
@@ -86,7 +86,7 @@ public final class PaymentNowViewModel extends d1 {
         this.orderId = mutableMerchant;
         this.vehicleName = mutableStatus;
         this.paymentResponse = mutableStatus;
-        this.bookingAmt = new j0();
+        this.bookingAmt = new MutableLiveData();
         this.paymentStatus = bookingAmt;
         this.thankYouMsgPaymentResponse = navigateEvent;
     }

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.quote;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -12,14 +12,14 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  * through one name is seen through the other.
  */
 public final class GetQuoteViewModel extends d1 {
-    public final j0 cityName;
-    public final j0 cityNameView;
+    public final MutableLiveData cityName;
+    public final MutableLiveData cityNameView;
     public final ApiRepository configRepository;
     public final SingleLiveEvent citiesLoadedEvent;
     public final SingleLiveEvent citiesLoadedEventView;
     public final ApiRepository dataRepository;
-    public final j0<String> modelName;
-    public final j0<String> modelNameView;
+    public final MutableLiveData<String> modelName;
+    public final MutableLiveData<String> modelNameView;
     public final SingleLiveEvent modelsLoadedEvent;
     public final SingleLiveEvent modelsLoadedEventView;
     public final SingleLiveEvent quoteErrorEvent;
@@ -27,15 +27,15 @@ public final class GetQuoteViewModel extends d1 {
     public final SingleLiveEvent quoteMessageEvent;
     public final SingleLiveEvent quoteMessageEventView;
     public final UserRepository quoteRepository;
-    public final j0<String> stateName;
-    public final j0<String> stateNameView;
+    public final MutableLiveData<String> stateName;
+    public final MutableLiveData<String> stateNameView;
     public final SingleLiveEvent statesLoadedEvent;
     public final SingleLiveEvent statesLoadedEventView;
-    public final j0 zipCode;
-    public final j0 zipCodeView;
+    public final MutableLiveData zipCode;
+    public final MutableLiveData zipCodeView;
     // The same holders under the names the jobs and the screen use.
-    public final j0<String> nameView;
-    public final j0<String> emailView;
+    public final MutableLiveData<String> nameView;
+    public final MutableLiveData<String> emailView;
     public final SingleLiveEvent _statesLoadedEvent;
     public final SingleLiveEvent _citiesLoadedEvent;
     public final SingleLiveEvent _quoteErrorEvent;
@@ -43,10 +43,10 @@ public final class GetQuoteViewModel extends d1 {
     public GetQuoteViewModel(UserRepository quoteRepository, ApiRepository dataRepository, ApiRepository configRepository) {
         // Model and state start with "" while city and zip code are built without a value, so code
         // reading them must not assume the same starting state.
-        this.modelName = new j0("");
-        this.stateName = new j0("");
-        this.cityName = new j0();
-        this.zipCode = new j0();
+        this.modelName = new MutableLiveData("");
+        this.stateName = new MutableLiveData("");
+        this.cityName = new MutableLiveData();
+        this.zipCode = new MutableLiveData();
         this.modelsLoadedEvent = new SingleLiveEvent<>();
         this.statesLoadedEvent = new SingleLiveEvent<>();
         this.citiesLoadedEvent = new SingleLiveEvent<>();

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.rsa;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestAddToCart;
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -14,15 +14,15 @@ public final class RsaViewModel extends d1 {
     public final ApiRepository apiRepository;
     public final SingleLiveEvent cartEvent;
     public final SingleLiveEvent cartEventView;
-    public final j0 cartItems;
-    public final j0 cartItemsView;
+    public final MutableLiveData cartItems;
+    public final MutableLiveData cartItemsView;
     public final SingleLiveEvent errorEvent;
     public final SingleLiveEvent errorEventView;
     public final ApiRepository localRepository;
 
     public RsaViewModel(ApiRepository localRepository, ApiRepository apiRepository) {
         this.cartEvent = new SingleLiveEvent<>();
-        this.cartItems = new j0();
+        this.cartItems = new MutableLiveData();
         this.cartItemsView = this.cartItems;
         this.errorEvent = new SingleLiveEvent<>();
         this.apiRepository = apiRepository;

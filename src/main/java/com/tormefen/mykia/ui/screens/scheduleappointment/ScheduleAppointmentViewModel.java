@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.RequestSrBkngList;
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -14,66 +14,66 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  */
 public final class ScheduleAppointmentViewModel extends d1 {
     public final ApiRepository accountRepository;
-    public final j0 bookingDetails;
-    public final j0 bookingList;
-    public final j0 bookingListView;
-    public final j0 bookingNumber;
+    public final MutableLiveData bookingDetails;
+    public final MutableLiveData bookingList;
+    public final MutableLiveData bookingListView;
+    public final MutableLiveData bookingNumber;
     public final UserRepository bookingRepository;
-    public final j0 dateText;
-    public final j0 dealerName;
+    public final MutableLiveData dateText;
+    public final MutableLiveData dealerName;
     public final ApiRepository dealerRepository;
     public final SingleLiveEvent fetchErrorEvent;
     public final SingleLiveEvent fetchErrorEventView;
     public final SingleLiveEvent fetchSuccessEvent;
     public final SingleLiveEvent fetchSuccessEventView;
-    public final j0 selectedDate;
-    public final j0 selectedTime;
-    public final j0 slotText;
+    public final MutableLiveData selectedDate;
+    public final MutableLiveData selectedTime;
+    public final MutableLiveData slotText;
     public final SingleLiveEvent saveErrorEvent;
     public final SingleLiveEvent saveErrorEventView;
     public final SingleLiveEvent saveSuccessEvent;
     public final SingleLiveEvent saveSuccessEventView;
     public final SingleLiveEvent toastEvent;
-    public final j0 statusText;
+    public final MutableLiveData statusText;
     public final ApiRepository serviceRepository;
-    public final j0 timeText;
-    public final j0 vehicleDetails;
+    public final MutableLiveData timeText;
+    public final MutableLiveData vehicleDetails;
     // States the load classes of this screen publish to; _liveSrState is slotText, _vinState is
     // slotsMap and stepEvent (the cancel outcome) is dealerName, the names the fragment observes.
     public final ApiRepository apiRepository;
-    public final j0 _loadState = new j0();
-    public final j0 _availableDatesState = new j0();
-    public final j0 stepEvent;
-    public final j0 nicknameState = new j0();
-    public final j0 _dealerState = new j0();
-    public final j0 _liveSrState;
-    public final j0 _servicesState;
-    public final j0 _serviceTypesState;
-    public final j0 serviceTime;
-    public final j0 slotListState = new j0();
-    public final j0 _srBookingListState;
-    public final j0 _vinState = new j0();
-    public final j0 slotsMap = _vinState;
+    public final MutableLiveData _loadState = new MutableLiveData();
+    public final MutableLiveData _availableDatesState = new MutableLiveData();
+    public final MutableLiveData stepEvent;
+    public final MutableLiveData nicknameState = new MutableLiveData();
+    public final MutableLiveData _dealerState = new MutableLiveData();
+    public final MutableLiveData _liveSrState;
+    public final MutableLiveData _servicesState;
+    public final MutableLiveData _serviceTypesState;
+    public final MutableLiveData serviceTime;
+    public final MutableLiveData slotListState = new MutableLiveData();
+    public final MutableLiveData _srBookingListState;
+    public final MutableLiveData _vinState = new MutableLiveData();
+    public final MutableLiveData slotsMap = _vinState;
 
     /**
      * Repositories are stored as given; bookingRepository is the only UserRepository among them.
      */
     public ScheduleAppointmentViewModel(ApiRepository serviceRepository, UserRepository bookingRepository, ApiRepository dealerRepository, ApiRepository accountRepository) {
-        this.bookingDetails = new j0();
-        this.bookingNumber = new j0();
-        this.dealerName = new j0();
-        this.vehicleDetails = new j0();
-        this.statusText = new j0();
-        this.dateText = new j0();
-        this.timeText = new j0();
-        this.slotText = new j0();
-        this.bookingList = new j0();
+        this.bookingDetails = new MutableLiveData();
+        this.bookingNumber = new MutableLiveData();
+        this.dealerName = new MutableLiveData();
+        this.vehicleDetails = new MutableLiveData();
+        this.statusText = new MutableLiveData();
+        this.dateText = new MutableLiveData();
+        this.timeText = new MutableLiveData();
+        this.slotText = new MutableLiveData();
+        this.bookingList = new MutableLiveData();
         this.saveSuccessEvent = new SingleLiveEvent<>();
         this.saveErrorEvent = new SingleLiveEvent<>();
         this.fetchSuccessEvent = new SingleLiveEvent<>();
         this.fetchErrorEvent = new SingleLiveEvent<>();
-        this.selectedDate = new j0();
-        this.selectedTime = new j0();
+        this.selectedDate = new MutableLiveData();
+        this.selectedTime = new MutableLiveData();
         this.toastEvent = new SingleLiveEvent<>();
         this.dealerRepository = dealerRepository;
         this.bookingRepository = bookingRepository;
@@ -112,7 +112,7 @@ public final class ScheduleAppointmentViewModel extends d1 {
     }
 
     /** The dealer's time slots for the chosen day, under the name the dealer spinner observes. */
-    public final j0 getFilteredItems() {
+    public final MutableLiveData getFilteredItems() {
         return dateText;
     }
 }

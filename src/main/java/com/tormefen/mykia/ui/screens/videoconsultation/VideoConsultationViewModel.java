@@ -1,38 +1,38 @@
 package com.tormefen.mykia.ui.screens.videoconsultation;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.vc.RequestVcFeedback;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 
 public final class VideoConsultationViewModel extends ViewModel {
-    public final j0 dataLiveData;
-    public final j0 dataState;
-    public final j0 errorLiveData;
-    public final j0 errorState;
-    public final j0 loadingLiveData;
-    public final j0 loadingState;
+    public final MutableLiveData dataLiveData;
+    public final MutableLiveData dataState;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData errorState;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData loadingState;
     public final androidx.transition.i transition;
-    public final j0 statusLiveData;
-    public final j0 statusState;
-    public final j0 successLiveData;
-    public final j0 successState;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData statusState;
+    public final MutableLiveData successLiveData;
+    public final MutableLiveData successState;
 
     public VideoConsultationViewModel(androidx.transition.i transition, UserRepository userRepository, ApiRepository apiRepository, ApiRepository apiRepository2) {
         this.transition = transition;
-        this.loadingLiveData = new j0();
-        new j0();
-        j0 errors = new j0();
+        this.loadingLiveData = new MutableLiveData();
+        new MutableLiveData();
+        MutableLiveData errors = new MutableLiveData();
         this.errorLiveData = errors;
-        this.successLiveData = new j0();
-        this.dataLiveData = new j0();
-        this.statusLiveData = new j0();
-        new j0();
-        new j0();
-        new j0();
-        new j0();
+        this.successLiveData = new MutableLiveData();
+        this.dataLiveData = new MutableLiveData();
+        this.statusLiveData = new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
         // Each *State field is the same instance as its *LiveData counterpart, so a value set
         // through either is seen by observers of both.
         this.loadingState = this.loadingLiveData;

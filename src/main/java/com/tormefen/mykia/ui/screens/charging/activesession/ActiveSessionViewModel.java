@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.charging.activesession;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.e;
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -9,8 +9,8 @@ import com.tormefen.mykia.data.repository.ApiRepository;
 public final class ActiveSessionViewModel extends ViewModel {
     public final ApiRepository repository;
 
-    public final j0 resultLiveData;
-    public final j0 errorLiveData;
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData errorLiveData;
 
     /**
      * Both holders are final and created once here, so every fetchSession call reports into the
@@ -18,8 +18,8 @@ public final class ActiveSessionViewModel extends ViewModel {
      */
     public ActiveSessionViewModel(ApiRepository repository) {
         this.repository = repository;
-        this.resultLiveData = new j0();
-        this.errorLiveData = new j0();
+        this.resultLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
     }
 
     // Launches the loader in the view model's coroutine scope

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.charging.cmschargingsummary;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -10,8 +10,8 @@ public final class CmsChargingSummaryViewModel extends ViewModel {
     public final ApiRepository repository;
     public final ApiRepository secondaryRepository;
 
-    public final j0 loadingLiveData;
-    public final j0 errorLiveData;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData errorLiveData;
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent sessionEvent;
 
@@ -27,8 +27,8 @@ public final class CmsChargingSummaryViewModel extends ViewModel {
         this.repository = repository;
         this.secondaryRepository = secondaryRepository;
 
-        this.loadingLiveData = new j0();
-        this.errorLiveData = new j0();
+        this.loadingLiveData = new MutableLiveData();
+        this.errorLiveData = new MutableLiveData();
         this.messageEvent = new SingleLiveEvent();
         this.sessionEvent = messageEvent;
 

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.home.existinguser;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -18,20 +18,20 @@ public final class ExistingUserViewModel extends ViewModel {
    public final UserRepository repository;
    public final ApiRepository userRepository;
    public final ApiRepository dealerRepository;
-   public final j0 mutableServices;
-   public final j0 services;
-   public final j0 mutableRefresh;
+   public final MutableLiveData mutableServices;
+   public final MutableLiveData services;
+   public final MutableLiveData mutableRefresh;
    public final SingleLiveEvent mutableNavigation;
-   public final j0 mutableProfile;
-   public final j0 mutableVehicles;
-   public final j0 profile;
-   public final j0 vehicles;
+   public final MutableLiveData mutableProfile;
+   public final MutableLiveData mutableVehicles;
+   public final MutableLiveData profile;
+   public final MutableLiveData vehicles;
    /**
     * This field is not final and starts as an empty list, so it can be replaced after
     * construction.
     */
    public ArrayList feedbackItems;
-   public final j0 mutableStatus;
+   public final MutableLiveData mutableStatus;
    public final SingleLiveEvent mutableErrorEvent;
    public final SingleLiveEvent mutableSuccessEvent;
    public final SingleLiveEvent mutableRating;
@@ -39,39 +39,39 @@ public final class ExistingUserViewModel extends ViewModel {
    public final SingleLiveEvent mutableVcSummary;
    public final SingleLiveEvent mutableFeedbackTrigger;
    public final SingleLiveEvent feedbackTrigger;
-   public final j0<Object> dataLiveData = new j0<>();
-   public final j0<Object> eventLiveData = new j0<>();
-   public final j0<Object> formUrlEvent = new j0<>();
-   public final j0<Object> tipLiveData = new j0<>();
-   public final j0<Object> phoneLiveData = new j0<>();
-   public final j0<Object> vehicleByVinEvent = new j0<>();
-   public final j0<Object> startVcResult = new j0<>();
-   public final j0<Object> customerDetailsLiveData = new j0<>();
-   public final j0<Object> faqLiveData = new j0<>();
-   public final j0<Object> listLiveData = new j0<>();
-   public final j0<Object> resultLiveData = new j0<>();
+   public final MutableLiveData<Object> dataLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Object> eventLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Object> formUrlEvent = new MutableLiveData<>();
+   public final MutableLiveData<Object> tipLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Object> phoneLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Object> vehicleByVinEvent = new MutableLiveData<>();
+   public final MutableLiveData<Object> startVcResult = new MutableLiveData<>();
+   public final MutableLiveData<Object> customerDetailsLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Object> faqLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Object> listLiveData = new MutableLiveData<>();
+   public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
 
 
    public ExistingUserViewModel(UserRepository repository, ApiRepository userRepository, ApiRepository dealerRepository) {
       this.repository = repository;
       this.userRepository = userRepository;
       this.dealerRepository = dealerRepository;
-      this.mutableProfile = new j0();
-      this.mutableVehicles = new j0();
+      this.mutableProfile = new MutableLiveData();
+      this.mutableVehicles = new MutableLiveData();
       this.profile = mutableProfile;
       this.vehicles = mutableVehicles;
       this.feedbackItems = new ArrayList();
-      this.mutableStatus = new j0();
+      this.mutableStatus = new MutableLiveData();
       this.mutableErrorEvent = new SingleLiveEvent();
       this.mutableSuccessEvent = new SingleLiveEvent();
       this.mutableRating = new SingleLiveEvent();
       this.mutableFeedbackSubmit = new SingleLiveEvent();
       this.mutableVcSummary = new SingleLiveEvent();
       this.mutableNavigation = new SingleLiveEvent();
-      this.mutableServices = new j0();
+      this.mutableServices = new MutableLiveData();
       this.services = mutableServices;
-      this.mutableRefresh = new j0();
-      new j0();
+      this.mutableRefresh = new MutableLiveData();
+      new MutableLiveData();
       this.mutableFeedbackTrigger = new SingleLiveEvent();
       this.feedbackTrigger = mutableFeedbackTrigger;
    }
@@ -85,5 +85,5 @@ public final class ExistingUserViewModel extends ViewModel {
    }
 
    /** A downloaded image (Resource of ResponseVehicleImage), as the promo details screen observes it. */
-   public final j0<Object> messageLive = new j0<>();
+   public final MutableLiveData<Object> messageLive = new MutableLiveData<>();
 }

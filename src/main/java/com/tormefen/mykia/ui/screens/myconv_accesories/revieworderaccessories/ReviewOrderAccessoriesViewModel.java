@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -11,13 +11,13 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  */
 public final class ReviewOrderAccessoriesViewModel extends d1 {
     public final ApiRepository repository;
-    public final j0 loadingState;
+    public final MutableLiveData loadingState;
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent messages;
 
     public ReviewOrderAccessoriesViewModel(ApiRepository repository) {
         this.repository = repository;
-        loadingState = new j0<>();
+        loadingState = new MutableLiveData<>();
         messageEvent = new SingleLiveEvent<>();
         // Same object as messageEvent, so anything posted there is seen by observers of messages.
         messages = messageEvent;

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -9,10 +9,10 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 public final class MyConveFlexiViewModel extends d1 {
     public final ApiRepository repository;
     public final ApiRepository secondRepository;
-    public final j0 dataState;
-    public final j0 loadingState;
-    public final j0 errorState;
-    public final j0 cardState;
+    public final MutableLiveData dataState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData cardState;
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent messages;
     public final SingleLiveEvent navigationEvent;
@@ -25,11 +25,11 @@ public final class MyConveFlexiViewModel extends d1 {
         this.repository = repository;
         this.secondRepository = secondRepository2;
         // Created and not kept
-        new j0<>();
-        dataState = new j0<>();
-        loadingState = new j0<>();
-        errorState = new j0<>();
-        cardState = new j0<>();
+        new MutableLiveData<>();
+        dataState = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
+        errorState = new MutableLiveData<>();
+        cardState = new MutableLiveData<>();
         messageEvent = new SingleLiveEvent<>();
         // Alias of messageEvent: both names refer to one event object.
         messages = messageEvent;

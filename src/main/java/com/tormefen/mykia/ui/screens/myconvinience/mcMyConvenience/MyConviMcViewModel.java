@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconvinience.mcMyConvenience;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -12,11 +12,11 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  */
 public final class MyConviMcViewModel extends ViewModel {
 
-    public final j0 loadingState;
-    public final j0 errorState;
-    public final j0 planList;
-    public final j0 amountList;
-    public final j0 yearList;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData planList;
+    public final MutableLiveData amountList;
+    public final MutableLiveData yearList;
 
     public final SingleLiveEvent addedEvent;
     public final SingleLiveEvent addedEventObserved;
@@ -33,11 +33,11 @@ public final class MyConviMcViewModel extends ViewModel {
         this.repository = repository;
         this.dealerRepository = dealerRepository;
 
-        this.loadingState = new j0();
-        this.errorState = new j0();
-        this.planList = new j0();
-        this.amountList = new j0();
-        this.yearList = new j0();
+        this.loadingState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.planList = new MutableLiveData();
+        this.amountList = new MutableLiveData();
+        this.yearList = new MutableLiveData();
         this.addedEvent = new SingleLiveEvent<>();
         // Same instance as addedEvent under a second name, so anything posted to one is seen
         // through the other.

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconvinience.myConvPlanDashboard;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -12,14 +12,14 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  */
 public final class MyConvPlanDashboardViewModel extends ViewModel {
 
-    public final j0<Object> loadingState;
+    public final MutableLiveData<Object> loadingState;
 
 
 
-    public final j0<Object> errorState;
-    public final j0<Object> planList;
-    public final j0<Object> dashboardState;
-    public final j0<Object> dashboardStateObserved;
+    public final MutableLiveData<Object> errorState;
+    public final MutableLiveData<Object> planList;
+    public final MutableLiveData<Object> dashboardState;
+    public final MutableLiveData<Object> dashboardStateObserved;
 
 
     public final ApiRepository repository;
@@ -30,16 +30,16 @@ public final class MyConvPlanDashboardViewModel extends ViewModel {
         this.repository = repository;
         this.planRepository = planRepository;
 
-        this.loadingState = new j0<>();
-        this.planList = new j0<>();
-        this.errorState = new j0<>();
+        this.loadingState = new MutableLiveData<>();
+        this.planList = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
 
         new SingleLiveEvent<>();
 
         new SingleLiveEvent<>();
         new SingleLiveEvent<>();
 
-        this.dashboardState = new j0<>();
+        this.dashboardState = new MutableLiveData<>();
         // Same instance as dashboardState, so updates to one are visible through the other.
         this.dashboardStateObserved = dashboardState;
     }

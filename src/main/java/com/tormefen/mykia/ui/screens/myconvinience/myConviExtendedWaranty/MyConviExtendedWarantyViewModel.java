@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconvinience.myConviExtendedWaranty;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -12,11 +12,11 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  */
 public final class MyConviExtendedWarantyViewModel extends ViewModel {
 
-    public final j0 loadingState;
+    public final MutableLiveData loadingState;
 
 
-    public final j0 planList;
-    public final j0 errorState;
+    public final MutableLiveData planList;
+    public final MutableLiveData errorState;
 
     public final SingleLiveEvent warantyEvent;
     public final SingleLiveEvent warantyEventObserved;
@@ -31,10 +31,10 @@ public final class MyConviExtendedWarantyViewModel extends ViewModel {
         this.repository = repository;
         this.dealerRepository = dealerRepository;
 
-        this.loadingState = new j0();
+        this.loadingState = new MutableLiveData();
         new SingleLiveEvent<>();
-        this.planList = new j0();
-        this.errorState = new j0();
+        this.planList = new MutableLiveData();
+        this.errorState = new MutableLiveData();
 
         this.warantyEvent = new SingleLiveEvent<>();
 

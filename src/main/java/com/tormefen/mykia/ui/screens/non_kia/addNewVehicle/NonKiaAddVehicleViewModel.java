@@ -1,18 +1,18 @@
 package com.tormefen.mykia.ui.screens.non_kia.addNewVehicle;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 
 public final class NonKiaAddVehicleViewModel extends ViewModel {
-    public final j0 errorMessage;
-    public final j0 isLoading;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData isLoading;
     public final ApiRepository repository;
-    public final j0 successResult;
+    public final MutableLiveData successResult;
     /** The same holders under the names the sheet's handlers write: models of a make, and the add result. */
-    public final j0 vehicleModelResponse;
-    public final j0 addVehicleResponse;
+    public final MutableLiveData vehicleModelResponse;
+    public final MutableLiveData addVehicleResponse;
 
     /**
      * Each holder is created new per view model, so two instances never share isLoading,
@@ -20,9 +20,9 @@ public final class NonKiaAddVehicleViewModel extends ViewModel {
      */
     public NonKiaAddVehicleViewModel(ApiRepository apiRepository) {
         this.repository = apiRepository;
-        this.isLoading = new j0();
-        this.errorMessage = new j0();
-        this.successResult = new j0();
+        this.isLoading = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.successResult = new MutableLiveData();
         this.vehicleModelResponse = this.errorMessage;
         this.addVehicleResponse = this.successResult;
     }

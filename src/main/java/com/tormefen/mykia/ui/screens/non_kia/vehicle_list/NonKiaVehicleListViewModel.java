@@ -1,21 +1,21 @@
 package com.tormefen.mykia.ui.screens.non_kia.vehicle_list;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 
 public final class NonKiaVehicleListViewModel extends ViewModel {
-    public final j0 errorMessage;
-    public final j0 isLoading;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData isLoading;
     public final ApiRepository repository;
-    public final j0 vehicles;
+    public final MutableLiveData vehicles;
 
     public NonKiaVehicleListViewModel(ApiRepository apiRepository) {
         this.repository = apiRepository;
-        this.vehicles = new j0();
-        this.isLoading = new j0();
-        this.errorMessage = new j0();
+        this.vehicles = new MutableLiveData();
+        this.isLoading = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
     }
 
     /**

@@ -1,17 +1,17 @@
 package com.tormefen.mykia.ui.screens.onboarding.ui.forgotpassword;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.StringRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
 public final class ForgotPasswordViewModel extends ViewModel {
     public final StringRepository repository;
-    public final j0 mutableStatus;
-    public final j0 status;
+    public final MutableLiveData mutableStatus;
+    public final MutableLiveData status;
     /** The number the password is reset for; the same holder as status. */
-    public final j0<String> userMobileNumber;
+    public final MutableLiveData<String> userMobileNumber;
     public final SingleLiveEvent mutableNavigation;
     public final SingleLiveEvent navigation;
     public final SingleLiveEvent mutableToast;
@@ -23,7 +23,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
         this.repository = repository;
         // status and mutableStatus are one object, so any value set through mutableStatus is what
         // observers of status receive.
-        j0 j00 = new j0();
+        MutableLiveData j00 = new MutableLiveData();
         this.mutableStatus = j00;
         this.status = j00;
         this.userMobileNumber = j00;

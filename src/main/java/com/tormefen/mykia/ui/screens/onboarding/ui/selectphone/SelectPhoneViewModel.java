@@ -1,19 +1,19 @@
 package com.tormefen.mykia.ui.screens.onboarding.ui.selectphone;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.StringRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
 public final class SelectPhoneViewModel extends d1 {
     public final StringRepository repository;
-    public final j0 mutablePhone = new j0();
+    public final MutableLiveData mutablePhone = new MutableLiveData();
     /**
      * phone is the same instance as mutablePhone, so anything observing phone sees every value
      * written through mutablePhone.
      */
-    public final  j0 phone = mutablePhone;
+    public final  MutableLiveData phone = mutablePhone;
 
     public final SingleLiveEvent submitEvent = new SingleLiveEvent();
 
@@ -23,7 +23,7 @@ public final class SelectPhoneViewModel extends d1 {
     public SelectPhoneViewModel(StringRepository repository) {
         this.repository = repository;
         // two live data instances are created but never kept
-        new j0();
-        new j0();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 }

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.onboarding.ui.vehicledetails;
 
 import androidx.lifecycle.d1;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -13,11 +13,11 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 public final class VehicleDetailsViewModel extends d1 {
     public final UserRepository repository;
 
-    public final j0 mutableVehicle;
-    public final j0 vehicle;
+    public final MutableLiveData mutableVehicle;
+    public final MutableLiveData vehicle;
 
-    public final j0 mutableDetails;
-    public final j0 details;
+    public final MutableLiveData mutableDetails;
+    public final MutableLiveData details;
 
     public final SingleLiveEvent saveEvent;
     public final SingleLiveEvent navigateEvent;
@@ -29,9 +29,9 @@ public final class VehicleDetailsViewModel extends d1 {
 
     public VehicleDetailsViewModel(UserRepository repository) {
         this.repository = repository;
-        this.mutableVehicle = new j0();
+        this.mutableVehicle = new MutableLiveData();
         this.vehicle = mutableVehicle;
-        this.mutableDetails = new j0();
+        this.mutableDetails = new MutableLiveData();
         this.details = mutableDetails;
         this.saveEvent = new SingleLiveEvent();
         this.navigateEvent = new SingleLiveEvent();
