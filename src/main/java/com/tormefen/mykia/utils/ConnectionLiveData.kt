@@ -4,13 +4,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
-import androidx.lifecycle.g0
+import androidx.lifecycle.LiveData
 import com.tormefen.mykia.core.ApplicationHolder
 
 class ConnectionLiveData(
     private val connectivityManager: ConnectivityManager = ApplicationHolder.getInstance()
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-) : g0<Boolean>() {
+) : LiveData<Boolean>() {
 
     private val networkCallback: ConnectivityManager.NetworkCallback = object :
         ConnectivityManager.NetworkCallback() {
