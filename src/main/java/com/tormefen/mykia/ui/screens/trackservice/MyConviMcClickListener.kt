@@ -8,7 +8,7 @@ import androidx.appcompat.widget.w
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.core.r
 import androidx.lifecycle.Observer
-import androidx.lifecycle.i0
+import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.c5
@@ -436,7 +436,7 @@ class MyConviMcClickListener(
                 val holder = owner as c5
                 // Results are only forwarded while the search history is available
                 if ((holder.a as SearchHistoryDatabase).m.value != null) {
-                    (holder.b as i0<Any?>).postValue(list)
+                    (holder.b as MediatorLiveData<Any?>).postValue(list)
                 }
             }
         }
