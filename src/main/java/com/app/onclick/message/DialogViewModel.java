@@ -1,12 +1,12 @@
 package com.app.onclick.message;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * The visible and confirmed flags start FALSE. A kind-0 click sets confirmed to TRUE.
  */
-public final class DialogViewModel extends d1 {
+public final class DialogViewModel extends ViewModel {
 
     public final MutableLiveData<String> eventLiveData = new MutableLiveData<>();
     public final MutableLiveData visibleLiveData = new MutableLiveData(Boolean.FALSE);

@@ -1,9 +1,9 @@
 package com.app.vc.screenshare;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-public final class ScreenShareViewModel extends d1{
+public final class ScreenShareViewModel extends ViewModel{
 
     /**
      * Status, errors and events live in separate final fields, created once with the model and

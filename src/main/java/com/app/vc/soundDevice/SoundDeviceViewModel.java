@@ -1,9 +1,9 @@
 package com.app.vc.soundDevice;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-public final class SoundDeviceViewModel extends d1 {
+public final class SoundDeviceViewModel extends ViewModel {
 
     /**
      * Final and created with the model, so this reference is never replaced.

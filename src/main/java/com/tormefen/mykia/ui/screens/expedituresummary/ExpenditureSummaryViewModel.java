@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.expedituresummary;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -8,7 +8,7 @@ import com.tormefen.mykia.data.repository.ApiRepository;
 /**
  * Exposes the expenditure summary through LiveData fields filled by the loaders launched below.
  */
-public final class ExpenditureSummaryViewModel extends d1 {
+public final class ExpenditureSummaryViewModel extends ViewModel {
 
     public final ApiRepository repository;
     public final MutableLiveData summaryData;

@@ -1,11 +1,11 @@
 package com.tormefen.mykia.ui.screens.myconv_accesoriesdetails;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 
-public final class CovAccessoriesDetailsViewModel extends d1 {
+public final class CovAccessoriesDetailsViewModel extends ViewModel {
     public final ApiRepository repository;
     public final ApiRepository secondRepository;
     public final MutableLiveData loadingState;

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.paymentnow;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToUpdateAccessoriesPayment;
@@ -11,7 +11,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  * Each public read name (status, receipt, order, amount, merchant, email) is the same instance as
  * its mutable field, so observers see writes made through either name.
  */
-public final class PaymentNowViewModel extends d1 {
+public final class PaymentNowViewModel extends ViewModel {
     public final ApiRepository repository;
 
     public final MutableLiveData mutableStatus;

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.quote;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -11,7 +11,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  * Each *View field is assigned the very object of its backing field, not a copy, so an update made
  * through one name is seen through the other.
  */
-public final class GetQuoteViewModel extends d1 {
+public final class GetQuoteViewModel extends ViewModel {
     public final MutableLiveData cityName;
     public final MutableLiveData cityNameView;
     public final ApiRepository configRepository;

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.revieworder;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -9,7 +9,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  * The *View fields are the same objects as submitEvent, paymentEvent and errorEvent, so either
  * name reaches one event.
  */
-public final class ReviewOrderViewModel extends d1 {
+public final class ReviewOrderViewModel extends ViewModel {
     public final SingleLiveEvent errorEvent;
     public final SingleLiveEvent errorEventView;
     public final ApiRepository orderRepository;

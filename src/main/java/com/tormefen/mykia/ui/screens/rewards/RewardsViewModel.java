@@ -1,11 +1,11 @@
 package com.tormefen.mykia.ui.screens.rewards;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
-public final class RewardsViewModel extends d1 {
+public final class RewardsViewModel extends ViewModel {
     public final SingleLiveEvent rewardsEvent;
     public final SingleLiveEvent rewardsEventView;
     public final ApiRepository rewardsRepository;

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.rsa;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestAddToCart;
@@ -10,7 +10,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 import kotlinx.coroutines.Job;
 import com.tormefen.mykia.data.network.model.request.RequestEmptyCart;
 
-public final class RsaViewModel extends d1 {
+public final class RsaViewModel extends ViewModel {
     public final ApiRepository apiRepository;
     public final SingleLiveEvent cartEvent;
     public final SingleLiveEvent cartEventView;

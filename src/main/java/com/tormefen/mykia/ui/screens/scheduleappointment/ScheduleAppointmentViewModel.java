@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.network.model.request.RequestSrBkngList;
@@ -12,7 +12,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  * Only bookingList and the four save and fetch events get *View aliases, each the same object as
  * its source. The other fields, toastEvent included, are reached directly.
  */
-public final class ScheduleAppointmentViewModel extends d1 {
+public final class ScheduleAppointmentViewModel extends ViewModel {
     public final ApiRepository accountRepository;
     public final MutableLiveData bookingDetails;
     public final MutableLiveData bookingList;

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
@@ -9,7 +9,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
 /**
  * Both repositories are the same type, so the compiler will not catch swapped arguments.
  */
-public final class ReviewOrderAccessoriesViewModel extends d1 {
+public final class ReviewOrderAccessoriesViewModel extends ViewModel {
     public final ApiRepository repository;
     public final MutableLiveData loadingState;
     public final SingleLiveEvent messageEvent;

@@ -1,12 +1,12 @@
 package com.tormefen.mykia.ui.screens.myconvinience.MyConveFlexi;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
-public final class MyConveFlexiViewModel extends d1 {
+public final class MyConveFlexiViewModel extends ViewModel {
     public final ApiRepository repository;
     public final ApiRepository secondRepository;
     public final MutableLiveData dataState;

@@ -1,12 +1,12 @@
 package com.tormefen.mykia.ui.screens.onboarding.ui.selectphone;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.StringRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
-public final class SelectPhoneViewModel extends d1 {
+public final class SelectPhoneViewModel extends ViewModel {
     public final StringRepository repository;
     public final MutableLiveData mutablePhone = new MutableLiveData();
     /**

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.onboarding.ui.vehicledetails;
 
-import androidx.lifecycle.d1;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -10,7 +10,7 @@ import com.tormefen.mykia.utils.SingleLiveEvent;
  * vehicle and details are the same instances as mutableVehicle and mutableDetails, so both names
  * observe one holder each. The three events stay separate.
  */
-public final class VehicleDetailsViewModel extends d1 {
+public final class VehicleDetailsViewModel extends ViewModel {
     public final UserRepository repository;
 
     public final MutableLiveData mutableVehicle;
