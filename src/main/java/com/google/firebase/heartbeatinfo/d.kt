@@ -16,7 +16,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.x0
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.a1
 import androidx.navigation.u0
 
@@ -417,13 +417,13 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
         }
 
         @JvmStatic
-        fun r(bundle: Bundle?, bundle2: Bundle?): x0 {
+        fun r(bundle: Bundle?, bundle2: Bundle?): SavedStateHandle {
             // With no saved state, the defaults in bundle2 are used, or an empty map when that is
             // null too.
             if (bundle == null) {
                 return if (bundle2 == null) {
-                    x0()
-                } else x0(HashMap<String, Any?>(bundle2.keySet().associateWith { bundle2[it]}))
+                    SavedStateHandle()
+                } else SavedStateHandle(HashMap<String, Any?>(bundle2.keySet().associateWith { bundle2[it]}))
             }
             val keys: ArrayList<Parcelable>? = bundle.getParcelableArrayList("keys")
             val parcelableArrayList: ArrayList<Parcelable>? =
@@ -440,7 +440,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
                 val key: Any? = keys.get(i)
                 linkedHashMap.put(key as String, parcelableArrayList.get(i))
             }
-            return x0(linkedHashMap)
+            return SavedStateHandle(linkedHashMap)
         }
 
         @JvmStatic
