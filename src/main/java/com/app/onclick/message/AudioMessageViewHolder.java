@@ -1,6 +1,6 @@
 package com.app.onclick.message;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.databinding.RemoteMessageBaseBinding;
 
@@ -8,7 +8,7 @@ import com.app.chat.databinding.RemoteMessageBaseBinding;
  * Keeps the adapter and the RemoteMessageBaseBinding, and passes the binding's e to the
  * superclass.
  */
-public final class AudioMessageViewHolder extends w1 {
+public final class AudioMessageViewHolder extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
     public final RemoteMessageBaseBinding binding;
 

@@ -1,13 +1,13 @@
 package com.app.onclick.message;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.databinding.ItemLocalMessageBinding;
 
 /**
  * Keeps the adapter and the ItemLocalMessageBinding, and passes the binding's e to the superclass.
  */
-public final class FileMessageViewHolder extends w1 {
+public final class FileMessageViewHolder extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
     public final ItemLocalMessageBinding binding;
 

@@ -1,6 +1,6 @@
 package com.app.onclick.message;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.databinding.ItemLocalFileMessageBinding;
 
@@ -8,7 +8,7 @@ import com.app.chat.databinding.ItemLocalFileMessageBinding;
  * Keeps the adapter and the ItemLocalFileMessageBinding, and passes the binding's e to the
  * superclass.
  */
-public final class ImageMessageViewHolder extends w1 {
+public final class ImageMessageViewHolder extends RecyclerView.ViewHolder {
     public final ItemLocalFileMessageBinding binding;
     public final MessageAdapter adapter;
 

@@ -1,6 +1,6 @@
 package com.app.onclick.message;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.databinding.EstimationBaseBinding;
 
@@ -8,7 +8,7 @@ import com.app.chat.databinding.EstimationBaseBinding;
  * VIEW_TYPE is 0. The holder keeps the adapter and the EstimationBaseBinding and passes the
  * binding's e up.
  */
-public final class LinkMessageViewHolder extends w1 {
+public final class LinkMessageViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final MessageAdapter adapter;
     public final EstimationBaseBinding binding;

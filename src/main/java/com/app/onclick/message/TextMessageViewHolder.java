@@ -1,6 +1,6 @@
 package com.app.onclick.message;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.databinding.SelfEstimationBaseBinding;
 
@@ -8,7 +8,7 @@ import com.app.chat.databinding.SelfEstimationBaseBinding;
  * Keeps the adapter and the SelfEstimationBaseBinding, and passes the binding's e to the
  * superclass.
  */
-public final class TextMessageViewHolder extends w1 {
+public final class TextMessageViewHolder extends RecyclerView.ViewHolder {
     public final MessageAdapter adapter;
     public final SelfEstimationBaseBinding binding;
 

@@ -1,6 +1,6 @@
 package com.app.onclick.message;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.databinding.ItemRemoteMessageBinding;
 
@@ -8,7 +8,7 @@ import com.app.chat.databinding.ItemRemoteMessageBinding;
  * Keeps the adapter and the ItemRemoteMessageBinding, and passes the binding's e to the
  * superclass.
  */
-public final class VideoMessageViewHolder extends w1 {
+public final class VideoMessageViewHolder extends RecyclerView.ViewHolder {
     public final ItemRemoteMessageBinding binding;
     public final MessageAdapter adapter;
 

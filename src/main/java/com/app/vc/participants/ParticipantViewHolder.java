@@ -1,10 +1,10 @@
 package com.app.vc.participants;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.chat.databinding.ParticipantBaseBinding;
 
-public final class ParticipantViewHolder extends w1 {
+public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
 
     public final ParticipantBaseBinding binding;
     public final ParticipantListener listener;

@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.evhc;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EvhcEmptyViewHolder2 extends w1 {
+public final class EvhcEmptyViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Holds the inflated row view.
      */

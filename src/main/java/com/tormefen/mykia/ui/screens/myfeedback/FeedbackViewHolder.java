@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.myfeedback;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FeedbackViewHolder extends w1 {
+public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Holds one feedback history row; HistoryFeedbackAdapter builds it around the inflated row.

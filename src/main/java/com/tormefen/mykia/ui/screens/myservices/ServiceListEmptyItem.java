@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.myservices;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ServiceListEmptyItem extends w1 {
+public final class ServiceListEmptyItem extends RecyclerView.ViewHolder {
     /**
      * Instances can be created only from this package, since the constructor is protected.
      */

@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.myservices;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ServiceListErrorItem extends w1 {
+public final class ServiceListErrorItem extends RecyclerView.ViewHolder {
     /**
      * Only classes in this package can create instances; the class is final.
      */

@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.myservices;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ServiceListFooterItem extends w1 {
+public final class ServiceListFooterItem extends RecyclerView.ViewHolder {
     /**
      * The constructor is protected and the class final, so only this package creates instances.
      */

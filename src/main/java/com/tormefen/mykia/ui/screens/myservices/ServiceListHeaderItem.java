@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.myservices;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ServiceListHeaderItem extends w1 {
+public final class ServiceListHeaderItem extends RecyclerView.ViewHolder {
 
     /**
      * Header rows use 0; a new row type must pick a different value to stay distinct.

@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.myservices;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ServiceListLoadingItem extends w1 {
+public final class ServiceListLoadingItem extends RecyclerView.ViewHolder {
     /**
      * A protected constructor in a final class limits creation to this package.
      */

@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.notificationlist;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NotificationListAdapter extends w1 {
+public final class NotificationListAdapter extends RecyclerView.ViewHolder {
     /**
      * Set to zero in the static block below; this adapter declares no other view type.
      */

@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.post_service_survey;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SurveyViewHolder extends w1 {
+public final class SurveyViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_TYPE = 0;
     /**
      * Protected and passes null upward, so only this package or subclasses can create one.

@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScheduleAppointmentViewHolder extends w1 {
+public final class ScheduleAppointmentViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultViewType = 0;
 
     /**

@@ -1,10 +1,10 @@
 package com.tormefen.mykia.ui.screens.home.existinguser
 
 import android.view.View
-import androidx.recyclerview.widget.w1
+import androidx.recyclerview.widget.RecyclerView
 import java.util.regex.Pattern
 
-class VideoThumbnailHelper(itemView: View?) : w1(itemView) {
+class VideoThumbnailHelper(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     companion object{
 

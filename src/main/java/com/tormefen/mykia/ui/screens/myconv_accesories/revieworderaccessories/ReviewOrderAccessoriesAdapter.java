@@ -1,8 +1,8 @@
 package com.tormefen.mykia.ui.screens.myconv_accesories.revieworderaccessories;
 
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReviewOrderAccessoriesAdapter extends w1 {
+public final class ReviewOrderAccessoriesAdapter extends RecyclerView.ViewHolder {
 
     /**
      * The only view type constant this adapter declares.
