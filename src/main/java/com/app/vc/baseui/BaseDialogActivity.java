@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds at most one dialog and dismisses it in onPause and onDestroy if it is showing.
  */
-public abstract class BaseDialogActivity extends n {
+public abstract class BaseDialogActivity extends AppCompatActivity {
     public Dialog dialog;
 
     public BaseDialogActivity() {

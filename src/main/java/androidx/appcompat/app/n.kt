@@ -1,4 +1,0 @@
-package androidx.appcompat.app
-
-/** Minified name for [AppCompatActivity], the base of the call screens' activities. */
-abstract class n : AppCompatActivity()
