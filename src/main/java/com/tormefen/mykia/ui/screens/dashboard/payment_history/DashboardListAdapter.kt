@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.r
-import androidx.fragment.app.g0
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -61,7 +61,7 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var listener_: Any? = null
     /**
-     * Per mode, items_ holds: 0 the second callback, 1 the g0 argument, 2 the second Function1, 3 the
+     * Per mode, items_ holds: 0 the second callback, 1 the FragmentActivity argument, 2 the second Function1, 3 the
      * DialAndRefreshAction, 4 the NavController.
      */
     var items_: Any? = null
@@ -85,7 +85,7 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(
    listData: java.util.ArrayList<ResponseGetVCDetailsData>,
         listener: DigiConnectHistoryFragment?,
-        context: g0?) : super() {
+        context: FragmentActivity?) : super() {
 
         this.items = listData
         this.viewType = 1
@@ -215,7 +215,7 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 // Binding for AppointmentList data
                 val appointmentList = items[position]
-                // Mode 1 needs the fragment to implement DigiConnectEvents and the g0 argument to
+                // Mode 1 needs the fragment to implement DigiConnectEvents and the FragmentActivity argument to
                 // be a Context. Otherwise these casts throw on the first bind.
                 val listener = listener_ as DigiConnectEvents
                 val context = items_ as Context

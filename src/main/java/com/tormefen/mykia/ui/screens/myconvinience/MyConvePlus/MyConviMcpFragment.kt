@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g0
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.b0
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -519,7 +519,7 @@ class MyConviMcpFragment : Fragment() {
      * returns the new entry's URI. The relative path always ends in "certificate", since that
      * literal is never empty. RELATIVE_PATH is honored by MediaStore only from API 29.
      */
-    fun saveBrochureToDownloads(context: g0, inputStream: ByteArrayInputStream, fileName: String, subfolderName: String): Uri? {
+    fun saveBrochureToDownloads(context: FragmentActivity, inputStream: ByteArrayInputStream, fileName: String, subfolderName: String): Uri? {
         val relativePath = "${Environment.DIRECTORY_DOCUMENTS}${File.separator}${if (!TextUtils.isEmpty("certificate")) "certificate" else ""}"
 
         val values = ContentValues().apply {
