@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.dialogs.menu.existinguser
 
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.t
+import androidx.fragment.app.DialogFragment
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.dialogs.menu.newuser.NewUserMenuDialog
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -15,7 +15,7 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
  */
 class NightModeToggleListener(
     private val nightMode: Boolean,
-    private val fragment: t,
+    private val fragment: DialogFragment,
     private val index: Int
 ) : View.OnClickListener {
 
