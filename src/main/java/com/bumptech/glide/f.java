@@ -13,7 +13,7 @@ public final class f {
     public com.bumptech.glide.load.engine.cache.e f;
     public com.bumptech.glide.load.engine.cache.d i;
     public com.bumptech.glide.load.engine.cache.h j;
-    public final androidx.collection.b a = new androidx.collection.b();
+    public final androidx.collection.ArrayMap a = new androidx.collection.ArrayMap();
     public final androidx.work.g b;
     public final int l;
     public r c;

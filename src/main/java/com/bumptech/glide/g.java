@@ -38,7 +38,7 @@ public final class g extends ContextWrapper {
             k registry2,
             com.google.android.material.shape.e imageViewTargetFactory2,
             com.google.firebase.platforminfo.b requestManagerFactory2,
-            androidx.collection.b defaultTransitionOptions2,
+            androidx.collection.ArrayMap defaultTransitionOptions2,
             List defaultRequestListeners,
             r engine2,
             c0 cacheStrategy,

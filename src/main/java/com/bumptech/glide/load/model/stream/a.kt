@@ -524,10 +524,10 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
                 if (count == 0) {
                     return Collections.emptyMap<String, String>()
                 }
-                // Up to 256 rows use androidx.collection.b. Larger counts use a HashMap sized to
+                // Up to 256 rows use androidx.collection.ArrayMap. Larger counts use a HashMap sized to
                 // the row count with load factor 1, so filling it never resizes.
                 val result: MutableMap<String, String> = if (count <= 256) {
-                    androidx.collection.b(count)
+                    androidx.collection.ArrayMap(count)
                 } else {
                     HashMap(count, 1.0f)
                 }
