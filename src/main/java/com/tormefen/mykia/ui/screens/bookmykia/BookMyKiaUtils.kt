@@ -16,7 +16,7 @@ import java.io.IOException
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
-import kotlinx.coroutines.b0
+import kotlinx.coroutines.CoroutineExceptionHandler
 import retrofit2.Response
 
 // Called as BookMyKiaUtils.x from Kotlin and Java, so the helpers live in one object.
@@ -47,11 +47,11 @@ fun <T> errorResponse(response: Response<*>, headerKey: String, code: Int): ApiR
     response.headers()
     .get(headerKey))
 
-internal fun mainDispatchers() : Iterator<b0> {
+internal fun mainDispatchers() : Iterator<CoroutineExceptionHandler> {
     try {
         // Returns a one-element iterator; any failure while building it is rethrown as
         // ServiceConfigurationError with the original as its cause.
-        return Arrays.asList<b0>(kotlinx.coroutines.android.b()).iterator()
+        return Arrays.asList<CoroutineExceptionHandler>(kotlinx.coroutines.android.b()).iterator()
     } catch (e: Throwable) {
         throw ServiceConfigurationError(e.message, e)
     }
