@@ -8,7 +8,6 @@ import androidx.appcompat.widget.m3
 import androidx.cursoradapter.widget.b
 import androidx.cursoradapter.widget.c
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u0
 import com.tormefen.mykia.data.network.model.response.DataAppointmentList
 import com.tormefen.mykia.data.network.model.response.ResponseRepairOrderHistoryVO
 import com.tormefen.mykia.data.network.model.response.evstations.DataAllLocationList
@@ -39,7 +38,7 @@ class AdapterFilter : Filter {
     // the adapter being filtered
     val adapter: Any
 
-    constructor(adapter: u0, div: Int) : super() {
+    constructor(adapter: RecyclerView.Adapter<*>, div: Int) : super() {
         this.divisionVal = div
         this.adapter = adapter
     }

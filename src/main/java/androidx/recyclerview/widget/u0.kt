@@ -1,4 +1,0 @@
-package androidx.recyclerview.widget
-
-/** Minified name for [RecyclerView.Adapter]: the list adapters hand themselves to their filter under this name. */
-typealias u0 = RecyclerView.Adapter<*>
