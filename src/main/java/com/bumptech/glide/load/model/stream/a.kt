@@ -187,7 +187,7 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
      * A null package name is rejected here rather than passed to a caller that expects non-null.
      */
     override fun get(): String {
-        return ((b as javax.inject.a<*>).get() as Context).packageName
+        return ((b as javax.inject.Provider<*>).get() as Context).packageName
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
     }
 

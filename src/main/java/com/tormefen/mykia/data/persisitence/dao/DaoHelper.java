@@ -263,9 +263,9 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
    public final Object get() {
       // Each slot holds a provider that is resolved on every call, so each get() builds a new
       // instance.
-      Context context = (Context) ((javax.inject.a) this.primary).get();
-      String string = (String) ((javax.inject.a) this.secondary).get();
-      int i = ((Integer) ((javax.inject.a) this.tertiary).get()).intValue();
+      Context context = (Context) ((javax.inject.Provider) this.primary).get();
+      String string = (String) ((javax.inject.Provider) this.secondary).get();
+      int i = ((Integer) ((javax.inject.Provider) this.tertiary).get()).intValue();
 
       return new p(i, context, string);
    }
