@@ -30,6 +30,7 @@ import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 import java.util.ArrayList
+import androidx.core.content.ContextCompat
 
 class RoadSideAssistanceFragment : Fragment() {
 
@@ -87,14 +88,14 @@ class RoadSideAssistanceFragment : Fragment() {
         secondUnselectedCard.isChecked = false
 
         selectedCard.setCardBackgroundColor(
-            androidx.core.content.b.a(selectedCard.context, R.color.kia_midnight_black)
+            ContextCompat.getColor(selectedCard.context, R.color.kia_midnight_black)
         )
 
         firstUnselectedCard.setCardBackgroundColor(
-            androidx.core.content.b.a(firstUnselectedCard.context, R.color.kia_polar_white)
+            ContextCompat.getColor(firstUnselectedCard.context, R.color.kia_polar_white)
         )
         secondUnselectedCard.setCardBackgroundColor(
-            androidx.core.content.b.a(firstUnselectedCard.context, R.color.kia_polar_white)
+            ContextCompat.getColor(firstUnselectedCard.context, R.color.kia_polar_white)
         )
     }
 
@@ -325,12 +326,12 @@ class RoadSideAssistanceFragment : Fragment() {
      * term as the basic choice and refreshes the upgrade prompt.
      */
     fun showBasicOneYear() {
-        binding.txtyrBasic1.setTextColor(androidx.core.content.b.a(binding.txtyrBasic1.context, R.color.kia_polar_white))
-        binding.txtamtBasic1.setTextColor(androidx.core.content.b.a(binding.txtamtBasic1.context, R.color.kia_polar_white))
-        binding.txtyrBasic2.setTextColor(androidx.core.content.b.a(binding.txtyrBasic2.context, R.color.kia_midnight_black_to_white))
-        binding.txtamtBasic2.setTextColor(androidx.core.content.b.a(binding.txtamtBasic2.context, R.color.kia_midnight_black_to_white))
-        binding.txtyrBasic3.setTextColor(androidx.core.content.b.a(binding.txtyrBasic3.context, R.color.kia_midnight_black_to_white))
-        binding.txtamtBasic3.setTextColor(androidx.core.content.b.a(binding.txtamtBasic3.context, R.color.kia_midnight_black_to_white))
+        binding.txtyrBasic1.setTextColor(ContextCompat.getColor(binding.txtyrBasic1.context, R.color.kia_polar_white))
+        binding.txtamtBasic1.setTextColor(ContextCompat.getColor(binding.txtamtBasic1.context, R.color.kia_polar_white))
+        binding.txtyrBasic2.setTextColor(ContextCompat.getColor(binding.txtyrBasic2.context, R.color.kia_midnight_black_to_white))
+        binding.txtamtBasic2.setTextColor(ContextCompat.getColor(binding.txtamtBasic2.context, R.color.kia_midnight_black_to_white))
+        binding.txtyrBasic3.setTextColor(ContextCompat.getColor(binding.txtyrBasic3.context, R.color.kia_midnight_black_to_white))
+        binding.txtamtBasic3.setTextColor(ContextCompat.getColor(binding.txtamtBasic3.context, R.color.kia_midnight_black_to_white))
 
         selectCardGroup(binding.cardBasic1, binding.cardBasic2, binding.cardBasic3)
 
@@ -357,12 +358,12 @@ class RoadSideAssistanceFragment : Fragment() {
      * Same steps as the one-year handler, applied to the second basic card and the two-year panel.
      */
     fun showBasicTwoYears() {
-        binding.txtyrBasic2.setTextColor(androidx.core.content.b.a(binding.txtyrBasic2.context, R.color.kia_polar_white))
-        binding.txtamtBasic2.setTextColor(androidx.core.content.b.a(binding.txtamtBasic2.context, R.color.kia_polar_white))
-        binding.txtyrBasic1.setTextColor(androidx.core.content.b.a(binding.txtyrBasic1.context, R.color.kia_midnight_black_to_white))
-        binding.txtamtBasic1.setTextColor(androidx.core.content.b.a(binding.txtamtBasic1.context, R.color.kia_midnight_black_to_white))
-        binding.txtyrBasic3.setTextColor(androidx.core.content.b.a(binding.txtyrBasic3.context, R.color.kia_midnight_black_to_white))
-        binding.txtamtBasic3.setTextColor(androidx.core.content.b.a(binding.txtamtBasic3.context, R.color.kia_midnight_black_to_white))
+        binding.txtyrBasic2.setTextColor(ContextCompat.getColor(binding.txtyrBasic2.context, R.color.kia_polar_white))
+        binding.txtamtBasic2.setTextColor(ContextCompat.getColor(binding.txtamtBasic2.context, R.color.kia_polar_white))
+        binding.txtyrBasic1.setTextColor(ContextCompat.getColor(binding.txtyrBasic1.context, R.color.kia_midnight_black_to_white))
+        binding.txtamtBasic1.setTextColor(ContextCompat.getColor(binding.txtamtBasic1.context, R.color.kia_midnight_black_to_white))
+        binding.txtyrBasic3.setTextColor(ContextCompat.getColor(binding.txtyrBasic3.context, R.color.kia_midnight_black_to_white))
+        binding.txtamtBasic3.setTextColor(ContextCompat.getColor(binding.txtamtBasic3.context, R.color.kia_midnight_black_to_white))
 
         selectCardGroup(binding.cardBasic2, binding.cardBasic1, binding.cardBasic3)
 
@@ -385,12 +386,12 @@ class RoadSideAssistanceFragment : Fragment() {
      * panel.
      */
     fun showBasicThreeYears() {
-        binding.txtyrBasic3.setTextColor(androidx.core.content.b.a(binding.txtyrBasic3.context, R.color.kia_polar_white))
-        binding.txtamtBasic3.setTextColor(androidx.core.content.b.a(binding.txtamtBasic3.context, R.color.kia_polar_white))
-        binding.txtyrBasic1.setTextColor(androidx.core.content.b.a(binding.txtyrBasic1.context, R.color.kia_midnight_black_to_white))
-        binding.txtamtBasic1.setTextColor(androidx.core.content.b.a(binding.txtamtBasic1.context, R.color.kia_midnight_black_to_white))
-        binding.txtyrBasic2.setTextColor(androidx.core.content.b.a(binding.txtyrBasic2.context, R.color.kia_midnight_black_to_white))
-        binding.txtamtBasic2.setTextColor(androidx.core.content.b.a(binding.txtamtBasic2.context, R.color.kia_midnight_black_to_white))
+        binding.txtyrBasic3.setTextColor(ContextCompat.getColor(binding.txtyrBasic3.context, R.color.kia_polar_white))
+        binding.txtamtBasic3.setTextColor(ContextCompat.getColor(binding.txtamtBasic3.context, R.color.kia_polar_white))
+        binding.txtyrBasic1.setTextColor(ContextCompat.getColor(binding.txtyrBasic1.context, R.color.kia_midnight_black_to_white))
+        binding.txtamtBasic1.setTextColor(ContextCompat.getColor(binding.txtamtBasic1.context, R.color.kia_midnight_black_to_white))
+        binding.txtyrBasic2.setTextColor(ContextCompat.getColor(binding.txtyrBasic2.context, R.color.kia_midnight_black_to_white))
+        binding.txtamtBasic2.setTextColor(ContextCompat.getColor(binding.txtamtBasic2.context, R.color.kia_midnight_black_to_white))
 
         selectCardGroup(binding.cardBasic3, binding.cardBasic1, binding.cardBasic2)
 
@@ -414,12 +415,12 @@ class RoadSideAssistanceFragment : Fragment() {
      * set it.
      */
     fun showPremiumOneYear() {
-        binding.txtPreYr1.setTextColor(androidx.core.content.b.a(binding.txtPreYr1.context, R.color.kia_polar_white))
-        binding.txtPreYr1Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr1Value.context, R.color.kia_polar_white))
-        binding.txtPreYr2.setTextColor(androidx.core.content.b.a(binding.txtPreYr2.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr2Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr2Value.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr3.setTextColor(androidx.core.content.b.a(binding.txtPreYr3.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr3Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr3Value.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr1.setTextColor(ContextCompat.getColor(binding.txtPreYr1.context, R.color.kia_polar_white))
+        binding.txtPreYr1Value.setTextColor(ContextCompat.getColor(binding.txtPreYr1Value.context, R.color.kia_polar_white))
+        binding.txtPreYr2.setTextColor(ContextCompat.getColor(binding.txtPreYr2.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr2Value.setTextColor(ContextCompat.getColor(binding.txtPreYr2Value.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr3.setTextColor(ContextCompat.getColor(binding.txtPreYr3.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr3Value.setTextColor(ContextCompat.getColor(binding.txtPreYr3Value.context, R.color.kia_midnight_black_to_white))
 
         selectCardGroup(binding.cardPremium1, binding.cardPremium2, binding.cardPremium3)
 
@@ -437,12 +438,12 @@ class RoadSideAssistanceFragment : Fragment() {
      * two-year panel.
      */
     fun showPremiumTwoYears() {
-        binding.txtPreYr2.setTextColor(androidx.core.content.b.a(binding.txtPreYr2.context, R.color.kia_polar_white))
-        binding.txtPreYr2Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr2Value.context, R.color.kia_polar_white))
-        binding.txtPreYr1.setTextColor(androidx.core.content.b.a(binding.txtPreYr1.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr1Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr1Value.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr3.setTextColor(androidx.core.content.b.a(binding.txtPreYr3.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr3Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr3Value.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr2.setTextColor(ContextCompat.getColor(binding.txtPreYr2.context, R.color.kia_polar_white))
+        binding.txtPreYr2Value.setTextColor(ContextCompat.getColor(binding.txtPreYr2Value.context, R.color.kia_polar_white))
+        binding.txtPreYr1.setTextColor(ContextCompat.getColor(binding.txtPreYr1.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr1Value.setTextColor(ContextCompat.getColor(binding.txtPreYr1Value.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr3.setTextColor(ContextCompat.getColor(binding.txtPreYr3.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr3Value.setTextColor(ContextCompat.getColor(binding.txtPreYr3Value.context, R.color.kia_midnight_black_to_white))
 
         selectCardGroup(binding.cardPremium2, binding.cardPremium1, binding.cardPremium3)
 
@@ -460,12 +461,12 @@ class RoadSideAssistanceFragment : Fragment() {
      * three-year panel.
      */
     fun showPremiumThreeYears() {
-        binding.txtPreYr3.setTextColor(androidx.core.content.b.a(binding.txtPreYr3.context, R.color.kia_polar_white))
-        binding.txtPreYr3Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr3Value.context, R.color.kia_polar_white))
-        binding.txtPreYr2.setTextColor(androidx.core.content.b.a(binding.txtPreYr2.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr2Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr2Value.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr1.setTextColor(androidx.core.content.b.a(binding.txtPreYr1.context, R.color.kia_midnight_black_to_white))
-        binding.txtPreYr1Value.setTextColor(androidx.core.content.b.a(binding.txtPreYr1Value.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr3.setTextColor(ContextCompat.getColor(binding.txtPreYr3.context, R.color.kia_polar_white))
+        binding.txtPreYr3Value.setTextColor(ContextCompat.getColor(binding.txtPreYr3Value.context, R.color.kia_polar_white))
+        binding.txtPreYr2.setTextColor(ContextCompat.getColor(binding.txtPreYr2.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr2Value.setTextColor(ContextCompat.getColor(binding.txtPreYr2Value.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr1.setTextColor(ContextCompat.getColor(binding.txtPreYr1.context, R.color.kia_midnight_black_to_white))
+        binding.txtPreYr1Value.setTextColor(ContextCompat.getColor(binding.txtPreYr1Value.context, R.color.kia_midnight_black_to_white))
 
         selectCardGroup(binding.cardPremium3, binding.cardPremium1, binding.cardPremium2)
 

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.m;
 import kotlin.ranges.IntRange;
+import androidx.core.content.ContextCompat;
 
 /**
  * This is a RecyclerView.ViewHolder. Its item view and the context for the colors both come from
@@ -28,9 +29,9 @@ public final class FeedbackColorHolder extends RecyclerView.ViewHolder {
         // IntRange bounds are inclusive, so 0..6 covers seven scores. The colors are resolved
         // once, at construction.
         colorRanges = m.s0(
-                new Pair<IntRange,Integer>(new IntRange(0, 6),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_live_red)),
-                new Pair<IntRange,Integer>(new IntRange(7, 8),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_afternoon_yellow)),
-                new Pair<IntRange,Integer>(new IntRange(9, 10),androidx.core.content.b.a(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_forest_green))
+                new Pair<IntRange,Integer>(new IntRange(0, 6),ContextCompat.getColor(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_live_red)),
+                new Pair<IntRange,Integer>(new IntRange(7, 8),ContextCompat.getColor(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_afternoon_yellow)),
+                new Pair<IntRange,Integer>(new IntRange(9, 10),ContextCompat.getColor(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_forest_green))
 
         );
 
