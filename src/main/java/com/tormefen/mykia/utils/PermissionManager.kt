@@ -9,7 +9,7 @@ import android.provider.Settings
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import androidx.core.content.f
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.tormefen.mykia.R
@@ -35,7 +35,7 @@ class PermissionManager {
 
         public fun isPremission(g: FragmentActivity?,objPermissionString: String?): Int {
             // A null activity counts as DENIED. The permission string must not be null.
-            return if (g != null && f.a(g, objPermissionString!!) == PackageManager.PERMISSION_GRANTED) GRANTED else DENIED
+            return if (g != null && ContextCompat.checkSelfPermission(g, objPermissionString!!) == PackageManager.PERMISSION_GRANTED) GRANTED else DENIED
         }
 
         /**

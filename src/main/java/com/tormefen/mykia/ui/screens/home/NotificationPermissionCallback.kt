@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.customerprofile.DialogDismissListener
+import androidx.core.content.ContextCompat
 
 /**
  * Handles the result of the notification permission request launched from HomeActivity.
@@ -22,7 +23,7 @@ class NotificationPermissionCallback(
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip all
         // prompting.
         if (!hasPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val status = androidx.core.content.f.a(activity, Manifest.permission.POST_NOTIFICATIONS)
+            val status = ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
             if (status != PackageManager.PERMISSION_GRANTED) {
                 // If a rationale is due, explain in a dialog whose OK button re-requests (action
                 // 0). Otherwise ask again directly.

@@ -46,6 +46,7 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import com.evtetro.sdk.maps.geometry.LatLng
 import java.util.Locale
 import unnamed.CommonUtils2
+import androidx.core.content.ContextCompat
 
 class SupportFragment : Fragment() {
     var shouldCheckLocationSettings: Boolean = false
@@ -356,11 +357,11 @@ class SupportFragment : Fragment() {
      * this earlier throws UninitializedPropertyAccessException.
      */
     fun fetchLastLocation() {
-        if ((androidx.core.content.f.a(
+        if ((ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED) &&
-            (androidx.core.content.f.a(
+            (ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED)
@@ -381,11 +382,11 @@ class SupportFragment : Fragment() {
      * locationCallback, which checkLocationSettings5 assigns.
      */
     fun requestLocationUpdates() {
-        if ((androidx.core.content.f.a(
+        if ((ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED) &&
-            (androidx.core.content.f.a(
+            (ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED)

@@ -46,6 +46,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
+import androidx.core.content.ContextCompat
 
 private const val INVOICE_FOR: String = "ownership_acc_taxinvoice"
 
@@ -297,7 +298,7 @@ companion object {
             // Storage permissions are only checked and requested up to API 28 (P); newer versions
             // write through MediaStore in the branch below.
             if (sdkVersion <= Build.VERSION_CODES.P) {
-                if (androidx.core.content.f.a(fragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || androidx.core.content.f.a(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     code = 101
                 }
             }
