@@ -121,9 +121,9 @@ class VcClickListener(val activity: VCDynamicActivity4, val actionId: Int) : Vie
             CHAT_ICON_ACTION -> {
                 // Shows the message fragment and resets the page to 0 and the search query to
                 // empty, so each opening starts unfiltered on the first page.
-                val transaction = androidx.fragment.app.a(activity.supportFragmentManager)
-                transaction.n(activity.messageFragment)
-                transaction.e(false)
+                val transaction = activity.supportFragmentManager.beginTransaction()
+                transaction.show(activity.messageFragment)
+                transaction.commit()
                 activity.binding.frameContainer.visibility = View.VISIBLE
                 activity.viewModel.isMessageShown = true
                 activity.viewModel.selectedPage=0

@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.screens.favorits
 
-import androidx.fragment.app.a
 import androidx.fragment.app.j1
 import androidx.lifecycle.Observer
 import com.tormefen.mykia.data.network.model.Resource
@@ -41,19 +40,19 @@ internal class FavoritsResponseObserver(
                                     "Removed from Favourites successfully"
                                 )
                                 fragment.adapter?.notifyDataSetChanged()
-                                // These two blocks act on the same fragment, g first and then b
+                                // These two blocks act on the same fragment, detach first and then runOnCommit
                                 // with j1(fragment, 7). Each block is skipped when fragmentManager
                                 // is null.
                                 fragment.fragmentManager?.let { manager ->
-                                    a(manager).apply {
-                                        g(fragment)
-                                        f()
+                                    manager.beginTransaction().apply {
+                                        detach(fragment)
+                                        commit()
                                     }
                                 }
                                 fragment.fragmentManager?.let { manager ->
-                                    a(manager).apply {
-                                        b(j1(fragment, 7))
-                                        f()
+                                    manager.beginTransaction().apply {
+                                        runOnCommit(j1(fragment, 7))
+                                        commit()
                                     }
                                 }
 
