@@ -99,7 +99,7 @@ class CheckedChangeListener(
                buttonView!!.text.toString()
                 // Unchecking an FAQ group has no effect.
                 if (isChecked){
-                    if (kotlin.text.h.b0(item.description, "ALL", false)){
+                    if (item.description == "ALL"){
 
 
                         // The search view is shown only for the ALL group and hidden for every

@@ -88,7 +88,7 @@ class ExistingUserHomeObserver(val fragment: HomeFragment, val branch: Int) : Ob
                         if ((value.data as ResponseCommon).status == "I") {
                             // Only a message passing this check against "Customer is active" leads
                             // on. Any other "I" message does nothing beyond hiding progress.
-                            if (kotlin.text.h.b0((value.data as ResponseCommon).message, "Customer is active", false)) {
+                            if ((value.data as ResponseCommon).message == "Customer is active") {
                                 // When notifyEventLive is already true, the view models are
                                 // observed directly. Otherwise recent data is loaded first and its
                                 // result handled by ResourceObserver(10, fragment, 48).
