@@ -309,7 +309,7 @@ class r(
             } else if (item.type == "SA") {
                 // A null message makes the template produce "null+_Salesforce" rather than
                 // skipping the navigation.
-                val url = "${item.message?.let { kotlin.text.j.A0(it, "_") }}+_Salesforce"
+                val url = "${item.message?.substringBefore("_")}+_Salesforce"
                 if (target.navController.currentDestination?.id == R.id.nav_notification_list) {
                     val nameToArgsMap = hashMapOf("str_url" to url)
                     val bundle = Bundle().apply {
@@ -324,7 +324,7 @@ class r(
                     )
                 }
             } else if (item.type == "SE") {
-                val url = "${item.message?.let { kotlin.text.j.A0(it, "_") }}+_Salesforce"
+                val url = "${item.message?.substringBefore("_")}+_Salesforce"
                 if (target.navController.currentDestination?.id == R.id.nav_notification_list) {
                     val nameToArgsMap = hashMapOf("str_url" to url)
                     val bundle = Bundle().apply {
@@ -438,7 +438,7 @@ class r(
                     }
                 }
             } else if (item.type == "SA") {
-                val url = "${item.message?.let { kotlin.text.j.A0(it, "_") }}+_Salesforce"
+                val url = "${item.message?.substringBefore("_")}+_Salesforce"
                 if (target.navController.currentDestination?.id == R.id.nav_notification_list) {
                     val nameToArgsMap = mapOf(
                         "str_url" to url
@@ -463,7 +463,7 @@ class r(
                     )
                 }
             } else if (item.type == "SE") {
-                val url = "${item.message?.let { kotlin.text.j.A0(it, "_") }}+_Salesforce"
+                val url = "${item.message?.substringBefore("_")}+_Salesforce"
                 if (target.navController.currentDestination?.id == R.id.nav_notification_list) {
                     val nameToArgsMap = mapOf(
                         "str_url" to url

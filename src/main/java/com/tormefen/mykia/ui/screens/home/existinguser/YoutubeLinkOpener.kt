@@ -11,7 +11,7 @@ internal class YoutubeLinkOpener(val fragment: HomeFragment) : HomeItemListener 
         // input, so the click fails.
         val data: ByteArray = Base64.decode(url, 0)
         val text: String = String(data, Charsets.UTF_8)
-        val id: String = text.substring(kotlin.text.j.p0(text, "/", 6) + 1)
+        val id: String = text.substring(text.lastIndexOf("/") + 1)
         // The app intent uses only the extracted id, while the web fallback uses the full decoded
         // link.
         val appIntent: Intent = Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:$id"))
