@@ -45,7 +45,7 @@ class OtpVerificationObserver(
                     // The label shows a fixed mask followed by the transformed number. The
                     // untransformed number is what gets persisted.
                     fragment.binding!!.pageNumber.text =
-                        "XXXXXX" + kotlin.text.l.G0(data)
+                        "XXXXXX" + data.takeLast(4)
                     SharedPreferenceManager.setStringValue("pref_phone", data)
                 }
             }
