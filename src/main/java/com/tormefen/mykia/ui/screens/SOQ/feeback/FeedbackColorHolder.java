@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.m;
+import kotlin.collections.MapsKt;
 import kotlin.ranges.IntRange;
 import androidx.core.content.ContextCompat;
 
@@ -28,7 +28,7 @@ public final class FeedbackColorHolder extends RecyclerView.ViewHolder {
         this.requestManager = requestManager;
         // IntRange bounds are inclusive, so 0..6 covers seven scores. The colors are resolved
         // once, at construction.
-        colorRanges = m.s0(
+        colorRanges = MapsKt.mapOf(
                 new Pair<IntRange,Integer>(new IntRange(0, 6),ContextCompat.getColor(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_live_red)),
                 new Pair<IntRange,Integer>(new IntRange(7, 8),ContextCompat.getColor(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_afternoon_yellow)),
                 new Pair<IntRange,Integer>(new IntRange(9, 10),ContextCompat.getColor(requestManager.f().getContext(), com.tormefen.mykia.R.color.kia_forest_green))
