@@ -20,7 +20,7 @@ public final class o {
       // Callbacks are registered and work launched only for an Application context.
       if (applicationContext instanceof Application) {
          ((Application)applicationContext).registerActivityLifecycleCallbacks(u0.a);
-         com.google.android.gms.common.wrappers.a.W(kotlinx.coroutines.e0.a(context), null,
+         com.google.android.gms.common.wrappers.a.W(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context), null,
                new n(this, context, service, null), 3);
       } else {
          // For any other context type nothing is registered or launched. The class name is built
