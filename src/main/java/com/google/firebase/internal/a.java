@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.c;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.f;
 
 /** Check instance data collection enabled from firebase_data_collection_default_enabled. */
@@ -16,7 +16,7 @@ public final class a {
    */
   public a(Context context, String persistenceKey) {
     Object sharedState = f.a_2;
-    Context storageContext = c.a(context);
+    Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
     SharedPreferences settings =
         storageContext
             .getSharedPreferences(
