@@ -47,6 +47,7 @@ import com.evtetro.sdk.maps.geometry.LatLng
 import java.util.Locale
 import unnamed.CommonUtils2
 import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
 
 class SupportFragment : Fragment() {
     var shouldCheckLocationSettings: Boolean = false
@@ -110,7 +111,7 @@ class SupportFragment : Fragment() {
      * This is registered as a field initializer because activity result callers must be registered
      * before the fragment reaches STARTED.
      */
-    val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.f(), h(this, 26))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), h(this, 26))
 
 
 

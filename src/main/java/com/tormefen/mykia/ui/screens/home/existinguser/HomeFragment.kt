@@ -53,6 +53,7 @@ import com.tormefen.mykia.utils.RetrofitClient
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 import retrofit2.Retrofit
+import androidx.activity.result.contract.ActivityResultContracts
 
 class HomeFragment : Fragment() {
     /** Adapter of the tips carousel. */
@@ -117,7 +118,7 @@ class HomeFragment : Fragment() {
      * registering before the fragment is started.
      */
     val locationSettingsLauncher =
-        registerForActivityResult(androidx.activity.result.contract.f(), HomeFragmentListener(this))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), HomeFragmentListener(this))
     var notification: ResponseNotification? = null
     var participantsAdapter: ParticipantsAdapter? = null
     var sliderAdapter: ImageSliderAdapter? = null

@@ -52,6 +52,7 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import unnamed.SwitchClickListener
 
 import kotlinx.coroutines.launch
+import androidx.activity.result.contract.ActivityResultContracts
 
 class NewUserHomeFragment : Fragment(), HomeItemListener {
     /** Adapter of the tips list. */
@@ -102,7 +103,7 @@ class NewUserHomeFragment : Fragment(), HomeItemListener {
      */
     val permissionLauncher =
         registerForActivityResult(
-            androidx.activity.result.contract.f(),
+            ActivityResultContracts.StartIntentSenderForResult(),
             NewUserHomeFragmentListener(this)
         )
 
