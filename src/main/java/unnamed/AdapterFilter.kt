@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Filter
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.m3
-import androidx.cursoradapter.widget.b
+import androidx.cursoradapter.widget.CursorAdapter
 import androidx.cursoradapter.widget.c
 import androidx.recyclerview.widget.RecyclerView
 import com.tormefen.mykia.data.network.model.response.DataAppointmentList
@@ -307,7 +307,7 @@ class AdapterFilter : Filter {
                 (adapter as HistoryFeedbackAdapter).notifyDataSetChanged()
             }
             1->{
-                val cursor = (adapter as b).c
+                val cursor = (adapter as CursorAdapter).cursor
                 val result = filterResults!!.values
                 // A null result keeps the current cursor, and the same cursor is never swapped in
                 // again.

@@ -6,7 +6,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
-import androidx.cursoradapter.widget.b
+import androidx.cursoradapter.widget.CursorAdapter
 import androidx.cursoradapter.widget.c
 
 /**
@@ -17,7 +17,7 @@ abstract class m3(
     private val appContext: Context,
     @JvmField val J: SearchView,
     @JvmField val K: SearchableInfo?
-) : b(appContext, null, false), c {
+) : CursorAdapter(appContext, null, false), c {
 
     /**
      * The suggestion provider's rows for [query] (null when [searchable] names no provider): the
