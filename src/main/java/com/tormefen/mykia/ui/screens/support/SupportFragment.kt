@@ -46,6 +46,8 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import com.evtetro.sdk.maps.geometry.LatLng
 import java.util.Locale
 import unnamed.CommonUtils2
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
 
 class SupportFragment : Fragment() {
     var shouldCheckLocationSettings: Boolean = false
@@ -109,7 +111,7 @@ class SupportFragment : Fragment() {
      * This is registered as a field initializer because activity result callers must be registered
      * before the fragment reaches STARTED.
      */
-    val permissionLauncher = registerForActivityResult(androidx.activity.result.contract.f(), h(this, 26))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), h(this, 26))
 
 
 
@@ -356,11 +358,11 @@ class SupportFragment : Fragment() {
      * this earlier throws UninitializedPropertyAccessException.
      */
     fun fetchLastLocation() {
-        if ((androidx.core.content.f.a(
+        if ((ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED) &&
-            (androidx.core.content.f.a(
+            (ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED)
@@ -381,11 +383,11 @@ class SupportFragment : Fragment() {
      * locationCallback, which checkLocationSettings5 assigns.
      */
     fun requestLocationUpdates() {
-        if ((androidx.core.content.f.a(
+        if ((ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED) &&
-            (androidx.core.content.f.a(
+            (ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED)
