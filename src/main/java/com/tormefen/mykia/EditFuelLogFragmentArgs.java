@@ -9,7 +9,7 @@ import com.tormefen.mykia.data.network.model.response.fuellog.fuelloglist.GetFue
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class EditFuelLogFragmentArgs implements androidx.navigation.g {
+public final class EditFuelLogFragmentArgs implements androidx.navigation.NavArgs {
    /**
     * Mutable and public. fromBundle only ever puts the key "response" into it.
     */

@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.dialogs;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Arguments for the added-to-cart dialog. Both keys are optional and fall back to "", but a key
  * that is present with a null value is rejected.
  */
-public final class AddedToCartDialogArgs implements g {
+public final class AddedToCartDialogArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static AddedToCartDialogArgs fromBundle(Bundle bundle) {

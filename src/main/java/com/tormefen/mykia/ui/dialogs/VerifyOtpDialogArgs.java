@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.dialogs;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Arguments for the OTP dialog. Both mobileNumber and vin are required and non-null, and neither
  * has a default.
  */
-public final class VerifyOtpDialogArgs implements g {
+public final class VerifyOtpDialogArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static VerifyOtpDialogArgs fromBundle(Bundle bundle) {

@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.screens.exchangecar;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Typed holder for the eight string arguments of the exchange-car screen. All values live in the
  * public arguments map under their bundle keys.
  */
-public final class VehicleOfInterestExchangeCarFragmentArgs implements g {
+public final class VehicleOfInterestExchangeCarFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

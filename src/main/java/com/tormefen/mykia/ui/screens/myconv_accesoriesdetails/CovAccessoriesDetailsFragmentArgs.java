@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.myconv_accesoriesdetails;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 import com.tormefen.mykia.data.network.model.response.aacessoriescovbycat.AuxEquipment;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Holds the "response" and "responsecat" arguments in a map under those exact strings; the
  * getters, equals and toString all read the same keys.
  */
-public final class CovAccessoriesDetailsFragmentArgs implements g {
+public final class CovAccessoriesDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public CovAccessoriesDetailsFragmentArgs() {

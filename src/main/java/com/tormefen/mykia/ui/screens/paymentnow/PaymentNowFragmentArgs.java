@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.screens.paymentnow;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Holds seven required payment arguments in a map keyed by their bundle keys. Six are non-null
  * strings and booking_amt is an int. fromBundle stores all seven or throws.
  */
-public final class PaymentNowFragmentArgs implements g {
+public final class PaymentNowFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

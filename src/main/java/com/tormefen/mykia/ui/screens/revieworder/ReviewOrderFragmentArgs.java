@@ -2,13 +2,13 @@ package com.tormefen.mykia.ui.screens.revieworder;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
 import java.util.HashMap;
 
-public final class ReviewOrderFragmentArgs implements g {
+public final class ReviewOrderFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -2,13 +2,13 @@ package com.tormefen.mykia.ui.screens.rewards;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
 import java.util.HashMap;
 
-public final class RewardsFragmentArgs implements g {
+public final class RewardsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -2,13 +2,13 @@ package com.tormefen.mykia.ui.screens.scheduleappointment;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
 import java.util.HashMap;
 
-public final class ScheduleAppointmentFragmentArgs implements g {
+public final class ScheduleAppointmentFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

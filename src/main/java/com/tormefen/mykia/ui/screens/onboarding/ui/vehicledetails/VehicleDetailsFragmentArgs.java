@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.screens.onboarding.ui.vehicledetails;
 
 import android.os.Bundle;
 
-import androidx.navigation.g;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.internal.measurement.k2;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Holds the three onboarding arguments in a map keyed by their bundle keys; fromBundle puts all
  * three in or throws.
  */
-public final class VehicleDetailsFragmentArgs implements g {
+public final class VehicleDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
