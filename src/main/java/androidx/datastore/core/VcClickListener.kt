@@ -34,10 +34,10 @@ class VcClickListener(
             }
             1 -> {
                 // Navigates to the entry's destination and maps it to the resulting back stack entry.
-                var entry: androidx.navigation.n? = arg as androidx.navigation.n
+                var entry: androidx.navigation.NavBackStackEntry? = arg as androidx.navigation.NavBackStackEntry
                 // A destination that is not a k0 yields null instead of an entry.
                 val destination = entry!!.destination
-                var result: androidx.navigation.n? = null
+                var result: androidx.navigation.NavBackStackEntry? = null
                 if (destination != null) {
                     val navigator = first as d1
                     val bundle: Bundle? = entry.arguments
@@ -66,7 +66,7 @@ class VcClickListener(
                         val lifecycle = fragment.viewLifecycleOwner.lifecycle
                         // Only attach the observer once the view lifecycle has reached CREATED.
                         if (lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
-                            lifecycle.addObserver(navigator.h_2.invoke(third as androidx.navigation.n?) as androidx.lifecycle.LifecycleObserver)
+                            lifecycle.addObserver(navigator.h_2.invoke(third as androidx.navigation.NavBackStackEntry?) as androidx.lifecycle.LifecycleObserver)
                         }
                     }
                 }

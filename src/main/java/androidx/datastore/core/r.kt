@@ -92,7 +92,7 @@ class r(
             !((argumentsOwner.k.value as List<String>) + argumentNames).contains(key)
         }
         2 -> {
-            val p1 = p1 as androidx.navigation.n
+            val p1 = p1 as androidx.navigation.NavBackStackEntry
             androidx.activity.d(
                 3, b as androidx.navigation.fragment.k, p1
             )
