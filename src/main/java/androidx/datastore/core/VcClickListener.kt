@@ -5,7 +5,7 @@ package androidx.datastore.core
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.d1
-import androidx.navigation.s0
+import androidx.navigation.NavOptions
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import unnamed.Outlines
@@ -41,7 +41,7 @@ class VcClickListener(
                 if (destination != null) {
                     val navigator = first as d1
                     val bundle: Bundle? = entry.arguments
-                    val options = second as s0?
+                    val options = second as NavOptions?
                     Outlines.consume(third)
                     val target = navigator.c(destination, bundle, options)
                     // A null target drops the entry. The same destination keeps the original
