@@ -17,8 +17,7 @@ import android.view.inputmethod.InputConnection
 
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.a1
-import androidx.navigation.u0
+import androidx.navigation.NavType
 
 import com.google.android.gms.common.api.internal.o
 import com.google.android.gms.internal.location.n
@@ -397,11 +396,11 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
         @Throws(XmlPullParserException::class)
         fun q(
             value: TypedValue,
-            currentType: a1?,
-            newType: u0?,
+            currentType: NavType<*>?,
+            newType: NavType<*>?,
             expected: String,
             actual: String
-        ): a1? {
+        ): NavType<*>? {
             // Types are compared by reference. Once a type is set, a different newType throws with
             // the raw data in the message. Otherwise the first non-null type is kept.
             if (currentType != null && currentType !== newType) {

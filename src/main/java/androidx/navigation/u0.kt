@@ -1,4 +1,0 @@
-package androidx.navigation
-
-/** Minified name for a navigation argument type that a graph attribute names. */
-typealias u0 = NavType<*>
