@@ -1,7 +1,7 @@
 package androidx.work.impl.utils
 
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.model.d
+import androidx.work.impl.model.Preference
 import com.google.android.play.core.assetpacks.n0
 import java.util.concurrent.Callable
 
@@ -20,9 +20,9 @@ class h(
         // An id outside [b, c] resets the counter: b is returned now and b+1 is stored, e.g. b = 0
         // gives 0, then 1.
         if (!(b <= i && i <= c)) {
-            val dao = (a.b as WorkDatabase).t()
+            val dao = (a.b as WorkDatabase).preferenceDao()
             val value = (b + 1).toLong()
-            dao.m(d("next_job_scheduler_id", value))
+            dao.insertPreference(Preference("next_job_scheduler_id", value))
             i = b
         }
         return i

@@ -1,4 +1,0 @@
-package androidx.work.impl.model
-
-/** Minified name for [Preference], a stored key and its long value. */
-typealias d = Preference
