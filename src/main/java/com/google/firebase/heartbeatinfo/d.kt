@@ -103,7 +103,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
     }
 
 
-    override fun h(supportSQLiteDatabase: androidx.sqlite.db.b) {
+    override fun h(supportSQLiteDatabase: androidx.sqlite.db.SupportSQLiteDatabase) {
         // Running this twice changes nothing further, because no row is left at 0.
         supportSQLiteDatabase.execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
     }
