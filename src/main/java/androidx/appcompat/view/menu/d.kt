@@ -2,7 +2,7 @@ package androidx.appcompat.view.menu
 
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.h
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * A DAO's shared prepared statement (the minifier put it under this name): [c] acquires the
@@ -10,8 +10,8 @@ import androidx.sqlite.db.h
  */
 abstract class d(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /** acquire(). */
-    fun c(): h = h(acquire())
+    fun c(): SupportSQLiteStatement = acquire()
 
     /** release(statement). */
-    fun w(statement: h) = release(statement.statement)
+    fun w(statement: SupportSQLiteStatement) = release(statement)
 }

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.data.persisitence.dao;
 
 import androidx.room.d0;
-import androidx.sqlite.db.h;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +26,7 @@ public final class DeleteByIdCallable implements Callable {
     public final Unit runDelete() {
         switch (this.mode) {
             case 0: {
-                final h statement = ((androidx.appcompat.view.menu.d) ((NotificationDao) owner).statements).c();
+                final SupportSQLiteStatement statement = ((androidx.appcompat.view.menu.d) ((NotificationDao) owner).statements).c();
                 // SQLite parameters are 1-based, so targetId fills the first placeholder.
                 statement.bindLong(1, this.targetId);
                 // The outer finally passes the statement to w() even when a database call throws.
@@ -47,7 +47,7 @@ public final class DeleteByIdCallable implements Callable {
             }
 
             default: {
-                final h statement = ((androidx.appcompat.view.menu.d) ((ViewModelProviderHelper) owner).statements).c();
+                final SupportSQLiteStatement statement = ((androidx.appcompat.view.menu.d) ((ViewModelProviderHelper) owner).statements).c();
                 statement.bindLong(1, this.targetId);
                 try {
                     ((d0) ((ViewModelProviderHelper) owner).database).c();
