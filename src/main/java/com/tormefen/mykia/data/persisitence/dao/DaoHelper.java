@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import androidx.core.widget.j;
-import androidx.room.d0;
+import androidx.room.RoomDatabase;
 import androidx.work.impl.i0;
 import androidx.work.impl.model.l;
 import androidx.work.impl.model.r;
@@ -95,7 +95,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
    /**
     * An i equal to 4 selects the second pair of helpers, and any other value selects the first.
     */
-   public DaoHelper(d0 database, int i) {
+   public DaoHelper(RoomDatabase database, int i) {
       if (i != 4) {
          this.primary = database;
          this.secondary = new androidx.work.impl.model.b(this, database, 7);
@@ -359,8 +359,8 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
          query.bindString(1, str);
       }
 
-      d0 db = (d0) this.primary;
-      db.b();
+      RoomDatabase db = (RoomDatabase) this.primary;
+      db.assertNotSuspendingTransaction();
       Cursor cursor = i0.Y(db, query);
 
       try {

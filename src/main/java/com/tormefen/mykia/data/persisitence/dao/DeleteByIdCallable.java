@@ -1,6 +1,6 @@
 package com.tormefen.mykia.data.persisitence.dao;
 
-import androidx.room.d0;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
@@ -31,15 +31,15 @@ public final class DeleteByIdCallable implements Callable {
                 statement.bindLong(1, this.targetId);
                 // The outer finally passes the statement to w() even when a database call throws.
                 try {
-                    ((d0) ((NotificationDao) owner).database).c();
+                    ((RoomDatabase) ((NotificationDao) owner).database).beginTransaction();
                     try {
-                        // q() runs only if the delete returns normally. l() in the inner finally
+                        // setTransactionSuccessful() runs only if the delete returns normally. endTransaction() in the inner finally
                         // runs either way.
                         statement.executeUpdateDelete();
-                        ((d0) ((NotificationDao) owner).database).q();
+                        ((RoomDatabase) ((NotificationDao) owner).database).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((d0) ((NotificationDao) owner).database).l();
+                        ((RoomDatabase) ((NotificationDao) owner).database).endTransaction();
                     }
                 } finally {
                     ((androidx.appcompat.view.menu.d) ((NotificationDao) owner).statements).w(statement);
@@ -50,13 +50,13 @@ public final class DeleteByIdCallable implements Callable {
                 final SupportSQLiteStatement statement = ((androidx.appcompat.view.menu.d) ((ViewModelProviderHelper) owner).statements).c();
                 statement.bindLong(1, this.targetId);
                 try {
-                    ((d0) ((ViewModelProviderHelper) owner).database).c();
+                    ((RoomDatabase) ((ViewModelProviderHelper) owner).database).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((d0) ((ViewModelProviderHelper) owner).database).q();
+                        ((RoomDatabase) ((ViewModelProviderHelper) owner).database).setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((d0) ((ViewModelProviderHelper) owner).database).l();
+                        ((RoomDatabase) ((ViewModelProviderHelper) owner).database).endTransaction();
                     }
                 } finally {
                     ((androidx.appcompat.view.menu.d) ((ViewModelProviderHelper) owner).statements).w(statement);
