@@ -350,7 +350,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
    }
 
    public final ArrayList findTagsByWorkSpecId(String str) {
-      androidx.room.h0 query = androidx.room.h0.i(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
       if (str == null) {
          // A null id binds SQL NULL, and work_spec_id = NULL matches no row, so the result is
          // empty.
@@ -374,7 +374,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
          return list;
       } finally {
          cursor.close();
-         query.n();
+         query.release();
       }
    }
 

@@ -3,7 +3,7 @@ package com.tormefen.mykia.data.persisitence.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.h0;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.i0;
 
 import com.tormefen.mykia.data.persisitence.entity.EntityVehicleDetails;
@@ -13,15 +13,15 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs the given query on the dao's database and shapes the result by mode. On every path the
- * cursor is closed and then statement.n() is called, including when reading throws.
+ * cursor is closed and then statement.release() is called, including when reading throws.
  */
 public final class VehicleQueryCallable implements Callable {
     // 0 reads a single Integer, 1 a single String, anything else a list of vehicle rows
     public final int mode;
     public final ViewModelProviderHelper dao;
-    public final h0 statement;
+    public final RoomSQLiteQuery statement;
 
-    public VehicleQueryCallable(ViewModelProviderHelper dao, h0 statement, int mode) {
+    public VehicleQueryCallable(ViewModelProviderHelper dao, RoomSQLiteQuery statement, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.statement = statement;
@@ -40,7 +40,7 @@ public final class VehicleQueryCallable implements Callable {
                     // Runs after the return value is computed, so the value is already read out of
                     // the cursor before it closes.
                     cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
             // Like mode 0 but reads text. It gives null when there is no row or the value is NULL.
@@ -50,7 +50,7 @@ public final class VehicleQueryCallable implements Callable {
                     return (cursor.moveToFirst() && !cursor.isNull(0)) ? cursor.getString(0) : null;
                 } finally {
                     cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
             // Any mode other than 0 and 1 lands here and returns a list.
@@ -143,7 +143,7 @@ public final class VehicleQueryCallable implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
         }
