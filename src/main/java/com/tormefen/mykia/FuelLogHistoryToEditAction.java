@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.lifecycle.b0;
-import androidx.navigation.l0;
+import androidx.navigation.NavDirections;
 
 import com.tormefen.mykia.data.network.model.response.fuellog.fuelloglist.GetFuelLogListData;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the edit fuel log screen. It carries a single required, non-null
  * "response".
  */
-public final class FuelLogHistoryToEditAction implements l0 {
+public final class FuelLogHistoryToEditAction implements NavDirections {
    public final HashMap arguments = new HashMap();
 
    /**
@@ -30,7 +30,7 @@ public final class FuelLogHistoryToEditAction implements l0 {
    }
 
    @Override
-   public final Bundle a() {
+   public final Bundle getArguments() {
       Bundle bundle = new Bundle();
       if (this.arguments.containsKey("response")) {
          GetFuelLogListData response = (GetFuelLogListData)this.arguments.get("response");
@@ -56,7 +56,7 @@ public final class FuelLogHistoryToEditAction implements l0 {
    }
 
    @Override
-   public final int b() {
+   public final int getActionId() {
       return R.id.action_nav_fuelLogHistoryFragment_to_nav_editFuelLogFragment;
    }
 

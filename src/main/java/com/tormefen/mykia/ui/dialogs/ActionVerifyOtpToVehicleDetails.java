@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.dialogs;
 
 import android.os.Bundle;
 
-import androidx.navigation.l0;
+import androidx.navigation.NavDirections;
 
 import com.tormefen.mykia.R;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation action from the OTP dialog to vehicle details. It carries the mobile number, the VIN
  * and an isFromHome flag.
  */
-public final class ActionVerifyOtpToVehicleDetails implements l0 {
+public final class ActionVerifyOtpToVehicleDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -25,8 +25,8 @@ public final class ActionVerifyOtpToVehicleDetails implements l0 {
         this.arguments.put("isFromHome", true);
     }
 
-    @Override // androidx.navigation.l0
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         // Only keys present in arguments are written. The constructor puts all three keys, so each
         // one normally reaches the Bundle, and a null string is written as null.
@@ -42,8 +42,8 @@ public final class ActionVerifyOtpToVehicleDetails implements l0 {
         return __result;
     }
 
-    @Override // androidx.navigation.l0
-    public final int b() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         // Navigation uses this id to find the action that leads to the vehicle details
         // destination.
         return R.id.action_verify_otp_dialog_to_nav_vehicle_details;

@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.exchangecar;
 import android.os.Bundle;
 
 import androidx.lifecycle.b0;
-import androidx.navigation.l0;
+import androidx.navigation.NavDirections;
 
 import com.tormefen.mykia.R;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation action carrying three price strings. The constructor rejects null for each of them.
  */
-public final class ExchangePriceDirections implements l0 {
+public final class ExchangePriceDirections implements NavDirections {
 
     public final HashMap arguments;
 
@@ -41,7 +41,7 @@ public final class ExchangePriceDirections implements l0 {
      * each one is copied unless it is later removed from the public map.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys must match the names the receiving screen reads. Renaming one here
         // breaks that lookup.
@@ -61,7 +61,7 @@ public final class ExchangePriceDirections implements l0 {
      * The destination action is fixed and does not depend on the prices.
      */
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_nav_VehicleOfInterestExchangeCarFragment_to_nav_ThankyouExchangeCarFragment;
     }
 
@@ -115,7 +115,7 @@ public final class ExchangePriceDirections implements l0 {
     }
 
     /**
-     * Combines the three price hashes and passes the action id from b() in alongside them. A null
+     * Combines the three price hashes and passes the action id from getActionId() in alongside them. A null
      * price adds 0.
      */
     public final int hashCode() {

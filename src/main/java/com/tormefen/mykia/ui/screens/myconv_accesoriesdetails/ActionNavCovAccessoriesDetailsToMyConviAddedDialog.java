@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.myconv_accesoriesdetails;
 import android.os.Bundle;
 
 import androidx.lifecycle.b0;
-import androidx.navigation.l0;
+import androidx.navigation.NavDirections;
 
 import com.tormefen.mykia.R;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Action to the added dialog carrying "selected_yr" and "selected_amt". Values live in a map so an
  * argument that was never set can be told apart from one set to null.
  */
-public final class ActionNavCovAccessoriesDetailsToMyConviAddedDialog implements l0 {
+public final class ActionNavCovAccessoriesDetailsToMyConviAddedDialog implements NavDirections {
     public final HashMap arguments;
 
     public ActionNavCovAccessoriesDetailsToMyConviAddedDialog() {
@@ -25,7 +25,7 @@ public final class ActionNavCovAccessoriesDetailsToMyConviAddedDialog implements
      * as null, not as an empty string.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("selected_yr")) {
             bundle.putString("selected_yr", (String)this.arguments.get("selected_yr"));
@@ -41,7 +41,7 @@ public final class ActionNavCovAccessoriesDetailsToMyConviAddedDialog implements
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_nav_cov_accessories_details_to_myConvi_added_dialog;
     }
 

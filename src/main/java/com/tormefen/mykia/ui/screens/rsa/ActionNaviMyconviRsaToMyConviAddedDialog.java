@@ -3,17 +3,17 @@ package com.tormefen.mykia.ui.screens.rsa;
 import android.os.Bundle;
 
 import androidx.lifecycle.b0;
-import androidx.navigation.l0;
+import androidx.navigation.NavDirections;
 
 import com.tormefen.mykia.R;
 
 import java.util.HashMap;
 
-public final class ActionNaviMyconviRsaToMyConviAddedDialog implements l0 {
+public final class ActionNaviMyconviRsaToMyConviAddedDialog implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // androidx.navigation.l0
-    public int b() {
+    @Override // androidx.navigation.NavDirections
+    public int getActionId() {
         return R.id.action_navi_myconvi_rsa_to_myConvi_added_dialog;
     }
 
@@ -21,8 +21,8 @@ public final class ActionNaviMyconviRsaToMyConviAddedDialog implements l0 {
      * Writes both keys every time, using "" for any key never put into arguments, so the receiving
      * side always finds both strings.
      */
-    @Override // androidx.navigation.l0
-    public Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("selected_yr")) {
             bundle.putString("selected_yr", (String) this.arguments.get("selected_yr"));

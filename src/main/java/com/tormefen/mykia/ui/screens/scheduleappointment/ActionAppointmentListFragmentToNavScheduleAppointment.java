@@ -3,17 +3,17 @@ package com.tormefen.mykia.ui.screens.scheduleappointment;
 import android.os.Bundle;
 
 import androidx.lifecycle.b0;
-import androidx.navigation.l0;
+import androidx.navigation.NavDirections;
 
 import com.tormefen.mykia.R;
 
 import java.util.HashMap;
 
-public final class ActionAppointmentListFragmentToNavScheduleAppointment implements l0 {
+public final class ActionAppointmentListFragmentToNavScheduleAppointment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // androidx.navigation.l0
-    public int b() {
+    @Override // androidx.navigation.NavDirections
+    public int getActionId() {
         return R.id.action_appointmentListFragment_to_nav_schedule_appointment;
     }
 
@@ -22,8 +22,8 @@ public final class ActionAppointmentListFragmentToNavScheduleAppointment impleme
      * matches the "" defaults that ScheduleAppointmentFragmentArgs.fromBundle applies to a missing
      * key.
      */
-    @Override // androidx.navigation.l0
-    public Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("bkngNo")) {
             bundle.putString("bkngNo", (String) this.arguments.get("bkngNo"));

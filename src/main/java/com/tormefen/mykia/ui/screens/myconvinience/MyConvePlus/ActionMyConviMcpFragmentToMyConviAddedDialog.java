@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.myconvinience.MyConvePlus;
 import android.os.Bundle;
 
 import androidx.lifecycle.b0;
-import androidx.navigation.l0;
+import androidx.navigation.NavDirections;
 
 import com.tormefen.mykia.R;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Carries "selected_yr" and "selected_amt" to the added dialog. This class has no setters, so both
  * arguments stay unset unless the map is filled directly.
  */
-public final class ActionMyConviMcpFragmentToMyConviAddedDialog implements l0 {
+public final class ActionMyConviMcpFragmentToMyConviAddedDialog implements NavDirections {
     public final HashMap arguments;
 
     public ActionMyConviMcpFragmentToMyConviAddedDialog() {
@@ -21,7 +21,7 @@ public final class ActionMyConviMcpFragmentToMyConviAddedDialog implements l0 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("selected_yr")) {
             bundle.putString("selected_yr", (String)this.arguments.get("selected_yr"));
@@ -37,7 +37,7 @@ public final class ActionMyConviMcpFragmentToMyConviAddedDialog implements l0 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_myConviMcpFragment_to_myConvi_added_dialog;
     }
 
