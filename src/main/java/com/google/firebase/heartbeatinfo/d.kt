@@ -118,7 +118,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
     }
 
     // Corruption is not recovered from; the exception is rethrown.
-    override fun a(exception: androidx.datastore.core.a): Any {
+    override fun a(exception: androidx.datastore.core.CorruptionException): Any {
         throw exception
     }
 
