@@ -58,7 +58,7 @@ open class y(private val controller: NavController) : NavController(controller.c
     fun n(): Boolean = controller.popBackStack()
 
     /** The current destination, or null when the graph is not set yet. */
-    fun e(): k0? = controller.currentDestination?.let { k0(it) }
+    fun e(): NavDestination? = controller.currentDestination
 
     /** navigate(directions). */
     fun l(directions: NavDirections) = controller.navigate(directions)

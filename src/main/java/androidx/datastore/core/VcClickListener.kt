@@ -35,7 +35,7 @@ class VcClickListener(
             1 -> {
                 // Navigates to the entry's destination and maps it to the resulting back stack entry.
                 var entry: androidx.navigation.NavBackStackEntry? = arg as androidx.navigation.NavBackStackEntry
-                // A destination that is not a k0 yields null instead of an entry.
+                // A destination that is not a NavDestination yields null instead of an entry.
                 val destination = entry!!.destination
                 var result: androidx.navigation.NavBackStackEntry? = null
                 if (destination != null) {

@@ -362,7 +362,7 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
         var consumed = false
         if (selectedListener != null) {
             val activity = (selectedListener as HomeItemSelectedListener).activity
-            val currentDestinationId: Int? = activity.navController.e()?.h_2
+            val currentDestinationId: Int? = activity.navController.e()?.id
             val handled = when (saveBundles.itemId) {
                 R.id.bottom_navi_digiconnect_history -> {
                     // Navigating only when the current destination differs avoids stacking the

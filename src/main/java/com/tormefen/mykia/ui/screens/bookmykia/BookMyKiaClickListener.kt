@@ -33,9 +33,9 @@ class BookMyKiaClickListener(
                 // "str_url".
                 if (SharedPreferenceManager.getBooleanValue("NightMode")) {
                     val result = BookMyKiaUtils.findNavController(view, view)
-                    // Work proceeds only when the result's h_2 equals R.id.nav_book_my_kia. A null
+                    // Work proceeds only when the result's id equals R.id.nav_book_my_kia. A null
                     // result or any other id makes the tap do nothing.
-                    if (result?.h_2 == R.id.nav_book_my_kia) {
+                    if (result?.id == R.id.nav_book_my_kia) {
                         try {
                             val map = HashMap<String, String>()
 
@@ -61,7 +61,7 @@ class BookMyKiaClickListener(
                     }
                 } else {
                     val result = BookMyKiaUtils.findNavController(view, view)
-                    if (result?.h_2 == R.id.nav_book_my_kia) {
+                    if (result?.id == R.id.nav_book_my_kia) {
                         try {
                             val map = HashMap<String, String>()
 
@@ -91,7 +91,7 @@ class BookMyKiaClickListener(
                 val currentScreen = BookMyKiaFragment.INITIAL_STATE
                 if (SharedPreferenceManager.getBooleanValue("NightMode")) {
                     val result = BookMyKiaUtils.findNavController(view, view)
-                    if (result?.h_2 == R.id.nav_book_my_kia) {
+                    if (result?.id == R.id.nav_book_my_kia) {
                         try {
                             val map = HashMap<String, String>()
 
@@ -115,7 +115,7 @@ class BookMyKiaClickListener(
                     }
                 } else {
                     val result = BookMyKiaUtils.findNavController(view, view)
-                    if (result?.h_2 == R.id.nav_book_my_kia) {
+                    if (result?.id == R.id.nav_book_my_kia) {
                         try {
                             val map = HashMap<String, String>()
 

@@ -3,7 +3,6 @@ package com.tormefen.mykia.ui.screens.bookmykia
 import android.view.View
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
-import androidx.navigation.k0
 import com.google.android.gms.internal.measurement.c5
 import com.google.android.material.chip.ChipGroup
 import com.google.android.play.core.assetpacks.n0
@@ -33,7 +32,7 @@ internal fun copyValues(): IntArray {
     return copy
 }
 
-internal fun findNavController(view: View?, anchor: View): k0? = n0.R(anchor).e()
+internal fun findNavController(view: View?, anchor: View): NavDestination? = n0.R(anchor).e()
 
 /** The destination the view's navigation controller is showing now, or null. */
 fun getCurrentDestination(view: View, anchor: View): NavDestination? =

@@ -91,7 +91,7 @@ class DeleteAccountClickListener(
                 // As in the terms branch, the move to OTP verification happens only when h_2
                 // equals nav_delete_account. It carries an empty Bundle.
                 val currentDestination = deleteAccountFragment.navController.e()
-                if (currentDestination?.h_2 == R.id.nav_delete_account) {
+                if (currentDestination?.id == R.id.nav_delete_account) {
                     deleteAccountFragment.navController.j(
                         R.id.action_nav_delete_account_to_navVerifyOtpDeleteAccountFragment,
                         Bundle(),

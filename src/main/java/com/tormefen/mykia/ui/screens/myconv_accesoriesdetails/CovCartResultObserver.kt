@@ -36,7 +36,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                 // A null destination becomes -1 and never matches. This way
                                 // navigation only happens while the details screen is still
                                 // current, and a later success does not navigate again.
-                                if (currentDestination?.h_2 ?: -1 == R.id.nav_cov_accessories_details) {
+                                if (currentDestination?.id ?: -1 == R.id.nav_cov_accessories_details) {
                                     val directions =
                                         ActionNavCovAccessoriesDetailsToMyConviAddedDialog().apply {
                                             screenType = "0.00"
@@ -77,7 +77,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                             if (data.status == "I") {
                                 val navController = fragment.navController
                                 val currentDestination = navController.e()
-                                if (currentDestination?.h_2 ?: -1 == R.id.nav_cov_accessories_details) {
+                                if (currentDestination?.id ?: -1 == R.id.nav_cov_accessories_details) {
 
                                            // When a response is set this navigation is the only
                                            // one, and the type checks below are skipped.

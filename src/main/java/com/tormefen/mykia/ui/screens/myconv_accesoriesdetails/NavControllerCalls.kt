@@ -2,12 +2,12 @@ package com.tormefen.mykia.ui.screens.myconv_accesoriesdetails
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import androidx.navigation.k0
+import androidx.navigation.NavDestination
 
 // The navigation calls the accessory-details classes make under the minifier's short names.
 
 /** The current destination, or null when the graph has none yet. */
-internal fun NavController.e(): k0? = currentDestination?.let { k0(it) }
+internal fun NavController.e(): NavDestination? = currentDestination
 
 /** Follows [directions] from the current destination. */
 internal fun NavController.l(directions: NavDirections) = navigate(directions)

@@ -220,7 +220,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                     // Navigation happens only while the current destination matches
                     // R.id.nav_thank_you_payment. A null destination or any other id makes the
                     // click do nothing.
-                    if (currentDestination != null && currentDestination.h_2 == R.id.nav_thank_you_payment) {
+                    if (currentDestination != null && currentDestination.id == R.id.nav_thank_you_payment) {
                         val parameters = hashMapOf("str_sales_or_convi" to "ownership")
                         val bundle = Bundle()
                         bundle.putString("str_sales_or_convi", if (parameters.containsKey("str_sales_or_convi")) {
@@ -230,7 +230,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                     }
                 } else if (it.navArgs.strMyconvi == "myconvi") {
                     val currentDestination = it.navController.e()
-                    if (currentDestination != null && currentDestination.h_2 == R.id.nav_thank_you_payment) {
+                    if (currentDestination != null && currentDestination.id == R.id.nav_thank_you_payment) {
                         val parameters = hashMapOf("str_sales_or_convi" to "ownership")
                         val bundle = Bundle()
                         bundle.putString("str_sales_or_convi", if (parameters.containsKey("str_sales_or_convi")) {
@@ -242,12 +242,12 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                     // "dashboardpay" and every other fromScreen value behave the same way: they
                     // pop to the root under the same destination check.
                     val currentDestination = it.navController.e()
-                    if (currentDestination != null && currentDestination.h_2 == R.id.nav_thank_you_payment) {
+                    if (currentDestination != null && currentDestination.id == R.id.nav_thank_you_payment) {
                         CommonUtils.popToRoot(it.navController)
                     }
                 }else {
                     val currentDestination = it.navController.e()
-                    if (currentDestination != null && currentDestination.h_2 == R.id.nav_thank_you_payment) {
+                    if (currentDestination != null && currentDestination.id == R.id.nav_thank_you_payment) {
                         CommonUtils.popToRoot(it.navController)
                     }
                 }

@@ -45,7 +45,7 @@ class McfClickListener(private val fragment: MyConviMcfFragment, private val act
                 val navController = BookMyKiaUtils.findNavController(v, v)
                 // Navigation runs only when the found controller's id matches this fragment;
                 // otherwise the click does nothing.
-                if (navController != null && navController.destination.id == R.id.myConviMcfFragment) {
+                if (navController != null && navController.id == R.id.myConviMcfFragment) {
                     try {
                         val str_url = fragment.statusText
                             ?: throw IllegalArgumentException("Argument \"str_url\" is marked as non-null but was passed a null value.")

@@ -95,7 +95,7 @@ class GetVinClickListener(
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
                     // Navigation proceeds only when the returned value has this fragment's id.
                     // Otherwise the tap does nothing, including when the value is null.
-                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()
@@ -119,7 +119,7 @@ class GetVinClickListener(
                 else
                 {
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
-                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()
@@ -147,7 +147,7 @@ class GetVinClickListener(
                 {
                     // dark mode page
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
-                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()
@@ -170,7 +170,7 @@ class GetVinClickListener(
                 else
                 {
                     val findNavController = BookMyKiaUtils.findNavController(v, v)
-                    if (findNavController?.h_2 == R.id.onboardingGetVinFragment) {
+                    if (findNavController?.id == R.id.onboardingGetVinFragment) {
                         try {
                             val urlLink: HashMap<String, String?> =
                                 HashMap<String, String?>()

@@ -82,7 +82,7 @@ class OnboardingNewUserClickListener(
                     }
                     // The same destination guard as the continue branch keeps a repeated tap from
                     // navigating twice.
-                    if (currentDestination != null && currentDestination.h_2 == R.id.onboardingNewUserFragment) {
+                    if (currentDestination != null && currentDestination.id == R.id.onboardingNewUserFragment) {
                         try {
                             val url = "https://portal.example/portal/#/user/terms-of-use-darkscreen"
                             val map = HashMap<String, String>()
@@ -107,7 +107,7 @@ class OnboardingNewUserClickListener(
                             it,  it
                         )
                     }
-                    if (currentDestination != null && currentDestination.h_2 == R.id.onboardingNewUserFragment) {
+                    if (currentDestination != null && currentDestination.id == R.id.onboardingNewUserFragment) {
                         try {
                             val url = "https://portal.example/portal/#/user/terms-of-use"
                             val map = HashMap<String, String>()
@@ -139,7 +139,7 @@ class OnboardingNewUserClickListener(
                             it,  it
                         )
                     }
-                    if (currentDestination != null && currentDestination.h_2 == R.id.onboardingNewUserFragment) {
+                    if (currentDestination != null && currentDestination.id == R.id.onboardingNewUserFragment) {
                         try {
                             val url = "https://portal.example/portal/#/user/privacy-policy-darkscreen"
                             val map = HashMap<String, String>()
@@ -164,7 +164,7 @@ class OnboardingNewUserClickListener(
                             it,  it
                         )
                     }
-                    if (currentDestination != null && currentDestination.h_2 == R.id.onboardingNewUserFragment) {
+                    if (currentDestination != null && currentDestination.id == R.id.onboardingNewUserFragment) {
                         try {
                             val url = "https://portal.example/portal/#/user/privacy-policy"
                             val map = HashMap<String, String>()
