@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.Fragment
-import androidx.navigation.y
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.tormefen.mykia.data.network.model.Resource
 import kotlin.coroutines.Continuation
@@ -48,7 +48,7 @@ open class d(val i: Int = 0) {
 
         /** The navigation controller of [fragment]. */
         @JvmStatic
-        fun q(fragment: Fragment): y = y(NavHostFragment.findNavController(fragment))
+        fun q(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
         /** Sets [text] on [view] unless it already shows it (keeps the cursor of an edit text). */
         @JvmStatic

@@ -362,68 +362,68 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
         var consumed = false
         if (selectedListener != null) {
             val activity = (selectedListener as HomeItemSelectedListener).activity
-            val currentDestinationId: Int? = activity.navController.e()?.id
+            val currentDestinationId: Int? = activity.navController.currentDestination?.id
             val handled = when (saveBundles.itemId) {
                 R.id.bottom_navi_digiconnect_history -> {
                     // Navigating only when the current destination differs avoids stacking the
                     // same screen again. With no current destination the id is null, so navigation
                     // always happens.
                     if (currentDestinationId != R.id.navi_digiconnect_history) {
-                        activity.navController.j(R.id.navi_digiconnect_history, null, null)
+                        activity.navController.navigate(R.id.navi_digiconnect_history, null, null)
                     }
                     true
                 }
                 R.id.bottom_navi_rewards -> {
                     if (currentDestinationId != R.id.navi_rewards) {
-                        activity.navController.j(R.id.navi_rewards, null, null)
+                        activity.navController.navigate(R.id.navi_rewards, null, null)
                     }
                     true
                 }
                 R.id.bottom_nav_support -> {
                     if (currentDestinationId != R.id.nav_support) {
-                        activity.navController.j(R.id.nav_support, null, null)
+                        activity.navController.navigate(R.id.nav_support, null, null)
                     }
                     true
                 }
                 R.id.bottom_nav_new_user_home -> {
                     if (currentDestinationId != R.id.nav_new_user_home) {
-                        activity.navController.j(R.id.nav_new_user_home, null, null)
+                        activity.navController.navigate(R.id.nav_new_user_home, null, null)
                     }
                     true
                 }
                 R.id.bottom_navi_book_test_drive -> {
                     if (currentDestinationId != R.id.navi_book_test_drive) {
-                        activity.navController.j(R.id.navi_book_test_drive, null, null)
+                        activity.navController.navigate(R.id.navi_book_test_drive, null, null)
                     }
                     true
                 }
                 R.id.bottom_navi_menu_new_user -> {
                     if (currentDestinationId != R.id.navi_menu_new_user) {
-                        activity.navController.j(R.id.navi_menu_new_user, null, null)
+                        activity.navController.navigate(R.id.navi_menu_new_user, null, null)
                     }
                     true
                 }
                 R.id.bottom_navi_mykia -> {
                     if (currentDestinationId != R.id.navi_mykia) {
-                        activity.navController.j(R.id.navi_mykia, null, null)
+                        activity.navController.navigate(R.id.navi_mykia, null, null)
                     }
                     true
                 }
                 R.id.bottom_navi_home -> {
                     if (currentDestinationId != R.id.navi_home) {
-                        activity.navController.j(R.id.navi_home, null, null)
+                        activity.navController.navigate(R.id.navi_home, null, null)
                     }
                     true
                 }
                 R.id.bottom_navi_explore_kia -> {
                     if (currentDestinationId != R.id.navi_explore_kia) {
-                        activity.navController.j(R.id.navi_explore_kia, null, null)
+                        activity.navController.navigate(R.id.navi_explore_kia, null, null)
                     }
                     true
                 }
                 R.id.bottom_navi_menu -> {
                     if (currentDestinationId != R.id.navi_menu) {
-                        activity.navController.j(R.id.navi_menu, null, null)
+                        activity.navController.navigate(R.id.navi_menu, null, null)
                     }
                     true
                 }

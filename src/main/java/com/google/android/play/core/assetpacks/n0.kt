@@ -1,7 +1,7 @@
 package com.google.android.play.core.assetpacks
 
 import android.view.View
-import androidx.navigation.y
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
@@ -13,7 +13,7 @@ object n0 {
 
     /** The navigation controller that [view] belongs to. */
     @JvmStatic
-    fun R(view: View): y = y(Navigation.findNavController(view))
+    fun R(view: View): NavController = Navigation.findNavController(view)
 
     /** The id stored under [key] in [database] (0 at first); the next one is stored for later. */
     @JvmStatic

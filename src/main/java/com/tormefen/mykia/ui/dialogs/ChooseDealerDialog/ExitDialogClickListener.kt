@@ -84,7 +84,7 @@ class ExitDialogClickListener(
                 // Navigation runs only while the current destination is still the choose-dealer
                 // screen, so a repeated tap after leaving does nothing.
                 if (navController.currentDestination?.id == R.id.nav_myconvi_choosedealer) {
-                    com.bumptech.glide.d.q(dialog).j(R.id.action_nav_myconvi_choosedealer_to_navi_home,null,null)
+                    com.bumptech.glide.d.q(dialog).navigate(R.id.action_nav_myconvi_choosedealer_to_navi_home,null,null)
                 }
 
             }

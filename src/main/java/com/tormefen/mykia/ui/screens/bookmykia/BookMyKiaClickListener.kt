@@ -43,7 +43,7 @@ class BookMyKiaClickListener(
                                 "str_url",
                                 "https://app.example/portal/#/user/terms-of-use-darkscreen"
                             )
-                            fragment.navController.j(
+                            fragment.navController.navigate(
                                 R.id.action_nav_book_my_kia_to_nav_terms_and_con_dialog,
                                 Bundle().also { toBundle ->
                                     if (map.containsKey("str_url")) {
@@ -69,7 +69,7 @@ class BookMyKiaClickListener(
                                 "str_url",
                                 "https://app.example/portal/#/user/terms-of-use"
                             )
-                            fragment.navController.j(
+                            fragment.navController.navigate(
                                 R.id.action_nav_book_my_kia_to_nav_terms_and_con_dialog,
                                 Bundle().also { toBundle ->
                                     if (map.containsKey("str_url")) {
@@ -99,7 +99,7 @@ class BookMyKiaClickListener(
                                 "str_url",
                                 "https://app.example/portal/#/user/privacy-policy-darkscreen"
                             )
-                            fragment.navController.j(
+                            fragment.navController.navigate(
                                 R.id.action_nav_book_my_kia_to_nav_terms_and_con_dialog,
                                 Bundle().also { toBundle ->
                                     if (map.containsKey("str_url")) {
@@ -123,7 +123,7 @@ class BookMyKiaClickListener(
                                 "str_url",
                                 "https://app.example/portal/#/user/privacy-policy"
                             )
-                            fragment.navController.j(
+                            fragment.navController.navigate(
                                 R.id.action_nav_book_my_kia_to_nav_terms_and_con_dialog,
                                 Bundle().also { toBundle ->
                                     if (map.containsKey("str_url")) {
@@ -143,7 +143,7 @@ class BookMyKiaClickListener(
             }
             2 -> {
                 val currentScreen = BookMyKiaFragment.INITIAL_STATE
-                fragment.navController.n()
+                fragment.navController.popBackStack()
                 return
             }
 

@@ -38,7 +38,7 @@ class BookMyKiaFragment : Fragment() {
     // Read as viewModel by the spinner listener.
     val viewModel: BookMyKiaViewModel get() = mBookMyKiaViewModel
     lateinit var binding: CheckPriceFragmentBinding
-    lateinit var navController: androidx.navigation.y
+    lateinit var navController: androidx.navigation.NavController
     var firebaseAnalytics: FirebaseAnalytics? = null
     var counter2 = 0
     /**

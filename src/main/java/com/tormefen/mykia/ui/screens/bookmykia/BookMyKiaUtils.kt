@@ -32,7 +32,7 @@ internal fun copyValues(): IntArray {
     return copy
 }
 
-internal fun findNavController(view: View?, anchor: View): NavDestination? = n0.R(anchor).e()
+internal fun findNavController(view: View?, anchor: View): NavDestination? = n0.R(anchor).currentDestination
 
 /** The destination the view's navigation controller is showing now, or null. */
 fun getCurrentDestination(view: View, anchor: View): NavDestination? =

@@ -20,7 +20,7 @@ class DeleteAccountClickListener(
     override fun onClick(view: View) {
         when (clickAction) {
             DEFAULT_CODE -> {
-                deleteAccountFragment.navController.n()
+                deleteAccountFragment.navController.popBackStack()
             }
             TERMS_AND_CONDITIONS -> {
                 // The NightMode preference picks which str_url goes to the terms dialog:
@@ -39,7 +39,7 @@ class DeleteAccountClickListener(
                                 if (params.containsKey("str_url")) {
                                     bundle.putString("str_url", params["str_url"])
                                 }
-                                deleteAccountFragment.navController.j(
+                                deleteAccountFragment.navController.navigate(
                                     R.id.action_nav_delete_account_to_nav_terms_and_con_dialog,
                                     bundle,
                                     null
@@ -64,7 +64,7 @@ class DeleteAccountClickListener(
                                 if (params.containsKey("str_url")) {
                                     bundle.putString("str_url", params["str_url"])
                                 }
-                                deleteAccountFragment.navController.j(
+                                deleteAccountFragment.navController.navigate(
                                     R.id.action_nav_delete_account_to_nav_terms_and_con_dialog,
                                     bundle,
                                     null
@@ -90,9 +90,9 @@ class DeleteAccountClickListener(
                 }
                 // As in the terms branch, the move to OTP verification happens only when h_2
                 // equals nav_delete_account. It carries an empty Bundle.
-                val currentDestination = deleteAccountFragment.navController.e()
+                val currentDestination = deleteAccountFragment.navController.currentDestination
                 if (currentDestination?.id == R.id.nav_delete_account) {
-                    deleteAccountFragment.navController.j(
+                    deleteAccountFragment.navController.navigate(
                         R.id.action_nav_delete_account_to_navVerifyOtpDeleteAccountFragment,
                         Bundle(),
                         null

@@ -27,7 +27,7 @@ import com.tormefen.mykia.utils.ViewModelFactory
  */
 class DeleteAccountFragment : Fragment() {
     lateinit var binding: w
-    lateinit var navController: androidx.navigation.y
+    lateinit var navController: androidx.navigation.NavController
 
     companion object {
         const val initialValue = 0

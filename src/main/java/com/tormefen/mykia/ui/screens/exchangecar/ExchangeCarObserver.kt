@@ -321,7 +321,7 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
  */
 class ExchangeCarFragment : Fragment() {
     var binding: FragmentExchangeOldCarBinding? = null
-    lateinit var navController: androidx.navigation.y
+    lateinit var navController: androidx.navigation.NavController
     lateinit var mBookMyKiaViewModel: BookMyKiaViewModel
 
     val makeList = ArrayList<Any?>()

@@ -8,7 +8,7 @@ class ThankyouExchangeCarClickListener(private val fragment: ThankyouExchangeCar
     override fun onClick(v: View?) {
         when (selector) {
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
 
             else -> {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.y
+import androidx.navigation.NavController
 import com.google.android.gms.internal.measurement.k2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.v
@@ -26,7 +26,7 @@ import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
 class ThankyouExchangeCarFragment : Fragment() {
     val navArgs: ThankyouExchangeCarFragmentArgs by navArgs()
     var binding: ActionPanelBinding? = null
-    lateinit var navController: y
+    lateinit var navController: NavController
     var firebaseAnalytics: FirebaseAnalytics? = null
     var bestPrice = ""
     var marketPrice = ""

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.y
+import androidx.navigation.NavController
 import com.google.firebase.messaging.v
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -36,7 +36,7 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
     val navArgs: VehicleOfInterestExchangeCarFragmentArgs by navArgs()
     lateinit var binding: FragmentExchangeCarBinding
     lateinit var mBookMyKiaViewModel: BookMyKiaViewModel
-    lateinit var navController: y
+    lateinit var navController: NavController
 
     /**
      * The four indices start at 0 and the two names start at "NA" until a selection overwrites

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.y
+import androidx.navigation.NavController
 import com.app.onclick.message.ClickDispatcher
 import com.google.firebase.crashlytics.internal.persistence.c
 import com.google.firebase.messaging.v
@@ -34,7 +34,7 @@ class JoinLinkFragment : Fragment() {
     private lateinit var lsJoinWebView: WebView
     /** The join-link page view, as the shared back-key listener reads it. */
     val mLsJoinWebView: WebView get() = lsJoinWebView
-    lateinit var navController: y
+    lateinit var navController: NavController
 
     private lateinit var commonUrl: String
 

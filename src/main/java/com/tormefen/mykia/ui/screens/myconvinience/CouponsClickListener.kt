@@ -11,9 +11,9 @@ class CouponsClickListener(private val fragment: MyConviCouponsFragment, private
     override fun onClick(view: View?) {
         when (action) {
             MyConviCouponsFragment.DEFAULT_INDEX -> {
-                d.q(fragment).j(R.id.action_myConviCouponsFragment_to_myConvi_added_dialog, null, null)
+                d.q(fragment).navigate(R.id.action_myConviCouponsFragment_to_myConvi_added_dialog, null, null)
             }
-            else -> d.q(fragment).j(R.id.action_navi_myconvi_ew_to_myconvi_dashboard, null, null)
+            else -> d.q(fragment).navigate(R.id.action_navi_myconvi_ew_to_myconvi_dashboard, null, null)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.navigation.y
+import androidx.navigation.NavController
 import com.bumptech.glide.k
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -31,7 +31,7 @@ class MyKiaPageFragment : Fragment() {
     var binding: FragmentMyKiaPageBinding? = null
     lateinit var mMyKiaPageViewModel: MykiaViewModel
     lateinit var mHomeActivityViewModel: HomeViewModel
-    lateinit var navController: y
+    lateinit var navController: NavController
     var items:ArrayList<VehicleCardItems>?=null
 
     /**

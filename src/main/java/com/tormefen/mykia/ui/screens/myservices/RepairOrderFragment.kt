@@ -71,7 +71,7 @@ class RepairOrderFragment : Fragment() {
     var partsAdapter: MixedListAdapter? = null
 
     lateinit var myServicesViewModel: MyServicesViewModel2
-    lateinit var navController: androidx.navigation.y
+    lateinit var navController: androidx.navigation.NavController
     var lastSyncTime: Long = 0
 
     var downloadId: Long = 0

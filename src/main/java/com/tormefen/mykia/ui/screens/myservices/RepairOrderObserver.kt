@@ -788,7 +788,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                 Toast.makeText(fragment.requireContext(), it, Toast.LENGTH_SHORT).show()
                             }
 
-                            fragment.navController.n()
+                            fragment.navController.popBackStack()
                         } else {
                             result.data.message.let {
                                 if (it != null) {

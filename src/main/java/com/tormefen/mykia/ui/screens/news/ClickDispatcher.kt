@@ -216,7 +216,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                 // contains "str_sales_or_convi", so the bundle always carries "ownership" and
                 // never the "not" fallback.
                 if (it.navArgs.strMyconvi == "myconviacc") {
-                    val currentDestination = it.navController.e()
+                    val currentDestination = it.navController.currentDestination
                     // Navigation happens only while the current destination matches
                     // R.id.nav_thank_you_payment. A null destination or any other id makes the
                     // click do nothing.
@@ -226,27 +226,27 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                         bundle.putString("str_sales_or_convi", if (parameters.containsKey("str_sales_or_convi")) {
                             parameters["str_sales_or_convi"]
                         } else "not")
-                        com.bumptech.glide.d.q(it).j(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
+                        com.bumptech.glide.d.q(it).navigate(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
                     }
                 } else if (it.navArgs.strMyconvi == "myconvi") {
-                    val currentDestination = it.navController.e()
+                    val currentDestination = it.navController.currentDestination
                     if (currentDestination != null && currentDestination.id == R.id.nav_thank_you_payment) {
                         val parameters = hashMapOf("str_sales_or_convi" to "ownership")
                         val bundle = Bundle()
                         bundle.putString("str_sales_or_convi", if (parameters.containsKey("str_sales_or_convi")) {
                             parameters["str_sales_or_convi"]
                         } else "not")
-                        com.bumptech.glide.d.q(it).j(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
+                        com.bumptech.glide.d.q(it).navigate(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
                     }
                 } else if (it.navArgs.strMyconvi == "dashboardpay") {
                     // "dashboardpay" and every other fromScreen value behave the same way: they
                     // pop to the root under the same destination check.
-                    val currentDestination = it.navController.e()
+                    val currentDestination = it.navController.currentDestination
                     if (currentDestination != null && currentDestination.id == R.id.nav_thank_you_payment) {
                         CommonUtils.popToRoot(it.navController)
                     }
                 }else {
-                    val currentDestination = it.navController.e()
+                    val currentDestination = it.navController.currentDestination
                     if (currentDestination != null && currentDestination.id == R.id.nav_thank_you_payment) {
                         CommonUtils.popToRoot(it.navController)
                     }

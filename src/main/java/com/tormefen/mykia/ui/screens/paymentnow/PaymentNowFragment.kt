@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.y
+import androidx.navigation.NavController
 import com.google.android.material.shape.m
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToThankYouMsgPayment
@@ -35,7 +35,7 @@ class PaymentNowFragment : Fragment() {
      */
     val binding get() = _binding!!
 
-    lateinit var navController: y
+    lateinit var navController: NavController
     lateinit var mPaymentViewModel: PaymentNowViewModel
     lateinit var homeViewModel: HomeViewModel
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.navigation.y
+import androidx.navigation.NavController
 import androidx.work.impl.j0
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
@@ -39,7 +39,7 @@ class RoadSideAssistanceFragment : Fragment() {
      * Throws NullPointerException if read before onCreateView assigns _binding.
      */
     val binding get() = _binding!!
-    lateinit var navController: y
+    lateinit var navController: NavController
     lateinit var rsadetailsViewmodel: RsaViewModel
     // Read as viewModel by the click listener.
     val viewModel: RsaViewModel get() = rsadetailsViewmodel

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.y
+import androidx.navigation.NavController
 import com.bumptech.glide.d
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -44,7 +44,7 @@ import java.util.Date
 
 class SelectScheduleVCFragment : Fragment() {
     lateinit var scheduleVcViewModel: ScheduleVideoConsultationViewModel
-    lateinit var navController: y
+    lateinit var navController: NavController
     lateinit var mSingleCalendar: SingleRowCalendar
     private var defaultDate: Date? = null
     private val calendar: Calendar = Calendar.getInstance()

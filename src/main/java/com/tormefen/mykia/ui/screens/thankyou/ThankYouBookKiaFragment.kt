@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.b0
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.y
+import androidx.navigation.NavController
 import androidx.work.impl.j0
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -30,7 +30,7 @@ class ThankYouBookKiaFragment : Fragment() {
     // Binding fields: b root, c ok button, d_2 animated image, e car image, f instruction text,
     // g order text, h_2 order details text, I thank-you text, s great text
     private lateinit var binding: j0
-    lateinit var navController: y
+    lateinit var navController: NavController
     private lateinit var analytics: FirebaseAnalytics
 
     val navArgs: ThankYouBookKiaFragmentArgs by navArgs()

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.y
+import androidx.navigation.NavController
 
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -27,7 +27,7 @@ class ThankYouDigiConnectFragment : Fragment() {
     lateinit var binding: ConstraintPanelBinding
     lateinit var viewModel: ThankYouViewModel
     val mThankYouViewModel: ThankYouViewModel get() = viewModel
-    lateinit var navController: y
+    lateinit var navController: NavController
     private lateinit var selectedVehicleCode: String
 
     private val navArgs: ThankYouDigiConnectFragmentArgs by navArgs()

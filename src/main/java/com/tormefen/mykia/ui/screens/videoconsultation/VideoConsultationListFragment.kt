@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.c2
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.navigation.y
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d
 import com.github.mikephil.charting.utils.g
@@ -57,7 +57,7 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
     val selectedItems: ArrayList<com.tormefen.mykia.data.network.model.request.vc.VcFeedbackList?>
         get() = feedbackList
     private var hasPendingRefresh = false
-    lateinit var navController: y
+    lateinit var navController: NavController
     val handler = Handler()
     /** Set while a call screen is being opened, so a second answer does not open another. */
     var isCallLaunched = false

@@ -41,7 +41,7 @@ class AddFuelLogFragment : Fragment(), ResultListener {
     @JvmName("viewModelOf")
     fun getViewModel(): FuelLogViewModel = addFuelLogViewModel
     /** The navigation controller, as the click handler uses it. */
-    val navController: androidx.navigation.y get() = androidx.navigation.y(requestManager)
+    val navController: androidx.navigation.NavController get() = requestManager
     lateinit var mCitiesArrayAdapter: GenericSpinnerAdapter
     lateinit var mStatesArrayAdapter: GenericSpinnerAdapter
     /** Model name of the selected vehicle ("NA" when none). */

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.navigation.y
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.i0
 import com.tormefen.mykia.R
@@ -54,7 +54,7 @@ class DualListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     constructor(
         context: Context,
-        navigator: y,
+        navigator: NavController,
         vcList: ArrayList<*>,
         host: VideoConsultationListFragment
     ) : super() {

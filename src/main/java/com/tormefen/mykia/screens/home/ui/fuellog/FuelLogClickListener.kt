@@ -22,7 +22,7 @@ class FuelLogClickListener(
         when(action){
 
             0 -> {
-                fragment.navController.n()
+                fragment.navController.popBackStack()
             }
             else -> {
                 //Validation

@@ -42,7 +42,7 @@ class FuelLogObserver(val fragment: AddFuelLogFragment, val kind: Int) : Observe
                                 fragment.binding!!.phoneInput.text?.clear()
                                 fragment.binding!!.addressInput.text?.clear()
                                 fragment.binding!!.noteInput.text?.clear()
-                                fragment.navController.n()
+                                fragment.navController.popBackStack()
                             } else {
                                 CommonUtils.showSnackbar(
                                     fragment,

@@ -62,7 +62,7 @@ class DashboardAccessoriesDetailsFragment
     private var analytics: FirebaseAnalytics? = null
 
     private lateinit var mLayoutManager: LinearLayoutManager
-    lateinit var navController: androidx.navigation.y
+    lateinit var navController: androidx.navigation.NavController
     private lateinit var mAdapter: ParentAccessoriesAdapter
     private lateinit var mTyreAdapter: ParentAccessoriesAdapter
     private lateinit var mBatteryAdapter: ParentAccessoriesAdapter
