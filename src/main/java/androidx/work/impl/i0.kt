@@ -1,17 +1,10 @@
 package androidx.work.impl
 
 import android.os.Looper
-import androidx.room.RoomDatabase
-import androidx.room.util.query
-import androidx.sqlite.db.SupportSQLiteQuery
 import kotlin.math.roundToInt
 
 /** Small helpers the minifier gathered under this name. */
 object i0 {
-    /** Runs [statement] on [database] and returns its cursor (DBUtil.query without cancellation). */
-    @JvmStatic
-    fun Y(database: RoomDatabase, statement: SupportSQLiteQuery) = query(database, statement, false, null)
-
     /** The nearest whole number; throws for NaN. */
     @JvmStatic
     fun f0(value: Double): Int = value.roundToInt()

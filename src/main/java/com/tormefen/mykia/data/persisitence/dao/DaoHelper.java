@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.core.widget.j;
 import androidx.room.RoomDatabase;
-import androidx.work.impl.i0;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.model.l;
 import androidx.work.impl.model.r;
 import androidx.work.impl.model.u;
@@ -361,7 +361,7 @@ public class DaoHelper implements j, androidx.core.view.inputmethod.c, u, v,
 
       RoomDatabase db = (RoomDatabase) this.primary;
       db.assertNotSuspendingTransaction();
-      Cursor cursor = i0.Y(db, query);
+      Cursor cursor = DBUtil.query(db, query, false);
 
       try {
          ArrayList list = new ArrayList(cursor.getCount());

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.work.impl.i0;
+import androidx.room.util.DBUtil;
 
 import com.tormefen.mykia.data.persisitence.entity.EntityVehicleDetails;
 
@@ -33,7 +33,7 @@ public final class VehicleQueryCallable implements Callable {
             // Reads only the first column of the first row. An empty result or an SQL NULL gives
             // null, not 0.
             case 0: {
-                final Cursor cursor = i0.Y((RoomDatabase) this.dao.database, statement);
+                final Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, statement, false);
                 try {
                     return (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -45,7 +45,7 @@ public final class VehicleQueryCallable implements Callable {
             }
             // Like mode 0 but reads text. It gives null when there is no row or the value is NULL.
             case 1: {
-                final Cursor cursor = i0.Y((RoomDatabase) this.dao.database, statement);
+                final Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, statement, false);
                 try {
                     return (cursor.moveToFirst() && !cursor.isNull(0)) ? cursor.getString(0) : null;
                 } finally {
@@ -55,7 +55,7 @@ public final class VehicleQueryCallable implements Callable {
             }
             // Any mode other than 0 and 1 lands here and returns a list.
             default: {
-                final Cursor cursor = i0.Y((RoomDatabase) this.dao.database, statement);
+                final Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, statement, false);
                 try {
                     // Each index is found by name once, before the loop, rather than per row. The
                     // result therefore need not list its columns in this order.
