@@ -15,6 +15,7 @@ import com.google.android.gms.internal.measurement.c5
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.domain.model.ModelTrackService
 import com.tormefen.mykia.data.network.model.Resource
@@ -84,10 +85,10 @@ class MyConviMcClickListener(
                                 // Clearing first keeps repeated emissions from stacking duplicate
                                 // markers on the map.
                                 mGoogleMap.clear()
-                                val polylineOptions = com.google.android.gms.maps.model.c()
-                                polylineOptions.a(fact)
-                                polylineOptions.a(current)
-                                polylineOptions.a(destination)
+                                val polylineOptions = PolylineOptions()
+                                polylineOptions.add(fact)
+                                polylineOptions.add(current)
+                                polylineOptions.add(destination)
                                 val markerOptions = MarkerOptions()
                                 markerOptions.position(LatLng(current!!.latitude, current!!.longitude))
                                 markerOptions.title("Driver")
