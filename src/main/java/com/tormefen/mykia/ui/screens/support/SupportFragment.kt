@@ -26,7 +26,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.work.impl.model.n
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.tasks.t
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
@@ -94,7 +97,7 @@ class SupportFragment : Fragment() {
         }
     }
 
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationUpdateCallback
     lateinit var locationRequest: LocationRequest
     /**
@@ -328,7 +331,7 @@ class SupportFragment : Fragment() {
      */
     fun checkLocationSettings5() {
         if(shouldCheckLocationSettings) {
-            fusedLocationClient = com.google.android.gms.internal.location.b(binding.root.context)
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(binding.root.context)
 
             // Initialize LocationCallback
             locationCallback = LocationUpdateCallback(this, 5
@@ -343,10 +346,10 @@ class SupportFragment : Fragment() {
             val requests = ArrayList<LocationRequest>()
             requests.add(locationRequest)
 
-            val client = com.google.android.gms.auth.api.signin.a(binding.root.context)
-            val task: t = client.e(com.google.android.gms.location.g(requests, false, false))
+            val client = LocationServices.getSettingsClient(binding.root.context)
+            val task = client.checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(false).setNeedBle(false).build()) as Task<Any>
 
-            task.a(LocationResolutionListener(this, 0))
+            task.addOnCompleteListener(LocationResolutionListener(this, 0))
         }
     }
 
@@ -368,7 +371,7 @@ class SupportFragment : Fragment() {
             return
         }
         try {
-            fusedLocationClient.e().a(LocationResolutionListener(this, 1))
+            (fusedLocationClient.lastLocation as Task<Any>).addOnCompleteListener(LocationResolutionListener(this, 1))
         } catch (e: SecurityException) {
             // A SecurityException is swallowed, so no location result is delivered and nothing is
             // shown.
@@ -394,7 +397,7 @@ class SupportFragment : Fragment() {
         }
 
         // Updates are delivered on the main looper, so the callback may touch views directly.
-        fusedLocationClient.g(
+        fusedLocationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
             Looper.getMainLooper()

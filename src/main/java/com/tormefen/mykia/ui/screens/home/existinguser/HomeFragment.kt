@@ -33,6 +33,10 @@ import androidx.navigation.fragment.navArgs
 import com.app.vc.participants.ParticipantsAdapter
 import com.bumptech.glide.Glide
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tormefen.mykia.R
@@ -87,7 +91,7 @@ class HomeFragment : Fragment() {
     /** The password-recovery popup, shown in the shared loadingDialog. */
     val passwordRecoveryDialog: AlertDialog get() = loadingDialog
     var locationUpdatesStarted = false
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationUpdateCallback
     lateinit var locationRequest: LocationRequest
     var lastLocation: Location? = null
@@ -220,7 +224,7 @@ class HomeFragment : Fragment() {
         if (!hasFineLocation && !hasCoarseLocation) {
             return
         }
-        fusedLocationClient.g(
+        fusedLocationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
             Looper.getMainLooper()
@@ -578,7 +582,7 @@ class HomeFragment : Fragment() {
         // A SecurityException from a permission revoked after the check is caught. In that case no
         // location is delivered.
         try {
-            fusedLocationClient.e().a(LocationTaskListener(this, 1))
+            (fusedLocationClient.lastLocation as Task<Any>).addOnCompleteListener(LocationTaskListener(this, 1))
         } catch (e: SecurityException) {
             e.toString()
         }
@@ -757,7 +761,7 @@ class HomeFragment : Fragment() {
                 // A new client, callback and request are built on every call, replacing the
                 // previous ones, whose updates are stopped first.
                 if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
-                fusedLocationClient = com.google.android.gms.internal.location.b(binding!!.root.context)
+                fusedLocationClient = LocationServices.getFusedLocationProviderClient(binding!!.root.context)
 
                 locationCallback =
                     LocationUpdateCallback(
@@ -775,16 +779,16 @@ class HomeFragment : Fragment() {
                 // The settings check covers this single request only.
                 val locationRequests = arrayListOf(locationRequest)
 
-                val settingsClient = com.google.android.gms.auth.api.signin.a(binding!!.root.context)
+                val settingsClient = LocationServices.getSettingsClient(binding!!.root.context)
                 val locationSettingsRequest =
-                    com.google.android.gms.location.g(
-                        locationRequests,
-                        false,
-                        false
-                    )
+                    LocationSettingsRequest.Builder()
+                        .addAllLocationRequests(locationRequests)
+                        .setAlwaysShow(false)
+                        .setNeedBle(false)
+                        .build()
                 val result =
-                    settingsClient.e(locationSettingsRequest)
-                result.a(LocationTaskListener(this, 0))
+                    settingsClient.checkLocationSettings(locationSettingsRequest) as Task<Any>
+                result.addOnCompleteListener(LocationTaskListener(this, 0))
 
 
             }
