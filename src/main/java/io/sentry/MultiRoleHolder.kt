@@ -40,7 +40,7 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
 
     constructor(
         holder: com.google.android.gms.common.api.internal.l,
-        completionSource: com.google.android.gms.tasks.l
+        completionSource: com.google.android.gms.tasks.TaskCompletionSource<Any?>
     ) : this(8, holder, completionSource)
 
     constructor(
@@ -339,7 +339,7 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
 
     override fun zza() = first as com.google.android.gms.common.api.internal.l
 
-    override fun zzc() = (second as com.google.android.gms.tasks.l).d(null)
+    override fun zzc() = (second as com.google.android.gms.tasks.TaskCompletionSource<Any?>).trySetResult(null)
 
     fun onAnalyticsEvent(i: Int, bundle: Bundle) {
         String.format(

@@ -184,7 +184,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
     }
 
     override fun f(clientImpl: com.google.android.gms.common.internal.k, result: Any?) {
-        val taskCompletionSource = result as com.google.android.gms.tasks.l
+        val taskCompletionSource = result as com.google.android.gms.tasks.TaskCompletionSource<Any?>
         val client: com.google.android.gms.common.internal.e = clientImpl as n
         val request = com.google.android.gms.location.c(Long.MAX_VALUE, 0, false, null)
         val features = client.m()
@@ -240,7 +240,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
                 val reply: Parcel = service.Q(service.O(), 7)
                 val location = com.google.android.gms.internal.location.d.a(reply, Location.CREATOR) as Location?
                 reply.recycle()
-                taskCompletionSource.b(location)
+                taskCompletionSource.setResult(location)
             }
         }
     }

@@ -328,7 +328,7 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
         val chunkInProgress =
             consistencyStrategy as com.google.android.gms.common.internal.service.c
         @Suppress("UNCHECKED_CAST")
-        val packageName = sugarStyle as com.google.android.gms.tasks.l<Any?>
+        val packageName = sugarStyle as com.google.android.gms.tasks.TaskCompletionSource<Any?>
         val requestId =
             chunkInProgress.q() as com.google.android.gms.common.internal.service.a
         val dbObject = b as t?
@@ -350,7 +350,7 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
             // Recycled in finally so the parcel goes back to the pool even when transact throws.
             targetData.recycle()
         }
-        packageName.b(null)
+        packageName.setResult(null)
     }
 
     override fun q(
