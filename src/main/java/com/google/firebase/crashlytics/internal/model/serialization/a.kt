@@ -19,7 +19,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 
 // classId selects which of the merged callbacks this instance implements.
-class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.c,
+class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.Continuation<Any?, Any?>,
     com.permissionx.guolindev.callback.b, com.permissionx.guolindev.callback.a,
     com.permissionx.guolindev.callback.c {
     @Throws(IOException::class)
@@ -155,7 +155,7 @@ class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.c,
         }
     }
 
-    override fun then(task: Task<*>?): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when(classId) {
             // The task is never read. Id 9 yields 403 and every other id yields -1.
             9 -> return 403
