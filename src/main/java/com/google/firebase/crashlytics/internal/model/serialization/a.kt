@@ -3,7 +3,7 @@ package com.google.firebase.crashlytics.internal.model.serialization
 import android.util.Base64
 import android.util.JsonReader
 
-import com.google.android.datatransport.g
+import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.model.b2
 import com.google.firebase.crashlytics.internal.model.c0
@@ -19,7 +19,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 
 // classId selects which of the merged callbacks this instance implements.
-class a(@JvmField val classId: Int) : b, g, com.google.android.gms.tasks.Continuation<Any?, Any?>,
+class a(@JvmField val classId: Int) : b, Transformer<Any?, Any?>, com.google.android.gms.tasks.Continuation<Any?, Any?>,
     com.permissionx.guolindev.callback.b, com.permissionx.guolindev.callback.a,
     com.permissionx.guolindev.callback.c {
     @Throws(IOException::class)
