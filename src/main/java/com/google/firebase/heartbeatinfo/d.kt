@@ -24,7 +24,7 @@ import com.google.android.gms.common.api.internal.o
 import com.google.android.gms.internal.location.n
 import com.google.android.gms.internal.measurement.k2
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.k
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.play.core.assetpacks.n0
 import com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList
 import com.tormefen.mykia.data.persisitence.entity.EntityNotificationDetails
@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets
 import org.xmlpull.v1.XmlPullParserException
 
 open class d() : androidx.profileinstaller.c, androidx.room.migration.a, androidx.datastore.core.b,
-    androidx.lifecycle.viewmodel.b, com.bumptech.glide.load.engine.bitmap_recycle.d, k, o<com.google.android.gms.common.internal.k, Any>,
+    androidx.lifecycle.viewmodel.b, com.bumptech.glide.load.engine.bitmap_recycle.d, SuccessContinuation<Any?, Any?>, o<com.google.android.gms.common.internal.k, Any>,
     com.google.firebase.events.a,
     g0, e4, f4, io.sentry.transport.g, h0, okhttp3.b {
 
@@ -78,7 +78,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
         return null
     }
 
-    override fun then(o: Any?): Task<*> {
+    override fun then(o: Any?): Task<Any?> {
         val data = o as Bundle?
         return if (data != null && data.containsKey("google.messenger")) {
             n0.T(null)
