@@ -189,16 +189,16 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
         val request = com.google.android.gms.location.c(Long.MAX_VALUE, 0, false, null)
         val features = client.m()
         // A named feature counts only at version 1 or higher. The lookup stops at the first match.
-        var callbackFeature: com.google.android.gms.common.d? = null
+        var callbackFeature: com.google.android.gms.common.Feature? = null
         if (features != null) {
             for (feature in features) {
-                if ("location_updates_with_callback" == feature.a) {
+                if ("location_updates_with_callback" == feature.name) {
                     callbackFeature = feature
                     break
                 }
             }
         }
-        val supportsCallback = callbackFeature != null && callbackFeature.m() >= 1L
+        val supportsCallback = callbackFeature != null && callbackFeature.version >= 1L
         // Transaction 90 sends the request plus a registration wrapping the task source. No result
         // is set on the task here.
         if (supportsCallback) {
@@ -212,16 +212,16 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
             service.S(parcel, 90)
         } else {
             val features2 = client.m()
-            var lastLocationFeature: com.google.android.gms.common.d? = null
+            var lastLocationFeature: com.google.android.gms.common.Feature? = null
             if (features2 != null) {
                 for (feature in features2) {
-                    if ("get_last_location_with_request" == feature.a) {
+                    if ("get_last_location_with_request" == feature.name) {
                         lastLocationFeature = feature
                         break
                     }
                 }
             }
-            val supportsLastLocationRequest = lastLocationFeature != null && lastLocationFeature.m() >= 1L
+            val supportsLastLocationRequest = lastLocationFeature != null && lastLocationFeature.version >= 1L
             // Transaction 82 sends the request and the task binder directly. Again, no result is
             // set here.
             if (supportsLastLocationRequest) {

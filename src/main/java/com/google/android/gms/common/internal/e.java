@@ -10,11 +10,11 @@ import java.util.Set;
  */
 public class e {
     public c p;
-    public com.google.android.gms.common.d[] features;
+    public com.google.android.gms.common.Feature[] features;
     public Object service;
     public Set<?> requestedScopes;
 
-    public com.google.android.gms.common.d[] m() {
+    public com.google.android.gms.common.Feature[] m() {
         return features;
     }
 
