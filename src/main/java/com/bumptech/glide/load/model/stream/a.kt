@@ -139,7 +139,7 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
         behavior.e = 0
     }
 
-    override fun e(phrase: com.google.android.gms.common.b) {
+    override fun e(phrase: com.google.android.gms.common.ConnectionResult) {
         (b as com.google.android.gms.common.api.internal.m).e(phrase)
     }
 
@@ -195,8 +195,8 @@ class a : v<Any, Any>, k, com.google.android.datatransport.runtime.dagger.intern
      * Result code 0 means connected, so the service broker is requested. Any other result goes to
      * the failure listener and is dropped when none is set.
      */
-    override fun a(connectionResult: com.google.android.gms.common.b) {
-        if (connectionResult.b == 0) {
+    override fun a(connectionResult: com.google.android.gms.common.ConnectionResult) {
+        if (connectionResult.errorCode == 0) {
             val getServiceBrokerBinderResult =
                 b as com.google.android.gms.common.internal.e
             getServiceBrokerBinderResult.c(null, getServiceBrokerBinderResult.p())

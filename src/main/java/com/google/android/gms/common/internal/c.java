@@ -2,5 +2,5 @@ package com.google.android.gms.common.internal;
 
 /** Told when connecting to Play services failed ({@link #e}). */
 public interface c {
-    void e(com.google.android.gms.common.b result);
+    void e(com.google.android.gms.common.ConnectionResult result);
 }
