@@ -71,6 +71,7 @@ import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 // One listener shared by many screens; handlerId selects which click action runs.
 class SwitchClickListener(
@@ -146,12 +147,7 @@ class SwitchClickListener(
                 val j0 = firstTarget as MyCarsDialog
                 val j1 = secondTarget as String
                 val customerProfileVM = j0.mCustomerProfileViewModel
-                com.google.android.gms.common.wrappers.a.W(
-                    com.bumptech.glide.e.p(customerProfileVM),
-                    null,
-                    { customerProfileVM.fetchCustomerVins(j1) },
-                    3
-                )
+                com.bumptech.glide.e.p(customerProfileVM).launch { customerProfileVM.fetchCustomerVins(j1) }
             }
 
             7 -> {
@@ -224,12 +220,7 @@ class SwitchClickListener(
                                 val stopCharging =
                                     RequestStopCharging(cpoName, "stopCharge", sessionID, target)
                                 val stopChargingJob: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { StopChargingJob(j0.activeSessionViewModel, stopCharging) }
-                                com.google.android.gms.common.wrappers.a.W(
-                                    com.bumptech.glide.e.p(j0.activeSessionViewModel),
-                                    null,
-                                    stopChargingJob,
-                                    3
-                                )
+                                com.bumptech.glide.e.p(j0.activeSessionViewModel).launch(block = stopChargingJob)
                             }
                         }
                     }
@@ -488,12 +479,7 @@ class SwitchClickListener(
                 if (j0.args.response != null) {
                     val aVM = j0.viewModel
                     val x = j1.element as RequestAddAccessories
-                    com.google.android.gms.common.wrappers.a.W(
-                        com.bumptech.glide.e.p(aVM),
-                        null,
-                        { AddAccessoriesCall(aVM, x)() },
-                        3
-                    )
+                    com.bumptech.glide.e.p(aVM).launch { AddAccessoriesCall(aVM, x)() }
                 } else if (j0.args.responseCat != null) {
                     j0.args.responseCat?.type
                     when {
@@ -535,12 +521,7 @@ class SwitchClickListener(
                     }
                     j0.requestAddToCart?.let { request ->
                         val viewModel = j0.viewModel
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.e.p(viewModel),
-                            null,
-                            { AddToCartAscByCatCall(viewModel, request)() },
-                            3
-                        )
+                        com.bumptech.glide.e.p(viewModel).launch { AddToCartAscByCatCall(viewModel, request)() }
                     }
                     // The cart result observer is attached on each click, even when no request was
                     // sent.

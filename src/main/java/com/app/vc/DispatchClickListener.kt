@@ -28,6 +28,7 @@ import com.tormefen.mykia.ui.screens.wallet.WalletFragment
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * Click listener shared by several dialogs; [caseId] selects which action runs.
@@ -121,12 +122,7 @@ class DispatchClickListener : View.OnClickListener {
                         val amount = RequestOrderId(userAmount.toInt().toString(), "INR")
                         val cmsDetailsViewModel = fragment.cmsDetailsViewModel
                         // Runs the order id request in the view model's scope
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.e.p(cmsDetailsViewModel),
-                            null,
-                            OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null),
-                            3
-                        )
+                        com.bumptech.glide.e.p(cmsDetailsViewModel).launch(block = OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null))
                     } catch (nfe: IllegalArgumentException) {
                         // NumberFormatException is an IllegalArgumentException, so bad input lands
                         // here. No preferences are stored and no request is sent.
@@ -174,12 +170,7 @@ class DispatchClickListener : View.OnClickListener {
                 val carModel = payload as String
                 dialog.dismiss()
                 val viewModel = fragment.mCustomerProfileViewModel
-                com.google.android.gms.common.wrappers.a.W(
-                    com.bumptech.glide.e.p(viewModel),
-                    null,
-                    { viewModel.fetchCustomerVins(carModel) },
-                    3
-                )
+                com.bumptech.glide.e.p(viewModel).launch { viewModel.fetchCustomerVins(carModel) }
                 // The observer is bound to the fragment's view lifecycle; earlier observers on that
                 // owner are removed first so only one stays.
                 fragment.mCustomerProfileViewModel.refreshData.removeObservers(fragment.viewLifecycleOwner)
@@ -219,12 +210,7 @@ class DispatchClickListener : View.OnClickListener {
                 dialog.dismiss()
                 val requestCms = RequestCms(vehicleId)
                 val favoriteViewModel = fragment.favoriteViewModel
-                com.google.android.gms.common.wrappers.a.W(
-                    com.bumptech.glide.e.p(favoriteViewModel),
-                    null,
-                    { fetchCmsLoader(favoriteViewModel, requestCms) },
-                    3
-                )
+                com.bumptech.glide.e.p(favoriteViewModel).launch { fetchCmsLoader(favoriteViewModel, requestCms) }
             }
             6 -> {
                 val vin = payload as String
@@ -232,12 +218,7 @@ class DispatchClickListener : View.OnClickListener {
                 val dialog = extra as AlertDialog
                 val requestParams = RequestRemoveVehicle(vin)
                 val viewModel = fragment.nonKiaVehicleListViewModel
-                com.google.android.gms.common.wrappers.a.W(
-                    com.bumptech.glide.e.p(viewModel),
-                    null,
-                    { viewModel.removeVehicle(requestParams) },
-                    3
-                )
+                com.bumptech.glide.e.p(viewModel).launch { viewModel.removeVehicle(requestParams) }
                 // Dismissal does not wait for the removal; the launch call returns before the
                 // coroutine finishes.
                 dialog.dismiss()
@@ -256,12 +237,7 @@ class DispatchClickListener : View.OnClickListener {
                             // charging session branch, by contrast, strips commas and truncates.
                             val amount = RequestOrderId(viewEnterAmount, "INR")
                             val cmsDetailsViewModel = fragment.cmsDetailsViewModel
-                            com.google.android.gms.common.wrappers.a.W(
-                                com.bumptech.glide.e.p(cmsDetailsViewModel),
-                                null,
-                                OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null),
-                                3
-                            )
+                            com.bumptech.glide.e.p(cmsDetailsViewModel).launch(block = OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null))
                         } else {
                             // Keeps the sheet open so an amount can still be entered
                             shouldDismiss = false

@@ -89,6 +89,7 @@ import com.tormefen.mykia.utils.SourceFragmentValue
 import com.tormefen.mykia.utils.gsonPretty
 import java.text.DecimalFormat
 import unnamed.HistoryFeedbackAdapter
+import kotlinx.coroutines.launch
 
 /**
  * Single observer shared by several screens; [kind] selects which screen's handler runs for [target].
@@ -124,9 +125,7 @@ class ObserverDispatcher(
                     // and the onboarding activity is started. Any other status shows the server
                     // message, and a null message throws at !!.
                     if (res.data.status == "I") {
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.c.x(f), null, LogoutCoroutine(f, null), 3
-                        )
+                        com.bumptech.glide.c.x(f).launch(block = LogoutCoroutine(f, null))
                         CommonUtils.showSnackbar(f, "User has been logout successfully")
                         CommonUtils.startNewActivity(f.requireActivity() as HomeActivity, OnboardingActivity::class.java)
                     } else {

@@ -14,6 +14,7 @@ import com.tormefen.mykia.ui.screens.faq.FaqAllLoader
 import com.tormefen.mykia.ui.screens.faq.loadFaqPerGroup
 import com.tormefen.mykia.ui.screens.testdrive.BookTestDriveFragment
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * The variant decides how parameters and receivers are cast. A mismatched pair throws
@@ -109,9 +110,7 @@ class CheckedChangeListener(
                         }
                         val requestFaqFindAll = RequestFaqFindAll(100,1,"asc","id")
                         requestFaqFindAll.toString()
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.e.p(fragment.mFAQ_ViewModel), null,
-                            FaqAllLoader(fragment.mFAQ_ViewModel, requestFaqFindAll, null), 3)
+                        com.bumptech.glide.e.p(fragment.mFAQ_ViewModel).launch(block = FaqAllLoader(fragment.mFAQ_ViewModel, requestFaqFindAll, null))
                     }else{
                         if ((fragment.binding!!.f_2 as View).visibility ==View.VISIBLE){
                             (fragment.binding!!.f_2 as View).visibility = View.GONE

@@ -37,6 +37,6 @@ public final class d0 implements w {
       // receives this starts.
       this.d = new a0(mappedData, this, 0);
       // Launches work in a coroutine scope built from the given context.
-      com.google.android.gms.common.wrappers.a.W(kotlinx.coroutines.e0.a(coroutineContext), null, new x(this, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.e0.a(coroutineContext), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x(this, null));
    }
 }

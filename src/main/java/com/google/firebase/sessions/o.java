@@ -20,8 +20,7 @@ public final class o {
       // Callbacks are registered and work launched only for an Application context.
       if (applicationContext instanceof Application) {
          ((Application)applicationContext).registerActivityLifecycleCallbacks(u0.a);
-         com.google.android.gms.common.wrappers.a.W(kotlinx.coroutines.e0.a(context), null,
-               new n(this, context, service, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.e0.a(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new n(this, context, service, null));
       } else {
          // For any other context type nothing is registered or launched. The class name is built
          // and then dropped.

@@ -19,6 +19,7 @@ import com.tormefen.mykia.ui.screens.customerprofile.LoadIntoOLiveData
 import com.tormefen.mykia.ui.screens.customerprofile.VehicleDetailsAdapter
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Lists the user's vehicles and handles the add-new-car and close actions. View model updates
@@ -128,10 +129,7 @@ class MyCarsDialog : DialogFragment() {
      * call on the same view handles every event twice.
      */
     fun observeCars() {
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(mCustomerProfileViewModel), null,
-            LoadIntoOLiveData(mCustomerProfileViewModel, null), 3
-        )
+        com.bumptech.glide.e.p(mCustomerProfileViewModel).launch(block = LoadIntoOLiveData(mCustomerProfileViewModel, null))
         mCustomerProfileViewModel.dialogEvent.observe(
             viewLifecycleOwner,
             MyCarsDialogObserver(this, 2)

@@ -17,6 +17,7 @@ import com.tormefen.mykia.ui.screens.dealerlocator.DealerLocatorViewModel
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Lets the user pick a state and a city from two spinners and confirm with OK or Cancel. Spinner
@@ -127,10 +128,7 @@ class SelectYourLocationDialog : DialogFragment() {
         // Precondition: dealerDetailsLiveData must already hold a value when the dialog opens, or
         // !! throws NullPointerException.
         val vehicleId = dealerDetailsLiveData.value!!
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            { DealerDetailCoroutine(mDealerLocationViewModel, vehicleId as Int)() }, 3
-        )
+        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { DealerDetailCoroutine(mDealerLocationViewModel, vehicleId as Int)() }
         // Registering this after the request starts is fine. LiveData delivers its latest value
         // once the view lifecycle is at least STARTED, so an early result isn't missed.
         mDealerLocationViewModel.dealerDetailEvent.observe(

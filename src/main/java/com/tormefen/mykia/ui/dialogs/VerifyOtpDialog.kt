@@ -19,6 +19,7 @@ import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.ui.screens.addvehicle.AddVehicleViewModel
 import com.tormefen.mykia.ui.screens.addvehicle.LoadSavedVinCoroutine
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 class VerifyOtpDialog : DialogFragment() {
     /** Remaining time shown by the resend countdown, as "00:ss". */
@@ -115,10 +116,7 @@ class VerifyOtpDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(mAddAnotherCarViewModel), null,
-            LoadSavedVinCoroutine(mAddAnotherCarViewModel, null), 3
-        )
+        com.bumptech.glide.e.p(mAddAnotherCarViewModel).launch(block = LoadSavedVinCoroutine(mAddAnotherCarViewModel, null))
 
         // Setup Observers
         mAddAnotherCarViewModel.progress.observe(viewLifecycleOwner, VerifyOtpObserver(this, 0))

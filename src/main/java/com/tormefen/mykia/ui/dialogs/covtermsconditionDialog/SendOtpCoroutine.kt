@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.dialogs.covtermsconditionDialog
 
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.repository.StringRepository
+import kotlinx.coroutines.launch
 
 /**
  * Sets Loading before the fetch so observers see it first, then replaces it with the fetch result
@@ -9,11 +10,11 @@ import com.tormefen.mykia.data.repository.StringRepository
  */
 fun TermsConditionViewModel.sendOtpCoroutine(phone: String) {
 
-    com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, {
+    com.bumptech.glide.e.p(this).launch {
         termsEvent.value = Resource.Loading
         val response = StringRepository.fetchByKey(phone)
         termsEvent.value = response
-    }, 3)
+    }
 
 
 

@@ -3,14 +3,15 @@ package com.tormefen.mykia.ui.dialogs.covtermsconditionDialog
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestVerifyMyConviOtp
 import com.tormefen.mykia.data.repository.VerifyMyConviOtpContinuation
+import kotlinx.coroutines.launch
 
 /**
  * Publishes Loading, then overwrites it with the verification outcome built from otp; observers
  * receive both values in that order.
  */
 fun TermsConditionViewModel.verifyOtpCoroutine(otp: RequestVerifyMyConviOtp) {
-    com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, {
+    com.bumptech.glide.e.p(this).launch {
         paymentEvent.value = Resource.Loading
         paymentEvent.value = com.bumptech.glide.d.P(VerifyMyConviOtpContinuation(otp, null))
-    }, 3)
+    }
 }

@@ -26,6 +26,7 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
 
@@ -168,11 +169,9 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
         // mCMSMapViewModel was assigned in onCreateView, which runs before onViewCreated, so this
         // lateinit read cannot fail.
         mCMSMapViewModel.let {
-            com.google.android.gms.common.wrappers.a.W(
-                com.bumptech.glide.e.p(
+            com.bumptech.glide.e.p(
                     it
-                ), null, ChargingHistoryLambda(it, requestChargingHistoryByDate, null), 3
-            )
+                ).launch(block = ChargingHistoryLambda(it, requestChargingHistoryByDate, null))
         }
         val observerDispatcher = ObserverDispatcher(this, 6)
 

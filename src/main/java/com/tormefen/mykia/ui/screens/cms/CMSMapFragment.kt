@@ -37,6 +37,7 @@ import com.tormefen.mykia.databinding.FragmentCmsMapBinding
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * The charging-station map: finds stations around the user or a searched place, shows them as
@@ -126,7 +127,7 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("keyToUpdate")
             ?.observe(viewLifecycleOwner) { bundle -> CmsFilterResultHandler(this).invoke(bundle) }
         requireActivity().runOnUiThread(CMSMapRunnable(this, 2))
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(cmsMapViewModel), null, FetchItemsLambda(cmsMapViewModel), 3)
+        com.bumptech.glide.e.p(cmsMapViewModel).launch(block = FetchItemsLambda(cmsMapViewModel))
     }
 
     override fun onMapReady(evtetroMap: EvtetroMap) {

@@ -61,25 +61,25 @@ public final class CmsViewModel extends ViewModel {
     }
 
     public final void fetchCmsContent() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchDataLambda(this), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataLambda(this));
     }
 
     /**
      * The request is handed to the task as given; no null check is made here.
      */
     public final void fetchAllLocations(RequestAllLocationList request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AllLocationsLambda(this, request), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllLocationsLambda(this, request));
     }
 
     public final void fetchLocationDetails() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchStateLambda(this), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchStateLambda(this));
     }
 
     /**
      * latLng must be non-null. Latitude is published before longitude as two separate events.
      */
     public final void addFav(com.tormefen.mykia.data.network.model.request.RequestAddToFav request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AddFavoriteLambda(this, request), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFavoriteLambda(this, request));
     }
 
     public final void getAllLocationList(RequestAllLocationList request) {

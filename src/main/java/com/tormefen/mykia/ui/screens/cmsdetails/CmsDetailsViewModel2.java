@@ -40,6 +40,6 @@ public final class CmsDetailsViewModel2 extends ViewModel {
      * Takes no input; every call starts a new task with only this view model.
      */
     public final void fetchCmsDetails() {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> FetchCmsCoroutineKt.FetchCmsCoroutine(this, cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FetchCmsCoroutineKt.FetchCmsCoroutine(this, cont));
     }
 }

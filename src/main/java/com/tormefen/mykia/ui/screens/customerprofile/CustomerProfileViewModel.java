@@ -103,21 +103,21 @@ public final class CustomerProfileViewModel extends ViewModel {
     public final void loadProfile() {
         // Each call builds a new job object that holds this view model. The same applies to the
         // two loaders below.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new RepositoryFetchJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryFetchJob(this, null));
     }
 
     public final void loadVehicleDetails(java.lang.String vehicleId) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ResolveStatusCodeLiveData(this, vehicleId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveStatusCodeLiveData(this, vehicleId, null));
     }
 
     public final void submitProfileUpdate(java.lang.String key, java.lang.String value) {
         // Key and value go to the job in the order given. Both are Strings, so swapped arguments
         // still compile.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadTwoLiveDataPair(this, key, value, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTwoLiveDataPair(this, key, value, null));
     }
 
     /** Removes a vehicle from the local database, in this view model's scope. */
     public final void deleteLocalVin(int vinId) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new DeleteLocalVinBlock(vinId), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLocalVinBlock(vinId));
     }
 }

@@ -16,6 +16,7 @@ import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Shown after deletion. onCreateView builds the views, schedules a delayed action, starts the view
@@ -68,12 +69,7 @@ class DeleteAccountSuccessFragment : Fragment() {
                                     // it again.
                                     handler.postDelayed(androidx.activity.m(this, 23), 5000)
                                     // launched in the view model's scope
-                                    com.google.android.gms.common.wrappers.a.W(
-                                        com.bumptech.glide.e.p(mCustomerProfileViewModel),
-                                        null,
-                                        CustomerProfileLaunchBlock(mCustomerProfileViewModel, null),
-                                        3
-                                    )
+                                    com.bumptech.glide.e.p(mCustomerProfileViewModel).launch(block = CustomerProfileLaunchBlock(mCustomerProfileViewModel, null))
                                     // Observing with viewLifecycleOwner removes the observer when
                                     // the view is destroyed. A recreated view therefore does not
                                     // stack duplicate observers.

@@ -24,6 +24,6 @@ public final class DigiConnectSubmitViewModel extends ViewModel {
 
     public final void submitForm(String id, String name) {
         // Argument order matters: the coroutine takes this view model first, then id, then name.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new FetchWithTwoStringsCoroutine(this, id, name, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchWithTwoStringsCoroutine(this, id, name, null));
     }
 }

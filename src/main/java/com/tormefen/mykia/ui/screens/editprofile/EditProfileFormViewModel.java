@@ -31,6 +31,6 @@ public final class EditProfileFormViewModel extends ViewModel {
 
     public final void saveProfile(String data) {
         // The coroutine takes data first and this view model second.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ProfileDataCoroutine(data, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDataCoroutine(data, this, null));
     }
 }

@@ -31,6 +31,6 @@ public final class EditProfileViewModel extends ViewModel {
 
     public final void updateProfile(String data) {
         // Unlike most view models here, the loader takes data first and this view model second.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new EditProfileResourceLoader(data, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditProfileResourceLoader(data, this, null));
     }
 }

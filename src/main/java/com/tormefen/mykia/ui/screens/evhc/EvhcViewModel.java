@@ -32,6 +32,6 @@ public final class EvhcViewModel extends ViewModel {
 
     public final void fetchEstimation(String data, String json) {
         // The coroutine takes this view model first, then data, then json.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> ServiceHistoryFetchCoroutineKt.ServiceHistoryFetchCoroutine(this, data, json, cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ServiceHistoryFetchCoroutineKt.ServiceHistoryFetchCoroutine(this, data, json, cont));
     }
 }

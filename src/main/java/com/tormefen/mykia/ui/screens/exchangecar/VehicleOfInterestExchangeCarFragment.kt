@@ -27,6 +27,7 @@ import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaViewModel
 import com.tormefen.mykia.ui.screens.bookmykia.FetchWithoutArgsLambda
 import com.tormefen.mykia.ui.screens.bookmykia.UnderlineClickableSpan
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Form for an exchange request: the user picks a state, city, dealer, model and variant, and
@@ -264,12 +265,7 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
         termsText.setText(spannableString, TextView.BufferType.SPANNABLE)
         //events fetch functions
         val bundle = Bundle()
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(mBookMyKiaViewModel),
-            null,
-            FetchWithoutArgsLambda(mBookMyKiaViewModel, null),
-            3
-        )
+        com.bumptech.glide.e.p(mBookMyKiaViewModel).launch(block = FetchWithoutArgsLambda(mBookMyKiaViewModel, null))
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed. A
         // recreated view registers a fresh one.
         mBookMyKiaViewModel.error.observe(viewLifecycleOwner, ExchangeCarObserver2(this, 0))

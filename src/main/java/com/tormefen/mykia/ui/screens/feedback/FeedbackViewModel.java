@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.j0;
 
 import com.bumptech.glide.e;
-import com.google.android.gms.common.wrappers.a;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -86,7 +85,7 @@ public final class FeedbackViewModel extends ViewModel {
 
    public final void sendFeedback(String sentiment) {
       // The sentiment goes to LoadCitiesCoroutine as given, together with this view model, and is
-      // handed to a.W along with e.p(this).
-      a.W(e.p(this), null, (scope, cont) -> LoadCitiesCoroutineKt.loadCities(this, sentiment, cont), 3);
+      // launched in e.p(this).
+      kotlinx.coroutines.BuildersKt.launch(e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadCitiesCoroutineKt.loadCities(this, sentiment, cont));
    }
 }

@@ -67,6 +67,6 @@ public final class FuelLogDetailViewModel extends ViewModel {
    }
 
    public final void fetchFuelDetails() {
-      com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SubmitFuelLogJob(this, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFuelLogJob(this, null));
    }
 }

@@ -90,6 +90,6 @@ public final class FuelLogViewModel extends ViewModel {
     * Returns without waiting. The work is done by LoadFuelLogsJob, which receives this view model.
     */
    public final void fetchFuelLogs() {
-      com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadFuelLogsJob(this, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFuelLogsJob(this, null));
    }
 }

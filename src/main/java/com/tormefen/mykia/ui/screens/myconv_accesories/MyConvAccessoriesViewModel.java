@@ -78,7 +78,7 @@ public final class MyConvAccessoriesViewModel extends ViewModel {
      * earlier calls.
      */
     public final void addToCart(RequestCartTotalInfo request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new CartTotalCoroutine(this, request), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartTotalCoroutine(this, request));
     }
 
     /** Requests the cart total for the dealer in [request], as addToCart does. */

@@ -26,6 +26,7 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeViewModel
 import com.tormefen.mykia.utils.ViewModelFactory
 import java.util.ArrayList
+import kotlinx.coroutines.launch
 
 class MyKiaPageFragment : Fragment() {
     var binding: FragmentMyKiaPageBinding? = null
@@ -53,9 +54,7 @@ class MyKiaPageFragment : Fragment() {
         mHomeActivityViewModel = ViewModelProviderHelper(activity as HomeActivity, ViewModelFactory()).get(HomeViewModel::class.java)
         // This starts in onCreate, so it runs once per fragment instance rather than once per
         // view.
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(mMyKiaPageViewModel), null, LoadVinCoroutine(mMyKiaPageViewModel, null), 3
-        )
+        com.bumptech.glide.e.p(mMyKiaPageViewModel).launch(block = LoadVinCoroutine(mMyKiaPageViewModel, null))
     }
 
     override fun onCreateView(
@@ -184,9 +183,7 @@ class MyKiaPageFragment : Fragment() {
             edtMyKiaExtendedWarrantyStartDate.isCursorVisible=false
             edtMyKiaExtendedWarrantyEndDate.isCursorVisible=false
             // Unlike the load in onCreate, this one runs again each time the view is recreated.
-            com.google.android.gms.common.wrappers.a.W(
-                com.bumptech.glide.e.p(mMyKiaPageViewModel), null, LoadResourceCoroutine(mMyKiaPageViewModel, null), 3
-            )
+            com.bumptech.glide.e.p(mMyKiaPageViewModel).launch(block = LoadResourceCoroutine(mMyKiaPageViewModel, null))
             // Vehicles are requested before the observers below are registered.
             mHomeActivityViewModel.loadVehicles()
             // Observers are tied to viewLifecycleOwner, so they end with the view. A recreated

@@ -93,10 +93,10 @@ public final class PaymentNowViewModel extends d1 {
 
 
     /**
-     * Wraps this view model and params in a new LoadingSubmitCoroutine and passes it, with null
-     * and 3, to a.W along with e.p(this).
+     * Wraps this view model and params in a new LoadingSubmitCoroutine and launches it in
+     * e.p(this).
      */
     public final void updateAccessoriesPayment( RequestToUpdateAccessoriesPayment params) {
-       com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> LoadingSubmitCoroutineKt.loadingSubmitCoroutine(this, params, cont), 3);
+       kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadingSubmitCoroutineKt.loadingSubmitCoroutine(this, params, cont));
     }
 }

@@ -30,6 +30,7 @@ import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 import java.util.ArrayList
+import kotlinx.coroutines.launch
 
 class RoadSideAssistanceFragment : Fragment() {
 
@@ -260,12 +261,7 @@ class RoadSideAssistanceFragment : Fragment() {
 
         // Load the RSA details in the view model's scope
         val detailsViewModel = rsadetailsViewmodel
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(detailsViewModel),
-            null,
-            RsaDetailsLambda(detailsViewModel, rsaDetailsRequest),
-            3
-        )
+        com.bumptech.glide.e.p(detailsViewModel).launch(block = RsaDetailsLambda(detailsViewModel, rsaDetailsRequest))
 
         // Observed with the view's lifecycle owner, so the observer is dropped with the view. A
         // recreated view therefore does not stack a second observer on the first.
@@ -274,12 +270,7 @@ class RoadSideAssistanceFragment : Fragment() {
         // Coverage
         val coverageRequest = RequestCoverage("getCoverage")
         val coverageViewModel = rsadetailsViewmodel
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(coverageViewModel),
-            null,
-            CoverageLambda(coverageViewModel, coverageRequest),
-            3
-        )
+        com.bumptech.glide.e.p(coverageViewModel).launch(block = CoverageLambda(coverageViewModel, coverageRequest))
 
         rsadetailsViewmodel.errorEventView.observe(getViewLifecycleOwner(), RoadSideAssistanceObserver(this, 0))
 

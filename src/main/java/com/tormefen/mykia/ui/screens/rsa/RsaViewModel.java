@@ -43,6 +43,6 @@ public final class RsaViewModel extends d1 {
 
     /** Empties the cart through a SubmitEmptyCartLambda; the result arrives on cartItems. */
     public final void submitEmptyCart(RequestEmptyCart requestEmptyCart) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SubmitEmptyCartLambda(this, requestEmptyCart), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitEmptyCartLambda(this, requestEmptyCart));
     }
 }

@@ -23,6 +23,7 @@ import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.launch
 
 /**
  * Lists service bookings between a start and an end date, and requests the list again whenever
@@ -171,12 +172,7 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
         // again on recreation without piling up.
         scheduleAppointmentViewModel.timeText.observe(viewLifecycleOwner, AppointmentObserver(this, 0))
         // request the "SR_STATUS" values in the services view model's scope
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(myServicesViewModel),
-            null,
-            { ServiceStatusFetchLambda(myServicesViewModel, "SR_STATUS") },
-            3,
-        )
+        com.bumptech.glide.e.p(myServicesViewModel).launch { ServiceStatusFetchLambda(myServicesViewModel, "SR_STATUS") }
         myServicesViewModel.statusLiveData.observe(viewLifecycleOwner, AppointmentObserver(this, 1))
         scheduleAppointmentViewModel.dealerName.observe(viewLifecycleOwner, AppointmentObserver(this, 2))
     }

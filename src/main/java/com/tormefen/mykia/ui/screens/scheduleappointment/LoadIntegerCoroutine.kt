@@ -1,7 +1,8 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
 import com.bumptech.glide.e
-import com.google.android.gms.common.wrappers.a
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 class LoadIntegerCoroutine(private val fragment:ScheduleAppointmentFragment,private val input:String)  {
 
@@ -11,12 +12,11 @@ class LoadIntegerCoroutine(private val fragment:ScheduleAppointmentFragment,priv
      */
     suspend fun load()  {
         val lookupViewModel = fragment.scheduleAppointmentViewModel
-        fragment.cityIndex= a.f(e.p(lookupViewModel),
-            { VehicleLookupLoad(lookupViewModel,input).load() }).await() as Int?
+        fragment.cityIndex= e.p(lookupViewModel).async { VehicleLookupLoad(lookupViewModel,input).load() }.await() as Int?
         fragment.cityIndex?.let {
             val slotId = it.toInt()
             val viewModel = fragment.scheduleAppointmentViewModel
-            a.W(e.p(viewModel),null,{ SlotsLoadCoroutine(viewModel,3,slotId).run() },3)
+            e.p(viewModel).launch { SlotsLoadCoroutine(viewModel,3,slotId).run() }
         }
 
         val observer = ScheduleAppointmentObserver(fragment, 5)

@@ -3,7 +3,6 @@ package com.tormefen.mykia.ui.screens.scheduleappointment
 import android.view.View
 import android.widget.AdapterView
 import com.bumptech.glide.e
-import com.google.android.gms.common.wrappers.a
 import com.tormefen.mykia.data.network.model.request.RequestGetTimeSlots
 import com.tormefen.mykia.data.network.model.request.RequestHolidayList
 import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
@@ -13,6 +12,7 @@ import com.tormefen.mykia.data.network.model.response.live_service_booking.Advis
 import com.tormefen.mykia.ui.common.GenericSpinnerAdapter
 import com.tormefen.mykia.ui.screens.schedulevideoconsultation.ScheduleVideoConsultationFragment
 import com.tormefen.mykia.utils.CommonUtils
+import kotlinx.coroutines.launch
 
 /**
  * caseIndex picks the spinner: 0 state, 1 city, 2 dealer, others service advisor. Each list starts
@@ -43,7 +43,7 @@ class SpinnerItemSelectedListener(
                     fragment.cityIndex?.let {
                         val cityId = it.toInt()
                         val viewModel = fragment.scheduleAppointmentViewModel
-                        a.W(e.p(viewModel),null,{ TimeSlotLoad(viewModel,3,stateId,cityId).load() },3)
+                        e.p(viewModel).launch { TimeSlotLoad(viewModel,3,stateId,cityId).load() }
                     }
 
                     // The observer is tied to viewLifecycleOwner, so it stops receiving once the
@@ -86,7 +86,7 @@ class SpinnerItemSelectedListener(
                     fragment.selectedSlotIndex = cityId
 
                     val viewModel = fragment.scheduleAppointmentViewModel
-                    a.W(e.p(viewModel),null,{ AvailabilityLoad(viewModel,3,cityId,4).load() },3)
+                    e.p(viewModel).launch { AvailabilityLoad(viewModel,3,cityId,4).load() }
 
                     fragment.scheduleAppointmentViewModel._availableDatesState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleAppointmentViewModel._availableDatesState.observe(fragment.viewLifecycleOwner,
@@ -138,7 +138,7 @@ class SpinnerItemSelectedListener(
                     // _dealerState observer.
                     val requester = RequestHolidayList((parent?.getItemAtPosition(position) as Dealers).dealerCode.toString(),"T")
                     val viewModel = fragment.scheduleAppointmentViewModel
-                    a.W(e.p(viewModel),null, { HolidayListLoad(viewModel, requester).load() },3)
+                    e.p(viewModel).launch { HolidayListLoad(viewModel, requester).load() }
                     fragment.scheduleAppointmentViewModel._dealerState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleAppointmentViewModel._dealerState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 2))
@@ -207,7 +207,7 @@ class SpinnerItemSelectedListener(
                             // yyyyMMdd yields eight digits with the year first and no separators.
                             val value = RequestGetTimeSlots(CommonUtils.dateFormat("yyyyMMdd").format(fragment.getSelectedDate()), fragment.serviceDemand, "F")
                             val viewModel = fragment.scheduleAppointmentViewModel
-                            a.W(e.p(viewModel),null, { TimeSlotsLoadCoroutine(viewModel, value).run() },3)
+                            e.p(viewModel).launch { TimeSlotsLoadCoroutine(viewModel, value).run() }
                         } else {
                             fragment.disableTimeSlotChips()
                         }

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.schedulevideoconsultation
 import kotlinx.coroutines.async
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class InitialDataLoader(private val fragment: ScheduleVideoConsultationFragment) : suspend (CoroutineScope) -> Unit {
 
@@ -17,7 +18,7 @@ class InitialDataLoader(private val fragment: ScheduleVideoConsultationFragment)
         fragment.selectedDealerId?.let { id ->
             val viewModel = fragment.scheduleVcViewModel
             // Starts loading the slots for this id in the view model's scope
-            com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(viewModel), null, DateRangeSlotsLoader(viewModel, 3, id), 3)
+            com.bumptech.glide.e.p(viewModel).launch(block = DateRangeSlotsLoader(viewModel, 3, id))
         }
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         fragment.scheduleVcViewModel.stateEvent.observe(fragment.viewLifecycleOwner, ScheduleResourceObserver(fragment, 2))

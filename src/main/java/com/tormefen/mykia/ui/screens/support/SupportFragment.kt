@@ -49,6 +49,7 @@ import com.tormefen.mykia.utils.ViewModelFactory
 import com.evtetro.sdk.maps.geometry.LatLng
 import java.util.Locale
 import unnamed.CommonUtils2
+import kotlinx.coroutines.launch
 
 class SupportFragment : Fragment() {
     var shouldCheckLocationSettings: Boolean = false
@@ -422,11 +423,9 @@ class SupportFragment : Fragment() {
 
     fun loadDealerData() {
 
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            { PhoneLoadCoroutine(mDealerLocationViewModel)() }, 3)
+        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { PhoneLoadCoroutine(mDealerLocationViewModel)() }
         mDealerLocationViewModel.fetchDefaultDealers()
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            { VinLoadCoroutine(mDealerLocationViewModel)() }, 3)
+        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { VinLoadCoroutine(mDealerLocationViewModel)() }
 
         // The address is looked up only when both latitude and longitude are known, and only the
         // first match is used. Its subAdminArea becomes the city and its adminArea the state.

@@ -32,8 +32,8 @@ public final class ThankYouViewModel extends ViewModel {
     public final void submitRequest() {
         // Each call starts a new ThankYouUserLoader bound to this ViewModel. Nothing here skips a
         // call while an earlier one is still running.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new ThankYouUserLoader(
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThankYouUserLoader(
                 this
-        ), 3);
+        ));
     }
 }

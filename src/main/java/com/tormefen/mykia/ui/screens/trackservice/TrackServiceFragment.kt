@@ -22,6 +22,7 @@ import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Lists the tracking steps for the VIN stored in preferences and shows the service advisor and
@@ -139,12 +140,7 @@ class TrackServiceFragment : Fragment() {
         val uniqueId = SharedPreferenceManager.getStringValue("pref_vin")
         if (uniqueId != null) {
             // Load the tracking details for the stored VIN in the view model's scope
-            com.google.android.gms.common.wrappers.a.W(
-                com.bumptech.glide.e.p(trackServiceViewModel),
-                null,
-                { fetchVin(trackServiceViewModel, uniqueId) },
-                3
-            )
+            com.bumptech.glide.e.p(trackServiceViewModel).launch { fetchVin(trackServiceViewModel, uniqueId) }
         }
         // Registered after the fetch is launched; observe delivers the latest value once the view
         // is active, so an earlier result still arrives.

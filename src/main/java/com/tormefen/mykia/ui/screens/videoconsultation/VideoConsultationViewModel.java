@@ -45,6 +45,6 @@ public final class VideoConsultationViewModel extends ViewModel {
     public final void submitFeedback(RequestVcFeedback requestVcFeedback) {
         // Passes this view model and the request to SubmitFeedbackCoroutine. The request is not
         // checked for null here.
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SubmitFeedbackCoroutine(this, requestVcFeedback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(this, requestVcFeedback, null));
     }
 }

@@ -19,6 +19,7 @@ import com.tormefen.mykia.ui.dialogs.menu.MenuViewModel
 import com.tormefen.mykia.ui.dialogs.menu.existinguser.NightModeToggleListener
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Right-anchored side menu for new users. Each row gets a listener carrying a fixed action index.
@@ -73,12 +74,7 @@ class NewUserMenuDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Launches MenuLoadUserCoroutine for the menu view model
-        com.google.android.gms.common.wrappers.a.W(
-            e.p(mMenuViewModel),
-            null,
-            MenuLoadUserCoroutine(mMenuViewModel, null),
-            3
-        )
+        e.p(mMenuViewModel).launch(block = MenuLoadUserCoroutine(mMenuViewModel, null))
         // Tied to viewLifecycleOwner so delivery stops once the view, and with it the binding, is
         // gone.
         mMenuViewModel.loadedStateLive.observe(

@@ -5,6 +5,7 @@ import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.AddReviewContin
 import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.CMSChargingSummaryFragment
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import java.util.TimerTask
+import kotlinx.coroutines.launch
 
 /**
  * Mode 0 expects an ActiveSessionFragment and any other mode a CMSChargingSummaryFragment. A
@@ -29,10 +30,7 @@ class ActiveSessionRefreshTask(val fragment: Fragment, val mode: Int):TimerTask(
                     SharedPreferenceManager.getStringValue("PREF_KEY_CMS_SESSION_ID")?.let { sessionId ->
                         val viewModel = (fragment as CMSChargingSummaryFragment).completedSessionsViewModel
                         // Launch the session fetch in the view model's scope
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.e.p(viewModel), null,
-                            AddReviewContinuation(viewModel, cpoName, sessionId, null), 3
-                        )
+                        com.bumptech.glide.e.p(viewModel).launch(block = AddReviewContinuation(viewModel, cpoName, sessionId, null))
                     }
                 }
             }

@@ -24,6 +24,6 @@ public final class ActiveSessionViewModel extends ViewModel {
 
     // Launches the loader in the view model's coroutine scope
     public final void fetchSession(String str, String plugState) {
-        com.google.android.gms.common.wrappers.a.W(e.p(this), null, (scope, cont) -> ActiveSessionLoaderKt.ActiveSessionLoader(this, str, plugState, cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ActiveSessionLoaderKt.ActiveSessionLoader(this, str, plugState, cont));
     }
 }

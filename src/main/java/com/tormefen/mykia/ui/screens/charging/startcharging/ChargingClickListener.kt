@@ -7,6 +7,7 @@ import com.tormefen.mykia.data.network.model.request.startCharging.RequestStartC
 import com.tormefen.mykia.data.network.model.request.startCharging.RequestStartChargingLimits
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import kotlinx.coroutines.launch
 
 /**
  * Action 0 navigates back; any other value sends a start-charge request and may redirect to the
@@ -62,11 +63,11 @@ class ChargingClickListener(
                                 val viewModel: StartChargingViewModel = fragment.startChargingViewModel
                                 // The request is handed over as a suspending block; onClick does
                                 // not wait for it before the redirect check below.
-                                com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(viewModel), null, {
+                                com.bumptech.glide.e.p(viewModel).launch {
                                     StartChargeCoroutine(
                                         viewModel, requestStartCharging
                                     ).run()
-                                }, 3)
+                                }
                             }
                         }
                     }

@@ -27,6 +27,7 @@ import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Shows the status of one booking, identified by the dealerid, bookingid and bkngOrderNo
@@ -207,12 +208,7 @@ class TrackBookingHistoryFragment : Fragment() {
         }
         // LoadBookingStatus receives the three ids read in onCreate, so any that were absent are
         // passed as empty strings.
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(otdStatusListViewModel),
-            null,
-            LoadBookingStatus(otdStatusListViewModel, bookingId, dealerId, bookingOrderNo, null),
-            3
-        )
+        com.bumptech.glide.e.p(otdStatusListViewModel).launch(block = LoadBookingStatus(otdStatusListViewModel, bookingId, dealerId, bookingOrderNo, null))
         // Using viewLifecycleOwner rather than the fragment ties this observer to the view's
         // lifetime, not the fragment's.
         otdStatusListViewModel.loadingLiveEvent.observe(

@@ -26,6 +26,7 @@ import com.tormefen.mykia.ui.screens.dashboard.bookinghistory.BookingHistoryAdap
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.ViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Lists sales bookings for the dashboard. All observers share one class, as do all click handlers;
@@ -130,9 +131,7 @@ class DashboardListSalesFragment : Fragment() {
         super.onResume()
         // Runs on every resume. On first display it follows the identical request already issued
         // at the end of onViewCreated.
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, DashboardRefreshRequest(listViewModel, null), 3
-        )
+        com.bumptech.glide.e.p(listViewModel).launch(block = DashboardRefreshRequest(listViewModel, null))
     }
 
     override fun onStart() {
@@ -167,9 +166,7 @@ class DashboardListSalesFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, DashboardSalesRequest(listViewModel, null), 3
-        )
+        com.bumptech.glide.e.p(listViewModel).launch(block = DashboardSalesRequest(listViewModel, null))
         // Observers are tied to the view lifecycle. They are dropped when the view is destroyed,
         // so a recreated view does not collect duplicates.
         listViewModel.mutableSalesData.observe(
@@ -223,9 +220,7 @@ class DashboardListSalesFragment : Fragment() {
             this@apply.adapter = this@DashboardListSalesFragment.mAdapter
         }
 
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, DashboardRefreshRequest(listViewModel, null), 3
-        )
+        com.bumptech.glide.e.p(listViewModel).launch(block = DashboardRefreshRequest(listViewModel, null))
         mBookMyKiaViewModel.observableDealerSelectedEvent.observe(
             viewLifecycleOwner, DashboardListObserver(this, 2)
         )

@@ -131,15 +131,15 @@ public final class DashboardViewModel extends ViewModel {
     }
 
     public final void downloadInvoice(RequestAscTaxInvoice request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new AscTaxInvoiceFetch(this, request, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AscTaxInvoiceFetch(this, request, null));
     }
 
     public final void deliverClick(RequestDeliverClick request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new DeliverClickFetch(this, request, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeliverClickFetch(this, request, null));
     }
 
     public final void viewOlcmDetails(RequestViewDetailsOlcm request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new OlcmDetailsFetch(this, request, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OlcmDetailsFetch(this, request, null));
     }
 
     /**

@@ -37,6 +37,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.launch
 
 /**
  * Ownership dashboard screen. It binds its views by hand from the inflated layout, shows the
@@ -329,9 +330,7 @@ class OwnershipDashboardFragment : Fragment(),
                 .into(binding?.imgDashboardModel!!)
         }
         // Observe ViewModel LiveData
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.storedVehicleLoad() }, 3
-        )
+        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.storedVehicleLoad() }
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and a recreated view does not get duplicates. Each DashboardObserver gets a distinct
@@ -360,24 +359,18 @@ class OwnershipDashboardFragment : Fragment(),
             viewLifecycleOwner,
             DashboardObserver(this, 6)
         )
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.initialDataFetch() }, 3
-        )
+        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.initialDataFetch() }
         listViewModel.invoiceDownloadResult.observe(
             viewLifecycleOwner,
             DashboardObserver(this, 8)
         )
         val requestCoverage = RequestCoverage("Y")
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.coverageFetch(requestCoverage) }, 3
-        )
+        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.coverageFetch(requestCoverage) }
         listViewModel.deliverClickResult.observe(
             viewLifecycleOwner,
             DashboardObserver(this, 9)
         )
-        com.google.android.gms.common.wrappers.a.W(
-            com.bumptech.glide.e.p(listViewModel), null, { listViewModel.summaryFetch() }, 3
-        )
+        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.summaryFetch() }
         listViewModel.finishResult.observe(
             viewLifecycleOwner,
             DashboardObserver(this, 0)

@@ -11,6 +11,7 @@ import com.tormefen.mykia.ui.screens.onboarding.OnboardingActivity
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import unnamed.NavigationUtils
+import kotlinx.coroutines.launch
 
 /**
  * Runs one home-screen action per clickType; 18 to 25 and everything outside 0 to 25 go to the
@@ -207,7 +208,7 @@ class ExistingUserClickListener(val fragment: HomeFragment, val clickType: Int) 
                 val commonViewModel = fragment.mCommonViewModel
                 // Starts a LoadResultCoroutine for the common view model, then observes its
                 // loading events.
-                com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(commonViewModel), null, { LoadResultCoroutine(commonViewModel) }, 3)
+                com.bumptech.glide.e.p(commonViewModel).launch { LoadResultCoroutine(commonViewModel) }
                 val observedViewModel = fragment.mCommonViewModel
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val observer = ExistingUserHomeObserver(fragment, 16)

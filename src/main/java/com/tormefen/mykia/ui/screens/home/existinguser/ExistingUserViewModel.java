@@ -81,7 +81,7 @@ public final class ExistingUserViewModel extends ViewModel {
     * waiting for that work.
     */
    public final void fetchUserData(String token, String profileToken) {
-      com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, (scope, cont) -> LiveEventLoadCoroutineKt.liveEventLoadCoroutine(this, token, profileToken, cont), 3);
+      kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LiveEventLoadCoroutineKt.liveEventLoadCoroutine(this, token, profileToken, cont));
    }
 
    /** A downloaded image (Resource of ResponseVehicleImage), as the promo details screen observes it. */

@@ -38,16 +38,16 @@ public final class ForgotPasswordViewModel extends ViewModel {
 
     /** Asks for a new OTP for the number; the result goes to mutableToast. */
     public final void executeOtpRequest(String phoneNumber) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new OtpRequestAction(this, phoneNumber, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpRequestAction(this, phoneNumber, null));
     }
 
     /** Sends the new password; the result goes to mutableNavigation. */
     public final void executeSubmitForgotPasswordAction(com.tormefen.mykia.data.network.model.request.RequestSubmitForgotPassword request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new SubmitForgotPasswordAction(this, request, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitForgotPasswordAction(this, request, null));
     }
 
     /** Sends the OTP with the new password; the result goes to mutableDialog. */
     public final void executeRequestForgotPasswordAction(com.tormefen.mykia.data.network.model.request.Requestforgotpassword request) {
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new RequestForgotPasswordAction(this, request, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestForgotPasswordAction(this, request, null));
     }
 }

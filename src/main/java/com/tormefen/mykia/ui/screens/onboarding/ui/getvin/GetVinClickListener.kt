@@ -10,6 +10,7 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaUtils
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
+import kotlinx.coroutines.launch
 
 class GetVinClickListener(
     private val fragment: OnboardingGetVinFragment,
@@ -36,22 +37,12 @@ class GetVinClickListener(
                     if (s.length == 17) {
                         SharedPreferenceManager.setStringValue("pref_vin", s)
                         viewModel = fragment.mGetVinViewModel
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.e.p(viewModel),
-                            null,
-                            LoadVinDetailsCoroutine(viewModel, s, null),
-                            3
-                        )
+                        com.bumptech.glide.e.p(viewModel).launch(block = LoadVinDetailsCoroutine(viewModel, s, null))
                     } else {
                         // Any other length, for example 10 characters, goes to the status lookup.
                         // "pref_vin" is written only once that result comes back with status "I".
                         viewModel = fragment.mGetVinViewModel
-                        com.google.android.gms.common.wrappers.a.W(
-                            com.bumptech.glide.e.p(viewModel),
-                            null,
-                            LoadVinStatusCoroutine(viewModel, s, null),
-                            3
-                        )
+                        com.bumptech.glide.e.p(viewModel).launch(block = LoadVinStatusCoroutine(viewModel, s, null))
                     }
                     val viewModel2 = fragment.mGetVinViewModel
                     // Result case 2 handles what is posted to mutableError. Using

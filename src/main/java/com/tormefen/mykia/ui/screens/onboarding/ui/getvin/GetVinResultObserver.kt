@@ -129,12 +129,7 @@ class GetVinResultObserver(
                             // details load starts.
                             SharedPreferenceManager.setStringValue("pref_vin", url)
                             val viewModel = fragment.mGetVinViewModel
-                            com.google.android.gms.common.wrappers.a.W(
-                                com.bumptech.glide.e.p(viewModel),
-                                null,
-                                LoadVinDetailsCoroutine(viewModel, url, null),
-                                3
-                            )
+                            com.bumptech.glide.e.p(viewModel).launch(block = LoadVinDetailsCoroutine(viewModel, url, null))
                         } else if (data.status == "E") {
                             data.message?.let { CommonUtils.showSnackbar(fragment, it) }
                         }

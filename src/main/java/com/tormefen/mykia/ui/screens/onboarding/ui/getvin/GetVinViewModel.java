@@ -33,7 +33,7 @@ public final class GetVinViewModel extends ViewModel {
     public final void dispatchAction(GetVinAction action) {
         if (action instanceof GetVinAction.LoadVinDetails) {
             String page = String.valueOf(((GetVinAction.LoadVinDetails) action).getPage());
-            com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(this), null, new LoadVinCoroutine(this, page, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadVinCoroutine(this, page, null));
         }
     }
 }
