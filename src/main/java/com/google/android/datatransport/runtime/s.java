@@ -1,7 +1,7 @@
 package com.google.android.datatransport.runtime;
 
-import com.google.android.datatransport.a;
-import com.google.android.datatransport.b;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,23 +13,23 @@ import java.util.List;
 public final class s implements com.google.android.datatransport.i {
 
     /** The transport of the stream {@code name}, encoding events with {@code encoding}. */
-    public Transport a(String name, a encoding, Object transformer) {
+    public Transport a(String name, Encoding encoding, Object transformer) {
         return new Transport(name, encoding);
     }
 
     /** A named event stream. */
     public static final class Transport {
         public final String name;
-        public final a encoding;
-        public final List<b<?>> sent = new ArrayList<>();
+        public final Encoding encoding;
+        public final List<Event<?>> sent = new ArrayList<>();
 
-        Transport(String name, a encoding) {
+        Transport(String name, Encoding encoding) {
             this.name = name;
             this.encoding = encoding;
         }
 
         /** Sends {@code event}; {@code callback} is told nothing since no backend answers. */
-        public void a(b<?> event, Object callback) {
+        public void a(Event<?> event, Object callback) {
             sent.add(event);
         }
     }
