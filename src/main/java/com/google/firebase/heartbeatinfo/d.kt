@@ -24,8 +24,8 @@ import com.google.android.gms.common.api.internal.o
 import com.google.android.gms.internal.location.n
 import com.google.android.gms.internal.measurement.k2
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.play.core.assetpacks.n0
 import com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList
 import com.tormefen.mykia.data.persisitence.entity.EntityNotificationDetails
 
@@ -81,8 +81,8 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
     override fun then(o: Any?): Task<Any?> {
         val data = o as Bundle?
         return if (data != null && data.containsKey("google.messenger")) {
-            n0.T(null)
-        } else n0.T(data)
+            Tasks.forResult(null)
+        } else Tasks.forResult(data)
     }
 
     /**

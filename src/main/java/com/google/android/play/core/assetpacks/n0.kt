@@ -5,10 +5,8 @@ import androidx.navigation.y
 import androidx.navigation.Navigation
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 
-/** Navigation lookup, a stored id counter and a finished task, gathered in one class. */
+/** Navigation lookup and a stored id counter, gathered in one class. */
 object n0 {
 
     /** The navigation controller that [view] belongs to. */
@@ -25,8 +23,4 @@ object n0 {
         dao.insertPreference(Preference(key, next.toLong()))
         return id
     }
-
-    /** A task already completed with [value]. */
-    @JvmStatic
-    fun <T> T(value: T?): Task<T?> = Tasks.forResult(value)
 }
