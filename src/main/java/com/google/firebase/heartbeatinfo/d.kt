@@ -23,8 +23,8 @@ import com.google.android.gms.common.api.internal.o
 import com.google.android.gms.internal.location.n
 import com.google.android.gms.internal.measurement.k2
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.k
-import com.google.android.play.core.assetpacks.n0
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.SuccessContinuation
 import com.tormefen.mykia.data.network.model.response.getNotifications.DataGetPromoNotificationsList
 import com.tormefen.mykia.data.persisitence.entity.EntityNotificationDetails
 
@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets
 import org.xmlpull.v1.XmlPullParserException
 
 open class d() : androidx.profileinstaller.c, androidx.room.migration.a, androidx.datastore.core.b,
-    androidx.lifecycle.viewmodel.b, com.bumptech.glide.load.engine.bitmap_recycle.d, k, o<com.google.android.gms.common.internal.k, Any>,
+    androidx.lifecycle.viewmodel.b, com.bumptech.glide.load.engine.bitmap_recycle.d, SuccessContinuation<Any?, Any?>, o<com.google.android.gms.common.internal.k, Any>,
     com.google.firebase.events.a,
     g0, e4, f4, io.sentry.transport.g, h0, okhttp3.b {
 
@@ -77,11 +77,11 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
         return null
     }
 
-    override fun then(o: Any?): Task<*> {
+    override fun then(o: Any?): Task<Any?> {
         val data = o as Bundle?
         return if (data != null && data.containsKey("google.messenger")) {
-            n0.T(null)
-        } else n0.T(data)
+            Tasks.forResult(null)
+        } else Tasks.forResult(data)
     }
 
     /**
@@ -183,21 +183,21 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
     }
 
     override fun f(clientImpl: com.google.android.gms.common.internal.k, result: Any?) {
-        val taskCompletionSource = result as com.google.android.gms.tasks.l
+        val taskCompletionSource = result as com.google.android.gms.tasks.TaskCompletionSource<Any?>
         val client: com.google.android.gms.common.internal.e = clientImpl as n
         val request = com.google.android.gms.location.c(Long.MAX_VALUE, 0, false, null)
         val features = client.m()
         // A named feature counts only at version 1 or higher. The lookup stops at the first match.
-        var callbackFeature: com.google.android.gms.common.d? = null
+        var callbackFeature: com.google.android.gms.common.Feature? = null
         if (features != null) {
             for (feature in features) {
-                if ("location_updates_with_callback" == feature.a) {
+                if ("location_updates_with_callback" == feature.name) {
                     callbackFeature = feature
                     break
                 }
             }
         }
-        val supportsCallback = callbackFeature != null && callbackFeature.m() >= 1L
+        val supportsCallback = callbackFeature != null && callbackFeature.version >= 1L
         // Transaction 90 sends the request plus a registration wrapping the task source. No result
         // is set on the task here.
         if (supportsCallback) {
@@ -211,16 +211,16 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
             service.S(parcel, 90)
         } else {
             val features2 = client.m()
-            var lastLocationFeature: com.google.android.gms.common.d? = null
+            var lastLocationFeature: com.google.android.gms.common.Feature? = null
             if (features2 != null) {
                 for (feature in features2) {
-                    if ("get_last_location_with_request" == feature.a) {
+                    if ("get_last_location_with_request" == feature.name) {
                         lastLocationFeature = feature
                         break
                     }
                 }
             }
-            val supportsLastLocationRequest = lastLocationFeature != null && lastLocationFeature.m() >= 1L
+            val supportsLastLocationRequest = lastLocationFeature != null && lastLocationFeature.version >= 1L
             // Transaction 82 sends the request and the task binder directly. Again, no result is
             // set here.
             if (supportsLastLocationRequest) {
@@ -239,7 +239,7 @@ open class d() : androidx.profileinstaller.c, androidx.room.migration.a, android
                 val reply: Parcel = service.Q(service.O(), 7)
                 val location = com.google.android.gms.internal.location.d.a(reply, Location.CREATOR) as Location?
                 reply.recycle()
-                taskCompletionSource.b(location)
+                taskCompletionSource.setResult(location)
             }
         }
     }

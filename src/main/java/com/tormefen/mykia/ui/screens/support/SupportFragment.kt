@@ -26,7 +26,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.work.impl.model.n
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.tasks.t
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.tasks.Task
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestDealerLocator
@@ -48,6 +51,7 @@ import java.util.Locale
 import unnamed.CommonUtils2
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.launch
 
 class SupportFragment : Fragment() {
     var shouldCheckLocationSettings: Boolean = false
@@ -96,7 +100,7 @@ class SupportFragment : Fragment() {
         }
     }
 
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationUpdateCallback
     lateinit var locationRequest: LocationRequest
     /**
@@ -330,7 +334,7 @@ class SupportFragment : Fragment() {
      */
     fun checkLocationSettings5() {
         if(shouldCheckLocationSettings) {
-            fusedLocationClient = com.google.android.gms.internal.location.b(binding.root.context)
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(binding.root.context)
 
             // Initialize LocationCallback
             locationCallback = LocationUpdateCallback(this, 5
@@ -345,10 +349,10 @@ class SupportFragment : Fragment() {
             val requests = ArrayList<LocationRequest>()
             requests.add(locationRequest)
 
-            val client = com.google.android.gms.auth.api.signin.a(binding.root.context)
-            val task: t = client.e(com.google.android.gms.location.g(requests, false, false))
+            val client = LocationServices.getSettingsClient(binding.root.context)
+            val task = client.checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(false).setNeedBle(false).build()) as Task<Any>
 
-            task.a(LocationResolutionListener(this, 0))
+            task.addOnCompleteListener(LocationResolutionListener(this, 0))
         }
     }
 
@@ -370,7 +374,7 @@ class SupportFragment : Fragment() {
             return
         }
         try {
-            fusedLocationClient.e().a(LocationResolutionListener(this, 1))
+            (fusedLocationClient.lastLocation as Task<Any>).addOnCompleteListener(LocationResolutionListener(this, 1))
         } catch (e: SecurityException) {
             // A SecurityException is swallowed, so no location result is delivered and nothing is
             // shown.
@@ -396,7 +400,7 @@ class SupportFragment : Fragment() {
         }
 
         // Updates are delivered on the main looper, so the callback may touch views directly.
-        fusedLocationClient.g(
+        fusedLocationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
             Looper.getMainLooper()
@@ -421,11 +425,9 @@ class SupportFragment : Fragment() {
 
     fun loadDealerData() {
 
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            { PhoneLoadCoroutine(mDealerLocationViewModel)() }, 3)
+        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { PhoneLoadCoroutine(mDealerLocationViewModel)() }
         mDealerLocationViewModel.fetchDefaultDealers()
-        com.google.android.gms.common.wrappers.a.W(com.bumptech.glide.e.p(mDealerLocationViewModel), null,
-            { VinLoadCoroutine(mDealerLocationViewModel)() }, 3)
+        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { VinLoadCoroutine(mDealerLocationViewModel)() }
 
         // The address is looked up only when both latitude and longitude are known, and only the
         // first match is used. Its subAdminArea becomes the city and its adminArea the state.
