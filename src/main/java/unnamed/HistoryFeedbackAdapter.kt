@@ -194,7 +194,7 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                         // context is only null through the wallet constructor, and this branch
                         // runs only in feedback mode.
                         txtStatusFeedback.background =
-                            context!!.getDrawable(2131231116)
+                            context!!.getDrawable(R.drawable.button_background_red)
                         txtStatusFeedback.text = "Open"
                     }
                 }else  if (user.status.equals("C", ignoreCase = false)
@@ -236,7 +236,7 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                     }else {
                         txtStatusFeedback.text = "Cancelled"
                         txtStatusFeedback.background =
-                            context!!.getDrawable(2131231115)
+                            context!!.getDrawable(R.drawable.button_background_org_light)
                     }
                 }else  if (user.status.equals("Dealer Resolved", ignoreCase = false)){
                     if (user.status.isNullOrEmpty()){
@@ -260,7 +260,7 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                     }else {
                         txtStatusFeedback.text = "Hold"
                         txtStatusFeedback.background =
-                            context!!.getDrawable(2131231115)
+                            context!!.getDrawable(R.drawable.button_background_org_light)
                     }
                 }else  if (user.status.equals("In Progress", ignoreCase = false)){
                     if (user.status.isNullOrEmpty()){
@@ -284,7 +284,7 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                     }else {
                         txtStatusFeedback.text = "Reopend"
                         txtStatusFeedback.background =
-                            context!!.getDrawable(2131231116)
+                            context!!.getDrawable(R.drawable.button_background_red)
                     }
                 }
             }

@@ -93,7 +93,7 @@ class FirebaseService : FirebaseMessagingService() {
                 val builder = NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
                     .setContentTitle(remoteMessage.notification?.title ?: bundle.title)
                     .setContentText(remoteMessage.notification?.body ?: bundle.body)
-                    .setSmallIcon(2131231499) // notification icon resource
+                    .setSmallIcon(R.drawable.ic_service_reminder_notification) // notification icon resource
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setAutoCancel(true) // Automatically dismiss the notification once user clicks it
                     .setContentIntent(pendingIntent) // pending intent

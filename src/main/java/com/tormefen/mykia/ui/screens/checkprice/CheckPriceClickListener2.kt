@@ -128,14 +128,14 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
             }
             4 -> {
                 // This toggles the state. Checked becomes unchecked with ic_rectangle_checkmark,
-                // and unchecked becomes checked with the drawable given by its raw resource id.
+                // and unchecked becomes checked with ic_select_checkmark.
                 if (((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).isChecked()) {
                     ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rectangle_checkmark, 0, 0, 0)
                     ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setChecked(false)
                 } else {
                     ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setChecked(true)
                     // drawable for the checked state
-                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(2131231604, 0, 0, 0)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).sliderHolder as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_select_checkmark, 0, 0, 0)
 
                 }
             }
@@ -159,7 +159,7 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
                     }
                 } else {
                     ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).setChecked(true)
-                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(2131231604, 0, 0, 0)
+                    ((fragment.binding.toolbarLayout as ScrollableLayoutBinding).chipGroupTwo as CheckedTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_select_checkmark, 0, 0, 0)
                     if (fragment.pendingCount != 0) {
                         val retryCount1 = fragment.pendingCount + fragment.retryCount
                         fragment.binding.txtToolbarHeader.setText(CommonUtils.getCurrencyFormat(retryCount1))
@@ -191,7 +191,7 @@ class CheckPriceClickListener2(val fragment: CheckPriceQuoteFragment, val clickT
 
                     sliderHolder.
                     setCompoundDrawablesWithIntrinsicBounds(
-                        2131231604, 0, 0, 0
+                        R.drawable.ic_select_checkmark, 0, 0, 0
                     )
                     if (fragment.pendingCount != 0) {
                         val pendingCount1 = fragment.pendingCount + fragment.scrollPosition

@@ -147,7 +147,7 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
                     // background; other statuses keep the current one.
                     if (signalItem.roStatus == "Work in Progress") {
                         //Setting Color
-                        findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(2131231116)
+                        findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(R.drawable.button_background_red)
                     }
                     if (signalItem.roStatus == "Delivered") {
                         //Setting Color
@@ -214,9 +214,9 @@ class ServiceListAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>,Filterabl
                     if (list.bookingStat.equals("Open", true)) {
                         findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(R.drawable.button_background_yellow)
                     } else if (list.bookingStat.equals("Cancel", true)) {
-                        findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(2131231116)
+                        findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(R.drawable.button_background_red)
                     } else if (list.bookingStat.equals("Customer Not Reported", true)) {
-                        findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(2131231115)
+                        findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(R.drawable.button_background_org_light)
                     } else if (list.bookingStat.equals("Close", true)) {
                         findViewById<TextView>(R.id.txt_status).background = this@ServiceListAdapter.context.getDrawable(R.drawable.button_background_green)
                     }
