@@ -154,7 +154,7 @@ class EditFuelLogObserver(
             2 -> {
                 (it as MutableList<DataGetAllVinDetails>?).let {
                     if (it != null) {
-                        gsonPretty.h(it)
+                        gsonPretty.toJson(it)
                         for(i in 0 until it.size){
                             // Only a vehicle flagged preferredVin with a modelDescription sets the
                             // selection, and a later match overwrites an earlier one. A preferred

@@ -296,7 +296,7 @@ class ObserverDispatcher(
                         // A null or empty history leaves the adapter's current list unchanged.
                         val hasData = !res.data?.data.isNullOrEmpty()
                         if (hasData) {
-                            gsonPretty.h(res)
+                            gsonPretty.toJson(res)
                             val historyList = res.data?.data
                             if (historyList != null) {
                                 val adapter = f.chargingHistoryListAdapter
@@ -724,13 +724,13 @@ class ObserverDispatcher(
                     (f.binding!!.c_2 as BarChart).invalidate()
                     (f.binding!!.d as TextView).text = "-"
                 }
-                gsonPretty.h(res.data?.message)
+                gsonPretty.toJson(res.data?.message)
             } else if (res is Resource.Loading) {
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(true)
             } else if (res is Resource.Failure) {
                 CommonUtils.handleApiError(f, res)
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(false)
-                gsonPretty.h(Unit)
+                gsonPretty.toJson(Unit)
             }
         }
     }
@@ -841,13 +841,13 @@ class ObserverDispatcher(
                     (f.binding!!.barChart as BarChart).invalidate()
                     (f.binding!!.totalCostText as TextView).text = "-"
                 }
-                gsonPretty.h(res.data?.message)
+                gsonPretty.toJson(res.data?.message)
             } else if (res is Resource.Loading) {
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(true)
             } else if (res is Resource.Failure) {
                 CommonUtils.handleApiError(f, res)
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(false)
-                gsonPretty.h(Unit)
+                gsonPretty.toJson(Unit)
             }
         }
     }
@@ -1027,7 +1027,7 @@ class ObserverDispatcher(
                     (f.binding!!.barChart as BarChart).invalidate()
                     (f.binding!!.totalCostText as TextView).text = "-"
                 }
-                gsonPretty.h(res.data?.message)
+                gsonPretty.toJson(res.data?.message)
             } else if (res is Resource.Loading) {
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(true)
             } else if (res is Resource.Failure) {
@@ -1044,7 +1044,7 @@ class ObserverDispatcher(
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(false)
                 if (response.data.status == "I") {
                     val data = response.data.data
-                    gsonPretty.h(data)
+                    gsonPretty.toJson(data)
                     // The adapter is updated only for non-empty content; an empty or null response
                     // leaves the previous FAQ list shown.
                     if (!data?.content.isNullOrEmpty() && data != null) {
@@ -1080,7 +1080,7 @@ class ObserverDispatcher(
                 (f.activity as HomeActivity?)!!.floatingIconVisibility(false)
                 if (response.data.status == "I") {
                     val res = response.data
-                    gsonPretty.h(res)
+                    gsonPretty.toJson(res)
                     // A null or empty banner list leaves the adapter unchanged.
                     if (!res?.data.isNullOrEmpty() && res != null) {
                         val list = res.data
@@ -1241,7 +1241,7 @@ class ObserverDispatcher(
             (f.activity as HomeActivity?)!!.floatingIconVisibility(false)
             if (res.data.status == "I") {
                 val news = res.data
-                gsonPretty.h(news)
+                gsonPretty.toJson(news)
                 // A null or empty news list leaves the adapter's data unchanged.
                 if (!news?.data.isNullOrEmpty() && news != null) {
                     val list = news.data
@@ -1269,7 +1269,7 @@ class ObserverDispatcher(
             (f.activity as HomeActivity?)!!.floatingIconVisibility(false)
             if (res.data.status == "I") {
                 val news = res.data
-                gsonPretty.h(news)
+                gsonPretty.toJson(news)
                 // A null or empty news list leaves the adapter's data unchanged.
                 if (!news?.data.isNullOrEmpty() && news != null) {
                     val list = news.data

@@ -229,7 +229,7 @@ val patternZipcode: Pattern = Pattern.compile(REGEX_ZIP_CODE)
 /**
  * Output spans multiple indented lines.
  */
-val gsonPretty = PrettyJson(GsonBuilder().setPrettyPrinting().create())
+val gsonPretty: Gson = GsonBuilder().setPrettyPrinting().create()
 
 //RO/JobCard static variables
 const val RO_OPEN_STATUS = "Open"

@@ -622,7 +622,7 @@ class BookMyKiaObserver(
                                 val response: List<DataGetColors>? =
                                     data.data
                                 if (response != null) {
-                                    gsonPretty.h(result)
+                                    gsonPretty.toJson(result)
                                     fragment.userCityList.clear()
                                     fragment.userCityList.add(
                                         DataGetColors(

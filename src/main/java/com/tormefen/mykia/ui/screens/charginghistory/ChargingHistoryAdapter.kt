@@ -191,7 +191,7 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
             ITEM_HISTORY -> {
                 val dataset = items[position] as DataChargingHistory
                 val communicator = iCommunicator as ChargingHistoryMarker
-                gsonPretty.h(dataset)
+                gsonPretty.toJson(dataset)
                 val usModel = holder as ChargingHistoryViewHolder
                 val lblChargingTitle = dataset.locationName
                 // The amount is appended after the rupee sign and a space, e.g. invoiceAmount 250

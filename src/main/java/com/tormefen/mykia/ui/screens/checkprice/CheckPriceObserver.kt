@@ -592,7 +592,7 @@ class CheckPriceObserver(
                             (resource.data as ResponseGetColors).data?.let {
                                 // This call receives the whole resource, not just the colour list,
                                 // before the list is rebuilt.
-                                gsonPretty.h(resource)
+                                gsonPretty.toJson(resource)
                                 // The list is cleared and the "Select Interior Color" prompt is
                                 // put at position 0 before the server colours are added.
                                 fragment.regionItems.clear()

@@ -100,7 +100,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
 
             2 -> {
                 (value as EntityNewUserDetails?)?.let { entityNewUserDetails ->
-                    gsonPretty.h(entityNewUserDetails)
+                    gsonPretty.toJson(entityNewUserDetails)
                     entityNewUserDetails.customerId?.let {
                         // retryCount keeps its old value when customerId is null.
                         fragment.retryCount = it.toInt()
@@ -121,7 +121,7 @@ class DealerLocatorObserver(private val fragment: DealerLocatorMapFragment, priv
                                 // The preferred dealer is highlighted only once a dealer list is
                                 // loaded. A later type 0 update resets the selection to 0.
                                 if (fragment.mDealerList.isNotEmpty()) {
-                                    gsonPretty.h(fragment.mDealerList)
+                                    gsonPretty.toJson(fragment.mDealerList)
                                     fragment.dealerListAdapter?.apply {
                                         items = fragment.mDealerList
                                         selectedDealerId =

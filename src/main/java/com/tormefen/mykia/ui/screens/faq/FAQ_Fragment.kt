@@ -142,7 +142,7 @@ class FAQ_Fragment : Fragment() {
                     // message if one is present.
                     if (it.data.status == "I") {
                         val result1 = it.data.data
-                        gsonPretty.h(result1)
+                        gsonPretty.toJson(result1)
                         // A null or empty group list leaves the existing chips and filters
                         // untouched.
                         if (!result1.isNullOrEmpty()) {

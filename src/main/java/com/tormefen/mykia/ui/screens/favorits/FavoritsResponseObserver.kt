@@ -100,7 +100,7 @@ internal class FavoritsResponseObserver(
                             // order.
                             Collections.reverse(resonseData)
 
-                            gsonPretty.h(resonseData)
+                            gsonPretty.toJson(resonseData)
                             // If the adapter is null, the fetched list is dropped rather than
                             // stored.
                             fragment.adapter?.let { favoritsAdapter ->

@@ -34,7 +34,7 @@ class FetchKCodeObserver(
                     // message, if one is present.
                     if (response.status == "I") {
                         var data = response.data
-                        gsonPretty.h(it)
+                        gsonPretty.toJson(it)
                         if (data?.resultCode.toString().isEmpty()) {
 
                         } else {

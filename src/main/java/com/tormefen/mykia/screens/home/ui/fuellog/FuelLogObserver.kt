@@ -74,7 +74,7 @@ class FuelLogObserver(val fragment: AddFuelLogFragment, val kind: Int) : Observe
                 val theList: List<DataGetAllVinDetails>? = it as List<DataGetAllVinDetails>?
                 theList?.let { list ->
 
-                    gsonPretty.h(list)
+                    gsonPretty.toJson(list)
                     // Every item whose preferredVin is true overwrites the previous selection, so
                     // the last preferred vehicle in the list wins. Items missing modelDescription
                     // or preferredVin are skipped.
