@@ -76,9 +76,6 @@ abstract class MyKiaDatabase : RoomDatabase() {
         notificationDaoInstance ?: NotificationDao(this, NOTIFICATION).also { notificationDaoInstance = it }
     }
 
-    /** Empties every table. */
-    fun d() = clearAllTables()
-
     // ---- row access shared by the DAOs ----
 
     /** Inserts or replaces rows of entities. */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class AppResetLambda : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(p1: CoroutineScope): Any? {
-        MyKiaApplication().getAppDatabase().d()
+        MyKiaApplication().getAppDatabase().clearAllTables()
         // The night mode preference survives the reset of all other preferences.
         val nightMode = SharedPreferenceManager.getBooleanValue("NightMode")
         // Read the flag before clear(), which would otherwise discard it.
