@@ -31,14 +31,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.DataChannel
 
-// Observer callbacks of VCDynamicActivity4; [i] selects which observer this instance handles.
-class ActivityActionListener(private val activity: VCDynamicActivity4, private val i: Int) : Function1<Any?, Unit> {
+// Observer callbacks of VCDynamicActivity4; [kind] selects which observer this instance handles.
+class ActivityActionListener(private val activity: VCDynamicActivity4, private val kind: Int) : Function1<Any?, Unit> {
     /**
-     * The index i selects which observer's value obj holds. Each branch casts obj to that type, so
+     * The index kind selects which observer's value obj holds. Each branch casts obj to that type, so
      * a mismatched index throws ClassCastException.
      */
     override fun invoke(obj: Any?): Unit {
-        when (i) {
+        when (kind) {
             0 -> {
                 // A null notice leaves visibility unchanged. An empty or whitespace-only notice
                 // hides the view.

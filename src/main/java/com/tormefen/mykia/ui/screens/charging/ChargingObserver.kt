@@ -19,12 +19,12 @@ import java.util.Locale
 import org.json.JSONObject
 
 /**
- * i picks the stream: 0 is wallet balance, 1 is order creation, and any other value is a Boolean
+ * kind picks the stream: 0 is wallet balance, 1 is order creation, and any other value is a Boolean
  * payment result.
  */
-class ChargingObserver(val fragment: ChargingSessionFragment, val i: Int) : Observer<Any?> {
+class ChargingObserver(val fragment: ChargingSessionFragment, val kind: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
-        when (i) {
+        when (kind) {
             0 -> {
                 when (it) {
                     is Resource.Success<*> -> {

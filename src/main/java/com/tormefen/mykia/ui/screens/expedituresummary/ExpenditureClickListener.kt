@@ -7,15 +7,15 @@ import com.tormefen.mykia.utils.CommonUtils
 import java.util.Calendar
 
 /**
- * Each button gets its own instance; i picks the action, and any value above 4 runs the else
+ * Each button gets its own instance; kind picks the action, and any value above 4 runs the else
  * branch.
  */
 class ExpenditureClickListener(
     private val parent: ExpenditureSummaryFragment,
-    private val i: Int
+    private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        when (i) {
+        when (kind) {
             0 -> {
                 parent.navController.navigateUp()
             }
