@@ -59,7 +59,7 @@ object CommonUtils {
     val SERVICES: Map<String, String> = mapOf("myConviMenu" to "myConviMenu")
 
     /** Alias of the key that encrypts the app's shared preferences. */
-    class MasterKeyAlias(@JvmField val a: String)
+    class MasterKeyAlias(@JvmField val alias: String)
 
     private const val MASTER_KEY_ALIAS = "_mykia_master_key_"
     private const val CIPHER_KEY = "MyKiaLocalKey016"

@@ -23,7 +23,7 @@ object SharedPreferenceManager {
      */
     init {
         val context = ApplicationHolder.getInstance()
-        val masterKeyAlias = CommonUtils.getMasterKey().a
+        val masterKeyAlias = CommonUtils.getMasterKey().alias
 
         // Register the deterministic AEAD and AEAD primitives
         DeterministicAeadWrapper.register()
