@@ -432,11 +432,11 @@ class ObserverDispatcher(
                     if (res is Resource.Success) {
                         (f.activity as HomeActivity?)!!.floatingIconVisibility(false)
                         if (res.data.status == "I") {
-                            // A null or empty list hides the RecyclerView and shows the d_2 card;
+                            // A null or empty list hides the RecyclerView and shows the cardNoreview card;
                             // a non-empty list does the reverse.
                             if (res.data.data.isNullOrEmpty()) {
-                                (f.binding!!.f as RecyclerView).visibility = View.GONE
-                                (f.binding!!.d_2 as CardView).visibility = View.VISIBLE
+                                f.binding!!.rvReviews.visibility = View.GONE
+                                f.binding!!.cardNoreview.visibility = View.VISIBLE
                             } else {
                                 val reviews = res.data.data
                                 // f.reviewList and the adapter end up holding the same list
@@ -449,8 +449,8 @@ class ObserverDispatcher(
                                         adapter.notifyDataSetChanged()
                                     }
                                 }
-                                (f.binding!!.f as RecyclerView).visibility = View.VISIBLE
-                                (f.binding!!.d_2 as CardView).visibility = View.GONE
+                                f.binding!!.rvReviews.visibility = View.VISIBLE
+                                f.binding!!.cardNoreview.visibility = View.GONE
                             }
                         } else {
                             // Any non-"I" status shows the server message; a null message throws
@@ -1147,7 +1147,7 @@ class ObserverDispatcher(
     private fun updateLiveStreamingList(value: Any?) {
         val response = value as Resource<ResponseGetLs>?
         val f = target as LiveStreamingListFragment
-        (f.binding!!.j as SwipeRefreshLayout).isRefreshing = false
+        f.binding!!.swipeToRefresh.isRefreshing = false
         if (response != null) {
             when (response) {
                 is Resource.Success -> {
@@ -1170,12 +1170,12 @@ class ObserverDispatcher(
                         // A non-empty list shows the RecyclerView and sets it up again; an empty
                         // one shows the empty-state layout.
                         if (list.isNotEmpty()) {
-                            (f.binding!!.g as RecyclerView).visibility = View.VISIBLE
-                            (f.binding!!.f as RelativeLayout).visibility = View.GONE
+                            f.binding!!.rvVideoConsultation.visibility = View.VISIBLE
+                            f.binding!!.rlNoDataAvailable.visibility = View.GONE
                             f.setupRecyclerView()
                         } else {
-                            (f.binding!!.g as RecyclerView).visibility = View.GONE
-                            (f.binding!!.f as RelativeLayout).visibility = View.VISIBLE
+                            f.binding!!.rvVideoConsultation.visibility = View.GONE
+                            f.binding!!.rlNoDataAvailable.visibility = View.VISIBLE
                         }
                     } else {
                         response.data.message?.let { CommonUtils.showSnackbar(f, it) }
@@ -1613,9 +1613,9 @@ class ObserverDispatcher(
                     val rewardIdentifier = response.data.dataRewardIdentifier?.userIdentifier
                     // A null or empty identifier hides the WebView and loads nothing.
                     if (rewardIdentifier.isNullOrEmpty()) {
-                        (f.binding!!.e_2 as WebView).visibility = View.GONE
+                        f.binding!!.webViewRewards.visibility = View.GONE
                     } else {
-                        (f.binding!!.e_2 as WebView).visibility = View.VISIBLE
+                        f.binding!!.webViewRewards.visibility = View.VISIBLE
                         // A non-empty f.url takes priority. The reward identifier is loaded only
                         // when f.url is empty.
                         if (f.url.isEmpty()) {
@@ -1625,7 +1625,7 @@ class ObserverDispatcher(
                         }
                     }
                 } else if (response.data.status == "E") {
-                    (f.binding!!.e_2 as WebView).visibility = View.GONE
+                    f.binding!!.webViewRewards.visibility = View.GONE
                 } else {
                     // Statuses other than "I" and "E" keep the WebView as it was and only show the
                     // server message.

@@ -168,10 +168,10 @@ class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickListener 
             CommonUtils.showSnackbar(this@apply, "Please Select Owner") }
           selectedOwner=="NA" -> {
             CommonUtils.showSnackbar(this@apply, "Please Select Owner") }
-          (binding!!.d as EditText).text.toString().trim().isEmpty() -> {
+          binding!!.evExchangeKmDriven.text.toString().trim().isEmpty() -> {
             CommonUtils.showSnackbar(this@apply, "Please Select Km Driven") }
           else->{
-            val kmDriven = (binding!!.d as EditText).text.toString().trim()
+            val kmDriven = binding!!.evExchangeKmDriven.text.toString().trim()
             val mobileNumber = userMobileNumber
             val makeIdd = selectedModel
             val year = selectedYear

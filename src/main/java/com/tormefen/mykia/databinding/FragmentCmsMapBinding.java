@@ -13,14 +13,9 @@ import com.evtetro.sdk.maps.MapView;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 
-/**
- * Holds the views of fragment_cms_map. i holds the station panel and j the map view, the names
- * the map's listeners read them by; cmsMapBinding is the same panel, typed.
- */
+/** Holds the views of fragment_cms_map. */
 public final class FragmentCmsMapBinding {
     public final CoordinatorLayout rootView;
-    public final Object i;
-    public final Object j;
     public final CmsMapBinding cmsMapBinding;
     public final MapView mapView;
     public final ImageView imgArrow;
@@ -38,8 +33,6 @@ public final class FragmentCmsMapBinding {
 
     public FragmentCmsMapBinding(CoordinatorLayout rootView, CmsMapBinding cmsMapBinding, MapView mapView, ImageView imgArrow, MaterialCardView cvMain, TextView vehicleMake, LinearLayout vehicleCard, ImageView imgBack, ImageView imgFilter, ImageView imgCurrentLocation, TextView txtWallet, TextView txtFavorites, TextView txtChargingHistory, TextView txtCallHelpline, TextView txtOtherVehicles) {
         this.rootView = rootView;
-        this.i = cmsMapBinding;
-        this.j = mapView;
         this.cmsMapBinding = cmsMapBinding;
         this.mapView = mapView;
         this.imgArrow = imgArrow;

@@ -14,44 +14,42 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.tormefen.mykia.R;
 
 /**
- * Holds the views of fragment_exchange_old_car (the first exchange step: the car offered). The
- * one-letter fields are the names ExchangeCarObserver, ExchangeCarItemSelectedListener and the
- * submit click read.
+ * Holds the views of fragment_exchange_old_car (the first exchange step: the car offered).
  */
 public final class FragmentExchangeOldCarBinding {
     public final NestedScrollView rootView;
     public final ToolbarMainCommonBinding toolbar;
     /** Make. */
-    public final AppCompatSpinner p;
+    public final AppCompatSpinner spExchangeMake;
     /** Model. */
-    public final AppCompatSpinner q;
+    public final AppCompatSpinner spExchangeModel;
     /** Variant. */
-    public final AppCompatSpinner s;
+    public final AppCompatSpinner spExchangeVariant;
     /** Year of manufacture. */
-    public final AppCompatSpinner t;
+    public final AppCompatSpinner spExchangeYear;
     public final AppCompatSpinner spOwner;
     /** Kilometres driven. */
-    public final EditText d;
+    public final EditText evExchangeKmDriven;
     /** First name. */
-    public final TextInputEditText y;
+    public final TextInputEditText evExchangeFirstName;
     /** Last name. */
-    public final TextInputEditText v;
+    public final TextInputEditText evExchangeLastName;
     /** E-mail. */
-    public final TextInputEditText x;
+    public final TextInputEditText evExchangeEmail;
     public final AppCompatButton btnNext;
 
-    public FragmentExchangeOldCarBinding(NestedScrollView rootView, ToolbarMainCommonBinding toolbar, AppCompatSpinner p, AppCompatSpinner q, AppCompatSpinner s, AppCompatSpinner t, AppCompatSpinner spOwner, EditText d, TextInputEditText y, TextInputEditText v, TextInputEditText x, AppCompatButton btnNext) {
+    public FragmentExchangeOldCarBinding(NestedScrollView rootView, ToolbarMainCommonBinding toolbar, AppCompatSpinner spExchangeMake, AppCompatSpinner spExchangeModel, AppCompatSpinner spExchangeVariant, AppCompatSpinner spExchangeYear, AppCompatSpinner spOwner, EditText evExchangeKmDriven, TextInputEditText evExchangeFirstName, TextInputEditText evExchangeLastName, TextInputEditText evExchangeEmail, AppCompatButton btnNext) {
         this.rootView = rootView;
         this.toolbar = toolbar;
-        this.p = p;
-        this.q = q;
-        this.s = s;
-        this.t = t;
+        this.spExchangeMake = spExchangeMake;
+        this.spExchangeModel = spExchangeModel;
+        this.spExchangeVariant = spExchangeVariant;
+        this.spExchangeYear = spExchangeYear;
         this.spOwner = spOwner;
-        this.d = d;
-        this.y = y;
-        this.v = v;
-        this.x = x;
+        this.evExchangeKmDriven = evExchangeKmDriven;
+        this.evExchangeFirstName = evExchangeFirstName;
+        this.evExchangeLastName = evExchangeLastName;
+        this.evExchangeEmail = evExchangeEmail;
         this.btnNext = btnNext;
     }
 
@@ -73,27 +71,27 @@ public final class FragmentExchangeOldCarBinding {
         if (toolbarView != null) {
             ToolbarMainCommonBinding toolbar = ToolbarMainCommonBinding.bind(toolbarView);
             missingId = R.id.sp_exchange_make;
-            AppCompatSpinner p = (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
-            missingId = p == null ? missingId : R.id.sp_exchange_model;
-            AppCompatSpinner q = p == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
-            missingId = q == null ? missingId : R.id.sp_exchange_variant;
-            AppCompatSpinner s = q == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
-            missingId = s == null ? missingId : R.id.sp_exchange_year;
-            AppCompatSpinner t = s == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
-            missingId = t == null ? missingId : R.id.sp_exchange_owner;
-            AppCompatSpinner spOwner = t == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            AppCompatSpinner spExchangeMake = (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            missingId = spExchangeMake == null ? missingId : R.id.sp_exchange_model;
+            AppCompatSpinner spExchangeModel = spExchangeMake == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            missingId = spExchangeModel == null ? missingId : R.id.sp_exchange_variant;
+            AppCompatSpinner spExchangeVariant = spExchangeModel == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            missingId = spExchangeVariant == null ? missingId : R.id.sp_exchange_year;
+            AppCompatSpinner spExchangeYear = spExchangeVariant == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            missingId = spExchangeYear == null ? missingId : R.id.sp_exchange_owner;
+            AppCompatSpinner spOwner = spExchangeYear == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
             missingId = spOwner == null ? missingId : R.id.ev_exchange_km_driven;
-            EditText km = spOwner == null ? null : (EditText) com.bumptech.glide.d.p(root, missingId);
-            missingId = km == null ? missingId : R.id.ev_exchange_first_name;
-            TextInputEditText y = km == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
-            missingId = y == null ? missingId : R.id.ev_exchange_last_name;
-            TextInputEditText v = y == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
-            missingId = v == null ? missingId : R.id.ev_exchange_email;
-            TextInputEditText x = v == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
-            missingId = x == null ? missingId : R.id.btn_exchange_next;
-            AppCompatButton btnNext = x == null ? null : (AppCompatButton) com.bumptech.glide.d.p(root, missingId);
+            EditText evExchangeKmDriven = spOwner == null ? null : (EditText) com.bumptech.glide.d.p(root, missingId);
+            missingId = evExchangeKmDriven == null ? missingId : R.id.ev_exchange_first_name;
+            TextInputEditText evExchangeFirstName = evExchangeKmDriven == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
+            missingId = evExchangeFirstName == null ? missingId : R.id.ev_exchange_last_name;
+            TextInputEditText evExchangeLastName = evExchangeFirstName == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
+            missingId = evExchangeLastName == null ? missingId : R.id.ev_exchange_email;
+            TextInputEditText evExchangeEmail = evExchangeLastName == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
+            missingId = evExchangeEmail == null ? missingId : R.id.btn_exchange_next;
+            AppCompatButton btnNext = evExchangeEmail == null ? null : (AppCompatButton) com.bumptech.glide.d.p(root, missingId);
             if (btnNext != null) {
-                return new FragmentExchangeOldCarBinding((NestedScrollView) root, toolbar, p, q, s, t, spOwner, km, y, v, x, btnNext);
+                return new FragmentExchangeOldCarBinding((NestedScrollView) root, toolbar, spExchangeMake, spExchangeModel, spExchangeVariant, spExchangeYear, spOwner, evExchangeKmDriven, evExchangeFirstName, evExchangeLastName, evExchangeEmail, btnNext);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));

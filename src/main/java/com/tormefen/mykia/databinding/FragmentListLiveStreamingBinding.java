@@ -23,10 +23,6 @@ public final class FragmentListLiveStreamingBinding {
     public final TextView startDate;
     public final SwipeRefreshLayout swipeToRefresh;
     public final ToolbarLayoutBinding toolbarLayout;
-    /** The list, the empty-state layout and the pull-to-refresh under the names the list observer reads. */
-    public final RecyclerView g;
-    public final RelativeLayout f;
-    public final SwipeRefreshLayout j;
 
     public FragmentListLiveStreamingBinding(LinearLayout rootView, LinearLayout c_2, LinearLayout e_2, TextView endDate, RelativeLayout rlNoDataAvailable, RecyclerView rvVideoConsultation, Spinner spStatus, TextView startDate, SwipeRefreshLayout swipeToRefresh, ToolbarLayoutBinding toolbarLayout) {
         this.rootView = rootView;
@@ -39,9 +35,6 @@ public final class FragmentListLiveStreamingBinding {
         this.startDate = startDate;
         this.swipeToRefresh = swipeToRefresh;
         this.toolbarLayout = toolbarLayout;
-        this.g = rvVideoConsultation;
-        this.f = rlNoDataAvailable;
-        this.j = swipeToRefresh;
     }
 
     public LinearLayout getRoot() {

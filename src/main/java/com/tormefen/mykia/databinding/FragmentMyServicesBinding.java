@@ -17,7 +17,7 @@ import com.tormefen.mykia.R;
 public final class FragmentMyServicesBinding {
     public final LinearLayout rootView;
     public final EditText endDate;
-    public final TextInputEditText h;
+    public final TextInputEditText edtMyServicesSearch;
     public final RelativeLayout rlNoDataAvailable;
     public final RecyclerView rvMyServices;
     public final RecyclerView serviceRecycler;
@@ -25,10 +25,10 @@ public final class FragmentMyServicesBinding {
     public final AppCompatSpinner workTypeSpinner;
     public final ToolbarWithInfoBinding toolbarLayout;
 
-    public FragmentMyServicesBinding(LinearLayout rootView, EditText endDate, TextInputEditText h, RelativeLayout rlNoDataAvailable, RecyclerView rvMyServices, RecyclerView serviceRecycler, EditText startDate, AppCompatSpinner workTypeSpinner, ToolbarWithInfoBinding toolbarLayout) {
+    public FragmentMyServicesBinding(LinearLayout rootView, EditText endDate, TextInputEditText edtMyServicesSearch, RelativeLayout rlNoDataAvailable, RecyclerView rvMyServices, RecyclerView serviceRecycler, EditText startDate, AppCompatSpinner workTypeSpinner, ToolbarWithInfoBinding toolbarLayout) {
         this.rootView = rootView;
         this.endDate = endDate;
-        this.h = h;
+        this.edtMyServicesSearch = edtMyServicesSearch;
         this.rlNoDataAvailable = rlNoDataAvailable;
         this.rvMyServices = rvMyServices;
         this.serviceRecycler = serviceRecycler;
@@ -63,8 +63,8 @@ public final class FragmentMyServicesBinding {
                 break missingId;
             }
             id = R.id.edt_my_services_search;
-            TextInputEditText h = (TextInputEditText) d.p(rootView, id);
-            if (h == null) {
+            TextInputEditText edtMyServicesSearch = (TextInputEditText) d.p(rootView, id);
+            if (edtMyServicesSearch == null) {
                 break missingId;
             }
             id = R.id.rl_no_data_available;
@@ -98,7 +98,7 @@ public final class FragmentMyServicesBinding {
                 break missingId;
             }
             ToolbarWithInfoBinding toolbarLayout = ToolbarWithInfoBinding.bind(toolbarLayoutView);
-            return new FragmentMyServicesBinding((LinearLayout) rootView, endDate, h, rlNoDataAvailable, rvMyServices, serviceRecycler, startDate, workTypeSpinner, toolbarLayout);
+            return new FragmentMyServicesBinding((LinearLayout) rootView, endDate, edtMyServicesSearch, rlNoDataAvailable, rvMyServices, serviceRecycler, startDate, workTypeSpinner, toolbarLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,8 +21,6 @@ public final class FragmentOnboardingGetVinBinding {
     public final AppCompatButton btnOnBoardingGetVinContinue;
     public final AppCompatTextView txtOnBoardingLandingUserterms;
     public final AppCompatTextView txtOnBoardingLandingPrivacyPolicy;
-    /** The same view as edtOnBoardingVinNo, under the name some callers read. */
-    public final TextInputEditText f;
 
     public FragmentOnboardingGetVinBinding(ConstraintLayout rootView, LayoutOnboardingBaseBinding baseLyt, TextInputLayout edtLytOnBoardingVinNo, TextInputEditText edtOnBoardingVinNo, ImageView imgInfo, AppCompatButton btnOnBoardingGetVinContinue, AppCompatTextView txtOnBoardingLandingUserterms, AppCompatTextView txtOnBoardingLandingPrivacyPolicy) {
         this.rootView = rootView;
@@ -33,7 +31,6 @@ public final class FragmentOnboardingGetVinBinding {
         this.btnOnBoardingGetVinContinue = btnOnBoardingGetVinContinue;
         this.txtOnBoardingLandingUserterms = txtOnBoardingLandingUserterms;
         this.txtOnBoardingLandingPrivacyPolicy = txtOnBoardingLandingPrivacyPolicy;
-        this.f = edtOnBoardingVinNo;
     }
 
     public ConstraintLayout getRoot() {

@@ -18,16 +18,6 @@ public final class FragmentPromoNotificationviewBinding {
     public final TextView txtPromoDate;
     public final TextView txtPromoTitle;
     public final TextView txtPromoMessage;
-    /** The same view as txtPromoDate, under the name some callers read. */
-    public final TextView f;
-    /** The same view as txtPromoTitle, under the name some callers read. */
-    public final TextView h;
-    /** The same view as txtPromoMessage, under the name some callers read. */
-    public final TextView g;
-    /** The same view as cardPromoImage, under the name some callers read. */
-    public final MaterialCardView c_2;
-    /** The same view as imgPromo, under the name some callers read. */
-    public final ImageView d_2;
 
     public FragmentPromoNotificationviewBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarNotificationList, ImageView imgPromo, MaterialCardView cardPromoImage, TextView txtPromoDate, TextView txtPromoTitle, TextView txtPromoMessage) {
         this.rootView = rootView;
@@ -37,11 +27,6 @@ public final class FragmentPromoNotificationviewBinding {
         this.txtPromoDate = txtPromoDate;
         this.txtPromoTitle = txtPromoTitle;
         this.txtPromoMessage = txtPromoMessage;
-        this.f = txtPromoDate;
-        this.h = txtPromoTitle;
-        this.g = txtPromoMessage;
-        this.c_2 = cardPromoImage;
-        this.d_2 = imgPromo;
     }
 
     public LinearLayout getRoot() {

@@ -15,17 +15,12 @@ public final class FragmentReviewBinding {
     public final CardView cardNoreview;
     public final ImageView infoIcon;
     public final RecyclerView rvReviews;
-    /** The list ([rvReviews]) and the no-review card ([cardNoreview]) under the short names callers read. */
-    public final RecyclerView f;
-    public final CardView d_2;
 
     public FragmentReviewBinding(LinearLayout rootView, CardView cardNoreview, ImageView infoIcon, RecyclerView rvReviews) {
         this.rootView = rootView;
         this.cardNoreview = cardNoreview;
         this.infoIcon = infoIcon;
         this.rvReviews = rvReviews;
-        this.f = rvReviews;
-        this.d_2 = cardNoreview;
     }
 
     public LinearLayout getRoot() {

@@ -14,15 +14,12 @@ public final class FragmentRewardsBinding {
     public final ToolbarMainCommonBinding toolbarLayout;
     public final ProgressBar progressBarMainForPrivacy;
     public final WebView webViewRewards;
-    /** The web view ([webViewRewards]) under the short name callers read. */
-    public final WebView e_2;
 
     public FragmentRewardsBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarLayout, ProgressBar progressBarMainForPrivacy, WebView webViewRewards) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
         this.progressBarMainForPrivacy = progressBarMainForPrivacy;
         this.webViewRewards = webViewRewards;
-        this.e_2 = webViewRewards;
     }
 
     public LinearLayout getRoot() {

@@ -21,12 +21,6 @@ public final class FragmentVerifyOtpDeleteAccountBinding {
     public final AppCompatTextView txtResendLabel;
     public final AppCompatTextView txtResendValue;
     public final AppCompatButton btnVerifyOtp;
-    /** The same view as lytResendDeleteAccount, under the name some callers read. */
-    public final ConstraintLayout d;
-    /** The same view as txtResendLabel, under the name some callers read. */
-    public final AppCompatTextView j;
-    /** The same view as txtResendValue, under the name some callers read. */
-    public final AppCompatTextView k;
 
     public FragmentVerifyOtpDeleteAccountBinding(LinearLayout rootView, ToolbarMainCommonBinding toolbarLayout, TextView txtOtpSentLabel, PinView otpView, ConstraintLayout lytResendDeleteAccount, AppCompatTextView txtResendLabel, AppCompatTextView txtResendValue, AppCompatButton btnVerifyOtp) {
         this.rootView = rootView;
@@ -37,9 +31,6 @@ public final class FragmentVerifyOtpDeleteAccountBinding {
         this.txtResendLabel = txtResendLabel;
         this.txtResendValue = txtResendValue;
         this.btnVerifyOtp = btnVerifyOtp;
-        this.d = lytResendDeleteAccount;
-        this.j = txtResendLabel;
-        this.k = txtResendValue;
     }
 
     public LinearLayout getRoot() {

@@ -57,18 +57,18 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
             1 -> {
                 (fragment as VerifyOtpDeleteAccountFragment).mTimeInSeconds =
                     formatTime(l)
-                (fragment.binding!!.k as AppCompatTextView).setTextColor(
+                fragment.binding!!.txtResendValue.setTextColor(
                     ContextCompat.getColor(
-                        (fragment.binding!!.k as AppCompatTextView).context,
+                        fragment.binding!!.txtResendValue.context,
                         R.color.kia_live_red_to_white
                     )
                 )
-                (fragment.binding!!.k as AppCompatTextView).text = fragment.mTimeInSeconds
-                (fragment.binding!!.j as AppCompatTextView).text =
+                fragment.binding!!.txtResendValue.text = fragment.mTimeInSeconds
+                fragment.binding!!.txtResendLabel.text =
                     fragment.context?.resources?.getString(R.string.resend_in)
-                (fragment.binding!!.d as ConstraintLayout).isClickable = false
-                (fragment.binding!!.d as ConstraintLayout).isFocusable = false
-                CommonUtils.enable(fragment.binding!!.d as ConstraintLayout, false)
+                fragment.binding!!.lytResendDeleteAccount.isClickable = false
+                fragment.binding!!.lytResendDeleteAccount.isFocusable = false
+                CommonUtils.enable(fragment.binding!!.lytResendDeleteAccount, false)
             }
             // This host names its countdown text viewSpecialConsumer, its label
             // viewExchangeYourCar and its control lytOnBoardingResend.
@@ -133,20 +133,20 @@ class OtpResendCountDownTimer(val fragment: Fragment, val screenType: Int) :
                 CommonUtils.enable(fragment.binding!!.d as ConstraintLayout, true)
             }
             1 -> {
-                (fragment as VerifyOtpDeleteAccountFragment).binding!!.k as AppCompatTextView
-                (fragment.binding!!.k as AppCompatTextView).setTextColor(
+                (fragment as VerifyOtpDeleteAccountFragment).binding!!.txtResendValue
+                fragment.binding!!.txtResendValue.setTextColor(
                     ContextCompat.getColor(
-                        (fragment.binding!!.k as AppCompatTextView).context,
+                        fragment.binding!!.txtResendValue.context,
                         R.color.kia_midnight_black
                     )
                 )
-                (fragment.binding!!.k as AppCompatTextView).text =
+                fragment.binding!!.txtResendValue.text =
                     fragment.context?.resources?.getString(R.string.otp)
-                (fragment.binding!!.j as AppCompatTextView).text =
+                fragment.binding!!.txtResendLabel.text =
                     fragment.context?.resources?.getString(R.string.resend)
-                (fragment.binding!!.d as ConstraintLayout).isClickable = true
-                (fragment.binding!!.d as ConstraintLayout).isFocusable = true
-                CommonUtils.enable(fragment.binding!!.d as ConstraintLayout, true)
+                fragment.binding!!.lytResendDeleteAccount.isClickable = true
+                fragment.binding!!.lytResendDeleteAccount.isFocusable = true
+                CommonUtils.enable(fragment.binding!!.lytResendDeleteAccount, true)
             }
             // This host uses the same view names as the matching onTick branch, so a renamed view
             // has to change in both places.

@@ -11,12 +11,12 @@ class CMSMapRunnable(val fragment: CMSMapFragment, val mode: Int) : Runnable {
         when (mode) {
             // Start the map
             0 -> {
-                (fragment.binding!!.j as MapView).onStart()
+                fragment.binding!!.mapView.onStart()
             }
 
             // Stop the map
             1 -> {
-                (fragment.binding!!.j as MapView).onStop()
+                fragment.binding!!.mapView.onStop()
             }
 
             // Permission not granted: leave for home

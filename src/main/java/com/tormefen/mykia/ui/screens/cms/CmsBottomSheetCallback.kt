@@ -34,7 +34,7 @@ class CmsBottomSheetCallback(
     }
 
     init {
-        val bottomSheet = (fragment.binding!!.i as CmsMapBinding).bottomSheetCard
+        val bottomSheet = fragment.binding!!.cmsMapBinding.bottomSheetCard
         BottomSheetBehavior.from(bottomSheet)
 
 

@@ -27,13 +27,13 @@ class CmsFilterResultHandler(
             if (fragment.defaultPageSize == "20" && fragment.defaultLimit == "20") {
 
                 if (fragment.stationAdapter?.fullItems.isNullOrEmpty()) {
-                    (fragment.binding!!.i as CmsMapBinding).stationCountText.text = "0 Charging Stations found within ${fragment.defaultLimit} km"
+                    fragment.binding!!.cmsMapBinding.stationCountText.text = "0 Charging Stations found within ${fragment.defaultLimit} km"
 
                 } else {
 
                     fragment.requireActivity().runOnUiThread(CMSMapRunnable(fragment, 4))
                     (fragment.stationAdapter?.items?.size ?: fragment.stationAdapter?.items?.size).toString()
-                    (fragment.binding!!.i as CmsMapBinding).stationCountText.text =
+                    fragment.binding!!.cmsMapBinding.stationCountText.text =
                         "${fragment.stationAdapter?.itemCount}" + " Charging Stations found within ${fragment.defaultLimit} km"
                     val iconFactory = IconFactory.getInstance(fragment.requireActivity())
 

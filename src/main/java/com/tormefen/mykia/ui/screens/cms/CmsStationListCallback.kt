@@ -34,7 +34,7 @@ class CmsMapCallback(
                 // The text shows the adapter's item count, not the passed number. Nothing is
                 // written while the adapter is null.
                 fragment.stationAdapter?.let { adapter ->
-                    (fragment.binding!!.i as CmsMapBinding).stationCountText.text =
+                    fragment.binding!!.cmsMapBinding.stationCountText.text =
                         "${adapter.itemCount} Charging Stations found within ${fragment.defaultLimit} km"
                 }
             }

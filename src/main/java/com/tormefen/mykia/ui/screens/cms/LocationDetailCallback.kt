@@ -20,7 +20,7 @@ class LocationDetailCallback(
         val l = location
 
         if (l != null) {
-            (f.binding!!.i as SearchBarBinding).locationSearchBar.setText(l.placeName.toString())
+            (f.binding!!.cmsMapBinding as SearchBarBinding).locationSearchBar.setText(l.placeName.toString())
         }
         // The search below reads the place back from the view model, not from the response
         // argument.

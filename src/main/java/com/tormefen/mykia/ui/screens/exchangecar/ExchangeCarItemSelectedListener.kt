@@ -93,7 +93,7 @@ class ExchangeCarItemSelectedListener(private val fragment: ExchangeCarFragment,
                         fragment.mModelListArrayAdapter =
                             GenericSpinnerAdapter(fragment.requireContext(), fragment.modelList, 1) // Adapter for models
                         if (!(fragment.mModelListArrayAdapter.isEmpty)) {
-                            (fragment.binding!!.q as AppCompatSpinner).adapter =
+                            fragment.binding!!.spExchangeModel.adapter =
                                 fragment.mModelListArrayAdapter
                         }
                         // "NA" marks the make as unchosen, and the model branch checks for it
@@ -145,7 +145,7 @@ class ExchangeCarItemSelectedListener(private val fragment: ExchangeCarFragment,
                         // Set the adapter to the cleared list
                         fragment.mVariantArrayAdapter = GenericSpinnerAdapter(fragment.requireContext(), fragment.variantList, 1)
                         if (!(fragment.mVariantArrayAdapter.isEmpty)) {
-                            (fragment.binding!!.s as AppCompatSpinner).adapter = fragment.mVariantArrayAdapter
+                            fragment.binding!!.spExchangeVariant.adapter = fragment.mVariantArrayAdapter
                         }
                         fragment.modelName = "NA"
                         fragment.modelCode = "NA"

@@ -80,14 +80,14 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
                                     val cameFirstName = CommonUtils.toCamelCase(firstName)
                                     val cameLastName = CommonUtils.toCamelCase(lastName)
 
-                                    (fragment.binding!!.y as TextInputEditText).setText(cameFirstName)
-                                    (fragment.binding!!.v as TextInputEditText).setText(cameLastName)
+                                    fragment.binding!!.evExchangeFirstName.setText(cameFirstName)
+                                    fragment.binding!!.evExchangeLastName.setText(cameLastName)
                                 }
                                 // Email is written only when present, so the field keeps its
                                 // current text when the server sends none.
                                 if (!customerDetails.email.isNullOrEmpty()) {
                                     val emailId = customerDetails.email
-                                    (fragment.binding!!.x as TextInputEditText).setText(emailId)
+                                    fragment.binding!!.evExchangeEmail.setText(emailId)
                                 }
                             }
                         } else {
@@ -143,7 +143,7 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
                                     1
                                 )
                                 if (!(fragment.mVariantArrayAdapter.isEmpty)) {
-                                    (fragment.binding!!.s as AppCompatSpinner).adapter = fragment.mVariantArrayAdapter
+                                    fragment.binding!!.spExchangeVariant.adapter = fragment.mVariantArrayAdapter
                                 }
                             }
                         } else {
@@ -194,7 +194,7 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
                                 // Set the adapter to the refreshed list
                                 fragment.mModelListArrayAdapter =
                                     GenericSpinnerAdapter(fragment.requireContext(), fragment.modelList, 1) // Adapter for models
-                                (fragment.binding!!.q as AppCompatSpinner).adapter =
+                                fragment.binding!!.spExchangeModel.adapter =
                                     fragment.mModelListArrayAdapter
                             }
                         } else {
@@ -244,7 +244,7 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
                                 // Add the custom layout when the adapter loads the drop-down menu
                                 pinCodeAdapter1.setDropDownViewResource(R.layout.simple_spinner_dropdown_custome)
 
-                                (fragment.binding!!.t as AppCompatSpinner).adapter = pinCodeAdapter1
+                                fragment.binding!!.spExchangeYear.adapter = pinCodeAdapter1
                             }
                         } else {
                             apiResponse.data?.message?.let { CommonUtils.showSnackbar(fragment, it) }
@@ -286,7 +286,7 @@ class ExchangeCarObserver(private val fragment: ExchangeCarFragment, private val
                                 // Set the adapter to the refreshed list
                                 fragment.mMakeArrayAdapter =
                                     GenericSpinnerAdapter(fragment.requireContext(), fragment.makeList, 2) // Adapter for makes
-                                (fragment.binding!!.p as AppCompatSpinner).adapter =
+                                fragment.binding!!.spExchangeMake.adapter =
                                     fragment.mMakeArrayAdapter
                             }
                         } else {
@@ -380,16 +380,16 @@ class ExchangeCarFragment : Fragment() {
 
         // Selectors as ExchangeCarItemSelectedListener and ExchangeCarValidationListener number
         // them: 0 variant, 1 year, 2 owner, 3 make, other model.
-        binding.s.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 0)
-        binding.t.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 1)
+        binding.spExchangeVariant.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 0)
+        binding.spExchangeYear.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 1)
         binding.spOwner.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 2)
-        binding.p.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 3)
-        binding.q.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 4)
-        binding.s.setOnTouchListener(ExchangeCarValidationListener(this, 0))
-        binding.t.setOnTouchListener(ExchangeCarValidationListener(this, 1))
+        binding.spExchangeMake.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 3)
+        binding.spExchangeModel.onItemSelectedListener = ExchangeCarItemSelectedListener(this, 4)
+        binding.spExchangeVariant.setOnTouchListener(ExchangeCarValidationListener(this, 0))
+        binding.spExchangeYear.setOnTouchListener(ExchangeCarValidationListener(this, 1))
         binding.spOwner.setOnTouchListener(ExchangeCarValidationListener(this, 2))
-        binding.p.setOnTouchListener(ExchangeCarValidationListener(this, 3))
-        binding.q.setOnTouchListener(ExchangeCarValidationListener(this, 4))
+        binding.spExchangeMake.setOnTouchListener(ExchangeCarValidationListener(this, 3))
+        binding.spExchangeModel.setOnTouchListener(ExchangeCarValidationListener(this, 4))
 
         mBookMyKiaViewModel.customerDetailsData.observe(viewLifecycleOwner, ExchangeCarObserver(this, 0))
         mBookMyKiaViewModel.yearsData.observe(viewLifecycleOwner, ExchangeCarObserver(this, 3))

@@ -36,7 +36,7 @@ class MyServicesClickListener(val context: MyServicesFragment, val type: Int): V
                 Calendar.getInstance().time.apply {
                     // The to-date picker opens only after a from-date has been entered. A null or
                     // empty field shows a snackbar instead.
-                    if((context.binding!!.h as TextInputEditText).text==null || (context.binding!!.h as TextInputEditText).text?.length==0){
+                    if(context.binding!!.edtMyServicesSearch.text==null || context.binding!!.edtMyServicesSearch.text?.length==0){
                         CommonUtils.showSnackbar(context,"Please Select From Date First")
                     }else{
 

@@ -45,18 +45,18 @@ class NotificationPromoObserver(private val fragment: NotificationPromoFragment,
                                 // toString turns a null into "null", so the date view is left
                                 // untouched when createdTime is missing.
                                 if (createdData.toString() != "null") {
-                                    (fragment.binding.f as TextView).text = CommonUtils.formatDateTime(createdData.toString(), "yyyy-MM-dd", "dd MMM, yyyy")
+                                    fragment.binding.txtPromoDate.text = CommonUtils.formatDateTime(createdData.toString(), "yyyy-MM-dd", "dd MMM, yyyy")
                                 }
-                                (fragment.binding.h as TextView).text = res.data.data?.title
-                                (fragment.binding.g as TextView).text = res.data.data?.message
+                                fragment.binding.txtPromoTitle.text = res.data.data?.title
+                                fragment.binding.txtPromoMessage.text = res.data.data?.message
                                 // The card is hidden when there is no image. Otherwise it is made
                                 // visible before the image download starts.
                                 if (res.data.data?.imagePath == null) {
-                                    (fragment.binding.c_2 as MaterialCardView?)?.visibility = View.GONE
+                                    (fragment.binding.cardPromoImage as MaterialCardView?)?.visibility = View.GONE
                                 } else {
                                     res.data.data?.let {
                                         if (it.imagePath != null) {
-                                            (fragment.binding.c_2 as MaterialCardView?)?.visibility = View.VISIBLE
+                                            (fragment.binding.cardPromoImage as MaterialCardView?)?.visibility = View.VISIBLE
                                             res.data.data?.imagePath?.let { item -> fragment.homeViewModel.viewModelScope.launch { fragment.homeViewModel.fetchImageFromURL(item) } }
                                         }
                                     }
@@ -84,7 +84,7 @@ class NotificationPromoObserver(private val fragment: NotificationPromoFragment,
                             // Base64.DEFAULT tolerates line breaks. Malformed input throws
                             // IllegalArgumentException, which is not caught here.
                             val decodedString: ByteArray = Base64.decode(res.data.data, Base64.DEFAULT)
-                            Glide.with((fragment.binding.d_2 as ImageView).context).load(decodedString).into(fragment.binding.d_2 as ImageView)
+                            Glide.with(fragment.binding.imgPromo.context).load(decodedString).into(fragment.binding.imgPromo)
                         }
                     }
                     is Resource.Loading -> {

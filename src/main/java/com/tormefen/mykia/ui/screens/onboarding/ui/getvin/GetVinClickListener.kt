@@ -26,7 +26,7 @@ class GetVinClickListener(
             0 -> {
                 // binding must be non-null here, which holds only while the fragment's view
                 // exists; otherwise !! throws.
-                val s = (fragment.binding!!.f as TextInputEditText).text.toString()
+                val s = fragment.binding!!.edtOnBoardingVinNo.text.toString()
                 // Only zero-length input is rejected. The text is not trimmed, so spaces alone
                 // count as a value and start a request.
                 if (s.isEmpty()) {
