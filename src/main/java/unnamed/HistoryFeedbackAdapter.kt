@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.r
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.getsalesservicecomplaintfeedback.Data
 import com.tormefen.mykia.data.network.model.response.wallethistory.DataWalletHistory
@@ -309,21 +310,21 @@ class HistoryFeedbackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Fi
                 var missingId = R.id.btn_success
                 // missingId is updated before each lookup, so if a lookup returns null the
                 // exception names the first required child view that is absent.
-                val btnSuccess = com.bumptech.glide.d.p(view, R.id.btn_success) as AppCompatButton?
+                val btnSuccess = ViewBindings.findChildViewById(view, R.id.btn_success) as AppCompatButton?
                 if (btnSuccess != null) {
                     missingId = R.id.img_wallet
-                    val imgWallet = com.bumptech.glide.d.p(view, R.id.img_wallet) as ImageView?
+                    val imgWallet = ViewBindings.findChildViewById(view, R.id.img_wallet) as ImageView?
                     if (imgWallet != null) {
                         val layout = view as LinearLayout
                         missingId = R.id.txt_amt
-                        val txtAmt = com.bumptech.glide.d.p(view, R.id.txt_amt) as TextView?
+                        val txtAmt = ViewBindings.findChildViewById(view, R.id.txt_amt) as TextView?
                         if (txtAmt != null) {
                             missingId = R.id.txt_date
-                            val txtDate = com.bumptech.glide.d.p(view, R.id.txt_date) as TextView?
+                            val txtDate = ViewBindings.findChildViewById(view, R.id.txt_date) as TextView?
                             if (txtDate != null) {
                                 missingId = R.id.txt_wallet_top_up
                                 val txtWalletTopUp =
-                                    com.bumptech.glide.d.p(view, R.id.txt_wallet_top_up) as TextView?
+                                    ViewBindings.findChildViewById(view, R.id.txt_wallet_top_up) as TextView?
                                 if (txtWalletTopUp != null) {
                                     val binding = com.google.firebase.crashlytics.internal.persistence.c(
                                         layout,

@@ -2,7 +2,6 @@ package com.bumptech.glide
 
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.Fragment
@@ -17,15 +16,11 @@ import retrofit2.HttpException
 
 /**
  * Base of the app's repositories (merged by the minifier with a few view helpers): [P] runs an API
- * call and wraps its outcome in a [Resource]; [p] finds a child view by id.
+ * call and wraps its outcome in a [Resource].
  */
 open class d(val i: Int = 0) {
 
     companion object {
-
-        /** Finds the view with [id] in [rootView] (the root itself included), or null. */
-        @JvmStatic
-        fun <T : View> p(rootView: View, id: Int): T? = rootView.findViewById(id)
 
         /** Runs [call] off the main thread: its result as [Resource.Success], an error as [Resource.Failure]. */
         @JvmStatic

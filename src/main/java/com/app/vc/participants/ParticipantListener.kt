@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.datastore.core.r
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.app.chat.databinding.ParticipantBaseBinding
 import com.app.vc.models.ParticipantsModel
 import com.bumptech.glide.Glide
@@ -378,10 +379,10 @@ class ParticipantListener : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Bind the item views; a missing required view fails with its resource name
                 var missingId = R.id.card_home_fandi
                 val cardHomeFandi =
-                    com.bumptech.glide.d.p(view, R.id.card_home_fandi) as MaterialCardView?
+                    ViewBindings.findChildViewById(view, R.id.card_home_fandi) as MaterialCardView?
                 if (cardHomeFandi != null) {
                     missingId = R.id.img_kia_fandi
-                    val imgKiaFandi = com.bumptech.glide.d.p(view, R.id.img_kia_fandi) as ImageView?
+                    val imgKiaFandi = ViewBindings.findChildViewById(view, R.id.img_kia_fandi) as ImageView?
                     if (imgKiaFandi != null) {
                         // The root view must be a ConstraintLayout, or this cast throws.
                         val binding = com.evtetro.sdk.plugins.places.autocomplete.data.dao.c(

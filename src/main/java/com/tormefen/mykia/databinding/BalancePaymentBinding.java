@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.tormefen.mykia.R;
@@ -68,19 +69,19 @@ public final class BalancePaymentBinding extends BalancePaymentBindingBase {
         // id tracks the lookup in progress, so the exception names the first of cancel, back,
         // subtitle and title that is missing.
         int id = R.id.ic_cancel_dialog_cross;
-        ImageView cancelView = (ImageView) com.bumptech.glide.d.p(toolbarView, R.id.ic_cancel_dialog_cross);
+        ImageView cancelView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.ic_cancel_dialog_cross);
         if (cancelView != null) {
             // The cast runs only after the cancel view is found, so a missing cancel view is
             // reported even if the root is not a Toolbar.
             Toolbar toolbar = (Toolbar) toolbarView;
             id = R.id.toolbar_main_common_back;
-            ImageView backView = (ImageView) com.bumptech.glide.d.p(toolbarView, R.id.toolbar_main_common_back);
+            ImageView backView = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.toolbar_main_common_back);
             if (backView != null) {
                 id = R.id.toolbar_main_common_subtitle;
-                TextView subtitleView = (TextView) com.bumptech.glide.d.p(toolbarView, R.id.toolbar_main_common_subtitle);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(toolbarView, R.id.toolbar_main_common_subtitle);
                 if (subtitleView != null) {
                     id = R.id.toolbar_main_common_title;
-                    TextView titleView = (TextView) com.bumptech.glide.d.p(toolbarView, R.id.toolbar_main_common_title);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(toolbarView, R.id.toolbar_main_common_title);
                     if (titleView != null) {
                         return new androidx.appcompat.widget.w(toolbar, cancelView, toolbar, backView, subtitleView, titleView, 4);
                     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tormefen.mykia.R;
@@ -57,43 +58,43 @@ public final class BottomSheetAddVehicleBinding {
         int id;
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.sp_vehicle_make;
-            AppCompatSpinner spVehicleMake = (AppCompatSpinner) com.bumptech.glide.d.p(rootView, id);
+            AppCompatSpinner spVehicleMake = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spVehicleMake == null) {
                 break missingId;
             }
 
             id = R.id.sp_vehicle_model;
-            AppCompatSpinner spVehicleModel = (AppCompatSpinner) com.bumptech.glide.d.p(rootView, id);
+            AppCompatSpinner spVehicleModel = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spVehicleModel == null) {
                 break missingId;
             }
 
             id = R.id.edt_lyt_regi_no;
-            TextInputLayout edtLytRegiNo = (TextInputLayout) com.bumptech.glide.d.p(rootView, id);
+            TextInputLayout edtLytRegiNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (edtLytRegiNo == null) {
                 break missingId;
             }
 
             id = R.id.edt_regi_no;
-            TextInputEditText edtRegiNo = (TextInputEditText) com.bumptech.glide.d.p(rootView, id);
+            TextInputEditText edtRegiNo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtRegiNo == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar_bottom_sheet;
-            ProgressBar progressBarBottomSheet = (ProgressBar) com.bumptech.glide.d.p(rootView, id);
+            ProgressBar progressBarBottomSheet = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarBottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.btn_add_vehicle;
-            AppCompatButton btnAddVehicle = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnAddVehicle = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddVehicle == null) {
                 break missingId;
             }

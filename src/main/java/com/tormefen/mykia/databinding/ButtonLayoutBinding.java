@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of a row with one close button that callers use. */
@@ -28,7 +28,7 @@ public final class ButtonLayoutBinding {
         int id;
         missingId: {
             id = R.id.btn_dialog_feedback_close;
-            Button button = (Button) d.p(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /**
@@ -77,105 +77,105 @@ public final class CheckPriceFragmentBinding {
         // lookup returns null, the exception below names exactly that id. Keep this order when
         // adding or moving a view.
         int missingId = R.id.btn_check_price;
-        AppCompatButton checkPriceButton = (AppCompatButton) d.p(inflate, R.id.btn_check_price);
+        AppCompatButton checkPriceButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_check_price);
         if (checkPriceButton != null) {
             missingId = R.id.check_box_terms;
-            CheckBox checkBoxTerms = (CheckBox) d.p(inflate, R.id.check_box_terms);
+            CheckBox checkBoxTerms = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.check_box_terms);
             if (checkBoxTerms != null) {
                 missingId = R.id.city_label;
                 // Label views like this one are required to exist but are not passed to the
                 // constructor. Removing one from the layout still makes inflate throw, even though
                 // no field refers to it.
-                TextView cityLabel = (TextView) d.p(inflate, R.id.city_label);
+                TextView cityLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.city_label);
                 if (cityLabel != null) {
                     missingId = R.id.dealer_address_lbl;
-                    TextView dealerAddressLabel = (TextView) d.p(inflate, R.id.dealer_address_lbl);
+                    TextView dealerAddressLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.dealer_address_lbl);
                     if (dealerAddressLabel != null) {
                         missingId = R.id.dealername_label;
-                        TextView dealerNameLabel = (TextView) d.p(inflate, R.id.dealername_label);
+                        TextView dealerNameLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.dealername_label);
                         if (dealerNameLabel != null) {
                             missingId = R.id.ev_customer_name;
-                            EditText evCustomerName = (EditText) d.p(inflate, R.id.ev_customer_name);
+                            EditText evCustomerName = (EditText) ViewBindings.findChildViewById(inflate, R.id.ev_customer_name);
                             if (evCustomerName != null) {
                                 missingId = R.id.ev_customer_zip;
-                                EditText evCustomerZip = (EditText) d.p(inflate, R.id.ev_customer_zip);
+                                EditText evCustomerZip = (EditText) ViewBindings.findChildViewById(inflate, R.id.ev_customer_zip);
                                 if (evCustomerZip != null) {
                                     missingId = R.id.img_book_kia;
-                                    ImageView imgBookKia = (ImageView) d.p(inflate, R.id.img_book_kia);
+                                    ImageView imgBookKia = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_book_kia);
                                     if (imgBookKia != null) {
                                         missingId = R.id.sp_city;
-                                        AppCompatSpinner spCity = (AppCompatSpinner) d.p(inflate, R.id.sp_city);
+                                        AppCompatSpinner spCity = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_city);
                                         if (spCity != null) {
                                             missingId = R.id.sp_dealer;
-                                            AppCompatSpinner spDealer = (AppCompatSpinner) d.p(inflate, R.id.sp_dealer);
+                                            AppCompatSpinner spDealer = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_dealer);
                                             if (spDealer != null) {
                                                 missingId = R.id.sp_exterior_color;
                                                 // Cast to plain Spinner, unlike the other spinners.
                                                 // The field, the constructor parameter and this cast
                                                 // must change together, or the view in the layout
                                                 // must match the narrower type.
-                                                Spinner spExteriorColor = (Spinner) d.p(inflate, R.id.sp_exterior_color);
+                                                Spinner spExteriorColor = (Spinner) ViewBindings.findChildViewById(inflate, R.id.sp_exterior_color);
                                                 if (spExteriorColor != null) {
                                                     missingId = R.id.sp_interior_color;
-                                                    AppCompatSpinner spInteriorColor = (AppCompatSpinner) d.p(inflate, R.id.sp_interior_color);
+                                                    AppCompatSpinner spInteriorColor = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_interior_color);
                                                     if (spInteriorColor != null) {
                                                         missingId = R.id.sp_powertrain;
-                                                        AppCompatSpinner spPowertrain = (AppCompatSpinner) d.p(inflate, R.id.sp_powertrain);
+                                                        AppCompatSpinner spPowertrain = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_powertrain);
                                                         if (spPowertrain != null) {
                                                             missingId = R.id.sp_state;
-                                                            AppCompatSpinner spState = (AppCompatSpinner) d.p(inflate, R.id.sp_state);
+                                                            AppCompatSpinner spState = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_state);
                                                             if (spState != null) {
                                                                 missingId = R.id.sp_vehicle_list;
-                                                                AppCompatSpinner spVehicleList = (AppCompatSpinner) d.p(inflate, R.id.sp_vehicle_list);
+                                                                AppCompatSpinner spVehicleList = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_vehicle_list);
                                                                 if (spVehicleList != null) {
                                                                     missingId = R.id.sp_your_city;
-                                                                    AppCompatSpinner spYourCity = (AppCompatSpinner) d.p(inflate, R.id.sp_your_city);
+                                                                    AppCompatSpinner spYourCity = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_your_city);
                                                                     if (spYourCity != null) {
                                                                         missingId = R.id.sp_your_state;
-                                                                        AppCompatSpinner spYourState = (AppCompatSpinner) d.p(inflate, R.id.sp_your_state);
+                                                                        AppCompatSpinner spYourState = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.sp_your_state);
                                                                         if (spYourState != null) {
                                                                             missingId = R.id.state_label;
-                                                                            TextView stateLabel = (TextView) d.p(inflate, R.id.state_label);
+                                                                            TextView stateLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.state_label);
                                                                             if (stateLabel != null) {
                                                                                 missingId = R.id.toolbar;
                                                                                 // Fetched as a plain View because the field holds a
                                                                                 // ToolbarMainCommonBinding, not the view itself. A
                                                                                 // null here still reports R.id.toolbar as missing.
-                                                                                View toolbarView = d.p(inflate, R.id.toolbar);
+                                                                                View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                                 if (toolbarView != null) {
                                                                                     // Bound before the remaining lookups finish. If a
                                                                                     // later view is missing, this toolbar binding is
                                                                                     // discarded along with the rest by the throw.
                                                                                     ToolbarMainCommonBinding toolbar = ToolbarMainCommonBinding.bind(toolbarView);
                                                                                     missingId = R.id.tv_customer_name;
-                                                                                    TextView tvCustomerName = (TextView) d.p(inflate, R.id.tv_customer_name);
+                                                                                    TextView tvCustomerName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_customer_name);
                                                                                     if (tvCustomerName != null) {
                                                                                         missingId = R.id.tv_dealer_address;
-                                                                                        EditText tvDealerAddress = (EditText) d.p(inflate, R.id.tv_dealer_address);
+                                                                                        EditText tvDealerAddress = (EditText) ViewBindings.findChildViewById(inflate, R.id.tv_dealer_address);
                                                                                         if (tvDealerAddress != null) {
                                                                                             missingId = R.id.tv_your_zip;
-                                                                                            TextView tvYourZip = (TextView) d.p(inflate, R.id.tv_your_zip);
+                                                                                            TextView tvYourZip = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_your_zip);
                                                                                             if (tvYourZip != null) {
                                                                                                 missingId = R.id.txt_exterior_color_label;
-                                                                                                TextView txtExteriorColorLabel = (TextView) d.p(inflate, R.id.txt_exterior_color_label);
+                                                                                                TextView txtExteriorColorLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_exterior_color_label);
                                                                                                 if (txtExteriorColorLabel != null) {
                                                                                                     missingId = R.id.txt_interior_color_label;
-                                                                                                    TextView txtInteriorColorLabel = (TextView) d.p(inflate, R.id.txt_interior_color_label);
+                                                                                                    TextView txtInteriorColorLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_interior_color_label);
                                                                                                     if (txtInteriorColorLabel != null) {
                                                                                                         missingId = R.id.txt_on_boarding_landing_userterms;
-                                                                                                        AppCompatTextView txtOnBoardingLandingUserterms = (AppCompatTextView) d.p(inflate, R.id.txt_on_boarding_landing_userterms);
+                                                                                                        AppCompatTextView txtOnBoardingLandingUserterms = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_on_boarding_landing_userterms);
                                                                                                         if (txtOnBoardingLandingUserterms != null) {
                                                                                                             missingId = R.id.txt_powertrain_label;
-                                                                                                            TextView txtPowertrainLabel = (TextView) d.p(inflate, R.id.txt_powertrain_label);
+                                                                                                            TextView txtPowertrainLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_powertrain_label);
                                                                                                             if (txtPowertrainLabel != null) {
                                                                                                                 missingId = R.id.txt_vehicle_model_label;
-                                                                                                                TextView txtVehicleModelLabel = (TextView) d.p(inflate, R.id.txt_vehicle_model_label);
+                                                                                                                TextView txtVehicleModelLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_vehicle_model_label);
                                                                                                                 if (txtVehicleModelLabel != null) {
                                                                                                                     missingId = R.id.your_city_lbl;
-                                                                                                                    TextView yourCityLabel = (TextView) d.p(inflate, R.id.your_city_lbl);
+                                                                                                                    TextView yourCityLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.your_city_lbl);
                                                                                                                     if (yourCityLabel != null) {
                                                                                                                         missingId = R.id.your_state_lbl;
-                                                                                                                        TextView yourStateLabel = (TextView) d.p(inflate, R.id.your_state_lbl);
+                                                                                                                        TextView yourStateLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.your_state_lbl);
                                                                                                                         if (yourStateLabel != null) {
                                                                                                                             // The root is cast to NestedScrollView, so
                                                                                                                             // fragment_check_price must keep that as its

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -34,31 +35,31 @@ public final class CustomerProfileToolbarBinding {
         int id;
         missingId: {
             id = R.id.toolbar_profile_back;
-            ImageView toolbarProfileBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView toolbarProfileBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarProfileBack == null) {
                 break missingId;
             }
 
             id = R.id.img_toolbar_profile;
-            ImageView imgToolbarProfile = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgToolbarProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarProfile == null) {
                 break missingId;
             }
 
             id = R.id.txt_toolbar_profile_name;
-            TextView txtToolbarProfileName = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtToolbarProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtToolbarProfileName == null) {
                 break missingId;
             }
 
             id = R.id.txt_toolbar_profile_email;
-            TextView txtToolbarProfileEmail = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtToolbarProfileEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtToolbarProfileEmail == null) {
                 break missingId;
             }
 
             id = R.id.txt_toolbar_profile_phone;
-            TextView txtToolbarProfilePhone = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtToolbarProfilePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtToolbarProfilePhone == null) {
                 break missingId;
             }

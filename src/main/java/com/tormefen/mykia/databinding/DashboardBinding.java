@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -292,257 +293,257 @@ public final class DashboardBinding {
         int id;
         missingId: {
             id = R.id.nu_card_view_one;
-            AppCompatImageButton cardViewOne = (AppCompatImageButton) com.bumptech.glide.d.p(root, id);
+            AppCompatImageButton cardViewOne = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
             if (cardViewOne == null) {
                 break missingId;
             }
             id = R.id.nu_card_view_two;
-            AppCompatImageView cardViewTwo = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView cardViewTwo = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (cardViewTwo == null) {
                 break missingId;
             }
             id = R.id.nu_card_view_three;
-            AppCompatImageView cardViewThree = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView cardViewThree = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (cardViewThree == null) {
                 break missingId;
             }
             id = R.id.nu_card_view_four;
-            AppCompatImageView cardViewFour = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView cardViewFour = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (cardViewFour == null) {
                 break missingId;
             }
             id = R.id.nu_compat_layout;
-            AppCompatImageView compatLayout = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView compatLayout = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (compatLayout == null) {
                 break missingId;
             }
             id = R.id.nu_card_view_five;
-            AppCompatImageView cardViewFive = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView cardViewFive = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (cardViewFive == null) {
                 break missingId;
             }
             id = R.id.nu_recycler_view_two;
-            AppCompatImageView recyclerViewTwo = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView recyclerViewTwo = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (recyclerViewTwo == null) {
                 break missingId;
             }
             id = R.id.nu_primary_button;
-            AppCompatButton primaryButton = (AppCompatButton) com.bumptech.glide.d.p(root, id);
+            AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.nu_persistence_handle;
-            AppCompatImageView persistenceHandle = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView persistenceHandle = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (persistenceHandle == null) {
                 break missingId;
             }
             id = R.id.nu_secondary_button;
-            AppCompatButton secondaryButton = (AppCompatButton) com.bumptech.glide.d.p(root, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (secondaryButton == null) {
                 break missingId;
             }
             id = R.id.nu_view_three;
-            Guideline viewThree = (Guideline) com.bumptech.glide.d.p(root, id);
+            Guideline viewThree = (Guideline) ViewBindings.findChildViewById(root, id);
             if (viewThree == null) {
                 break missingId;
             }
             id = R.id.nu_view_four;
-            Guideline viewFour = (Guideline) com.bumptech.glide.d.p(root, id);
+            Guideline viewFour = (Guideline) ViewBindings.findChildViewById(root, id);
             if (viewFour == null) {
                 break missingId;
             }
             id = R.id.nu_image_view;
-            ImageView imageView = (ImageView) com.bumptech.glide.d.p(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.nu_view_one;
-            AppCompatImageView viewOne = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView viewOne = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (viewOne == null) {
                 break missingId;
             }
             id = R.id.nu_view_two;
-            AppCompatImageView viewTwo = (AppCompatImageView) com.bumptech.glide.d.p(root, id);
+            AppCompatImageView viewTwo = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (viewTwo == null) {
                 break missingId;
             }
             id = R.id.nu_top_relative;
-            RelativeLayout topRelative = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            RelativeLayout topRelative = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (topRelative == null) {
                 break missingId;
             }
             id = R.id.nu_root_view;
-            LinearLayout rootView = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            LinearLayout rootView = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (rootView == null) {
                 break missingId;
             }
             id = R.id.nu_left_layout;
-            LinearLayout leftLayout = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (leftLayout == null) {
                 break missingId;
             }
             id = R.id.nu_right_layout;
-            LinearLayout rightLayout = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (rightLayout == null) {
                 break missingId;
             }
             id = R.id.nu_button_two;
-            ConstraintLayout buttonTwo = (ConstraintLayout) com.bumptech.glide.d.p(root, id);
+            ConstraintLayout buttonTwo = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (buttonTwo == null) {
                 break missingId;
             }
             id = R.id.nu_button_three;
-            ConstraintLayout buttonThree = (ConstraintLayout) com.bumptech.glide.d.p(root, id);
+            ConstraintLayout buttonThree = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (buttonThree == null) {
                 break missingId;
             }
             id = R.id.nu_middle_relative;
-            RelativeLayout middleRelative = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            RelativeLayout middleRelative = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (middleRelative == null) {
                 break missingId;
             }
             id = R.id.nu_bottom_relative;
-            RelativeLayout bottomRelative = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            RelativeLayout bottomRelative = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (bottomRelative == null) {
                 break missingId;
             }
             id = R.id.nu_button_four;
-            ConstraintLayout buttonFour = (ConstraintLayout) com.bumptech.glide.d.p(root, id);
+            ConstraintLayout buttonFour = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (buttonFour == null) {
                 break missingId;
             }
             id = R.id.nu_view_five;
-            RelativeLayout viewFive = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            RelativeLayout viewFive = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (viewFive == null) {
                 break missingId;
             }
             id = R.id.nu_view_six;
-            RelativeLayout viewSix = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            RelativeLayout viewSix = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (viewSix == null) {
                 break missingId;
             }
             id = R.id.nu_view_seven;
-            RelativeLayout viewSeven = (RelativeLayout) com.bumptech.glide.d.p(root, id);
+            RelativeLayout viewSeven = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (viewSeven == null) {
                 break missingId;
             }
             id = R.id.nu_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d.p(root, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.nu_view_nine;
-            SwipeRefreshLayout viewNine = (SwipeRefreshLayout) com.bumptech.glide.d.p(root, id);
+            SwipeRefreshLayout viewNine = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
             if (viewNine == null) {
                 break missingId;
             }
             id = R.id.nu_view_eight;
-            LinearLayout viewEight = (LinearLayout) com.bumptech.glide.d.p(root, id);
+            LinearLayout viewEight = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (viewEight == null) {
                 break missingId;
             }
             id = R.id.nu_toolbar;
-            View footerObject = (View) com.bumptech.glide.d.p(root, id);
+            View footerObject = (View) ViewBindings.findChildViewById(root, id);
             if (footerObject == null) {
                 break missingId;
             }
             id = R.id.nu_header_text;
-            TextView headerText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(root, id);
             if (headerText == null) {
                 break missingId;
             }
             id = R.id.nu_footer_text;
-            TextView footerText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.nu_title_text;
-            TextView titleText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.nu_subtitle_text;
-            TextView subtitleText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.nu_price_text;
-            TextView priceText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(root, id);
             if (priceText == null) {
                 break missingId;
             }
             id = R.id.nu_date_text;
-            TextView dateText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(root, id);
             if (dateText == null) {
                 break missingId;
             }
             id = R.id.nu_amount_text;
-            TextView amountText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(root, id);
             if (amountText == null) {
                 break missingId;
             }
             id = R.id.nu_status_text;
-            TextView statusText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
             if (statusText == null) {
                 break missingId;
             }
             id = R.id.nu_code_text;
-            TextView codeText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView codeText = (TextView) ViewBindings.findChildViewById(root, id);
             if (codeText == null) {
                 break missingId;
             }
             id = R.id.nu_name_text;
-            TextView nameText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
             id = R.id.nu_detail_text;
-            TextView detailText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(root, id);
             if (detailText == null) {
                 break missingId;
             }
             id = R.id.nu_value_text;
-            TextView valueText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(root, id);
             if (valueText == null) {
                 break missingId;
             }
             id = R.id.nu_count_text;
-            TextView countText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(root, id);
             if (countText == null) {
                 break missingId;
             }
             id = R.id.nu_note_text;
-            TextView noteText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(root, id);
             if (noteText == null) {
                 break missingId;
             }
             id = R.id.nu_type_text;
-            TextView typeText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView typeText = (TextView) ViewBindings.findChildViewById(root, id);
             if (typeText == null) {
                 break missingId;
             }
             id = R.id.nu_time_text;
-            TextView timeText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
             if (timeText == null) {
                 break missingId;
             }
             id = R.id.nu_summary_text;
-            TextView summaryText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(root, id);
             if (summaryText == null) {
                 break missingId;
             }
             id = R.id.nu_extra_text;
-            TextView extraText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView extraText = (TextView) ViewBindings.findChildViewById(root, id);
             if (extraText == null) {
                 break missingId;
             }
             id = R.id.nu_label_text;
-            TextView labelText = (TextView) com.bumptech.glide.d.p(root, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
             if (labelText == null) {
                 break missingId;
             }
             id = R.id.nu_hint_text;
-            SliderView hintText = (SliderView) com.bumptech.glide.d.p(root, id);
+            SliderView hintText = (SliderView) ViewBindings.findChildViewById(root, id);
             if (hintText == null) {
                 break missingId;
             }

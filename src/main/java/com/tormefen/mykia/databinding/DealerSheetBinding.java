@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of the dealer list sheet that callers use. */
@@ -37,17 +37,17 @@ public final class DealerSheetBinding {
         int id;
         missingId: {
             id = R.id.btn_change;
-            Button btnChange = (Button) d.p(rootView, id);
+            Button btnChange = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnChange == null) {
                 break missingId;
             }
             id = R.id.rv_locationlist;
-            RecyclerView rvLocationlist = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvLocationlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLocationlist == null) {
                 break missingId;
             }
             id = R.id.tv_location;
-            TextView tvLocation = (TextView) d.p(rootView, id);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }

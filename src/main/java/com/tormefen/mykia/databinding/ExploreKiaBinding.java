@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout fragment_fetch_kcode; lookups by id, the first missing one is named in the exception. */
@@ -43,19 +44,19 @@ public final class ExploreKiaBinding {
         int id;
         missingId: {
             id = R.id.toolbar_profile_back;
-            ImageView toolbarProfileBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView toolbarProfileBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarProfileBack == null) {
                 break missingId;
             }
 
             id = R.id.txt_terms;
-            TextView txtTerms = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTerms == null) {
                 break missingId;
             }
 
             id = R.id.btn_fetch_k_code;
-            AppCompatButton btnFetchKCode = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnFetchKCode = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFetchKCode == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -28,13 +29,13 @@ public final class ExploreToolbarBinding {
         int id;
         missingId: {
             id = R.id.img_back;
-            ImageView imgBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.txt_distance;
-            TextView txtDistance = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDistance == null) {
                 break missingId;
             }

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -240,49 +241,49 @@ public final class FeedbackItemBinding {
         // exception below names that exact view. The lookups run in this fixed order and stop at
         // the first null, so only the first missing ID is reported.
         int i = R.id.face_fifth;
-        ImageView imageView = (ImageView) com.bumptech.glide.d.p(inflate, R.id.face_fifth);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.face_fifth);
         if (imageView != null) {
             i = R.id.face_fourth;
-            ImageView imageView2 = (ImageView) com.bumptech.glide.d.p(inflate, R.id.face_fourth);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.face_fourth);
             if (imageView2 != null) {
                 i = R.id.face_one;
-                ImageView imageView3 = (ImageView) com.bumptech.glide.d.p(inflate, R.id.face_one);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.face_one);
                 if (imageView3 != null) {
                     i = R.id.face_three;
-                    ImageView imageView4 = (ImageView) com.bumptech.glide.d.p(inflate, R.id.face_three);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.face_three);
                     if (imageView4 != null) {
                         i = R.id.face_two;
-                        ImageView imageView5 = (ImageView) com.bumptech.glide.d.p(inflate, R.id.face_two);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.face_two);
                         if (imageView5 != null) {
                             i = R.id.lyt_face_five;
-                            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d.p(inflate, R.id.lyt_face_five);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyt_face_five);
                             if (linearLayout != null) {
                                 i = R.id.lyt_face_four;
-                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d.p(inflate, R.id.lyt_face_four);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyt_face_four);
                                 if (linearLayout2 != null) {
                                     i = R.id.lyt_face_one;
-                                    LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d.p(inflate, R.id.lyt_face_one);
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyt_face_one);
                                     if (linearLayout3 != null) {
                                         i = R.id.lyt_face_three;
-                                        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.d.p(inflate, R.id.lyt_face_three);
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyt_face_three);
                                         if (linearLayout4 != null) {
                                             i = R.id.lyt_face_two;
-                                            LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.d.p(inflate, R.id.lyt_face_two);
+                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyt_face_two);
                                             if (linearLayout5 != null) {
                                                 i = R.id.tv_feedback_title;
-                                                TextView textView = (TextView) com.bumptech.glide.d.p(inflate, R.id.tv_feedback_title);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_feedback_title);
                                                 if (textView != null) {
                                                     i = R.id.tx_lable;
-                                                    TextView textView2 = (TextView) com.bumptech.glide.d.p(inflate, R.id.tx_lable);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tx_lable);
                                                     if (textView2 != null) {
                                                         i = R.id.txt_page_no;
-                                                        TextView textView3 = (TextView) com.bumptech.glide.d.p(inflate, R.id.txt_page_no);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_page_no);
                                                         if (textView3 != null) {
                                                             i = R.id.txt_question_feedback;
-                                                            TextView textView4 = (TextView) com.bumptech.glide.d.p(inflate, R.id.txt_question_feedback);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_question_feedback);
                                                             if (textView4 != null) {
                                                                 i = R.id.txt_total_pages;
-                                                                TextView textView5 = (TextView) com.bumptech.glide.d.p(inflate, R.id.txt_total_pages);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_total_pages);
                                                                 if (textView5 != null) {
                                                                     // By ID, face_fifth, face_fourth, face_one and
                                                                     // face_three go to firstItem through fourthItem, and

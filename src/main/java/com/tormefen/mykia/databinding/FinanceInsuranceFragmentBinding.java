@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of finance_insurance_fragment that callers use. */
@@ -42,12 +42,12 @@ public final class FinanceInsuranceFragmentBinding {
         int id;
         missingId: {
             id = R.id.rv_f_and_i_details;
-            RecyclerView rvFAndIDetails = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvFAndIDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFAndIDetails == null) {
                 break missingId;
             }
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }

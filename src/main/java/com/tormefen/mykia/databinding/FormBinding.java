@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 
@@ -86,34 +87,34 @@ public final class FormBinding {
         int id;
         missingId: {
             id = R.id.card_digi_wallet_identity;
-            MaterialCardView cardIdentity = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardIdentity = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardIdentity == null) break missingId;
             id = R.id.card_digi_wallet_vehicle;
-            MaterialCardView cardVehicle = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardVehicle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardVehicle == null) break missingId;
             id = R.id.card_digi_wallet_others;
-            MaterialCardView cardOthers = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardOthers = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardOthers == null) break missingId;
             id = R.id.rv_digi_wallet_driving_licence;
-            RecyclerView rvDrivingLicence = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvDrivingLicence = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDrivingLicence == null) break missingId;
             id = R.id.rv_digi_wallet_aadhar;
-            RecyclerView rvAadhar = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvAadhar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAadhar == null) break missingId;
             id = R.id.rv_digi_wallet_insurance;
-            RecyclerView rvInsurance = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvInsurance = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInsurance == null) break missingId;
             id = R.id.rv_digi_wallet_others;
-            RecyclerView rvOthers = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvOthers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvOthers == null) break missingId;
             id = R.id.rv_digi_wallet_car_register;
-            RecyclerView rvCarRegister = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvCarRegister = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCarRegister == null) break missingId;
             id = R.id.rv_digi_wallet_pollution;
-            RecyclerView rvPollution = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvPollution = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPollution == null) break missingId;
             id = R.id.toolbar_digi_wallet;
-            View toolbar = com.bumptech.glide.d.p(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
             return new FormBinding((CoordinatorLayout) rootView, cardIdentity, cardVehicle, cardOthers,
                     rvDrivingLicence, rvAadhar, rvInsurance, rvOthers, rvCarRegister, rvPollution,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tormefen.mykia.R;
@@ -48,32 +49,32 @@ public final class FragmentAddAnotherCarBinding {
         int id;
         missingId: {
             id = R.id.toolbar_layout_another_car;
-            View toolbarLayoutAnotherCarView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarLayoutAnotherCarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutAnotherCarView == null) {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbarLayoutAnotherCar = ToolbarMainCommonBinding.bind(toolbarLayoutAnotherCarView);
 
             id = R.id.edt_lyt_on_boarding_vin_no;
-            TextInputLayout edtLytOnBoardingVinNo = (TextInputLayout) com.bumptech.glide.d.p(rootView, id);
+            TextInputLayout edtLytOnBoardingVinNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (edtLytOnBoardingVinNo == null) {
                 break missingId;
             }
 
             id = R.id.edt_on_boarding_vin_no;
-            TextInputEditText edtOnBoardingVinNo = (TextInputEditText) com.bumptech.glide.d.p(rootView, id);
+            TextInputEditText edtOnBoardingVinNo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtOnBoardingVinNo == null) {
                 break missingId;
             }
 
             id = R.id.img_info;
-            ImageView imgInfo = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgInfo == null) {
                 break missingId;
             }
 
             id = R.id.btn_another_car_vin_no;
-            AppCompatButton btnAnotherCarVinNo = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnAnotherCarVinNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAnotherCarVinNo == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_calculate_result that callers use. */
@@ -58,47 +58,47 @@ public final class FragmentCalculateResultBinding {
         int id;
         missingId: {
             id = R.id.btn_book_service;
-            AppCompatButton btnBookService = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnBookService = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBookService == null) {
                 break missingId;
             }
             id = R.id.rv_consumable;
-            RecyclerView rvConsumable = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvConsumable = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvConsumable == null) {
                 break missingId;
             }
             id = R.id.rv_labours;
-            RecyclerView rvLabours = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvLabours = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLabours == null) {
                 break missingId;
             }
             id = R.id.rv_parts;
-            RecyclerView rvParts = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvParts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvParts == null) {
                 break missingId;
             }
             id = R.id.tv_grand_total_value;
-            TextView tvGrandTotalValue = (TextView) d.p(rootView, id);
+            TextView tvGrandTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGrandTotalValue == null) {
                 break missingId;
             }
             id = R.id.tv_total_consumable_charges;
-            TextView tvTotalConsumableCharges = (TextView) d.p(rootView, id);
+            TextView tvTotalConsumableCharges = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalConsumableCharges == null) {
                 break missingId;
             }
             id = R.id.tv_total_labour_value;
-            TextView tvTotalLabourValue = (TextView) d.p(rootView, id);
+            TextView tvTotalLabourValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalLabourValue == null) {
                 break missingId;
             }
             id = R.id.tv_total_parts_value;
-            TextView tvTotalPartsValue = (TextView) d.p(rootView, id);
+            TextView tvTotalPartsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPartsValue == null) {
                 break missingId;
             }
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tormefen.mykia.R;
@@ -42,20 +43,20 @@ public final class FragmentCustomerProfileBinding {
         int id;
         missingId: {
             id = R.id.toolbar_profile;
-            View toolbarProfileView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarProfileView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarProfileView == null) {
                 break missingId;
             }
             CustomerProfileToolbarBinding toolbarProfile = CustomerProfileToolbarBinding.bind(toolbarProfileView);
 
             id = R.id.tab_layout_profile;
-            TabLayout tabLayoutProfile = (TabLayout) com.bumptech.glide.d.p(rootView, id);
+            TabLayout tabLayoutProfile = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutProfile == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_profile;
-            ViewPager2 viewPagerProfile = (ViewPager2) com.bumptech.glide.d.p(rootView, id);
+            ViewPager2 viewPagerProfile = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerProfile == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.evtetro.sdk.maps.MapView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_dealer_locator_map that callers use. */
@@ -48,23 +48,23 @@ public final class FragmentDealerLocatorMapBinding {
         int id;
         missingId: {
             id = R.id.map_dealerlist;
-            MapView mapDealerlist = (MapView) d.p(rootView, id);
+            MapView mapDealerlist = (MapView) ViewBindings.findChildViewById(rootView, id);
             if (mapDealerlist == null) {
                 break missingId;
             }
             id = R.id.toggle_map_dealer;
-            RadioGroup toggleMapDealer = (RadioGroup) d.p(rootView, id);
+            RadioGroup toggleMapDealer = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (toggleMapDealer == null) {
                 break missingId;
             }
             id = R.id.btn_lyt_dealer_sheet;
-            View btnLytDealerSheetView = d.p(rootView, id);
+            View btnLytDealerSheetView = ViewBindings.findChildViewById(rootView, id);
             if (btnLytDealerSheetView == null) {
                 break missingId;
             }
             DealerSheetBinding btnLytDealerSheet = DealerSheetBinding.bind(btnLytDealerSheetView);
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_dialog_feedback that callers use. */
@@ -42,12 +42,12 @@ public final class FragmentDialogFeedbackBinding {
         int id;
         missingId: {
             id = R.id.view_pager_dialog_feedback;
-            RecyclerView viewPagerDialogFeedback = (RecyclerView) d.p(rootView, id);
+            RecyclerView viewPagerDialogFeedback = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerDialogFeedback == null) {
                 break missingId;
             }
             id = R.id.button_layout;
-            View buttonLayoutView = d.p(rootView, id);
+            View buttonLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayoutView == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 import com.tormefen.mykia.R;
 
@@ -48,38 +49,38 @@ public final class FragmentEditProfileMyInterestsBinding {
         int id;
         missingId: {
             id = R.id.toolbar_profile;
-            View toolbarProfileView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarProfileView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarProfileView == null) {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbarProfile = ToolbarMainCommonBinding.bind(toolbarProfileView);
 
             id = R.id.toggle_group_profile_hobbies;
-            ChipGroup toggleGroupProfileHobbies = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
+            ChipGroup toggleGroupProfileHobbies = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (toggleGroupProfileHobbies == null) {
                 break missingId;
             }
 
             id = R.id.toggle_group_profile_news;
-            ChipGroup toggleGroupProfileNews = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
+            ChipGroup toggleGroupProfileNews = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (toggleGroupProfileNews == null) {
                 break missingId;
             }
 
             id = R.id.toggle_group_profile_sports;
-            ChipGroup toggleGroupProfileSports = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
+            ChipGroup toggleGroupProfileSports = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (toggleGroupProfileSports == null) {
                 break missingId;
             }
 
             id = R.id.btn_update_profile;
-            AppCompatButton btnUpdateProfile = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnUpdateProfile = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUpdateProfile == null) {
                 break missingId;
             }
 
             id = R.id.btn_cancel;
-            AppCompatButton btnCancel = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.widget.NestedScrollView;
 
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.tormefen.mykia.R;
 
@@ -67,29 +68,29 @@ public final class FragmentExchangeOldCarBinding {
 
     public static FragmentExchangeOldCarBinding bind(View root) {
         int missingId = R.id.toolbar;
-        View toolbarView = com.bumptech.glide.d.p(root, missingId);
+        View toolbarView = ViewBindings.findChildViewById(root, missingId);
         if (toolbarView != null) {
             ToolbarMainCommonBinding toolbar = ToolbarMainCommonBinding.bind(toolbarView);
             missingId = R.id.sp_exchange_make;
-            AppCompatSpinner spExchangeMake = (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            AppCompatSpinner spExchangeMake = (AppCompatSpinner) ViewBindings.findChildViewById(root, missingId);
             missingId = spExchangeMake == null ? missingId : R.id.sp_exchange_model;
-            AppCompatSpinner spExchangeModel = spExchangeMake == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            AppCompatSpinner spExchangeModel = spExchangeMake == null ? null : (AppCompatSpinner) ViewBindings.findChildViewById(root, missingId);
             missingId = spExchangeModel == null ? missingId : R.id.sp_exchange_variant;
-            AppCompatSpinner spExchangeVariant = spExchangeModel == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            AppCompatSpinner spExchangeVariant = spExchangeModel == null ? null : (AppCompatSpinner) ViewBindings.findChildViewById(root, missingId);
             missingId = spExchangeVariant == null ? missingId : R.id.sp_exchange_year;
-            AppCompatSpinner spExchangeYear = spExchangeVariant == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            AppCompatSpinner spExchangeYear = spExchangeVariant == null ? null : (AppCompatSpinner) ViewBindings.findChildViewById(root, missingId);
             missingId = spExchangeYear == null ? missingId : R.id.sp_exchange_owner;
-            AppCompatSpinner spOwner = spExchangeYear == null ? null : (AppCompatSpinner) com.bumptech.glide.d.p(root, missingId);
+            AppCompatSpinner spOwner = spExchangeYear == null ? null : (AppCompatSpinner) ViewBindings.findChildViewById(root, missingId);
             missingId = spOwner == null ? missingId : R.id.ev_exchange_km_driven;
-            EditText evExchangeKmDriven = spOwner == null ? null : (EditText) com.bumptech.glide.d.p(root, missingId);
+            EditText evExchangeKmDriven = spOwner == null ? null : (EditText) ViewBindings.findChildViewById(root, missingId);
             missingId = evExchangeKmDriven == null ? missingId : R.id.ev_exchange_first_name;
-            TextInputEditText evExchangeFirstName = evExchangeKmDriven == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
+            TextInputEditText evExchangeFirstName = evExchangeKmDriven == null ? null : (TextInputEditText) ViewBindings.findChildViewById(root, missingId);
             missingId = evExchangeFirstName == null ? missingId : R.id.ev_exchange_last_name;
-            TextInputEditText evExchangeLastName = evExchangeFirstName == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
+            TextInputEditText evExchangeLastName = evExchangeFirstName == null ? null : (TextInputEditText) ViewBindings.findChildViewById(root, missingId);
             missingId = evExchangeLastName == null ? missingId : R.id.ev_exchange_email;
-            TextInputEditText evExchangeEmail = evExchangeLastName == null ? null : (TextInputEditText) com.bumptech.glide.d.p(root, missingId);
+            TextInputEditText evExchangeEmail = evExchangeLastName == null ? null : (TextInputEditText) ViewBindings.findChildViewById(root, missingId);
             missingId = evExchangeEmail == null ? missingId : R.id.btn_exchange_next;
-            AppCompatButton btnNext = evExchangeEmail == null ? null : (AppCompatButton) com.bumptech.glide.d.p(root, missingId);
+            AppCompatButton btnNext = evExchangeEmail == null ? null : (AppCompatButton) ViewBindings.findChildViewById(root, missingId);
             if (btnNext != null) {
                 return new FragmentExchangeOldCarBinding((NestedScrollView) root, toolbar, spExchangeMake, spExchangeModel, spExchangeVariant, spExchangeYear, spOwner, evExchangeKmDriven, evExchangeFirstName, evExchangeLastName, evExchangeEmail, btnNext);
             }

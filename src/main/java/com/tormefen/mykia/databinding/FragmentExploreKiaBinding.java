@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.tormefen.mykia.R;
 
@@ -61,74 +62,74 @@ public final class FragmentExploreKiaBinding {
         int id;
         missingId: {
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }
             ExploreToolbarBinding toolbarLayout = ExploreToolbarBinding.bind(toolbarLayoutView);
 
             id = R.id.view_pager_explore_kia;
-            ViewPager2 viewPagerExploreKia = (ViewPager2) com.bumptech.glide.d.p(rootView, id);
+            ViewPager2 viewPagerExploreKia = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerExploreKia == null) {
                 break missingId;
             }
 
             id = R.id.distance_text;
-            TextView distanceText = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distanceText == null) {
                 break missingId;
             }
 
             id = R.id.ll_nearest_kia_store;
-            LinearLayout llNearestKiaStore = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout llNearestKiaStore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNearestKiaStore == null) {
                 break missingId;
             }
 
             id = R.id.lyt_test_drive;
-            LinearLayout lytTestDrive = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout lytTestDrive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytTestDrive == null) {
                 break missingId;
             }
 
             id = R.id.lyt_get_quote;
-            LinearLayout lytGetQuote = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout lytGetQuote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytGetQuote == null) {
                 break missingId;
             }
 
             id = R.id.lyt_check_price;
-            LinearLayout lytCheckPrice = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout lytCheckPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytCheckPrice == null) {
                 break missingId;
             }
 
             id = R.id.lyt_book_kia;
-            LinearLayout lytBookKia = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout lytBookKia = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytBookKia == null) {
                 break missingId;
             }
 
             id = R.id.lyt_360_view;
-            LinearLayout lyt360View = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout lyt360View = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyt360View == null) {
                 break missingId;
             }
 
             id = R.id.lyt_digi_connect;
-            LinearLayout lytDigiConnect = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout lytDigiConnect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytDigiConnect == null) {
                 break missingId;
             }
 
             id = R.id.ll_exchange_kia;
-            LinearLayout llExchangeKia = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout llExchangeKia = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExchangeKia == null) {
                 break missingId;
             }
 
             id = R.id.btn_workshop;
-            Button btnWorkshop = (Button) com.bumptech.glide.d.p(rootView, id);
+            Button btnWorkshop = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnWorkshop == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout fragment_fuel_log_list_pager0; lookups by id, the first missing one is named in the exception. */
@@ -40,13 +41,13 @@ public final class FragmentFuelLogListPager0Binding {
         int id;
         missingId: {
             id = R.id.rv_monthlist;
-            RecyclerView rvMonthlist = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvMonthlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMonthlist == null) {
                 break missingId;
             }
 
             id = R.id.rl_no_data_available;
-            RelativeLayout rlNoDataAvailable = (RelativeLayout) com.bumptech.glide.d.p(rootView, id);
+            RelativeLayout rlNoDataAvailable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataAvailable == null) {
                 break missingId;
             }

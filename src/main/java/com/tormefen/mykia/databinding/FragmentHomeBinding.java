@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
 import com.tormefen.mykia.R;
@@ -129,260 +130,260 @@ public final class FragmentHomeBinding {
         int id;
         missingId: {
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }
             HomeToolbarBinding toolbarLayout = HomeToolbarBinding.bind(toolbarLayoutView);
 
             id = R.id.swipe_container_home;
-            SwipeRefreshLayout swipeContainerHome = (SwipeRefreshLayout) com.bumptech.glide.d.p(rootView, id);
+            SwipeRefreshLayout swipeContainerHome = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainerHome == null) {
                 break missingId;
             }
 
             id = R.id.txt_greeting;
-            TextView txtGreeting = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtGreeting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGreeting == null) {
                 break missingId;
             }
 
             id = R.id.txt_subtitle;
-            TextView txtSubtitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.img_home_vehicle;
-            ImageView imgHomeVehicle = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgHomeVehicle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHomeVehicle == null) {
                 break missingId;
             }
 
             id = R.id.img_link_dialog;
-            ImageView imgLinkDialog = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgLinkDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLinkDialog == null) {
                 break missingId;
             }
 
             id = R.id.txt_service_due;
-            TextView txtServiceDue = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtServiceDue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtServiceDue == null) {
                 break missingId;
             }
 
             id = R.id.txt_last_mileage;
-            TextView txtLastMileage = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtLastMileage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLastMileage == null) {
                 break missingId;
             }
 
             id = R.id.txt_warranty_date;
-            TextView txtWarrantyDate = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtWarrantyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWarrantyDate == null) {
                 break missingId;
             }
 
             id = R.id.txt_insurance_date;
-            TextView txtInsuranceDate = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtInsuranceDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtInsuranceDate == null) {
                 break missingId;
             }
 
             id = R.id.layout_service_status;
-            View layoutServiceStatusView = com.bumptech.glide.d.p(rootView, id);
+            View layoutServiceStatusView = ViewBindings.findChildViewById(rootView, id);
             if (layoutServiceStatusView == null) {
                 break missingId;
             }
             HomeServiceStatusBinding layoutServiceStatus = HomeServiceStatusBinding.bind(layoutServiceStatusView);
 
             id = R.id.stub_home_service;
-            View stubHomeServiceView = com.bumptech.glide.d.p(rootView, id);
+            View stubHomeServiceView = ViewBindings.findChildViewById(rootView, id);
             if (stubHomeServiceView == null) {
                 break missingId;
             }
             HomeServiceStubBinding stubHomeService = HomeServiceStubBinding.bind(stubHomeServiceView);
 
             id = R.id.stub_vc_service;
-            View stubVcServiceView = com.bumptech.glide.d.p(rootView, id);
+            View stubVcServiceView = ViewBindings.findChildViewById(rootView, id);
             if (stubVcServiceView == null) {
                 break missingId;
             }
             HomeVcStubBinding stubVcService = HomeVcStubBinding.bind(stubVcServiceView);
 
             id = R.id.service_cards;
-            View serviceCardsView = com.bumptech.glide.d.p(rootView, id);
+            View serviceCardsView = ViewBindings.findChildViewById(rootView, id);
             if (serviceCardsView == null) {
                 break missingId;
             }
             HomeServiceCardsBinding serviceCards = HomeServiceCardsBinding.bind(serviceCardsView);
 
             id = R.id.card_vc_summary;
-            MaterialCardView cardVcSummary = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardVcSummary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardVcSummary == null) {
                 break missingId;
             }
 
             id = R.id.layout_vc_summary;
-            View layoutVcSummaryView = com.bumptech.glide.d.p(rootView, id);
+            View layoutVcSummaryView = ViewBindings.findChildViewById(rootView, id);
             if (layoutVcSummaryView == null) {
                 break missingId;
             }
             HomeVcSummaryBinding layoutVcSummary = HomeVcSummaryBinding.bind(layoutVcSummaryView);
 
             id = R.id.layout_video_consultation;
-            View layoutVideoConsultationView = com.bumptech.glide.d.p(rootView, id);
+            View layoutVideoConsultationView = ViewBindings.findChildViewById(rootView, id);
             if (layoutVideoConsultationView == null) {
                 break missingId;
             }
             HomeVideoConsultationBinding layoutVideoConsultation = HomeVideoConsultationBinding.bind(layoutVideoConsultationView);
 
             id = R.id.btn_video_consult;
-            Button btnVideoConsult = (Button) com.bumptech.glide.d.p(rootView, id);
+            Button btnVideoConsult = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVideoConsult == null) {
                 break missingId;
             }
 
             id = R.id.card_service_history;
-            MaterialCardView cardServiceHistory = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardServiceHistory = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardServiceHistory == null) {
                 break missingId;
             }
 
             id = R.id.card_accessories;
-            MaterialCardView cardAccessories = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardAccessories = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardAccessories == null) {
                 break missingId;
             }
 
             id = R.id.card_myconvi;
-            MaterialCardView cardMyconvi = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardMyconvi = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardMyconvi == null) {
                 break missingId;
             }
 
             id = R.id.card_expenditure_summary;
-            MaterialCardView cardExpenditureSummary = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardExpenditureSummary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardExpenditureSummary == null) {
                 break missingId;
             }
 
             id = R.id.slider_view;
-            SliderView sliderView = (SliderView) com.bumptech.glide.d.p(rootView, id);
+            SliderView sliderView = (SliderView) ViewBindings.findChildViewById(rootView, id);
             if (sliderView == null) {
                 break missingId;
             }
 
             id = R.id.ev6_section;
-            LinearLayout ev6Section = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout ev6Section = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ev6Section == null) {
                 break missingId;
             }
 
             id = R.id.btn_showroom;
-            Button btnShowroom = (Button) com.bumptech.glide.d.p(rootView, id);
+            Button btnShowroom = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnShowroom == null) {
                 break missingId;
             }
 
             id = R.id.btn_workshop;
-            Button btnWorkshop = (Button) com.bumptech.glide.d.p(rootView, id);
+            Button btnWorkshop = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnWorkshop == null) {
                 break missingId;
             }
 
             id = R.id.btn_explorecms;
-            ImageView btnExplorecms = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnExplorecms = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnExplorecms == null) {
                 break missingId;
             }
 
             id = R.id.img_explore_now;
-            ImageView imgExploreNow = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgExploreNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgExploreNow == null) {
                 break missingId;
             }
 
             id = R.id.btn_prev;
-            ImageView btnPrev = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnPrev = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnPrev == null) {
                 break missingId;
             }
 
             id = R.id.btn_next;
-            ImageView btnNext = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.rv_quick_bit_list1;
-            RecyclerView rvQuickBitList1 = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvQuickBitList1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvQuickBitList1 == null) {
                 break missingId;
             }
 
             id = R.id.rl_no_data_available;
-            RelativeLayout rlNoDataAvailable = (RelativeLayout) com.bumptech.glide.d.p(rootView, id);
+            RelativeLayout rlNoDataAvailable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataAvailable == null) {
                 break missingId;
             }
 
             id = R.id.tips_header;
-            TextView tipsHeader = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView tipsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsHeader == null) {
                 break missingId;
             }
 
             id = R.id.rv_tips;
-            RecyclerView rvTips = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvTips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTips == null) {
                 break missingId;
             }
 
             id = R.id.tips_placeholder;
-            TextView tipsPlaceholder = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView tipsPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.tips_footer;
-            TextView tipsFooter = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView tipsFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsFooter == null) {
                 break missingId;
             }
 
             id = R.id.rv_feedback;
-            RecyclerView rvFeedback = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvFeedback = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFeedback == null) {
                 break missingId;
             }
 
             id = R.id.btn_facebook;
-            ImageView btnFacebook = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnFacebook == null) {
                 break missingId;
             }
 
             id = R.id.btn_twitter;
-            ImageView btnTwitter = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnTwitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnTwitter == null) {
                 break missingId;
             }
 
             id = R.id.btn_instagram;
-            ImageView btnInstagram = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnInstagram = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnInstagram == null) {
                 break missingId;
             }
 
             id = R.id.btn_linkedin;
-            ImageView btnLinkedin = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnLinkedin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnLinkedin == null) {
                 break missingId;
             }
 
             id = R.id.btn_google;
-            ImageView btnGoogle = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnGoogle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnGoogle == null) {
                 break missingId;
             }

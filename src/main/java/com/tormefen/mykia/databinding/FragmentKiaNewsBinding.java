@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.tormefen.mykia.R;
@@ -42,20 +43,20 @@ public final class FragmentKiaNewsBinding {
         int id;
         missingId: {
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbarLayout = ToolbarMainCommonBinding.bind(toolbarLayoutView);
 
             id = R.id.tab_layout_news;
-            TabLayout tabLayoutNews = (TabLayout) com.bumptech.glide.d.p(rootView, id);
+            TabLayout tabLayoutNews = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutNews == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_kia_news;
-            ViewPager2 viewPagerKiaNews = (ViewPager2) com.bumptech.glide.d.p(rootView, id);
+            ViewPager2 viewPagerKiaNews = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerKiaNews == null) {
                 break missingId;
             }

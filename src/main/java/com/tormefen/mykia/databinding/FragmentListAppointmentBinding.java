@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_list_appointment that callers use. */
@@ -53,32 +53,32 @@ public final class FragmentListAppointmentBinding {
         int id;
         missingId: {
             id = R.id.btn_book_service;
-            AppCompatButton btnBookService = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnBookService = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBookService == null) {
                 break missingId;
             }
             id = R.id.end_date;
-            EditText endDate = (EditText) d.p(rootView, id);
+            EditText endDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (endDate == null) {
                 break missingId;
             }
             id = R.id.rl_no_data_available;
-            RelativeLayout rlNoDataAvailable = (RelativeLayout) d.p(rootView, id);
+            RelativeLayout rlNoDataAvailable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataAvailable == null) {
                 break missingId;
             }
             id = R.id.rv_service_history;
-            RecyclerView rvServiceHistory = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvServiceHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvServiceHistory == null) {
                 break missingId;
             }
             id = R.id.start_date;
-            EditText startDate = (EditText) d.p(rootView, id);
+            EditText startDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (startDate == null) {
                 break missingId;
             }
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_my_feedback that callers use. */
@@ -60,47 +60,47 @@ public final class FragmentMyFeedbackBinding {
         int id;
         missingId: {
             id = R.id.btn_give_new_feedback;
-            AppCompatButton btnGiveNewFeedback = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnGiveNewFeedback = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGiveNewFeedback == null) {
                 break missingId;
             }
             id = R.id.end_date;
-            EditText endDate = (EditText) d.p(rootView, id);
+            EditText endDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (endDate == null) {
                 break missingId;
             }
             id = R.id.ll_feedback_type;
-            LinearLayout llFeedbackType = (LinearLayout) d.p(rootView, id);
+            LinearLayout llFeedbackType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFeedbackType == null) {
                 break missingId;
             }
             id = R.id.rl_no_data_available;
-            RelativeLayout rlNoDataAvailable = (RelativeLayout) d.p(rootView, id);
+            RelativeLayout rlNoDataAvailable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataAvailable == null) {
                 break missingId;
             }
             id = R.id.rv_my_feebackhistory;
-            RecyclerView rvMyFeebackhistory = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvMyFeebackhistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMyFeebackhistory == null) {
                 break missingId;
             }
             id = R.id.sp_feedback_type;
-            AppCompatSpinner spFeedbackType = (AppCompatSpinner) d.p(rootView, id);
+            AppCompatSpinner spFeedbackType = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spFeedbackType == null) {
                 break missingId;
             }
             id = R.id.sp_status;
-            AppCompatSpinner spStatus = (AppCompatSpinner) d.p(rootView, id);
+            AppCompatSpinner spStatus = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spStatus == null) {
                 break missingId;
             }
             id = R.id.start_date;
-            EditText startDate = (EditText) d.p(rootView, id);
+            EditText startDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (startDate == null) {
                 break missingId;
             }
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_my_services that callers use. */
@@ -58,42 +58,42 @@ public final class FragmentMyServicesBinding {
         int id;
         missingId: {
             id = R.id.end_date;
-            EditText endDate = (EditText) d.p(rootView, id);
+            EditText endDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (endDate == null) {
                 break missingId;
             }
             id = R.id.edt_my_services_search;
-            TextInputEditText edtMyServicesSearch = (TextInputEditText) d.p(rootView, id);
+            TextInputEditText edtMyServicesSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtMyServicesSearch == null) {
                 break missingId;
             }
             id = R.id.rl_no_data_available;
-            RelativeLayout rlNoDataAvailable = (RelativeLayout) d.p(rootView, id);
+            RelativeLayout rlNoDataAvailable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataAvailable == null) {
                 break missingId;
             }
             id = R.id.rv_my_services;
-            RecyclerView rvMyServices = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvMyServices = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMyServices == null) {
                 break missingId;
             }
             id = R.id.service_recycler;
-            RecyclerView serviceRecycler = (RecyclerView) d.p(rootView, id);
+            RecyclerView serviceRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (serviceRecycler == null) {
                 break missingId;
             }
             id = R.id.start_date;
-            EditText startDate = (EditText) d.p(rootView, id);
+            EditText startDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (startDate == null) {
                 break missingId;
             }
             id = R.id.work_type_spinner;
-            AppCompatSpinner workTypeSpinner = (AppCompatSpinner) d.p(rootView, id);
+            AppCompatSpinner workTypeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (workTypeSpinner == null) {
                 break missingId;
             }
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }

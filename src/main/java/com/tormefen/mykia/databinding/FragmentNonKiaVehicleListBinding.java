@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout fragment_non_kia_vehicle_list; lookups by id, the first missing one is named in the exception. */
@@ -42,20 +43,20 @@ public final class FragmentNonKiaVehicleListBinding {
         int id;
         missingId: {
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }
             ListToolbarBinding toolbarLayout = ListToolbarBinding.bind(toolbarLayoutView);
 
             id = R.id.rv_vehicle_list;
-            RecyclerView rvVehicleList = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvVehicleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvVehicleList == null) {
                 break missingId;
             }
 
             id = R.id.btn_add_new;
-            AppCompatButton btnAddNew = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnAddNew = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAddNew == null) {
                 break missingId;
             }

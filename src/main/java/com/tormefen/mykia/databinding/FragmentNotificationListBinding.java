@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout fragment_notification_list; lookups by id, the first missing one is named in the exception. */
@@ -59,38 +60,38 @@ public final class FragmentNotificationListBinding {
         int id;
         missingId: {
             id = R.id.toolbar_notification_list;
-            View toolbarNotificationListView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarNotificationListView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarNotificationListView == null) {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbarNotificationList = ToolbarMainCommonBinding.bind(toolbarNotificationListView);
 
             id = R.id.toggle_notification_group;
-            RadioGroup toggleNotificationGroup = (RadioGroup) com.bumptech.glide.d.p(rootView, id);
+            RadioGroup toggleNotificationGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (toggleNotificationGroup == null) {
                 break missingId;
             }
 
             id = R.id.toggle_notification;
-            RadioButton toggleNotification = (RadioButton) com.bumptech.glide.d.p(rootView, id);
+            RadioButton toggleNotification = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (toggleNotification == null) {
                 break missingId;
             }
 
             id = R.id.toggle_promo;
-            RadioButton togglePromo = (RadioButton) com.bumptech.glide.d.p(rootView, id);
+            RadioButton togglePromo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (togglePromo == null) {
                 break missingId;
             }
 
             id = R.id.rv_notification_list;
-            RecyclerView rvNotificationList = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvNotificationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvNotificationList == null) {
                 break missingId;
             }
 
             id = R.id.rl_no_data_available;
-            RelativeLayout emptyLayout = (RelativeLayout) com.bumptech.glide.d.p(rootView, id);
+            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tormefen.mykia.R;
@@ -53,44 +54,44 @@ public final class FragmentOnboardingGetVinBinding {
         int id;
         missingId: {
             id = R.id.base_lyt;
-            View baseLytView = com.bumptech.glide.d.p(rootView, id);
+            View baseLytView = ViewBindings.findChildViewById(rootView, id);
             if (baseLytView == null) {
                 break missingId;
             }
             LayoutOnboardingBaseBinding baseLyt = LayoutOnboardingBaseBinding.bind(baseLytView);
 
             id = R.id.edt_lyt_on_boarding_vin_no;
-            TextInputLayout edtLytOnBoardingVinNo = (TextInputLayout) com.bumptech.glide.d.p(rootView, id);
+            TextInputLayout edtLytOnBoardingVinNo = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (edtLytOnBoardingVinNo == null) {
                 break missingId;
             }
 
             id = R.id.edt_on_boarding_vin_no;
-            TextInputEditText edtOnBoardingVinNo = (TextInputEditText) com.bumptech.glide.d.p(rootView, id);
+            TextInputEditText edtOnBoardingVinNo = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtOnBoardingVinNo == null) {
                 break missingId;
             }
 
             id = R.id.img_info;
-            ImageView imgInfo = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgInfo == null) {
                 break missingId;
             }
 
             id = R.id.btn_on_boarding_get_vin_continue;
-            AppCompatButton btnOnBoardingGetVinContinue = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnOnBoardingGetVinContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOnBoardingGetVinContinue == null) {
                 break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_userterms;
-            AppCompatTextView txtOnBoardingLandingUserterms = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
+            AppCompatTextView txtOnBoardingLandingUserterms = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOnBoardingLandingUserterms == null) {
                 break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_privacy_policy;
-            AppCompatTextView txtOnBoardingLandingPrivacyPolicy = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
+            AppCompatTextView txtOnBoardingLandingPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOnBoardingLandingPrivacyPolicy == null) {
                 break missingId;
             }

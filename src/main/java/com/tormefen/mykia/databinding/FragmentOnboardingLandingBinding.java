@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout fragment_onboarding_landing; lookups by id, the first missing one is named in the exception. */
@@ -42,19 +43,19 @@ public final class FragmentOnboardingLandingBinding {
         int id;
         missingId: {
             id = R.id.btn_on_boarding_landing_proud_owner;
-            AppCompatButton btnOnBoardingLandingProudOwner = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnOnBoardingLandingProudOwner = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOnBoardingLandingProudOwner == null) {
                 break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_not_yet;
-            TextView txtOnBoardingLandingNotYet = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtOnBoardingLandingNotYet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOnBoardingLandingNotYet == null) {
                 break missingId;
             }
 
             id = R.id.txt_on_boarding_landing_already_registered;
-            TextView txtOnBoardingLandingAlreadyRegistered = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtOnBoardingLandingAlreadyRegistered = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOnBoardingLandingAlreadyRegistered == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout fragment_otp_verification; lookups by id, the first missing one is named in the exception. */
@@ -73,61 +74,61 @@ public final class FragmentOtpVerificationBinding {
         int id;
         missingId: {
             id = R.id.txt_otp_mobile_number;
-            TextView pageNumber = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView pageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageNumber == null) {
                 break missingId;
             }
 
             id = R.id.otpET1;
-            EditText otpET1 = (EditText) com.bumptech.glide.d.p(rootView, id);
+            EditText otpET1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (otpET1 == null) {
                 break missingId;
             }
 
             id = R.id.otpET2;
-            EditText otpET2 = (EditText) com.bumptech.glide.d.p(rootView, id);
+            EditText otpET2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (otpET2 == null) {
                 break missingId;
             }
 
             id = R.id.otpET3;
-            EditText otpET3 = (EditText) com.bumptech.glide.d.p(rootView, id);
+            EditText otpET3 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (otpET3 == null) {
                 break missingId;
             }
 
             id = R.id.otpET4;
-            EditText otpET4 = (EditText) com.bumptech.glide.d.p(rootView, id);
+            EditText otpET4 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (otpET4 == null) {
                 break missingId;
             }
 
             id = R.id.otpET5;
-            EditText otpET5 = (EditText) com.bumptech.glide.d.p(rootView, id);
+            EditText otpET5 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (otpET5 == null) {
                 break missingId;
             }
 
             id = R.id.btn_on_boarding_otp_verify;
-            AppCompatButton btnOnBoardingOtpVerify = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnOnBoardingOtpVerify = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOnBoardingOtpVerify == null) {
                 break missingId;
             }
 
             id = R.id.lyt_on_boarding_resend;
-            ConstraintLayout lytOnBoardingResend = (ConstraintLayout) com.bumptech.glide.d.p(rootView, id);
+            ConstraintLayout lytOnBoardingResend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytOnBoardingResend == null) {
                 break missingId;
             }
 
             id = R.id.txt_on_boarding_resend_label;
-            AppCompatTextView resendLabel = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
+            AppCompatTextView resendLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (resendLabel == null) {
                 break missingId;
             }
 
             id = R.id.txt_on_boarding_resend_value;
-            AppCompatTextView faceLayoutFive = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
+            AppCompatTextView faceLayoutFive = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (faceLayoutFive == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_payment_history that callers use. */
@@ -45,17 +45,17 @@ public final class FragmentPaymentHistoryBinding {
         int id;
         missingId: {
             id = R.id.rl_no_data_available;
-            RelativeLayout rlNoDataAvailable = (RelativeLayout) d.p(rootView, id);
+            RelativeLayout rlNoDataAvailable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlNoDataAvailable == null) {
                 break missingId;
             }
             id = R.id.rv_history_details;
-            RecyclerView rvHistoryDetails = (RecyclerView) d.p(rootView, id);
+            RecyclerView rvHistoryDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHistoryDetails == null) {
                 break missingId;
             }
             id = R.id.toolbar_dashboard_sales_ownership;
-            View toolbarDashboardSalesOwnershipView = d.p(rootView, id);
+            View toolbarDashboardSalesOwnershipView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarDashboardSalesOwnershipView == null) {
                 break missingId;
             }

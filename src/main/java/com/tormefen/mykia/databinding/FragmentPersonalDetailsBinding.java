@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 import com.tormefen.mykia.R;
 
@@ -85,139 +86,139 @@ public final class FragmentPersonalDetailsBinding {
         int id;
         missingId: {
             id = R.id.btn_edit_demographic;
-            ImageView btnEditDemographic = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnEditDemographic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnEditDemographic == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_date_of_birth;
-            TextView detailFour = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView detailFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailFour == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_age;
-            TextView detailTwo = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView detailTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTwo == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_gender;
-            TextView detailFive = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView detailFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailFive == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_income;
-            TextView detailSeven = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView detailSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailSeven == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_occupation;
-            TextView priceText = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_industry;
-            TextView footerText = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_contact;
-            ImageView btnEditContact = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnEditContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnEditContact == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_contact_type;
-            TextView titleTwo = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView titleTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTwo == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_contact_day;
-            TextView titleFour = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView titleFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleFour == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_contact_time;
-            TextView titleSix = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView titleSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleSix == null) {
                 break missingId;
             }
 
             id = R.id.btn_edit_interests;
-            ImageView btnEditInterests = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView btnEditInterests = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnEditInterests == null) {
                 break missingId;
             }
 
             id = R.id.scroll_pd_sports;
-            HorizontalScrollView scrollOne = (HorizontalScrollView) com.bumptech.glide.d.p(rootView, id);
+            HorizontalScrollView scrollOne = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollOne == null) {
                 break missingId;
             }
 
             id = R.id.chip_row_sports;
-            ChipGroup chipRowOne = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
+            ChipGroup chipRowOne = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipRowOne == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_no_sports;
-            TextView valueFour = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueFour == null) {
                 break missingId;
             }
 
             id = R.id.scroll_pd_news;
-            HorizontalScrollView scrollTwo = (HorizontalScrollView) com.bumptech.glide.d.p(rootView, id);
+            HorizontalScrollView scrollTwo = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollTwo == null) {
                 break missingId;
             }
 
             id = R.id.chip_row_news;
-            ChipGroup chipRowThree = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
+            ChipGroup chipRowThree = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipRowThree == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_no_news;
-            TextView valueSix = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView valueSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueSix == null) {
                 break missingId;
             }
 
             id = R.id.scroll_pd_hobbies;
-            HorizontalScrollView scrollThree = (HorizontalScrollView) com.bumptech.glide.d.p(rootView, id);
+            HorizontalScrollView scrollThree = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollThree == null) {
                 break missingId;
             }
 
             id = R.id.chip_row_hobbies;
-            ChipGroup chipRowTwo = (ChipGroup) com.bumptech.glide.d.p(rootView, id);
+            ChipGroup chipRowTwo = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (chipRowTwo == null) {
                 break missingId;
             }
 
             id = R.id.txt_pd_no_hobbies;
-            TextView valueFive = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView valueFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueFive == null) {
                 break missingId;
             }
 
             id = R.id.btn_change_password;
-            AppCompatButton btnChangePassword = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnChangePassword = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnChangePassword == null) {
                 break missingId;
             }
 
             id = R.id.btn_delete_account;
-            AppCompatButton btnDeleteAccount = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnDeleteAccount = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteAccount == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 
@@ -49,38 +50,38 @@ public final class FragmentPromoNotificationviewBinding {
         int id;
         missingId: {
             id = R.id.toolbar_notification_list;
-            View toolbarNotificationListView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarNotificationListView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarNotificationListView == null) {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbarNotificationList = ToolbarMainCommonBinding.bind(toolbarNotificationListView);
 
             id = R.id.img_promo;
-            ImageView imgPromo = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPromo == null) {
                 break missingId;
             }
 
             id = R.id.card_promo_image;
-            MaterialCardView cardPromoImage = (MaterialCardView) com.bumptech.glide.d.p(rootView, id);
+            MaterialCardView cardPromoImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardPromoImage == null) {
                 break missingId;
             }
 
             id = R.id.txt_promo_date;
-            TextView txtPromoDate = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtPromoDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPromoDate == null) {
                 break missingId;
             }
 
             id = R.id.txt_promo_title;
-            TextView txtPromoTitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtPromoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPromoTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_promo_message;
-            TextView txtPromoMessage = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtPromoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPromoMessage == null) {
                 break missingId;
             }

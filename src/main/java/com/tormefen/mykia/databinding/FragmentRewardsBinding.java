@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout fragment_rewards; lookups by id, the first missing one is named in the exception. */
@@ -42,20 +43,20 @@ public final class FragmentRewardsBinding {
         int id;
         missingId: {
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbarLayout = ToolbarMainCommonBinding.bind(toolbarLayoutView);
 
             id = R.id.progress_bar_main_for_privacy;
-            ProgressBar progressBarMainForPrivacy = (ProgressBar) com.bumptech.glide.d.p(rootView, id);
+            ProgressBar progressBarMainForPrivacy = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarMainForPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.web_view_rewards;
-            WebView webViewRewards = (WebView) com.bumptech.glide.d.p(rootView, id);
+            WebView webViewRewards = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webViewRewards == null) {
                 break missingId;
             }

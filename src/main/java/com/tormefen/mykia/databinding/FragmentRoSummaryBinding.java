@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_ro_summary that callers use. */
@@ -34,17 +34,17 @@ public final class FragmentRoSummaryBinding {
         int id;
         missingId: {
             id = R.id.btn_download;
-            AppCompatButton btnDownload = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnDownload = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDownload == null) {
                 break missingId;
             }
             id = R.id.btn_email;
-            AppCompatButton btnEmail = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnEmail = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEmail == null) {
                 break missingId;
             }
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }

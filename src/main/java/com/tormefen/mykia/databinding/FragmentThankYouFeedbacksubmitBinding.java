@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_thank_you_feedbacksubmit that callers use. */
@@ -58,47 +58,47 @@ public final class FragmentThankYouFeedbacksubmitBinding {
         int id;
         missingId: {
             id = R.id.btn_bk_test_drive;
-            AppCompatButton btnBkTestDrive = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnBkTestDrive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBkTestDrive == null) {
                 break missingId;
             }
             id = R.id.btn_goback;
-            AppCompatButton btnGoback = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnGoback = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGoback == null) {
                 break missingId;
             }
             id = R.id.final_avg_rating;
-            TextView finalAvgRating = (TextView) d.p(rootView, id);
+            TextView finalAvgRating = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalAvgRating == null) {
                 break missingId;
             }
             id = R.id.greeting_text;
-            TextView greetingText = (TextView) d.p(rootView, id);
+            TextView greetingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (greetingText == null) {
                 break missingId;
             }
             id = R.id.img_tnk_u_animated;
-            ImageView imgTnkUAnimated = (ImageView) d.p(rootView, id);
+            ImageView imgTnkUAnimated = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTnkUAnimated == null) {
                 break missingId;
             }
             id = R.id.img_tnk_u_car;
-            ImageView imgTnkUCar = (ImageView) d.p(rootView, id);
+            ImageView imgTnkUCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTnkUCar == null) {
                 break missingId;
             }
             id = R.id.thankyou_msg;
-            TextView thankyouMsg = (TextView) d.p(rootView, id);
+            TextView thankyouMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thankyouMsg == null) {
                 break missingId;
             }
             id = R.id.txt_feedback_submit_valuable;
-            TextView txtFeedbackSubmitValuable = (TextView) d.p(rootView, id);
+            TextView txtFeedbackSubmitValuable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFeedbackSubmitValuable == null) {
                 break missingId;
             }
             id = R.id.txt_tnk_u_great;
-            TextView txtTnkUGreat = (TextView) d.p(rootView, id);
+            TextView txtTnkUGreat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTnkUGreat == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_thank_you_quote that callers use. */
@@ -50,27 +50,27 @@ public final class FragmentThankYouQuoteBinding {
         int id;
         missingId: {
             id = R.id.btn_bck_to_home;
-            AppCompatButton btnBckToHome = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnBckToHome = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBckToHome == null) {
                 break missingId;
             }
             id = R.id.btn_bk_test_drive;
-            AppCompatButton btnBkTestDrive = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnBkTestDrive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBkTestDrive == null) {
                 break missingId;
             }
             id = R.id.img_tnk_u_animated;
-            ImageView imgTnkUAnimated = (ImageView) d.p(rootView, id);
+            ImageView imgTnkUAnimated = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTnkUAnimated == null) {
                 break missingId;
             }
             id = R.id.img_tnk_u_car;
-            ImageView imgTnkUCar = (ImageView) d.p(rootView, id);
+            ImageView imgTnkUCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTnkUCar == null) {
                 break missingId;
             }
             id = R.id.title_text;
-            TextView titleText = (TextView) d.p(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

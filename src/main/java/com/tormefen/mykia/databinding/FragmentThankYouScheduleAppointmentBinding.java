@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_thank_you_schedule_appointment that callers use. */
@@ -48,22 +48,22 @@ public final class FragmentThankYouScheduleAppointmentBinding {
         int id;
         missingId: {
             id = R.id.btn_bck_to_home;
-            AppCompatButton btnBckToHome = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnBckToHome = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBckToHome == null) {
                 break missingId;
             }
             id = R.id.btn_schedule_vc;
-            AppCompatButton btnScheduleVC = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnScheduleVC = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnScheduleVC == null) {
                 break missingId;
             }
             id = R.id.img_tnk_u_animated;
-            ImageView imgTnkUAnimated = (ImageView) d.p(rootView, id);
+            ImageView imgTnkUAnimated = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTnkUAnimated == null) {
                 break missingId;
             }
             id = R.id.txt_message;
-            TextView txtMessage = (TextView) d.p(rootView, id);
+            TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMessage == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of fragment_user_info that callers use. */
@@ -68,67 +68,67 @@ public final class FragmentUserInfoBinding {
         int id;
         missingId: {
             id = R.id.btn_bk_kia;
-            AppCompatButton btnBkKia = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnBkKia = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBkKia == null) {
                 break missingId;
             }
             id = R.id.btn_callback_request;
-            AppCompatButton btnCallbackRequest = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnCallbackRequest = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCallbackRequest == null) {
                 break missingId;
             }
             id = R.id.btn_dropout;
-            AppCompatButton btnDropout = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnDropout = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDropout == null) {
                 break missingId;
             }
             id = R.id.check_box_terms;
-            CheckBox checkBoxTerms = (CheckBox) d.p(rootView, id);
+            CheckBox checkBoxTerms = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBoxTerms == null) {
                 break missingId;
             }
             id = R.id.ev_customer_name;
-            EditText evCustomerName = (EditText) d.p(rootView, id);
+            EditText evCustomerName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (evCustomerName == null) {
                 break missingId;
             }
             id = R.id.ev_fandi;
-            EditText evFandi = (EditText) d.p(rootView, id);
+            EditText evFandi = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (evFandi == null) {
                 break missingId;
             }
             id = R.id.ev_mobile;
-            EditText evMobile = (EditText) d.p(rootView, id);
+            EditText evMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (evMobile == null) {
                 break missingId;
             }
             id = R.id.sp_city;
-            AppCompatSpinner spCity = (AppCompatSpinner) d.p(rootView, id);
+            AppCompatSpinner spCity = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spCity == null) {
                 break missingId;
             }
             id = R.id.sp_dealer;
-            AppCompatSpinner spDealer = (AppCompatSpinner) d.p(rootView, id);
+            AppCompatSpinner spDealer = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spDealer == null) {
                 break missingId;
             }
             id = R.id.sp_state;
-            AppCompatSpinner spState = (AppCompatSpinner) d.p(rootView, id);
+            AppCompatSpinner spState = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spState == null) {
                 break missingId;
             }
             id = R.id.sp_vehicle_list;
-            AppCompatSpinner spVehicleList = (AppCompatSpinner) d.p(rootView, id);
+            AppCompatSpinner spVehicleList = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spVehicleList == null) {
                 break missingId;
             }
             id = R.id.txt_on_boarding_landing_userterms;
-            AppCompatTextView txtOnBoardingLandingUserterms = (AppCompatTextView) d.p(rootView, id);
+            AppCompatTextView txtOnBoardingLandingUserterms = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOnBoardingLandingUserterms == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = d.p(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }

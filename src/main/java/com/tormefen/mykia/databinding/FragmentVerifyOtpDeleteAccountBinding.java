@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.chaos.view.PinView;
 import com.tormefen.mykia.R;
 
@@ -53,44 +54,44 @@ public final class FragmentVerifyOtpDeleteAccountBinding {
         int id;
         missingId: {
             id = R.id.toolbar_layout;
-            View toolbarLayoutView = com.bumptech.glide.d.p(rootView, id);
+            View toolbarLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayoutView == null) {
                 break missingId;
             }
             ToolbarMainCommonBinding toolbarLayout = ToolbarMainCommonBinding.bind(toolbarLayoutView);
 
             id = R.id.txt_otp_sent_label;
-            TextView txtOtpSentLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtOtpSentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOtpSentLabel == null) {
                 break missingId;
             }
 
             id = R.id.otp_view;
-            PinView otpView = (PinView) com.bumptech.glide.d.p(rootView, id);
+            PinView otpView = (PinView) ViewBindings.findChildViewById(rootView, id);
             if (otpView == null) {
                 break missingId;
             }
 
             id = R.id.lyt_resend_delete_account;
-            ConstraintLayout lytResendDeleteAccount = (ConstraintLayout) com.bumptech.glide.d.p(rootView, id);
+            ConstraintLayout lytResendDeleteAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytResendDeleteAccount == null) {
                 break missingId;
             }
 
             id = R.id.txt_resend_label;
-            AppCompatTextView txtResendLabel = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
+            AppCompatTextView txtResendLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtResendLabel == null) {
                 break missingId;
             }
 
             id = R.id.txt_resend_value;
-            AppCompatTextView txtResendValue = (AppCompatTextView) com.bumptech.glide.d.p(rootView, id);
+            AppCompatTextView txtResendValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtResendValue == null) {
                 break missingId;
             }
 
             id = R.id.btn_verify_otp;
-            AppCompatButton btnVerifyOtp = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnVerifyOtp = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnVerifyOtp == null) {
                 break missingId;
             }

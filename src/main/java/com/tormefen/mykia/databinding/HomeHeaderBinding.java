@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 
@@ -250,55 +251,55 @@ public final class HomeHeaderBinding {
     int id;
     missingId: {
       id = R.id.cart_badge;
-      TextView cartBadge = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView cartBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;
       }
 
       id = R.id.frame_lyt;
-      FrameLayout frameLyt = (FrameLayout) com.bumptech.glide.d.p(rootView, id);
+      FrameLayout frameLyt = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLyt == null) {
         break missingId;
       }
 
       id = R.id.img_car_model;
-      ImageView imgCarModel = (ImageView) com.bumptech.glide.d.p(rootView, id);
+      ImageView imgCarModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCarModel == null) {
         break missingId;
       }
 
       id = R.id.img_home_car;
-      LinearLayout imgHomeCar = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+      LinearLayout imgHomeCar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgHomeCar == null) {
         break missingId;
       }
 
       id = R.id.iv_action_notification_nu;
-      ImageView ivActionNotificationNu = (ImageView) com.bumptech.glide.d.p(rootView, id);
+      ImageView ivActionNotificationNu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActionNotificationNu == null) {
         break missingId;
       }
 
       id = R.id.iv_action_support;
-      FrameLayout ivActionSupport = (FrameLayout) com.bumptech.glide.d.p(rootView, id);
+      FrameLayout ivActionSupport = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivActionSupport == null) {
         break missingId;
       }
 
       id = R.id.lyt_myconv_item;
-      LinearLayout lytMyconvItem = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+      LinearLayout lytMyconvItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytMyconvItem == null) {
         break missingId;
       }
 
       id = R.id.lyt_toolbar_subtitle;
-      LinearLayout lytToolbarSubtitle = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+      LinearLayout lytToolbarSubtitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytToolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_kia_logo;
-      ImageView toolbarKiaLogo = (ImageView) com.bumptech.glide.d.p(rootView, id);
+      ImageView toolbarKiaLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarKiaLogo == null) {
         break missingId;
       }
@@ -308,37 +309,37 @@ public final class HomeHeaderBinding {
       LinearLayout toolbarLayout = (LinearLayout) rootView;
 
       id = R.id.toolbar_profile_back;
-      ImageView toolbarProfileBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
+      ImageView toolbarProfileBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarProfileBack == null) {
         break missingId;
       }
 
       id = R.id.txt_dealer_name;
-      TextView txtDealerName = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtDealerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDealerName == null) {
         break missingId;
       }
 
       id = R.id.txt_profile_name;
-      TextView txtProfileName = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProfileName == null) {
         break missingId;
       }
 
       id = R.id.txt_toolbar_header;
-      TextView txtToolbarHeader = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtToolbarHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarHeader == null) {
         break missingId;
       }
 
       id = R.id.txt_toolbar_module_title;
-      TextView txtToolbarModuleTitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtToolbarModuleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarModuleTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_toolbar_profile_subtitle;
-      TextView txtToolbarProfileSubtitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtToolbarProfileSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarProfileSubtitle == null) {
         break missingId;
       }

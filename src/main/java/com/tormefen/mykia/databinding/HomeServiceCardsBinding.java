@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -25,7 +26,7 @@ public final class HomeServiceCardsBinding {
         int id;
         missingId: {
             id = R.id.start_vc_button;
-            Button startVcButton = (Button) com.bumptech.glide.d.p(rootView, id);
+            Button startVcButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (startVcButton == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.Chip;
 import com.tormefen.mykia.R;
 
@@ -58,97 +59,97 @@ public final class HomeServiceStatusBinding {
         int id;
         missingId: {
             id = R.id.chip_status;
-            Chip chipStatus = (Chip) com.bumptech.glide.d.p(rootView, id);
+            Chip chipStatus = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipStatus == null) {
                 break missingId;
             }
 
             id = R.id.layout_status_details;
-            ConstraintLayout layoutStatusDetails = (ConstraintLayout) com.bumptech.glide.d.p(rootView, id);
+            ConstraintLayout layoutStatusDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStatusDetails == null) {
                 break missingId;
             }
 
             id = R.id.txt_model;
-            TextView txtModel = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtModel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtModel == null) {
                 break missingId;
             }
 
             id = R.id.txt_registration_no;
-            TextView txtRegistrationNo = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtRegistrationNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRegistrationNo == null) {
                 break missingId;
             }
 
             id = R.id.txt_vin;
-            TextView txtVin = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtVin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVin == null) {
                 break missingId;
             }
 
             id = R.id.txt_mileage;
-            TextView txtMileage = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtMileage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMileage == null) {
                 break missingId;
             }
 
             id = R.id.txt_date_label;
-            TextView txtDateLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.txt_date_value;
-            TextView txtDateValue = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDateValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_dealer_label;
-            TextView txtDealerLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtDealerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDealerLabel == null) {
                 break missingId;
             }
 
             id = R.id.txt_dealer_value;
-            TextView txtDealerValue = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtDealerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDealerValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_ref_label;
-            TextView txtRefLabel = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtRefLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefLabel == null) {
                 break missingId;
             }
 
             id = R.id.txt_ref_value;
-            TextView txtRefValue = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtRefValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_work_type;
-            TextView txtWorkType = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtWorkType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWorkType == null) {
                 break missingId;
             }
 
             id = R.id.btn_status_action;
-            Button btnStatusAction = (Button) com.bumptech.glide.d.p(rootView, id);
+            Button btnStatusAction = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnStatusAction == null) {
                 break missingId;
             }
 
             id = R.id.btn_vc_request;
-            Button btnVcRequest = (Button) com.bumptech.glide.d.p(rootView, id);
+            Button btnVcRequest = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVcRequest == null) {
                 break missingId;
             }
 
             id = R.id.layout_book_service;
-            LinearLayout layoutBookService = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+            LinearLayout layoutBookService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBookService == null) {
                 break missingId;
             }

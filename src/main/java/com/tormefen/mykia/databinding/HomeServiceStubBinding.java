@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -25,7 +26,7 @@ public final class HomeServiceStubBinding {
         int id;
         missingId: {
             id = R.id.img_service_car;
-            ImageView imgServiceCar = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgServiceCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgServiceCar == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -32,25 +33,25 @@ public final class HomeToolbarBinding {
         int id;
         missingId: {
             id = R.id.iv_menu;
-            ImageView ivMenu = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMenu == null) {
                 break missingId;
             }
 
             id = R.id.iv_profile;
-            ImageView ivProfile = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProfile == null) {
                 break missingId;
             }
 
             id = R.id.iv_notification;
-            ImageView ivNotification = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNotification == null) {
                 break missingId;
             }
 
             id = R.id.vc_badge;
-            TextView vcBadge = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView vcBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vcBadge == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -33,31 +34,31 @@ public final class HomeVcSummaryBinding {
         int id;
         missingId: {
             id = R.id.txt_dealer_name;
-            TextView txtDealerName = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtDealerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDealerName == null) {
                 break missingId;
             }
 
             id = R.id.txt_dealer_address;
-            TextView txtDealerAddress = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtDealerAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDealerAddress == null) {
                 break missingId;
             }
 
             id = R.id.txt_advisor_name;
-            TextView txtAdvisorName = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtAdvisorName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAdvisorName == null) {
                 break missingId;
             }
 
             id = R.id.txt_start_time;
-            TextView txtStartTime = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtStartTime == null) {
                 break missingId;
             }
 
             id = R.id.txt_vc_action;
-            TextView txtVcAction = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtVcAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVcAction == null) {
                 break missingId;
             }

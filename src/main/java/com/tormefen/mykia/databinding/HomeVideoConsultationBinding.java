@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -25,7 +26,7 @@ public final class HomeVideoConsultationBinding {
         int id;
         missingId: {
             id = R.id.tv_video_consultation;
-            TextView tvVideoConsultation = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView tvVideoConsultation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoConsultation == null) {
                 break missingId;
             }

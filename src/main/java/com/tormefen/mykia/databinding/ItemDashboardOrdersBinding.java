@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of item_dashboard_orders that callers use. */
@@ -64,62 +64,62 @@ public final class ItemDashboardOrdersBinding {
         int id;
         missingId: {
             id = R.id.btn_dashboard_download_docket;
-            AppCompatButton btnDashboardDownloadDocket = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnDashboardDownloadDocket = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDashboardDownloadDocket == null) {
                 break missingId;
             }
             id = R.id.btn_dashboard_order_list;
-            AppCompatButton btnDashboardOrderList = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnDashboardOrderList = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDashboardOrderList == null) {
                 break missingId;
             }
             id = R.id.img_car_model_dashboard;
-            ImageView imgCarModelDashboard = (ImageView) d.p(rootView, id);
+            ImageView imgCarModelDashboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCarModelDashboard == null) {
                 break missingId;
             }
             id = R.id.txt_dashboard_order_list_booking_status_value;
-            TextView txtDashboardOrderListBookingStatusValue = (TextView) d.p(rootView, id);
+            TextView txtDashboardOrderListBookingStatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDashboardOrderListBookingStatusValue == null) {
                 break missingId;
             }
             id = R.id.txt_dashboard_order_list_dealer_value;
-            TextView txtDashboardOrderListDealerValue = (TextView) d.p(rootView, id);
+            TextView txtDashboardOrderListDealerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDashboardOrderListDealerValue == null) {
                 break missingId;
             }
             id = R.id.txt_dashboard_order_list_order_date_value;
-            TextView txtDashboardOrderListOrderDateValue = (TextView) d.p(rootView, id);
+            TextView txtDashboardOrderListOrderDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDashboardOrderListOrderDateValue == null) {
                 break missingId;
             }
             id = R.id.txt_dashboard_order_list_payment_status_value;
-            TextView txtDashboardOrderListPaymentStatusValue = (TextView) d.p(rootView, id);
+            TextView txtDashboardOrderListPaymentStatusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDashboardOrderListPaymentStatusValue == null) {
                 break missingId;
             }
             id = R.id.txt_dashboard_order_list_receipt_date_value;
-            TextView txtDashboardOrderListReceiptDateValue = (TextView) d.p(rootView, id);
+            TextView txtDashboardOrderListReceiptDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDashboardOrderListReceiptDateValue == null) {
                 break missingId;
             }
             id = R.id.txt_dashboard_order_list_vehicle_name;
-            TextView txtDashboardOrderListVehicleName = (TextView) d.p(rootView, id);
+            TextView txtDashboardOrderListVehicleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDashboardOrderListVehicleName == null) {
                 break missingId;
             }
             id = R.id.txt_dashboard_order_list_vehicle_variant;
-            TextView txtDashboardOrderListVehicleVariant = (TextView) d.p(rootView, id);
+            TextView txtDashboardOrderListVehicleVariant = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDashboardOrderListVehicleVariant == null) {
                 break missingId;
             }
             id = R.id.txt_phone_number;
-            TextView txtPhoneNumber = (TextView) d.p(rootView, id);
+            TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPhoneNumber == null) {
                 break missingId;
             }
             id = R.id.txt_second_phone_number;
-            TextView txtSecondPhoneNumber = (TextView) d.p(rootView, id);
+            TextView txtSecondPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSecondPhoneNumber == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of item_dialog_feedback_for_td_df that callers use. */
@@ -52,32 +52,32 @@ public final class ItemDialogFeedbackForTdDfBinding {
         int id;
         missingId: {
             id = R.id.ll_1_to_10;
-            LinearLayout ll1To10 = (LinearLayout) d.p(rootView, id);
+            LinearLayout ll1To10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll1To10 == null) {
                 break missingId;
             }
             id = R.id.ll_rating_numbers;
-            LinearLayout llRatingNumbers = (LinearLayout) d.p(rootView, id);
+            LinearLayout llRatingNumbers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRatingNumbers == null) {
                 break missingId;
             }
             id = R.id.simpleratingbarwithstar;
-            SimpleRatingBar simpleratingbarwithstar = (SimpleRatingBar) d.p(rootView, id);
+            SimpleRatingBar simpleratingbarwithstar = (SimpleRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (simpleratingbarwithstar == null) {
                 break missingId;
             }
             id = R.id.slider_budget;
-            Slider sliderBudget = (Slider) d.p(rootView, id);
+            Slider sliderBudget = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (sliderBudget == null) {
                 break missingId;
             }
             id = R.id.txt_question_feedback;
-            TextView txtQuestionFeedback = (TextView) d.p(rootView, id);
+            TextView txtQuestionFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtQuestionFeedback == null) {
                 break missingId;
             }
             id = R.id.txtques_no;
-            TextView txtquesNo = (TextView) d.p(rootView, id);
+            TextView txtquesNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtquesNo == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of item_news_kia that callers use. */
@@ -51,32 +51,32 @@ public final class ItemNewsKiaBinding {
         int id;
         missingId: {
             id = R.id.img_kia_news;
-            ImageView imgKiaNews = (ImageView) d.p(rootView, id);
+            ImageView imgKiaNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgKiaNews == null) {
                 break missingId;
             }
             id = R.id.img_kia_news_share;
-            ImageView imgKiaNewsShare = (ImageView) d.p(rootView, id);
+            ImageView imgKiaNewsShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgKiaNewsShare == null) {
                 break missingId;
             }
             id = R.id.txt_article_openlink;
-            TextView txtArticleOpenlink = (TextView) d.p(rootView, id);
+            TextView txtArticleOpenlink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtArticleOpenlink == null) {
                 break missingId;
             }
             id = R.id.txt_date_news;
-            TextView txtDateNews = (TextView) d.p(rootView, id);
+            TextView txtDateNews = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDateNews == null) {
                 break missingId;
             }
             id = R.id.txt_main_news_header;
-            TextView txtMainNewsHeader = (TextView) d.p(rootView, id);
+            TextView txtMainNewsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMainNewsHeader == null) {
                 break missingId;
             }
             id = R.id.txt_short_desc;
-            TextView txtShortDesc = (TextView) d.p(rootView, id);
+            TextView txtShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShortDesc == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of item_payment_history that callers use. */
@@ -47,22 +47,22 @@ public final class ItemPaymentHistoryBinding {
         int id;
         missingId: {
             id = R.id.btn_view_details;
-            AppCompatButton btnViewDetails = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton btnViewDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnViewDetails == null) {
                 break missingId;
             }
             id = R.id.tv_amount_val;
-            TextView tvAmountVal = (TextView) d.p(rootView, id);
+            TextView tvAmountVal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmountVal == null) {
                 break missingId;
             }
             id = R.id.tv_payment_date_val;
-            TextView tvPaymentDateVal = (TextView) d.p(rootView, id);
+            TextView tvPaymentDateVal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentDateVal == null) {
                 break missingId;
             }
             id = R.id.tv_payment_source_value;
-            TextView tvPaymentSourceValue = (TextView) d.p(rootView, id);
+            TextView tvPaymentSourceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentSourceValue == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.tormefen.mykia.R;
@@ -62,73 +63,73 @@ public final class ItemVehicleDetailsBinding {
         int id;
         missingId: {
             id = R.id.img_vehicle_img;
-            ImageView imgVehicleImg = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView imgVehicleImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgVehicleImg == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_vehicle_name;
-            TextView txtCpVehicleName = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpVehicleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpVehicleName == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_vehicle_variant;
-            TextView txtCpVehicleVariant = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpVehicleVariant = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpVehicleVariant == null) {
                 break missingId;
             }
 
             id = R.id.chip_primary_vehicle;
-            Chip chipPrimaryVehicle = (Chip) com.bumptech.glide.d.p(rootView, id);
+            Chip chipPrimaryVehicle = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipPrimaryVehicle == null) {
                 break missingId;
             }
 
             id = R.id.chip_make_primary;
-            Chip chipMakePrimary = (Chip) com.bumptech.glide.d.p(rootView, id);
+            Chip chipMakePrimary = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipMakePrimary == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_regi_no;
-            TextView txtCpRegiNo = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpRegiNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpRegiNo == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_vin_value;
-            TextView txtCpVinValue = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpVinValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpVinValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_deliery_date;
-            TextView txtCpDelieryDate = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpDelieryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpDelieryDate == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_owners_name;
-            TextView txtCpOwnersName = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpOwnersName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpOwnersName == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_mobile_no;
-            TextView txtCpMobileNo = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpMobileNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpMobileNo == null) {
                 break missingId;
             }
 
             id = R.id.txt_cp_address_value;
-            TextView txtCpAddressValue = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView txtCpAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCpAddressValue == null) {
                 break missingId;
             }
 
             id = R.id.btn_delete_vehicle;
-            AppCompatButton btnDeleteVehicle = (AppCompatButton) com.bumptech.glide.d.p(rootView, id);
+            AppCompatButton btnDeleteVehicle = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteVehicle == null) {
                 break missingId;
             }

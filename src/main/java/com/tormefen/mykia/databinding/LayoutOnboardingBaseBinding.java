@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -25,7 +26,7 @@ public final class LayoutOnboardingBaseBinding {
         int id;
         missingId: {
             id = R.id.proggress;
-            ProgressBar proggress = (ProgressBar) com.bumptech.glide.d.p(rootView, id);
+            ProgressBar proggress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (proggress == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 
@@ -30,22 +31,22 @@ public final class ListItemAccessoriesBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) com.bumptech.glide.d.p(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
       id = R.id.txt_amount;
-      TextView txtAmount = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
       id = R.id.txt_subtitle;
-      TextView txtSubtitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

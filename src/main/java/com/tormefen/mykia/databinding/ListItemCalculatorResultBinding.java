@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 import com.tormefen.mykia.data.persisitence.dao.DaoHelper;
@@ -30,12 +31,12 @@ public final class ListItemCalculatorResultBinding {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
       id = R.id.tv_value;
-      TextView tvValue = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

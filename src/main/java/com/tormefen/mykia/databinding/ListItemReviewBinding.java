@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.tormefen.mykia.R;
 
@@ -31,22 +32,22 @@ public final class ListItemReviewBinding {
     int id;
     missingId: {
       id = R.id.iv_review;
-      ImageView ivReview = (ImageView) com.bumptech.glide.d.p(rootView, id);
+      ImageView ivReview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReview == null) {
         break missingId;
       }
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) com.bumptech.glide.d.p(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
       id = R.id.tv_name;
-      TextView tvName = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

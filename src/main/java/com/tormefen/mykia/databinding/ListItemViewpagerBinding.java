@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of list_item_viewpager that callers use. */
@@ -40,7 +40,7 @@ public final class ListItemViewpagerBinding {
         int id;
         missingId: {
             id = R.id.iv_viewpager_banner;
-            ImageView ivViewpagerBanner = (ImageView) d.p(rootView, id);
+            ImageView ivViewpagerBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivViewpagerBanner == null) {
                 break missingId;
             }

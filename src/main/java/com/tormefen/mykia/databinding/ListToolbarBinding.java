@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of an included layout; lookups by id, the first missing one is named in the exception. */
@@ -30,19 +31,19 @@ public final class ListToolbarBinding {
         int id;
         missingId: {
             id = R.id.back_button;
-            ImageView backButton = (ImageView) com.bumptech.glide.d.p(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.status_labels;
-            TextView statusLabels = (TextView) com.bumptech.glide.d.p(rootView, id);
+            TextView statusLabels = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabels == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.florent37.expansionpanel.ExpansionHeader;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -103,36 +104,36 @@ public final class MenuBindingImpl extends MenuBinding {
             // absent view. If exp_header_access is missing, the message names it rather than
             // exp_container_access.
             int missingId = R.id.exp_container_access;
-            LinearLayout container = (LinearLayout) com.bumptech.glide.d.p(root, R.id.exp_container_access);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(root, R.id.exp_container_access);
             if (container != null) {
                 missingId = R.id.exp_header_access;
-                ExpansionHeader header = (ExpansionHeader) com.bumptech.glide.d.p(root, R.id.exp_header_access);
+                ExpansionHeader header = (ExpansionHeader) ViewBindings.findChildViewById(root, R.id.exp_header_access);
                 if (header != null) {
                     missingId = R.id.exp_lay_access;
-                    ExpansionLayout expansion = (ExpansionLayout) com.bumptech.glide.d.p(root, R.id.exp_lay_access);
+                    ExpansionLayout expansion = (ExpansionLayout) ViewBindings.findChildViewById(root, R.id.exp_lay_access);
                     if (expansion != null) {
                         missingId = R.id.header_indicator_access;
-                        AppCompatImageView indicator = (AppCompatImageView) com.bumptech.glide.d.p(root,
+                        AppCompatImageView indicator = (AppCompatImageView) ViewBindings.findChildViewById(root,
                                 R.id.header_indicator_access);
                         if (indicator != null) {
                             missingId = R.id.txt_menu_accessories;
-                            MaterialTextView accessories = (MaterialTextView) com.bumptech.glide.d.p(root,
+                            MaterialTextView accessories = (MaterialTextView) ViewBindings.findChildViewById(root,
                                     R.id.txt_menu_accessories);
                             if (accessories != null) {
                                 missingId = R.id.txt_menu_digi_wallet;
-                                MaterialTextView digiWallet = (MaterialTextView) com.bumptech.glide.d.p(root,
+                                MaterialTextView digiWallet = (MaterialTextView) ViewBindings.findChildViewById(root,
                                         R.id.txt_menu_digi_wallet);
                                 if (digiWallet != null) {
                                     missingId = R.id.txt_menu_evhc_report;
-                                    MaterialTextView evhcReport = (MaterialTextView) com.bumptech.glide.d.p(root,
+                                    MaterialTextView evhcReport = (MaterialTextView) ViewBindings.findChildViewById(root,
                                             R.id.txt_menu_evhc_report);
                                     if (evhcReport != null) {
                                         missingId = R.id.txt_menu_expenditure_summary;
-                                        MaterialTextView expenditureSummary = (MaterialTextView) com.bumptech.glide.d
-                                                .p(root, R.id.txt_menu_expenditure_summary);
+                                        MaterialTextView expenditureSummary = (MaterialTextView) ViewBindings
+                                                .findChildViewById(root, R.id.txt_menu_expenditure_summary);
                                         if (expenditureSummary != null) {
                                             missingId = R.id.txt_menu_fuel_log;
-                                            MaterialTextView fuelLog = (MaterialTextView) com.bumptech.glide.d.p(root,
+                                            MaterialTextView fuelLog = (MaterialTextView) ViewBindings.findChildViewById(root,
                                                     R.id.txt_menu_fuel_log);
                                             if (fuelLog != null) {
                                                 // Reached only when all nine children exist. The

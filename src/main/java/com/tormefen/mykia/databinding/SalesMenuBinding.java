@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.chaos.view.PinView;
 import com.github.florent37.expansionpanel.ExpansionHeader;
 import com.github.florent37.expansionpanel.ExpansionLayout;
@@ -234,84 +235,84 @@ public final class SalesMenuBinding {
     int id;
     missingId: {
       id = R.id.exp_container_sales;
-      LinearLayout expContainerSales = (LinearLayout) com.bumptech.glide.d.p(rootView, id);
+      LinearLayout expContainerSales = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expContainerSales == null) {
         break missingId;
       }
 
       id = R.id.exp_header_sales;
-      ExpansionHeader expHeaderSales = (ExpansionHeader) com.bumptech.glide.d.p(rootView, id);
+      ExpansionHeader expHeaderSales = (ExpansionHeader) ViewBindings.findChildViewById(rootView, id);
       if (expHeaderSales == null) {
         break missingId;
       }
 
       id = R.id.exp_lay_sales;
-      ExpansionLayout expLaySales = (ExpansionLayout) com.bumptech.glide.d.p(rootView, id);
+      ExpansionLayout expLaySales = (ExpansionLayout) ViewBindings.findChildViewById(rootView, id);
       if (expLaySales == null) {
         break missingId;
       }
 
       id = R.id.header_indicator_sales;
       AppCompatImageView headerIndicatorSales =
-          (AppCompatImageView) com.bumptech.glide.d.p(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIndicatorSales == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_book_kia;
-      MaterialTextView txtMenuBookKia = (MaterialTextView) com.bumptech.glide.d.p(rootView, id);
+      MaterialTextView txtMenuBookKia = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuBookKia == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_book_test_drive;
       MaterialTextView txtMenuBookTestDrive =
-          (MaterialTextView) com.bumptech.glide.d.p(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuBookTestDrive == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_check_price;
-      MaterialTextView txtMenuCheckPrice = (MaterialTextView) com.bumptech.glide.d.p(rootView, id);
+      MaterialTextView txtMenuCheckPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuCheckPrice == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_digi_connect;
-      MaterialTextView txtMenuDigiConnect = (MaterialTextView) com.bumptech.glide.d.p(rootView, id);
+      MaterialTextView txtMenuDigiConnect = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuDigiConnect == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_exchange_your_car;
       MaterialTextView txtMenuExchangeYourCar =
-          (MaterialTextView) com.bumptech.glide.d.p(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuExchangeYourCar == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_get_quote;
-      MaterialTextView txtMenuGetQuote = (MaterialTextView) com.bumptech.glide.d.p(rootView, id);
+      MaterialTextView txtMenuGetQuote = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuGetQuote == null) {
         break missingId;
       }
 
       id = R.id.txt_menu_special_consumer_offer;
       MaterialTextView txtMenuSpecialConsumerOffer =
-          (MaterialTextView) com.bumptech.glide.d.p(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMenuSpecialConsumerOffer == null) {
         break missingId;
       }
 
       id = R.id.view_exchange_your_car;
       // No cast on this one or the next, so a view of any type with these ids is accepted.
-      View viewExchangeYourCar = com.bumptech.glide.d.p(rootView, id);
+      View viewExchangeYourCar = ViewBindings.findChildViewById(rootView, id);
       if (viewExchangeYourCar == null) {
         break missingId;
       }
 
       id = R.id.view_special_consumer;
-      View viewSpecialConsumer = com.bumptech.glide.d.p(rootView, id);
+      View viewSpecialConsumer = ViewBindings.findChildViewById(rootView, id);
       if (viewSpecialConsumer == null) {
         break missingId;
       }

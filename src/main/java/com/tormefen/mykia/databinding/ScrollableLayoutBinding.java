@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -294,7 +295,7 @@ public final class ScrollableLayoutBinding {
         };
         TextView[] views = new TextView[ids.length];
         for (int k = 0; k < ids.length; k++) {
-            views[k] = (TextView) com.bumptech.glide.d.p(rootView, ids[k]);
+            views[k] = (TextView) ViewBindings.findChildViewById(rootView, ids[k]);
             if (views[k] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[k])));
             }

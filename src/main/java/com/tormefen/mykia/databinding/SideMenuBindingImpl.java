@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.florent37.expansionpanel.ExpansionHeader;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -89,19 +90,19 @@ public final class SideMenuBindingImpl extends SideMenuBinding {
             int missingId = R.id.exp_container_access;
             // All four container views must exist even though only the two text views are kept.
             // Any absent one throws with its resource name, the first absent one being reported.
-            if ((LinearLayout) com.bumptech.glide.d.p(root, R.id.exp_container_access) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.exp_container_access) != null) {
                 missingId = R.id.exp_header_access;
-                if ((ExpansionHeader) com.bumptech.glide.d.p(root, R.id.exp_header_access) != null) {
+                if ((ExpansionHeader) ViewBindings.findChildViewById(root, R.id.exp_header_access) != null) {
                     missingId = R.id.exp_lay_access;
-                    if ((ExpansionLayout) com.bumptech.glide.d.p(root, R.id.exp_lay_access) != null) {
+                    if ((ExpansionLayout) ViewBindings.findChildViewById(root, R.id.exp_lay_access) != null) {
                         missingId = R.id.header_indicator_access;
-                        if ((AppCompatImageView) com.bumptech.glide.d.p(root, R.id.header_indicator_access) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.header_indicator_access) != null) {
                             missingId = R.id.txt_menu_accessories;
-                            MaterialTextView accessories = (MaterialTextView) com.bumptech.glide.d.p(root,
+                            MaterialTextView accessories = (MaterialTextView) ViewBindings.findChildViewById(root,
                                     R.id.txt_menu_accessories);
                             if (accessories != null) {
                                 missingId = R.id.txt_menu_digi_wallet;
-                                MaterialTextView digiWallet = (MaterialTextView) com.bumptech.glide.d.p(root,
+                                MaterialTextView digiWallet = (MaterialTextView) ViewBindings.findChildViewById(root,
                                         R.id.txt_menu_digi_wallet);
                                 if (digiWallet != null) {
                                     // Reached only when all six children exist. The root is cast

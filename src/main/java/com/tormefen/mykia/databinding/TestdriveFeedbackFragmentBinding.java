@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of testdrive_feedback_fragment that callers use. */
@@ -71,27 +71,27 @@ public final class TestdriveFeedbackFragmentBinding {
         missingId: {
             // the form's one remark field: the answer mapper reads it as feedbackInput, the submit as remarkInput
             id = R.id.remark_input;
-            TextInputEditText feedbackInput = (TextInputEditText) d.p(rootView, id);
+            TextInputEditText feedbackInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (feedbackInput == null) {
                 break missingId;
             }
             id = R.id.recycleview_td_df;
-            RecyclerView recycleviewTdDf = (RecyclerView) d.p(rootView, id);
+            RecyclerView recycleviewTdDf = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleviewTdDf == null) {
                 break missingId;
             }
             id = R.id.remark_input;
-            TextInputEditText remarkInput = (TextInputEditText) d.p(rootView, id);
+            TextInputEditText remarkInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (remarkInput == null) {
                 break missingId;
             }
             id = R.id.submit_button;
-            AppCompatButton submitButton = (AppCompatButton) d.p(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = d.p(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 public final class ToolbarMainCommonBinding {
@@ -34,19 +35,19 @@ public final class ToolbarMainCommonBinding {
     int id;
     missingId: {
       id = R.id.toolbar_main_common_back;
-      ImageView toolbarBack = (ImageView) com.bumptech.glide.d.p(rootView, id);
+      ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
       id = R.id.toolbar_main_common_subtitle;
-      TextView toolbarSubtitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_main_common_title;
-      TextView toolbarTitle = (TextView) com.bumptech.glide.d.p(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

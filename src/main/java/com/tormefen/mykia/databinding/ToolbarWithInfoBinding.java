@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Holds the views of a toolbar with an info icon that callers use. */
@@ -33,17 +33,17 @@ public final class ToolbarWithInfoBinding {
         int id;
         missingId: {
             id = R.id.toolbar_info_icon;
-            ImageView infoIcon = (ImageView) d.p(rootView, id);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
             id = R.id.toolbar_info_subtitle;
-            TextView subtitle = (TextView) d.p(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.toolbar_info_title;
-            TextView title = (TextView) d.p(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

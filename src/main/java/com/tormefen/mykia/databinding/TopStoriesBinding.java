@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.tormefen.mykia.R;
 
 /** Views of layout top_stories; lookups by id, the first missing one is named in the exception. */
@@ -37,7 +38,7 @@ public final class TopStoriesBinding {
         int id;
         missingId: {
             id = R.id.rv_news_details;
-            RecyclerView rvNewsDetails = (RecyclerView) com.bumptech.glide.d.p(rootView, id);
+            RecyclerView rvNewsDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvNewsDetails == null) {
                 break missingId;
             }

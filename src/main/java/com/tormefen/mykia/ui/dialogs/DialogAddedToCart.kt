@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.tormefen.mykia.R
 
@@ -38,18 +39,18 @@ class DialogAddedToCart: DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_myconvi_added_popup, container, false)
         // Every required view must be present; otherwise the missing id is reported
         var missingId = R.id.ic_cancel_dialog_cross
-        val icCancelDialogCross = com.bumptech.glide.d.p(view, R.id.ic_cancel_dialog_cross) as ImageView?
+        val icCancelDialogCross = ViewBindings.findChildViewById(view, R.id.ic_cancel_dialog_cross) as ImageView?
         if (icCancelDialogCross != null) {
             // missingId moves forward before each lookup, so the exception names the first id
             // whose lookup came back null.
             missingId = R.id.img_item_added
-            val imgItemAdded = com.bumptech.glide.d.p(view, R.id.img_item_added) as ImageView?
+            val imgItemAdded = ViewBindings.findChildViewById(view, R.id.img_item_added) as ImageView?
             if (imgItemAdded != null) {
                 missingId = R.id.ll_statecitydealer
-                val llStateCityDealer = com.bumptech.glide.d.p(view, R.id.ll_statecitydealer) as LinearLayout?
+                val llStateCityDealer = ViewBindings.findChildViewById(view, R.id.ll_statecitydealer) as LinearLayout?
                 if (llStateCityDealer != null) {
                     missingId = R.id.txt_add_to_cart
-                    val txtAddToCart = com.bumptech.glide.d.p(view, R.id.txt_add_to_cart) as TextView?
+                    val txtAddToCart = ViewBindings.findChildViewById(view, R.id.txt_add_to_cart) as TextView?
                     if (txtAddToCart != null) {
                         binding = com.google.android.gms.common.internal.g(
                             // the item's picture first (the tick loads into it), then the cross that closes

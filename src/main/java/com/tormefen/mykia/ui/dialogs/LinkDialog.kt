@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 
 /**
@@ -47,22 +48,22 @@ class LinkDialog: DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_link, container, false)
         // Every required view must be present; otherwise the missing id is reported
         var missingId = R.id.guideline_link_dialog
-        val guidelineLinkDialog = com.bumptech.glide.d.p(view, R.id.guideline_link_dialog) as Guideline?
+        val guidelineLinkDialog = ViewBindings.findChildViewById(view, R.id.guideline_link_dialog) as Guideline?
         if (guidelineLinkDialog != null) {
             missingId = R.id.img_ai_manual
-            val imgAiManual = com.bumptech.glide.d.p(view, R.id.img_ai_manual) as ImageView?
+            val imgAiManual = ViewBindings.findChildViewById(view, R.id.img_ai_manual) as ImageView?
             if (imgAiManual != null) {
                 missingId = R.id.img_kia_connect
-                val imgKiaConnect = com.bumptech.glide.d.p(view, R.id.img_kia_connect) as ImageView?
+                val imgKiaConnect = ViewBindings.findChildViewById(view, R.id.img_kia_connect) as ImageView?
                 if (imgKiaConnect != null) {
                     missingId = R.id.img_link_dialog
-                    val imgLinkDialog = com.bumptech.glide.d.p(view, R.id.img_link_dialog) as ImageView?
+                    val imgLinkDialog = ViewBindings.findChildViewById(view, R.id.img_link_dialog) as ImageView?
                     if (imgLinkDialog != null) {
                         missingId = R.id.txt_label_1
-                        val txtLabel1 = com.bumptech.glide.d.p(view, R.id.txt_label_1) as TextView?
+                        val txtLabel1 = ViewBindings.findChildViewById(view, R.id.txt_label_1) as TextView?
                         if (txtLabel1 != null) {
                             missingId = R.id.txt_label_2
-                            val txtLabel2 = com.bumptech.glide.d.p(view, R.id.txt_label_2) as TextView?
+                            val txtLabel2 = ViewBindings.findChildViewById(view, R.id.txt_label_2) as TextView?
                             if (txtLabel2 != null) {
                                 binding = com.google.firebase.crashlytics.internal.persistence.c(
                                     view as ConstraintLayout, guidelineLinkDialog, imgAiManual,

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.ui.screens.customerprofile.CustomerProfileViewModel
@@ -58,16 +59,16 @@ class MyCarsDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_my_cars, container, false)
         // Every required view must be present; otherwise the missing id is reported
         var missingId = R.id.btn_dialog_add_new_car
-        val btnDialogAddNewCar = com.bumptech.glide.d.p(view, R.id.btn_dialog_add_new_car) as AppCompatButton?
+        val btnDialogAddNewCar = ViewBindings.findChildViewById(view, R.id.btn_dialog_add_new_car) as AppCompatButton?
         if (btnDialogAddNewCar != null) {
             missingId = R.id.ic_cancel_dialog_cross
-            val icCancelDialogCross = com.bumptech.glide.d.p(view, R.id.ic_cancel_dialog_cross) as ImageView?
+            val icCancelDialogCross = ViewBindings.findChildViewById(view, R.id.ic_cancel_dialog_cross) as ImageView?
             if (icCancelDialogCross != null) {
                 missingId = R.id.rv_my_car_list
-                val rvMyCarList = com.bumptech.glide.d.p(view, R.id.rv_my_car_list) as RecyclerView?
+                val rvMyCarList = ViewBindings.findChildViewById(view, R.id.rv_my_car_list) as RecyclerView?
                 if (rvMyCarList != null) {
                     missingId = R.id.txt_choose_your_kia_car
-                    val txtChooseYourKiaCar = com.bumptech.glide.d.p(view, R.id.txt_choose_your_kia_car) as TextView?
+                    val txtChooseYourKiaCar = ViewBindings.findChildViewById(view, R.id.txt_choose_your_kia_car) as TextView?
                     if (txtChooseYourKiaCar != null) {
                         val layout = view as LinearLayout
                         binding = com.google.android.gms.common.internal.g(

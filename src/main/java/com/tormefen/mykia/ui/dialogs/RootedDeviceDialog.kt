@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.n
 import com.app.onclick.message.ClickDispatcher
 import com.google.android.material.card.MaterialCardView
@@ -40,13 +41,13 @@ class RootedDeviceDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_rooted_device, container, false)
         // Bind the required child views; the first missing one is reported by its resource name
         var missingId = R.id.btn_root_ok
-        val okButton = com.bumptech.glide.d.p(view, R.id.btn_root_ok) as AppCompatButton?
+        val okButton = ViewBindings.findChildViewById(view, R.id.btn_root_ok) as AppCompatButton?
         if (okButton != null) {
             missingId = R.id.txt_root_header
-            val headerText = com.bumptech.glide.d.p(view, R.id.txt_root_header) as TextView?
+            val headerText = ViewBindings.findChildViewById(view, R.id.txt_root_header) as TextView?
             if (headerText != null) {
                 missingId = R.id.txt_root_message
-                val messageText = com.bumptech.glide.d.p(view, R.id.txt_root_message) as TextView?
+                val messageText = ViewBindings.findChildViewById(view, R.id.txt_root_message) as TextView?
                 if (messageText != null) {
                     binding = n(view as MaterialCardView, okButton, headerText, messageText, 15)
                     arguments?.let {

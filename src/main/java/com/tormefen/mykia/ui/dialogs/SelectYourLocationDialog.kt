@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -85,25 +86,25 @@ class SelectYourLocationDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_select_your_location, container, false)
         // Every required view must be present; otherwise the missing id is reported
         var missingId = R.id.btn_syc_cancel
-        val btnSycCancel = com.bumptech.glide.d.p(view, R.id.btn_syc_cancel) as AppCompatButton?
+        val btnSycCancel = ViewBindings.findChildViewById(view, R.id.btn_syc_cancel) as AppCompatButton?
         if (btnSycCancel != null) {
             missingId = R.id.btn_syc_ok
-            val btnSycOk = com.bumptech.glide.d.p(view, R.id.btn_syc_ok) as AppCompatButton?
+            val btnSycOk = ViewBindings.findChildViewById(view, R.id.btn_syc_ok) as AppCompatButton?
             if (btnSycOk != null) {
                 missingId = R.id.sp_syc_city
-                val spSycCity = com.bumptech.glide.d.p(view, R.id.sp_syc_city) as AppCompatSpinner?
+                val spSycCity = ViewBindings.findChildViewById(view, R.id.sp_syc_city) as AppCompatSpinner?
                 if (spSycCity != null) {
                     missingId = R.id.sp_syc_state
-                    val spSycState = com.bumptech.glide.d.p(view, R.id.sp_syc_state) as AppCompatSpinner?
+                    val spSycState = ViewBindings.findChildViewById(view, R.id.sp_syc_state) as AppCompatSpinner?
                     if (spSycState != null) {
                         missingId = R.id.txt_syc_city_label
-                        val txtSycCityLabel = com.bumptech.glide.d.p(view, R.id.txt_syc_city_label) as TextView?
+                        val txtSycCityLabel = ViewBindings.findChildViewById(view, R.id.txt_syc_city_label) as TextView?
                         if (txtSycCityLabel != null) {
                             missingId = R.id.txt_syc_state_label
-                            val txtSycStateLabel = com.bumptech.glide.d.p(view, R.id.txt_syc_state_label) as TextView?
+                            val txtSycStateLabel = ViewBindings.findChildViewById(view, R.id.txt_syc_state_label) as TextView?
                             if (txtSycStateLabel != null) {
                                 missingId = R.id.txt_syl_header
-                                val txtSylHeader = com.bumptech.glide.d.p(view, R.id.txt_syl_header) as TextView?
+                                val txtSylHeader = ViewBindings.findChildViewById(view, R.id.txt_syl_header) as TextView?
                                 if (txtSylHeader != null) {
                                     val cardView = view as MaterialCardView
                                     binding = android.support.v4.media.b(

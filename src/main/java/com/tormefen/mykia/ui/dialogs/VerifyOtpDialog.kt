@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 
+import androidx.viewbinding.ViewBindings
 import com.chaos.view.PinView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -46,31 +47,31 @@ class VerifyOtpDialog : DialogFragment() {
 
         // Bind the layout's views by id; the first missing one is reported by its resource name
         var missingId = R.id.btn_otp_verify
-        val btnOtpVerify = com.bumptech.glide.d.p(view, R.id.btn_otp_verify) as AppCompatButton?
+        val btnOtpVerify = ViewBindings.findChildViewById(view, R.id.btn_otp_verify) as AppCompatButton?
         if (btnOtpVerify != null) {
             missingId = R.id.lyt_resend
-            val lytResend = com.bumptech.glide.d.p(view, R.id.lyt_resend) as ConstraintLayout?
+            val lytResend = ViewBindings.findChildViewById(view, R.id.lyt_resend) as ConstraintLayout?
             if (lytResend != null) {
                 missingId = R.id.txt_enter_otp_label
-                val txtEnterOtpLabel = com.bumptech.glide.d.p(view, R.id.txt_enter_otp_label) as TextView?
+                val txtEnterOtpLabel = ViewBindings.findChildViewById(view, R.id.txt_enter_otp_label) as TextView?
                 if (txtEnterOtpLabel != null) {
                     missingId = R.id.txt_enter_otp_value
-                    val txtEnterOtpValue = com.bumptech.glide.d.p(view, R.id.txt_enter_otp_value) as PinView?
+                    val txtEnterOtpValue = ViewBindings.findChildViewById(view, R.id.txt_enter_otp_value) as PinView?
                     if (txtEnterOtpValue != null) {
                         missingId = R.id.txt_mobile_number_label
-                        val txtMobileNumberLabel = com.bumptech.glide.d.p(view, R.id.txt_mobile_number_label) as TextView?
+                        val txtMobileNumberLabel = ViewBindings.findChildViewById(view, R.id.txt_mobile_number_label) as TextView?
                         if (txtMobileNumberLabel != null) {
                             missingId = R.id.txt_mobile_number_value
-                            val txtMobileNumberValue = com.bumptech.glide.d.p(view, R.id.txt_mobile_number_value) as TextView?
+                            val txtMobileNumberValue = ViewBindings.findChildViewById(view, R.id.txt_mobile_number_value) as TextView?
                             if (txtMobileNumberValue != null) {
                                 missingId = R.id.txt_otp_sent
-                                val txtOtpSent = com.bumptech.glide.d.p(view, R.id.txt_otp_sent) as AppCompatTextView?
+                                val txtOtpSent = ViewBindings.findChildViewById(view, R.id.txt_otp_sent) as AppCompatTextView?
                                 if (txtOtpSent != null) {
                                     missingId = R.id.txt_resend_label
-                                    val txtResendLabel = com.bumptech.glide.d.p(view, R.id.txt_resend_label) as AppCompatTextView?
+                                    val txtResendLabel = ViewBindings.findChildViewById(view, R.id.txt_resend_label) as AppCompatTextView?
                                     if (txtResendLabel != null) {
                                         missingId = R.id.txt_resend_value
-                                        val txtResendValue = com.bumptech.glide.d.p(view, R.id.txt_resend_value) as AppCompatTextView?
+                                        val txtResendValue = ViewBindings.findChildViewById(view, R.id.txt_resend_value) as AppCompatTextView?
                                         if (txtResendValue != null) {
                                             // The inflated root must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.

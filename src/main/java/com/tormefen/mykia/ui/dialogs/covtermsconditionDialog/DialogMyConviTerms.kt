@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 
+import androidx.viewbinding.ViewBindings
 import com.chaos.view.PinView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestVerifyMyConviOtp
@@ -112,34 +113,34 @@ class DialogMyConviTerms : DialogFragment() {
         // Binds every child view; the id of the first missing one is reported below
         var id = R.id.btn_i_accept_Send
         run {
-            val btnIAcceptSend = com.bumptech.glide.d.p(view, R.id.btn_i_accept_Send) as AppCompatButton? ?: return@run
+            val btnIAcceptSend = ViewBindings.findChildViewById(view, R.id.btn_i_accept_Send) as AppCompatButton? ?: return@run
             // id is advanced before each lookup, so an early return from run leaves it naming the
             // view that was not found.
             id = R.id.btn_submit_otp
-            val btnSubmitOtp = com.bumptech.glide.d.p(view, R.id.btn_submit_otp) as AppCompatButton? ?: return@run
+            val btnSubmitOtp = ViewBindings.findChildViewById(view, R.id.btn_submit_otp) as AppCompatButton? ?: return@run
             id = R.id.enter_otp_label
-            val enterOtpLabel = com.bumptech.glide.d.p(view, R.id.enter_otp_label) as TextView? ?: return@run
+            val enterOtpLabel = ViewBindings.findChildViewById(view, R.id.enter_otp_label) as TextView? ?: return@run
             id = R.id.ic_cancel_dialog_cross
-            val icCancelDialogCross = com.bumptech.glide.d.p(view, R.id.ic_cancel_dialog_cross) as ImageView? ?: return@run
+            val icCancelDialogCross = ViewBindings.findChildViewById(view, R.id.ic_cancel_dialog_cross) as ImageView? ?: return@run
             id = R.id.ll_for_otp
-            val llForOtp = com.bumptech.glide.d.p(view, R.id.ll_for_otp) as LinearLayout? ?: return@run
+            val llForOtp = ViewBindings.findChildViewById(view, R.id.ll_for_otp) as LinearLayout? ?: return@run
             id = R.id.ll_i_accept_sendotp
-            val llIAcceptSendotp = com.bumptech.glide.d.p(view, R.id.ll_i_accept_sendotp) as LinearLayout? ?: return@run
+            val llIAcceptSendotp = ViewBindings.findChildViewById(view, R.id.ll_i_accept_sendotp) as LinearLayout? ?: return@run
             id = R.id.ll_terms_conv_and_otp
-            val llTermsConvAndOtp = com.bumptech.glide.d.p(view, R.id.ll_terms_conv_and_otp) as LinearLayout? ?: return@run
+            val llTermsConvAndOtp = ViewBindings.findChildViewById(view, R.id.ll_terms_conv_and_otp) as LinearLayout? ?: return@run
             id = R.id.lyt_resend
-            val lytResend = com.bumptech.glide.d.p(view, R.id.lyt_resend) as ConstraintLayout? ?: return@run
+            val lytResend = ViewBindings.findChildViewById(view, R.id.lyt_resend) as ConstraintLayout? ?: return@run
             id = R.id.lyt_submit_otp
-            val lytSubmitOtp = com.bumptech.glide.d.p(view, R.id.lyt_submit_otp) as ConstraintLayout? ?: return@run
+            val lytSubmitOtp = ViewBindings.findChildViewById(view, R.id.lyt_submit_otp) as ConstraintLayout? ?: return@run
             id = R.id.txt_choose_your_kia_car
-            val txtChooseYourKiaCar = com.bumptech.glide.d.p(view, R.id.txt_choose_your_kia_car) as TextView? ?: return@run
+            val txtChooseYourKiaCar = ViewBindings.findChildViewById(view, R.id.txt_choose_your_kia_car) as TextView? ?: return@run
             id = R.id.txt_enter_otp_value
-            val txtEnterOtpValue = com.bumptech.glide.d.p(view, R.id.txt_enter_otp_value) as PinView? ?: return@run
+            val txtEnterOtpValue = ViewBindings.findChildViewById(view, R.id.txt_enter_otp_value) as PinView? ?: return@run
             id = R.id.txt_resend_label
-            val txtResendLabel = com.bumptech.glide.d.p(view, R.id.txt_resend_label) as AppCompatTextView? ?: return@run
+            val txtResendLabel = ViewBindings.findChildViewById(view, R.id.txt_resend_label) as AppCompatTextView? ?: return@run
             id = R.id.webview_for_myconvi_or_accessories
             val webviewForMyconviOrAccessories =
-                com.bumptech.glide.d.p(view, R.id.webview_for_myconvi_or_accessories) as WebView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.webview_for_myconvi_or_accessories) as WebView? ?: return@run
 
             // Assumes the layout root is a LinearLayout; any other root type throws
             // ClassCastException here.

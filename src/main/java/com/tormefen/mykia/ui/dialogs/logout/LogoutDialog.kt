@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.w
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
@@ -48,15 +49,15 @@ class LogoutDialog : DialogFragment() {
         val root = inflater.inflate(R.layout.dialog_logout, container, false)
         // Each lookup throws NullPointerException naming the resource if the layout lacks that
         // view, so a layout mismatch fails at inflation.
-        val btnLogoutCancel = com.bumptech.glide.d.p(root, R.id.btn_logout_cancel) as AppCompatButton?
+        val btnLogoutCancel = ViewBindings.findChildViewById(root, R.id.btn_logout_cancel) as AppCompatButton?
             ?: throw missingView(root, R.id.btn_logout_cancel)
-        val btnLogoutOk = com.bumptech.glide.d.p(root, R.id.btn_logout_ok) as AppCompatButton?
+        val btnLogoutOk = ViewBindings.findChildViewById(root, R.id.btn_logout_ok) as AppCompatButton?
             ?: throw missingView(root, R.id.btn_logout_ok)
-        val progressBarLogout = com.bumptech.glide.d.p(root, R.id.progress_bar_logout) as ProgressBar?
+        val progressBarLogout = ViewBindings.findChildViewById(root, R.id.progress_bar_logout) as ProgressBar?
             ?: throw missingView(root, R.id.progress_bar_logout)
-        val txtLogoutHeader = com.bumptech.glide.d.p(root, R.id.txt_logout_header) as TextView?
+        val txtLogoutHeader = ViewBindings.findChildViewById(root, R.id.txt_logout_header) as TextView?
             ?: throw missingView(root, R.id.txt_logout_header)
-        val txtLogoutMessage = com.bumptech.glide.d.p(root, R.id.txt_logout_message) as TextView?
+        val txtLogoutMessage = ViewBindings.findChildViewById(root, R.id.txt_logout_message) as TextView?
             ?: throw missingView(root, R.id.txt_logout_message)
         // The layout root must be a MaterialCardView, or this cast throws.
         binding = w(root as MaterialCardView, btnLogoutCancel, btnLogoutOk, progressBarLogout, txtLogoutHeader, txtLogoutMessage, 6)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.messaging.v
@@ -37,11 +38,11 @@ class VinDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val root = inflater.inflate(R.layout.dialog_vin, container, false)
-        val btnCloseDialog = com.bumptech.glide.d.p(root, R.id.btn_close_dialog) as ImageView?
+        val btnCloseDialog = ViewBindings.findChildViewById(root, R.id.btn_close_dialog) as ImageView?
             ?: throw missingView(root, R.id.btn_close_dialog)
-        val txtVinInfo = com.bumptech.glide.d.p(root, R.id.txt_vin_info) as TextView?
+        val txtVinInfo = ViewBindings.findChildViewById(root, R.id.txt_vin_info) as TextView?
             ?: throw missingView(root, R.id.txt_vin_info)
-        val txtVinNo = com.bumptech.glide.d.p(root, R.id.txt_vin_no) as TextView?
+        val txtVinNo = ViewBindings.findChildViewById(root, R.id.txt_vin_no) as TextView?
             ?: throw missingView(root, R.id.txt_vin_no)
         binding = v(root as MaterialCardView, btnCloseDialog, txtVinInfo, txtVinNo, 15)
 

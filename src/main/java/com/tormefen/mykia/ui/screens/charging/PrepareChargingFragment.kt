@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.common.internal.g
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
@@ -53,17 +54,17 @@ class PrepareChargingFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_prepare_charging, container, false)
         // bind the layout's views by hand, failing on the first one that is missing
         var missingId = R.id.iv_accessory_image
-        val accessoryImage: ImageView? = com.bumptech.glide.d.p(view, R.id.iv_accessory_image)
+        val accessoryImage: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_accessory_image)
         if (accessoryImage != null) {
             missingId = R.id.toolbar_layout
-            val toolbarView: View? = com.bumptech.glide.d.p(view, R.id.toolbar_layout)
+            val toolbarView: View? = ViewBindings.findChildViewById(view, R.id.toolbar_layout)
             if (toolbarView != null) {
                 val toolbarBinding = g.a(toolbarView)
                 missingId = R.id.tv_subtitle
-                val subtitle: TextView? = com.bumptech.glide.d.p(view, R.id.tv_subtitle)
+                val subtitle: TextView? = ViewBindings.findChildViewById(view, R.id.tv_subtitle)
                 if (subtitle != null) {
                     missingId = R.id.tv_title
-                    val title: TextView? = com.bumptech.glide.d.p(view, R.id.tv_title)
+                    val title: TextView? = ViewBindings.findChildViewById(view, R.id.tv_title)
                     if (title != null) {
                         // Assigned only after all four lookups succeed, so the later uses of
                         // binding with !! cannot see null here.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.i1
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
@@ -82,28 +83,28 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_charging_history, parent, false)
                 // Look up each required child view; a missing one is reported by its resource name
                 var missingId = R.id.card_list_history
-                val cardListHistory = com.bumptech.glide.d.p(view, R.id.card_list_history) as LinearLayout?
+                val cardListHistory = ViewBindings.findChildViewById(view, R.id.card_list_history) as LinearLayout?
                 if (cardListHistory != null) {
                     missingId = R.id.img_charging
-                    val imgCharging = com.bumptech.glide.d.p(view, R.id.img_charging) as ImageView?
+                    val imgCharging = ViewBindings.findChildViewById(view, R.id.img_charging) as ImageView?
                     if (imgCharging != null) {
                         missingId = R.id.lbl_date
-                        val lblDate = com.bumptech.glide.d.p(view, R.id.lbl_date) as TextView?
+                        val lblDate = ViewBindings.findChildViewById(view, R.id.lbl_date) as TextView?
                         if (lblDate != null) {
                             missingId = R.id.tv_rating_val
-                            val tvRatingVal = com.bumptech.glide.d.p(view, R.id.tv_rating_val) as TextView?
+                            val tvRatingVal = ViewBindings.findChildViewById(view, R.id.tv_rating_val) as TextView?
                             if (tvRatingVal != null) {
                                 missingId = R.id.tv_station_name
-                                val tvStationName = com.bumptech.glide.d.p(view, R.id.tv_station_name) as TextView?
+                                val tvStationName = ViewBindings.findChildViewById(view, R.id.tv_station_name) as TextView?
                                 if (tvStationName != null) {
                                     missingId = R.id.txt_date_val
-                                    val txtDateVal = com.bumptech.glide.d.p(view, R.id.txt_date_val) as TextView?
+                                    val txtDateVal = ViewBindings.findChildViewById(view, R.id.txt_date_val) as TextView?
                                     if (txtDateVal != null) {
                                         missingId = R.id.txt_min
-                                        val txtMin = com.bumptech.glide.d.p(view, R.id.txt_min) as TextView?
+                                        val txtMin = ViewBindings.findChildViewById(view, R.id.txt_min) as TextView?
                                         if (txtMin != null) {
                                             missingId = R.id.txt_price
-                                            val txtPrice = com.bumptech.glide.d.p(view, R.id.txt_price) as TextView?
+                                            val txtPrice = ViewBindings.findChildViewById(view, R.id.txt_price) as TextView?
                                             if (txtPrice != null) {
                                                 // The root view is cast to MaterialCardView here, so
                                                 // the layout root must be one.
@@ -127,22 +128,22 @@ class ChargingHistoryAdapter constructor() : RecyclerView.Adapter<RecyclerView.V
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_dealer_location, parent, false)
                 // Look up each required child view; a missing one is reported by its resource name
                 var missingId = R.id.dealer_list_call
-                val dealerListCall = com.bumptech.glide.d.p(view, R.id.dealer_list_call) as ImageView?
+                val dealerListCall = ViewBindings.findChildViewById(view, R.id.dealer_list_call) as ImageView?
                 if (dealerListCall != null) {
                     missingId = R.id.dealer_list_navigate
-                    val dealerListNavigate = com.bumptech.glide.d.p(view, R.id.dealer_list_navigate) as ImageView?
+                    val dealerListNavigate = ViewBindings.findChildViewById(view, R.id.dealer_list_navigate) as ImageView?
                     if (dealerListNavigate != null) {
                         missingId = R.id.rb_favorite
-                        val rbFavorite = com.bumptech.glide.d.p(view, R.id.rb_favorite) as ImageView?
+                        val rbFavorite = ViewBindings.findChildViewById(view, R.id.rb_favorite) as ImageView?
                         if (rbFavorite != null) {
                             missingId = R.id.tv_location_address
-                            val tvLocationAddress = com.bumptech.glide.d.p(view, R.id.tv_location_address) as TextView?
+                            val tvLocationAddress = ViewBindings.findChildViewById(view, R.id.tv_location_address) as TextView?
                             if (tvLocationAddress != null) {
                                 missingId = R.id.tv_location_header
-                                val tvLocationHeader = com.bumptech.glide.d.p(view, R.id.tv_location_header) as TextView?
+                                val tvLocationHeader = ViewBindings.findChildViewById(view, R.id.tv_location_header) as TextView?
                                 if (tvLocationHeader != null) {
                                     missingId = R.id.tv_preferred_dealer
-                                    val tvPreferredDealer = com.bumptech.glide.d.p(view, R.id.tv_preferred_dealer) as TextView?
+                                    val tvPreferredDealer = ViewBindings.findChildViewById(view, R.id.tv_preferred_dealer) as TextView?
                                     if (tvPreferredDealer != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
 import com.app.onclick.message.ClickDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -63,30 +64,30 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
         var missingId = R.id.end_date
         // Each id is stored in missingId before its lookup, so the order must stay paired with the
         // lookups for the error message to be right.
-        val endDate = com.bumptech.glide.d.p(view, R.id.end_date) as EditText?
+        val endDate = ViewBindings.findChildViewById(view, R.id.end_date) as EditText?
         if (endDate != null) {
             missingId = R.id.info_icon
-            val infoIcon = com.bumptech.glide.d.p(view, R.id.info_icon) as ImageView?
+            val infoIcon = ViewBindings.findChildViewById(view, R.id.info_icon) as ImageView?
             if (infoIcon != null) {
                 missingId = R.id.ll_date
-                val llDate = com.bumptech.glide.d.p(view, R.id.ll_date) as LinearLayout?
+                val llDate = ViewBindings.findChildViewById(view, R.id.ll_date) as LinearLayout?
                 if (llDate != null) {
                     missingId = R.id.ll_upper
-                    val llUpper = com.bumptech.glide.d.p(view, R.id.ll_upper) as LinearLayout?
+                    val llUpper = ViewBindings.findChildViewById(view, R.id.ll_upper) as LinearLayout?
                     if (llUpper != null) {
                         missingId = R.id.rl_no_data_available
                         val rlNoDataAvailable =
-                            com.bumptech.glide.d.p(view, R.id.rl_no_data_available) as RelativeLayout?
+                            ViewBindings.findChildViewById(view, R.id.rl_no_data_available) as RelativeLayout?
                         if (rlNoDataAvailable != null) {
                             missingId = R.id.rv_charging_history
                             val rvChargingHistory =
-                                com.bumptech.glide.d.p(view, R.id.rv_charging_history) as RecyclerView?
+                                ViewBindings.findChildViewById(view, R.id.rv_charging_history) as RecyclerView?
                             if (rvChargingHistory != null) {
                                 missingId = R.id.start_date
-                                val startDate = com.bumptech.glide.d.p(view, R.id.start_date) as EditText?
+                                val startDate = ViewBindings.findChildViewById(view, R.id.start_date) as EditText?
                                 if (startDate != null) {
                                     missingId = R.id.toolbar_layout
-                                    val toolbarLayout = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout)
+                                    val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout)
                                     if (toolbarLayout != null) {
                                         val toolbar = ToolbarMainCommonBinding.bind(toolbarLayout)
                                         // The inflated layout's root must be a RelativeLayout, or

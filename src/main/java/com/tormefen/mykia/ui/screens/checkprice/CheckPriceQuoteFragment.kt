@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.github.florent37.expansionpanel.ExpansionHeader
 import com.github.florent37.expansionpanel.ExpansionLayout
@@ -71,81 +72,81 @@ class CheckPriceQuoteFragment : Fragment() {
         val view: View = inflater.inflate(R.layout.fragment_check_price_quote, container, false)
         // Each lookup below fails fast with the missing id's resource name, so a layout change
         // that drops an id shows up here rather than later as a null.
-        val btnSubmitAddVehicle = com.bumptech.glide.d.p(view, R.id.btn_book_kia) as AppCompatButton?
+        val btnSubmitAddVehicle = ViewBindings.findChildViewById(view, R.id.btn_book_kia) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_book_kia))
-        val btnSubmitAddSymptom = com.bumptech.glide.d.p(view, R.id.btn_send_enquiry) as AppCompatButton?
+        val btnSubmitAddSymptom = ViewBindings.findChildViewById(view, R.id.btn_send_enquiry) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_send_enquiry))
-        val quoteCard = com.bumptech.glide.d.p(view, R.id.card_12) as View?
+        val quoteCard = ViewBindings.findChildViewById(view, R.id.card_12) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.card_12))
         // These lookups search inside quoteCard, so these ids must live inside that card and not
         // elsewhere in the screen.
-        val dividerBaseKit = com.bumptech.glide.d.p(quoteCard, R.id.divider_quote_1) as View?
+        val dividerBaseKit = ViewBindings.findChildViewById(quoteCard, R.id.divider_quote_1) as View?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.divider_quote_1))
-        val dividerTradeIn = com.bumptech.glide.d.p(quoteCard, R.id.divider_quote_2) as View?
+        val dividerTradeIn = ViewBindings.findChildViewById(quoteCard, R.id.divider_quote_2) as View?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.divider_quote_2))
-        val dividerFastTage = com.bumptech.glide.d.p(quoteCard, R.id.divider_quote_3) as View?
+        val dividerFastTage = ViewBindings.findChildViewById(quoteCard, R.id.divider_quote_3) as View?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.divider_quote_3))
-        val header = com.bumptech.glide.d.p(quoteCard, R.id.exp_container_quote) as ConstraintLayout?
+        val header = ViewBindings.findChildViewById(quoteCard, R.id.exp_container_quote) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.exp_container_quote))
-        val expansionHeader = com.bumptech.glide.d.p(quoteCard, R.id.exp_header_quote) as ExpansionHeader?
+        val expansionHeader = ViewBindings.findChildViewById(quoteCard, R.id.exp_header_quote) as ExpansionHeader?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.exp_header_quote))
-        val expansionHeader1 = com.bumptech.glide.d.p(quoteCard, R.id.exp_lay_quote) as ExpansionLayout?
+        val expansionHeader1 = ViewBindings.findChildViewById(quoteCard, R.id.exp_lay_quote) as ExpansionLayout?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.exp_lay_quote))
-        val guideLine = com.bumptech.glide.d.p(quoteCard, R.id.guideline_quote) as Guideline?
+        val guideLine = ViewBindings.findChildViewById(quoteCard, R.id.guideline_quote) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.guideline_quote))
-        val typeIndicator = com.bumptech.glide.d.p(quoteCard, R.id.header_indicator_quote) as AppCompatImageView?
+        val typeIndicator = ViewBindings.findChildViewById(quoteCard, R.id.header_indicator_quote) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.header_indicator_quote))
-        val quoteNote = com.bumptech.glide.d.p(quoteCard, R.id.quote_note) as TextView?
+        val quoteNote = ViewBindings.findChildViewById(quoteCard, R.id.quote_note) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.quote_note))
-        val txtAccessorys = com.bumptech.glide.d.p(quoteCard, R.id.txt_accessorys) as TextView?
+        val txtAccessorys = ViewBindings.findChildViewById(quoteCard, R.id.txt_accessorys) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_accessorys))
-        val txtBaseKit = com.bumptech.glide.d.p(quoteCard, R.id.txt_base_kit) as CheckedTextView?
+        val txtBaseKit = ViewBindings.findChildViewById(quoteCard, R.id.txt_base_kit) as CheckedTextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_base_kit))
-        val txtBaseKitValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_base_kit_value) as TextView?
+        val txtBaseKitValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_base_kit_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_base_kit_value))
-        val txtCharges = com.bumptech.glide.d.p(quoteCard, R.id.txt_charges) as TextView?
+        val txtCharges = ViewBindings.findChildViewById(quoteCard, R.id.txt_charges) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_charges))
-        val txtExtendedWarranty = com.bumptech.glide.d.p(quoteCard, R.id.txt_extended_warranty) as CheckedTextView?
+        val txtExtendedWarranty = ViewBindings.findChildViewById(quoteCard, R.id.txt_extended_warranty) as CheckedTextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_extended_warranty))
-        val txtExtendedWarrantyValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_extended_warranty_value) as TextView?
+        val txtExtendedWarrantyValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_extended_warranty_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_extended_warranty_value))
-        val txtFastTage = com.bumptech.glide.d.p(quoteCard, R.id.txt_fast_tag) as TextView?
+        val txtFastTage = ViewBindings.findChildViewById(quoteCard, R.id.txt_fast_tag) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_fast_tag))
-        val txtFastTageValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_fast_tag_value) as TextView?
+        val txtFastTageValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_fast_tag_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_fast_tag_value))
-        val txtInsurance = com.bumptech.glide.d.p(quoteCard, R.id.txt_insurance) as TextView?
+        val txtInsurance = ViewBindings.findChildViewById(quoteCard, R.id.txt_insurance) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_insurance))
-        val txtInsuranceIcon = com.bumptech.glide.d.p(quoteCard, R.id.txt_insurance_icon) as ImageView?
+        val txtInsuranceIcon = ViewBindings.findChildViewById(quoteCard, R.id.txt_insurance_icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_insurance_icon))
-        val txtInsuranceValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_insurance_value) as TextView?
+        val txtInsuranceValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_insurance_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_insurance_value))
-        val txtLocalTaxes = com.bumptech.glide.d.p(quoteCard, R.id.txt_local_taxes) as TextView?
+        val txtLocalTaxes = ViewBindings.findChildViewById(quoteCard, R.id.txt_local_taxes) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_local_taxes))
-        val txtLocalTaxesValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_local_taxes_value) as TextView?
+        val txtLocalTaxesValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_local_taxes_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_local_taxes_value))
-        val txtOtherAccessory = com.bumptech.glide.d.p(quoteCard, R.id.txt_other_accessory) as TextView?
+        val txtOtherAccessory = ViewBindings.findChildViewById(quoteCard, R.id.txt_other_accessory) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_other_accessory))
-        val txtOtherAccessoryValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_other_accessory_value) as TextView?
+        val txtOtherAccessoryValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_other_accessory_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_other_accessory_value))
-        val txtRtoCharges = com.bumptech.glide.d.p(quoteCard, R.id.txt_rto_charges) as TextView?
+        val txtRtoCharges = ViewBindings.findChildViewById(quoteCard, R.id.txt_rto_charges) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_rto_charges))
-        val txtRtoChargesValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_rto_charges_value) as TextView?
+        val txtRtoChargesValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_rto_charges_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_rto_charges_value))
-        val txtShowroomPrice = com.bumptech.glide.d.p(quoteCard, R.id.txt_showroom_price) as TextView?
+        val txtShowroomPrice = ViewBindings.findChildViewById(quoteCard, R.id.txt_showroom_price) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_showroom_price))
-        val txtShowroomPriceValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_showroom_price_value) as TextView?
+        val txtShowroomPriceValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_showroom_price_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_showroom_price_value))
-        val txtTaxes = com.bumptech.glide.d.p(quoteCard, R.id.txt_taxes) as TextView?
+        val txtTaxes = ViewBindings.findChildViewById(quoteCard, R.id.txt_taxes) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_taxes))
-        val txtTcs = com.bumptech.glide.d.p(quoteCard, R.id.txt_tcs) as TextView?
+        val txtTcs = ViewBindings.findChildViewById(quoteCard, R.id.txt_tcs) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_tcs))
-        val txtTcsIcon = com.bumptech.glide.d.p(quoteCard, R.id.txt_tcs_icon) as ImageView?
+        val txtTcsIcon = ViewBindings.findChildViewById(quoteCard, R.id.txt_tcs_icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_tcs_icon))
-        val txtTcsValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_tcs_value) as TextView?
+        val txtTcsValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_tcs_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_tcs_value))
-        val txtTradeIn = com.bumptech.glide.d.p(quoteCard, R.id.txt_trade_in) as CheckedTextView?
+        val txtTradeIn = ViewBindings.findChildViewById(quoteCard, R.id.txt_trade_in) as CheckedTextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_trade_in))
-        val txtTradeInValue = com.bumptech.glide.d.p(quoteCard, R.id.txt_trade_in_value) as TextView?
+        val txtTradeInValue = ViewBindings.findChildViewById(quoteCard, R.id.txt_trade_in_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + quoteCard.resources.getResourceName(R.id.txt_trade_in_value))
         // The arguments are matched by position. Many of them share the type TextView, so swapping
         // two still compiles but binds the wrong view.
@@ -181,31 +182,31 @@ class CheckPriceQuoteFragment : Fragment() {
             txtTradeIn,
             txtTradeInValue)
 
-        val ivCarModel = com.bumptech.glide.d.p(view, R.id.img_quote_animated) as ImageView?
+        val ivCarModel = ViewBindings.findChildViewById(view, R.id.img_quote_animated) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_quote_animated))
-        val ivHomeCar = com.bumptech.glide.d.p(view, R.id.img_quote_car) as ImageView?
+        val ivHomeCar = ViewBindings.findChildViewById(view, R.id.img_quote_car) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_quote_car))
-        val llLayout = com.bumptech.glide.d.p(view, R.id.ll_layout) as LinearLayout?
+        val llLayout = ViewBindings.findChildViewById(view, R.id.ll_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ll_layout))
-        val quoteAcceptTnc = com.bumptech.glide.d.p(view, R.id.quote_accept_tnc) as CheckBox?
+        val quoteAcceptTnc = ViewBindings.findChildViewById(view, R.id.quote_accept_tnc) as CheckBox?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.quote_accept_tnc))
-        val txtChangeModel = com.bumptech.glide.d.p(view, R.id.txt_change_model) as TextView?
+        val txtChangeModel = ViewBindings.findChildViewById(view, R.id.txt_change_model) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_change_model))
-        val ivActionSupport = com.bumptech.glide.d.p(view, R.id.txt_on_boarding_landing_userterms) as AppCompatTextView?
+        val ivActionSupport = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_landing_userterms) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_on_boarding_landing_userterms))
-        val txtQuoteCarLabel = com.bumptech.glide.d.p(view, R.id.txt_quote_car_label) as TextView?
+        val txtQuoteCarLabel = ViewBindings.findChildViewById(view, R.id.txt_quote_car_label) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_quote_car_label))
-        val txtQuoteCarPriceLabel = com.bumptech.glide.d.p(view, R.id.txt_quote_car_price_label) as TextView?
+        val txtQuoteCarPriceLabel = ViewBindings.findChildViewById(view, R.id.txt_quote_car_price_label) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_quote_car_price_label))
-        val txtQuoteCarPriceValue = com.bumptech.glide.d.p(view, R.id.txt_quote_car_price_value) as TextView?
+        val txtQuoteCarPriceValue = ViewBindings.findChildViewById(view, R.id.txt_quote_car_price_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_quote_car_price_value))
-        val txtQuotePowertrain = com.bumptech.glide.d.p(view, R.id.txt_quote_powertrain) as TextView?
+        val txtQuotePowertrain = ViewBindings.findChildViewById(view, R.id.txt_quote_powertrain) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_quote_powertrain))
-        val txtQuotePowertrainValue = com.bumptech.glide.d.p(view, R.id.txt_quote_powertrain_value) as TextView?
+        val txtQuotePowertrainValue = ViewBindings.findChildViewById(view, R.id.txt_quote_powertrain_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_quote_powertrain_value))
-        val txtQuoteTrim = com.bumptech.glide.d.p(view, R.id.txt_quote_trim) as TextView?
+        val txtQuoteTrim = ViewBindings.findChildViewById(view, R.id.txt_quote_trim) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_quote_trim))
-        val txtQuoteTrimValue = com.bumptech.glide.d.p(view, R.id.txt_quote_trim_value) as TextView?
+        val txtQuoteTrimValue = ViewBindings.findChildViewById(view, R.id.txt_quote_trim_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_quote_trim_value))
         // The root of fragment_check_price_quote must be a NestedScrollView, or this cast throws.
         val ivSelfie = view as NestedScrollView

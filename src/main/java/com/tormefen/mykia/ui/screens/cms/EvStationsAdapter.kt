@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.i0
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
@@ -160,37 +161,37 @@ class EvStationsAdapter(
         // Tracks which view is being looked up. When a lookup returns null, the exception reports
         // that view's resource name.
         var missingId = R.id.btn_navigate
-        val btnNavigate = com.bumptech.glide.d.p(view, R.id.btn_navigate) as ImageView?
+        val btnNavigate = ViewBindings.findChildViewById(view, R.id.btn_navigate) as ImageView?
         if (btnNavigate != null) {
             missingId = R.id.btnfav
-            val btnFav = com.bumptech.glide.d.p(view, R.id.btnfav) as AppCompatImageView?
+            val btnFav = ViewBindings.findChildViewById(view, R.id.btnfav) as AppCompatImageView?
             if (btnFav != null) {
                 // The inflated root is the card itself and is passed twice, once as root and once
                 // as the card.
                 val card = view as MaterialCardView
                 missingId = R.id.iv_rating
-                val ivRating = com.bumptech.glide.d.p(view, R.id.iv_rating) as ImageView?
+                val ivRating = ViewBindings.findChildViewById(view, R.id.iv_rating) as ImageView?
                 if (ivRating != null) {
                     missingId = R.id.lbl_distance
-                    val lblDistance = com.bumptech.glide.d.p(view, R.id.lbl_distance) as TextView?
+                    val lblDistance = ViewBindings.findChildViewById(view, R.id.lbl_distance) as TextView?
                     if (lblDistance != null) {
                         missingId = R.id.tv_ccs
-                        val tvCcs = com.bumptech.glide.d.p(view, R.id.tv_ccs) as TextView?
+                        val tvCcs = ViewBindings.findChildViewById(view, R.id.tv_ccs) as TextView?
                         if (tvCcs != null) {
                             missingId = R.id.tv_distance_val
-                            val tvDistanceVal = com.bumptech.glide.d.p(view, R.id.tv_distance_val) as TextView?
+                            val tvDistanceVal = ViewBindings.findChildViewById(view, R.id.tv_distance_val) as TextView?
                             if (tvDistanceVal != null) {
                                 missingId = R.id.tv_no_of_rating
-                                val tvNoOfRating = com.bumptech.glide.d.p(view, R.id.tv_no_of_rating) as TextView?
+                                val tvNoOfRating = ViewBindings.findChildViewById(view, R.id.tv_no_of_rating) as TextView?
                                 if (tvNoOfRating != null) {
                                     missingId = R.id.tv_rating_val
-                                    val tvRatingVal = com.bumptech.glide.d.p(view, R.id.tv_rating_val) as TextView?
+                                    val tvRatingVal = ViewBindings.findChildViewById(view, R.id.tv_rating_val) as TextView?
                                     if (tvRatingVal != null) {
                                         missingId = R.id.tv_station_name
-                                        val tvStationName = com.bumptech.glide.d.p(view, R.id.tv_station_name) as TextView?
+                                        val tvStationName = ViewBindings.findChildViewById(view, R.id.tv_station_name) as TextView?
                                         if (tvStationName != null) {
                                             missingId = R.id.tv_status
-                                            val tvStatus = com.bumptech.glide.d.p(view, R.id.tv_status) as TextView?
+                                            val tvStatus = ViewBindings.findChildViewById(view, R.id.tv_status) as TextView?
                                             if (tvStatus != null) {
                                                 // The argument order is fixed by the binding's
                                                 // constructor. Swapping two TextViews still compiles

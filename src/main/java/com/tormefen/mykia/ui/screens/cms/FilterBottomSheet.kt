@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -77,54 +78,54 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
-        val btnApplyFilter = com.bumptech.glide.d.p(root, R.id.btn_apply_filter) as AppCompatButton?
+        val btnApplyFilter = ViewBindings.findChildViewById(root, R.id.btn_apply_filter) as AppCompatButton?
             ?: throw missingView(R.id.btn_apply_filter)
-        val btnClear = com.bumptech.glide.d.p(root, R.id.btn_clear) as AppCompatButton?
+        val btnClear = ViewBindings.findChildViewById(root, R.id.btn_clear) as AppCompatButton?
             ?: throw missingView(R.id.btn_clear)
         // The layout's root must itself be a MaterialCardView. It is passed twice below, as both
         // the root and the card.
         val rootCard = root as MaterialCardView
-        val chip35kw = com.bumptech.glide.d.p(root, R.id.chip_35kw) as Chip?
+        val chip35kw = ViewBindings.findChildViewById(root, R.id.chip_35kw) as Chip?
             ?: throw missingView(R.id.chip_35kw)
-        val chip50kwh = com.bumptech.glide.d.p(root, R.id.chip_50kwh) as Chip?
+        val chip50kwh = ViewBindings.findChildViewById(root, R.id.chip_50kwh) as Chip?
             ?: throw missingView(R.id.chip_50kwh)
-        val chip65kwh = com.bumptech.glide.d.p(root, R.id.chip_65kwh) as Chip?
+        val chip65kwh = ViewBindings.findChildViewById(root, R.id.chip_65kwh) as Chip?
             ?: throw missingView(R.id.chip_65kwh)
-        val chipAll = com.bumptech.glide.d.p(root, R.id.chip_all) as Chip?
+        val chipAll = ViewBindings.findChildViewById(root, R.id.chip_all) as Chip?
             ?: throw missingView(R.id.chip_all)
-        val chipAvailable = com.bumptech.glide.d.p(root, R.id.chip_available) as Chip?
+        val chipAvailable = ViewBindings.findChildViewById(root, R.id.chip_available) as Chip?
             ?: throw missingView(R.id.chip_available)
-        val chipBusy = com.bumptech.glide.d.p(root, R.id.chip_busy) as Chip?
+        val chipBusy = ViewBindings.findChildViewById(root, R.id.chip_busy) as Chip?
             ?: throw missingView(R.id.chip_busy)
-        val chipGroupFilter = com.bumptech.glide.d.p(root, R.id.chipGroup_filter) as ChipGroup?
+        val chipGroupFilter = ViewBindings.findChildViewById(root, R.id.chipGroup_filter) as ChipGroup?
             ?: throw missingView(R.id.chipGroup_filter)
-        val chipGroupStatus = com.bumptech.glide.d.p(root, R.id.chipGroup_status) as ChipGroup?
+        val chipGroupStatus = ViewBindings.findChildViewById(root, R.id.chipGroup_status) as ChipGroup?
             ?: throw missingView(R.id.chipGroup_status)
-        val ivBack = com.bumptech.glide.d.p(root, R.id.iv_back) as ImageView?
+        val ivBack = ViewBindings.findChildViewById(root, R.id.iv_back) as ImageView?
             ?: throw missingView(R.id.iv_back)
-        val lblCapacity = com.bumptech.glide.d.p(root, R.id.lbl_capacity) as TextView?
+        val lblCapacity = ViewBindings.findChildViewById(root, R.id.lbl_capacity) as TextView?
             ?: throw missingView(R.id.lbl_capacity)
-        val lblMax = com.bumptech.glide.d.p(root, R.id.lbl_max) as TextView?
+        val lblMax = ViewBindings.findChildViewById(root, R.id.lbl_max) as TextView?
             ?: throw missingView(R.id.lbl_max)
-        val lblMin = com.bumptech.glide.d.p(root, R.id.lbl_min) as TextView?
+        val lblMin = ViewBindings.findChildViewById(root, R.id.lbl_min) as TextView?
             ?: throw missingView(R.id.lbl_min)
-        val lblProximity = com.bumptech.glide.d.p(root, R.id.lbl_proximity) as TextView?
+        val lblProximity = ViewBindings.findChildViewById(root, R.id.lbl_proximity) as TextView?
             ?: throw missingView(R.id.lbl_proximity)
-        val lblStatus = com.bumptech.glide.d.p(root, R.id.lbl_status) as TextView?
+        val lblStatus = ViewBindings.findChildViewById(root, R.id.lbl_status) as TextView?
             ?: throw missingView(R.id.lbl_status)
-        val lblTitle = com.bumptech.glide.d.p(root, R.id.lbl_title) as TextView?
+        val lblTitle = ViewBindings.findChildViewById(root, R.id.lbl_title) as TextView?
             ?: throw missingView(R.id.lbl_title)
-        val lytFilterClips = com.bumptech.glide.d.p(root, R.id.lyt_filter_clips) as HorizontalScrollView?
+        val lytFilterClips = ViewBindings.findChildViewById(root, R.id.lyt_filter_clips) as HorizontalScrollView?
             ?: throw missingView(R.id.lyt_filter_clips)
-        val lytFilterStatus = com.bumptech.glide.d.p(root, R.id.lyt_filter_status) as HorizontalScrollView?
+        val lytFilterStatus = ViewBindings.findChildViewById(root, R.id.lyt_filter_status) as HorizontalScrollView?
             ?: throw missingView(R.id.lyt_filter_status)
-        val sliderProximity = com.bumptech.glide.d.p(root, R.id.slider_proximity) as Slider?
+        val sliderProximity = ViewBindings.findChildViewById(root, R.id.slider_proximity) as Slider?
             ?: throw missingView(R.id.slider_proximity)
-        val tvSliderVal = com.bumptech.glide.d.p(root, R.id.tv_slider_val) as TextView?
+        val tvSliderVal = ViewBindings.findChildViewById(root, R.id.tv_slider_val) as TextView?
             ?: throw missingView(R.id.tv_slider_val)
-        val viewLineCapacity = com.bumptech.glide.d.p<View>(root, R.id.view_line_capacity)
+        val viewLineCapacity = ViewBindings.findChildViewById<View>(root, R.id.view_line_capacity)
             ?: throw missingView(R.id.view_line_capacity)
-        val viewUnderlineStatus = com.bumptech.glide.d.p<View>(root, R.id.view_underline_status)
+        val viewUnderlineStatus = ViewBindings.findChildViewById<View>(root, R.id.view_underline_status)
             ?: throw missingView(R.id.view_underline_status)
 
         // Arguments are positional and must follow the binding constructor's parameter order

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.data.network.model.response.getlocationdetails.GetLocationDetailsConnector
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,17 +60,17 @@ class ConnectorsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_connectors, container, false)
         // Every view here is required; a missing ID throws with the resource name rather than
         // failing later on a null.
-        val chipAll = com.bumptech.glide.d.p(view, R.id.chip_all) as Chip?
+        val chipAll = ViewBindings.findChildViewById(view, R.id.chip_all) as Chip?
             ?: throw missingView(view, R.id.chip_all)
-        val chipAvailable = com.bumptech.glide.d.p(view, R.id.chip_available) as Chip?
+        val chipAvailable = ViewBindings.findChildViewById(view, R.id.chip_available) as Chip?
             ?: throw missingView(view, R.id.chip_available)
-        val chipGroupFilter = com.bumptech.glide.d.p(view, R.id.chipGroup_filter) as ChipGroup?
+        val chipGroupFilter = ViewBindings.findChildViewById(view, R.id.chipGroup_filter) as ChipGroup?
             ?: throw missingView(view, R.id.chipGroup_filter)
-        val lblChargers = com.bumptech.glide.d.p(view, R.id.lbl_chargers) as TextView?
+        val lblChargers = ViewBindings.findChildViewById(view, R.id.lbl_chargers) as TextView?
             ?: throw missingView(view, R.id.lbl_chargers)
-        val lytFilterClips = com.bumptech.glide.d.p(view, R.id.lyt_filter_clips) as HorizontalScrollView?
+        val lytFilterClips = ViewBindings.findChildViewById(view, R.id.lyt_filter_clips) as HorizontalScrollView?
             ?: throw missingView(view, R.id.lyt_filter_clips)
-        val rvChargers = com.bumptech.glide.d.p(view, R.id.rv_chargers) as RecyclerView?
+        val rvChargers = ViewBindings.findChildViewById(view, R.id.rv_chargers) as RecyclerView?
             ?: throw missingView(view, R.id.rv_chargers)
         binding = com.google.firebase.crashlytics.internal.persistence.c(
             view as ScrollView,

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.FragmentOverviewBinding
@@ -55,36 +56,36 @@ class OverviewFragment : Fragment() {
         }
         // A view that exists but has another type still fails the cast with ClassCastException,
         // not with the missing-view error.
-        val ivCall = com.bumptech.glide.d.p(view, R.id.iv_call) as ImageView?
+        val ivCall = ViewBindings.findChildViewById(view, R.id.iv_call) as ImageView?
             ?: throw missingView(R.id.iv_call)
-        val ivCallDetails = com.bumptech.glide.d.p(view, R.id.iv_call_details) as ImageView?
+        val ivCallDetails = ViewBindings.findChildViewById(view, R.id.iv_call_details) as ImageView?
             ?: throw missingView(R.id.iv_call_details)
-        val ivCopy = com.bumptech.glide.d.p(view, R.id.iv_copy) as ImageView?
+        val ivCopy = ViewBindings.findChildViewById(view, R.id.iv_copy) as ImageView?
             ?: throw missingView(R.id.iv_copy)
-        val ivFavorite = com.bumptech.glide.d.p(view, R.id.iv_favorite) as ImageView?
+        val ivFavorite = ViewBindings.findChildViewById(view, R.id.iv_favorite) as ImageView?
             ?: throw missingView(R.id.iv_favorite)
-        val ivMail = com.bumptech.glide.d.p(view, R.id.iv_mail) as ImageView?
+        val ivMail = ViewBindings.findChildViewById(view, R.id.iv_mail) as ImageView?
             ?: throw missingView(R.id.iv_mail)
-        val ivMap = com.bumptech.glide.d.p(view, R.id.iv_map) as ImageView?
+        val ivMap = ViewBindings.findChildViewById(view, R.id.iv_map) as ImageView?
             ?: throw missingView(R.id.iv_map)
-        val ivShare = com.bumptech.glide.d.p(view, R.id.iv_share) as ImageView?
+        val ivShare = ViewBindings.findChildViewById(view, R.id.iv_share) as ImageView?
             ?: throw missingView(R.id.iv_share)
-        val lblCall = com.bumptech.glide.d.p(view, R.id.lbl_call) as TextView?
+        val lblCall = ViewBindings.findChildViewById(view, R.id.lbl_call) as TextView?
             ?: throw missingView(R.id.lbl_call)
-        val lblFavorite = com.bumptech.glide.d.p(view, R.id.lbl_favorite) as TextView?
+        val lblFavorite = ViewBindings.findChildViewById(view, R.id.lbl_favorite) as TextView?
             ?: throw missingView(R.id.lbl_favorite)
-        val lblShare = com.bumptech.glide.d.p(view, R.id.lbl_share) as TextView?
+        val lblShare = ViewBindings.findChildViewById(view, R.id.lbl_share) as TextView?
             ?: throw missingView(R.id.lbl_share)
-        val lytOptions = com.bumptech.glide.d.p(view, R.id.lyt_options) as ConstraintLayout?
+        val lytOptions = ViewBindings.findChildViewById(view, R.id.lyt_options) as ConstraintLayout?
             ?: throw missingView(R.id.lyt_options)
-        val txtCall = com.bumptech.glide.d.p(view, R.id.txt_call) as TextView?
+        val txtCall = ViewBindings.findChildViewById(view, R.id.txt_call) as TextView?
             ?: throw missingView(R.id.txt_call)
-        val txtMail = com.bumptech.glide.d.p(view, R.id.txt_mail) as TextView?
+        val txtMail = ViewBindings.findChildViewById(view, R.id.txt_mail) as TextView?
             ?: throw missingView(R.id.txt_mail)
-        val txtStationAddress = com.bumptech.glide.d.p(view, R.id.txt_station_address) as TextView?
+        val txtStationAddress = ViewBindings.findChildViewById(view, R.id.txt_station_address) as TextView?
             ?: throw missingView(R.id.txt_station_address)
         // view_underline is kept as a plain View, so no cast is needed.
-        val viewUnderline = com.bumptech.glide.d.p<View>(view, R.id.view_underline)
+        val viewUnderline = ViewBindings.findChildViewById<View>(view, R.id.view_underline)
             ?: throw missingView(R.id.view_underline)
         // The root must be a LinearLayoutCompat, and the views must follow the constructor's
         // parameter order.

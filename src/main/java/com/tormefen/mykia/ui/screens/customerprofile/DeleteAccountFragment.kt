@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.w
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.ToolbarMainCommonBinding
@@ -47,16 +48,16 @@ class DeleteAccountFragment : Fragment() {
 
         // Required views are checked in order. The first missing ID throws a NullPointerException
         // naming that resource. binding is only assigned once all five views are found.
-        val btnDeleteAccount = com.bumptech.glide.d.p(view, R.id.btn_delete_account) as AppCompatButton?
+        val btnDeleteAccount = ViewBindings.findChildViewById(view, R.id.btn_delete_account) as AppCompatButton?
         if (btnDeleteAccount != null) {
-            val checkBoxTerms = com.bumptech.glide.d.p(view, R.id.check_box_terms) as CheckBox?
+            val checkBoxTerms = ViewBindings.findChildViewById(view, R.id.check_box_terms) as CheckBox?
             if (checkBoxTerms != null) {
-                val llChkbox = com.bumptech.glide.d.p(view, R.id.ll_chkbox) as LinearLayout?
+                val llChkbox = ViewBindings.findChildViewById(view, R.id.ll_chkbox) as LinearLayout?
                 if (llChkbox != null) {
-                    val toolbar = com.bumptech.glide.d.p<android.view.View>(view, R.id.toolbar)
+                    val toolbar = ViewBindings.findChildViewById<android.view.View>(view, R.id.toolbar)
                     if (toolbar != null) {
                         val binding = ToolbarMainCommonBinding.bind(toolbar)
-                        val txtAccountDeletion = com.bumptech.glide.d.p(view, R.id.txt_account_deletion) as AppCompatTextView?
+                        val txtAccountDeletion = ViewBindings.findChildViewById(view, R.id.txt_account_deletion) as AppCompatTextView?
                         if (txtAccountDeletion != null) {
                             this.binding =
                                 w(view as NestedScrollView, btnDeleteAccount, checkBoxTerms, llChkbox, binding, txtAccountDeletion, 7)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
@@ -49,19 +50,19 @@ class DeleteAccountSuccessFragment : Fragment() {
         // Seven required views are checked in order. The first missing ID throws a
         // NullPointerException naming that resource. binding is assigned only after all seven are
         // found, so the steps below never run on a partial layout.
-        val btnBkTestDrive = com.bumptech.glide.d.p(view, R.id.btn_bk_test_drive) as AppCompatButton?
+        val btnBkTestDrive = ViewBindings.findChildViewById(view, R.id.btn_bk_test_drive) as AppCompatButton?
         if (btnBkTestDrive != null) {
-            val btnOkay = com.bumptech.glide.d.p(view, R.id.btn_okay) as AppCompatButton?
+            val btnOkay = ViewBindings.findChildViewById(view, R.id.btn_okay) as AppCompatButton?
             if (btnOkay != null) {
-                val imgTnkUAnimated = com.bumptech.glide.d.p(view, R.id.img_tnk_u_animated) as ImageView?
+                val imgTnkUAnimated = ViewBindings.findChildViewById(view, R.id.img_tnk_u_animated) as ImageView?
                 if (imgTnkUAnimated != null) {
-                    val imgTnkUCar = com.bumptech.glide.d.p(view, R.id.img_tnk_u_car) as ImageView?
+                    val imgTnkUCar = ViewBindings.findChildViewById(view, R.id.img_tnk_u_car) as ImageView?
                     if (imgTnkUCar != null) {
-                        val thankyouMsg = com.bumptech.glide.d.p(view, R.id.thankyou_msg) as TextView?
+                        val thankyouMsg = ViewBindings.findChildViewById(view, R.id.thankyou_msg) as TextView?
                         if (thankyouMsg != null) {
-                            val txtFeedbackSubmitValuable = com.bumptech.glide.d.p(view, R.id.txt_feedback_submit_valuable) as TextView?
+                            val txtFeedbackSubmitValuable = ViewBindings.findChildViewById(view, R.id.txt_feedback_submit_valuable) as TextView?
                             if (txtFeedbackSubmitValuable != null) {
-                                val txtTnkUGreat = com.bumptech.glide.d.p(view, R.id.txt_tnk_u_great) as TextView?
+                                val txtTnkUGreat = ViewBindings.findChildViewById(view, R.id.txt_tnk_u_great) as TextView?
                                 if (txtTnkUGreat != null) {
                                     this.binding = b(view as ConstraintLayout, btnBkTestDrive, btnOkay, imgTnkUAnimated, imgTnkUCar, thankyouMsg, txtFeedbackSubmitValuable, txtTnkUGreat, 6)
                                     // Fires 5000 ms (5 s) after the view is built. The post is

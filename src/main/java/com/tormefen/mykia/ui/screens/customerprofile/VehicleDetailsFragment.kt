@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -56,16 +57,16 @@ class VehicleDetailsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_vehicle_details, container, false)
         // Bind the required child views; the id of the first missing one is reported
         var missingId = R.id.btn_add_vehicle
-        val addVehicleButton = com.bumptech.glide.d.p(view, R.id.btn_add_vehicle) as AppCompatButton?
+        val addVehicleButton = ViewBindings.findChildViewById(view, R.id.btn_add_vehicle) as AppCompatButton?
         if (addVehicleButton != null) {
             missingId = R.id.info_icon
-            val infoIcon = com.bumptech.glide.d.p(view, R.id.info_icon) as ImageView?
+            val infoIcon = ViewBindings.findChildViewById(view, R.id.info_icon) as ImageView?
             if (infoIcon != null) {
                 missingId = R.id.rl_no_data_available
-                val noDataLayout = com.bumptech.glide.d.p(view, R.id.rl_no_data_available) as RelativeLayout?
+                val noDataLayout = ViewBindings.findChildViewById(view, R.id.rl_no_data_available) as RelativeLayout?
                 if (noDataLayout != null) {
                     missingId = R.id.rv_vehicle_details
-                    val vehicleRecycler = com.bumptech.glide.d.p(view, R.id.rv_vehicle_details) as RecyclerView?
+                    val vehicleRecycler = ViewBindings.findChildViewById(view, R.id.rv_vehicle_details) as RecyclerView?
                     if (vehicleRecycler != null) {
                         val newBinding = com.google.android.gms.common.internal.g(
                             view as ConstraintLayout, addVehicleButton, infoIcon, noDataLayout,

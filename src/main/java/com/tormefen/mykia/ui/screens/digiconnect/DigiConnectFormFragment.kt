@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.tormefen.mykia.R
@@ -95,7 +96,7 @@ class DigiConnectFormFragment : Fragment() {
         // attachToRoot is false because the fragment attaches the returned view itself.
         val view = inflater.inflate(R.layout.fragment_digi_connect_form, container, false)
         // Looks up a required child view and fails with its resource name when it is absent
-        fun findRequired(id: Int): View = com.bumptech.glide.d.p(view, id)
+        fun findRequired(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )

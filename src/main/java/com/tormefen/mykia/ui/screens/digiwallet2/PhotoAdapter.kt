@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.ListAdapter
 
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import unnamed.SwitchClickListener
@@ -70,13 +71,13 @@ class PhotoAdapter(
         // missingId is updated before each lookup, so the exception names the first required view
         // not found.
         var missingId = R.id.card_image
-        val cardImage = com.bumptech.glide.d.p(view, R.id.card_image) as MaterialCardView?
+        val cardImage = ViewBindings.findChildViewById(view, R.id.card_image) as MaterialCardView?
         if (cardImage != null) {
             missingId = R.id.iv_add
-            val ivAdd = com.bumptech.glide.d.p(view, R.id.iv_add) as ImageView?
+            val ivAdd = ViewBindings.findChildViewById(view, R.id.iv_add) as ImageView?
             if (ivAdd != null) {
                 missingId = R.id.iv_remove
-                val ivRemove = com.bumptech.glide.d.p(view, R.id.iv_remove) as ImageView?
+                val ivRemove = ViewBindings.findChildViewById(view, R.id.iv_remove) as ImageView?
                 if (ivRemove != null) {
                     val binding = com.google.firebase.messaging.v(view as LinearLayout, cardImage, ivAdd, ivRemove, 20)
                     return DigiWalletViewHolder(binding)

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.getnewuserdetails.CustomerDetails
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -75,22 +76,22 @@ class EditContactProfileFragment : Fragment() {
         // Lookup order is btn_cancel, btn_update_profile, the three spinners, then toolbar.
         // missingId always holds the id being tried, so the message names the first absent view.
         var missingId = R.id.btn_cancel
-        val btnCancel = com.bumptech.glide.d.p(view, R.id.btn_cancel) as AppCompatButton?
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel) as AppCompatButton?
         if (btnCancel != null) {
             missingId = R.id.btn_update_profile
-            val btnUpdateProfile = com.bumptech.glide.d.p(view, R.id.btn_update_profile) as AppCompatButton?
+            val btnUpdateProfile = ViewBindings.findChildViewById(view, R.id.btn_update_profile) as AppCompatButton?
             if (btnUpdateProfile != null) {
                 missingId = R.id.sp_contactDay
-                val spContactDay = com.bumptech.glide.d.p(view, R.id.sp_contactDay) as AppCompatSpinner?
+                val spContactDay = ViewBindings.findChildViewById(view, R.id.sp_contactDay) as AppCompatSpinner?
                 if (spContactDay != null) {
                     missingId = R.id.sp_contactTime
-                    val spContactTime = com.bumptech.glide.d.p(view, R.id.sp_contactTime) as AppCompatSpinner?
+                    val spContactTime = ViewBindings.findChildViewById(view, R.id.sp_contactTime) as AppCompatSpinner?
                     if (spContactTime != null) {
                         missingId = R.id.sp_contactType
-                        val spContactType = com.bumptech.glide.d.p(view, R.id.sp_contactType) as AppCompatSpinner?
+                        val spContactType = ViewBindings.findChildViewById(view, R.id.sp_contactType) as AppCompatSpinner?
                         if (spContactType != null) {
                             missingId = R.id.toolbar
-                            val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar) as View?
+                            val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar) as View?
                             if (toolbarView != null) {
                                 val toolbar = ToolbarMainCommonBinding.bind(toolbarView)
                                 // binding is assigned only after every lookup succeeded, so the !!

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.getnewuserdetails.CustomerDetails
@@ -98,31 +99,31 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
         // Lookups run in a fixed order and missingId always holds the id being tried, so the
         // exception names the first absent view.
         var missingId = R.id.btn_cancel
-        val btnCancel = com.bumptech.glide.d.p(view, R.id.btn_cancel) as AppCompatButton?
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel) as AppCompatButton?
         if (btnCancel != null) {
             missingId = R.id.btn_update_profile
-            val btnUpdateProfile = com.bumptech.glide.d.p(view, R.id.btn_update_profile) as AppCompatButton?
+            val btnUpdateProfile = ViewBindings.findChildViewById(view, R.id.btn_update_profile) as AppCompatButton?
             if (btnUpdateProfile != null) {
                 missingId = R.id.edit_age
-                val ageInput = com.bumptech.glide.d.p(view, R.id.edit_age) as TextInputEditText?
+                val ageInput = ViewBindings.findChildViewById(view, R.id.edit_age) as TextInputEditText?
                 if (ageInput != null) {
                     missingId = R.id.edit_dateofbirth
-                    val dateOfBirthInput = com.bumptech.glide.d.p(view, R.id.edit_dateofbirth) as TextInputEditText?
+                    val dateOfBirthInput = ViewBindings.findChildViewById(view, R.id.edit_dateofbirth) as TextInputEditText?
                     if (dateOfBirthInput != null) {
                         missingId = R.id.sp_gender
-                        val spGender = com.bumptech.glide.d.p(view, R.id.sp_gender) as AppCompatSpinner?
+                        val spGender = ViewBindings.findChildViewById(view, R.id.sp_gender) as AppCompatSpinner?
                         if (spGender != null) {
                             missingId = R.id.sp_income
-                            val spIncome = com.bumptech.glide.d.p(view, R.id.sp_income) as AppCompatSpinner?
+                            val spIncome = ViewBindings.findChildViewById(view, R.id.sp_income) as AppCompatSpinner?
                             if (spIncome != null) {
                                 missingId = R.id.sp_industry
-                                val spIndustry = com.bumptech.glide.d.p(view, R.id.sp_industry) as AppCompatSpinner?
+                                val spIndustry = ViewBindings.findChildViewById(view, R.id.sp_industry) as AppCompatSpinner?
                                 if (spIndustry != null) {
                                     missingId = R.id.sp_occupation
-                                    val spOccupation = com.bumptech.glide.d.p(view, R.id.sp_occupation) as AppCompatSpinner?
+                                    val spOccupation = ViewBindings.findChildViewById(view, R.id.sp_occupation) as AppCompatSpinner?
                                     if (spOccupation != null) {
                                         missingId = R.id.toolbar
-                                        val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar) as View?
+                                        val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar) as View?
                                         if (toolbarView != null) {
                                             val toolbar = ToolbarMainCommonBinding.bind(toolbarView)
                                             // binding is assigned only after all nine lookups

@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -66,54 +67,54 @@ class EVHCFragment : Fragment() {
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var missingId = R.id.btn_download
         run {
-            val btnDownload = com.bumptech.glide.d.p(root, R.id.btn_download) as AppCompatButton? ?: return@run
+            val btnDownload = ViewBindings.findChildViewById(root, R.id.btn_download) as AppCompatButton? ?: return@run
             missingId = R.id.btn_view_evhc_report
-            val btnViewEvhcReport = com.bumptech.glide.d.p(root, R.id.btn_view_evhc_report) as AppCompatButton? ?: return@run
+            val btnViewEvhcReport = ViewBindings.findChildViewById(root, R.id.btn_view_evhc_report) as AppCompatButton? ?: return@run
             missingId = R.id.card_evhc_dealer_information
-            val cardDealerInformation = com.bumptech.glide.d.p(root, R.id.card_evhc_dealer_information) as CardView? ?: return@run
+            val cardDealerInformation = ViewBindings.findChildViewById(root, R.id.card_evhc_dealer_information) as CardView? ?: return@run
             missingId = R.id.card_evhc_vehicle_details
-            val cardVehicleDetails = com.bumptech.glide.d.p(root, R.id.card_evhc_vehicle_details) as CardView? ?: return@run
+            val cardVehicleDetails = ViewBindings.findChildViewById(root, R.id.card_evhc_vehicle_details) as CardView? ?: return@run
             missingId = R.id.toolbar_evhc
-            val toolbarView = com.bumptech.glide.d.p<View>(root, R.id.toolbar_evhc) ?: return@run
+            val toolbarView = ViewBindings.findChildViewById<View>(root, R.id.toolbar_evhc) ?: return@run
             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarView)
             missingId = R.id.tv_evhc_history
-            val tvEvhcHistory = com.bumptech.glide.d.p(root, R.id.tv_evhc_history) as TextView? ?: return@run
+            val tvEvhcHistory = ViewBindings.findChildViewById(root, R.id.tv_evhc_history) as TextView? ?: return@run
             missingId = R.id.txt_address_label
-            val txtAddressLabel = com.bumptech.glide.d.p(root, R.id.txt_address_label) as TextView? ?: return@run
+            val txtAddressLabel = ViewBindings.findChildViewById(root, R.id.txt_address_label) as TextView? ?: return@run
             missingId = R.id.txt_address_value
-            val txtAddressValue = com.bumptech.glide.d.p(root, R.id.txt_address_value) as TextView? ?: return@run
+            val txtAddressValue = ViewBindings.findChildViewById(root, R.id.txt_address_value) as TextView? ?: return@run
             missingId = R.id.txt_contact_no_label
-            val txtContactNoLabel = com.bumptech.glide.d.p(root, R.id.txt_contact_no_label) as TextView? ?: return@run
+            val txtContactNoLabel = ViewBindings.findChildViewById(root, R.id.txt_contact_no_label) as TextView? ?: return@run
             missingId = R.id.txt_contact_no_value
-            val txtContactNoValue = com.bumptech.glide.d.p(root, R.id.txt_contact_no_value) as TextView? ?: return@run
+            val txtContactNoValue = ViewBindings.findChildViewById(root, R.id.txt_contact_no_value) as TextView? ?: return@run
             missingId = R.id.txt_dealer_name_label
-            val txtDealerNameLabel = com.bumptech.glide.d.p(root, R.id.txt_dealer_name_label) as TextView? ?: return@run
+            val txtDealerNameLabel = ViewBindings.findChildViewById(root, R.id.txt_dealer_name_label) as TextView? ?: return@run
             missingId = R.id.txt_dealer_name_value
-            val txtDealerNameValue = com.bumptech.glide.d.p(root, R.id.txt_dealer_name_value) as TextView? ?: return@run
+            val txtDealerNameValue = ViewBindings.findChildViewById(root, R.id.txt_dealer_name_value) as TextView? ?: return@run
             missingId = R.id.txt_model_name
-            val txtModelName = com.bumptech.glide.d.p(root, R.id.txt_model_name) as TextView? ?: return@run
+            val txtModelName = ViewBindings.findChildViewById(root, R.id.txt_model_name) as TextView? ?: return@run
             missingId = R.id.txt_owner_name_label
-            val txtOwnerNameLabel = com.bumptech.glide.d.p(root, R.id.txt_owner_name_label) as TextView? ?: return@run
+            val txtOwnerNameLabel = ViewBindings.findChildViewById(root, R.id.txt_owner_name_label) as TextView? ?: return@run
             missingId = R.id.txt_owner_name_value
-            val txtOwnerNameValue = com.bumptech.glide.d.p(root, R.id.txt_owner_name_value) as TextView? ?: return@run
+            val txtOwnerNameValue = ViewBindings.findChildViewById(root, R.id.txt_owner_name_value) as TextView? ?: return@run
             missingId = R.id.txt_regNo_label
-            val txtRegNoLabel = com.bumptech.glide.d.p(root, R.id.txt_regNo_label) as TextView? ?: return@run
+            val txtRegNoLabel = ViewBindings.findChildViewById(root, R.id.txt_regNo_label) as TextView? ?: return@run
             missingId = R.id.txt_regNo_value
-            val txtRegNoValue = com.bumptech.glide.d.p(root, R.id.txt_regNo_value) as TextView? ?: return@run
+            val txtRegNoValue = ViewBindings.findChildViewById(root, R.id.txt_regNo_value) as TextView? ?: return@run
             missingId = R.id.txt_remark_label
-            val txtRemarkLabel = com.bumptech.glide.d.p(root, R.id.txt_remark_label) as TextView? ?: return@run
+            val txtRemarkLabel = ViewBindings.findChildViewById(root, R.id.txt_remark_label) as TextView? ?: return@run
             missingId = R.id.txt_remarks_value
-            val txtRemarksValue = com.bumptech.glide.d.p(root, R.id.txt_remarks_value) as TextView? ?: return@run
+            val txtRemarksValue = ViewBindings.findChildViewById(root, R.id.txt_remarks_value) as TextView? ?: return@run
             missingId = R.id.txt_service_advisor_label
-            val txtServiceAdvisorLabel = com.bumptech.glide.d.p(root, R.id.txt_service_advisor_label) as TextView? ?: return@run
+            val txtServiceAdvisorLabel = ViewBindings.findChildViewById(root, R.id.txt_service_advisor_label) as TextView? ?: return@run
             missingId = R.id.txt_service_advisor_value
-            val txtServiceAdvisorValue = com.bumptech.glide.d.p(root, R.id.txt_service_advisor_value) as TextView? ?: return@run
+            val txtServiceAdvisorValue = ViewBindings.findChildViewById(root, R.id.txt_service_advisor_value) as TextView? ?: return@run
             missingId = R.id.txt_submodel
-            val txtSubmodel = com.bumptech.glide.d.p(root, R.id.txt_submodel) as TextView? ?: return@run
+            val txtSubmodel = ViewBindings.findChildViewById(root, R.id.txt_submodel) as TextView? ?: return@run
             missingId = R.id.txt_vin_no_label
-            val txtVinNoLabel = com.bumptech.glide.d.p(root, R.id.txt_vin_no_label) as TextView? ?: return@run
+            val txtVinNoLabel = ViewBindings.findChildViewById(root, R.id.txt_vin_no_label) as TextView? ?: return@run
             missingId = R.id.txt_vin_no_value
-            val txtVinNoValue = com.bumptech.glide.d.p(root, R.id.txt_vin_no_value) as TextView? ?: return@run
+            val txtVinNoValue = ViewBindings.findChildViewById(root, R.id.txt_vin_no_value) as TextView? ?: return@run
 
             // The binding is built only after every view above was found, so binding stays null
             // when onCreateView throws.

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.measurement.k2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.v
@@ -40,57 +41,57 @@ class ThankyouExchangeCarFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.fragment_exchange_thankyou, container, false)
         // Look up every required child view; the first missing one is reported by its resource name
         var missingId = R.id.btn_home
-        val btnHome = com.bumptech.glide.d.p(rootView, R.id.btn_home) as AppCompatButton?
+        val btnHome = ViewBindings.findChildViewById(rootView, R.id.btn_home) as AppCompatButton?
         if (btnHome != null) {
             missingId = R.id.info_icon
-            val infoIcon = com.bumptech.glide.d.p(rootView, R.id.info_icon) as ImageView?
+            val infoIcon = ViewBindings.findChildViewById(rootView, R.id.info_icon) as ImageView?
             if (infoIcon != null) {
                 missingId = R.id.rl_no_data_available
                 val rlNoDataAvailable =
-                    com.bumptech.glide.d.p(rootView, R.id.rl_no_data_available) as RelativeLayout?
+                    ViewBindings.findChildViewById(rootView, R.id.rl_no_data_available) as RelativeLayout?
                 if (rlNoDataAvailable != null) {
                     missingId = R.id.toolbar
-                    val toolbarView: View? = com.bumptech.glide.d.p(rootView, R.id.toolbar)
+                    val toolbarView: View? = ViewBindings.findChildViewById(rootView, R.id.toolbar)
                     if (toolbarView != null) {
                         val toolbar = ToolbarMainCommonBinding.bind(toolbarView)
                         missingId = R.id.toolbar1
-                        val toolbar1View: View? = com.bumptech.glide.d.p(rootView, R.id.toolbar1)
+                        val toolbar1View: View? = ViewBindings.findChildViewById(rootView, R.id.toolbar1)
                         if (toolbar1View != null) {
                             val toolbar1 = v.h(toolbar1View)
                             missingId = R.id.txt1
-                            val txt1 = com.bumptech.glide.d.p(rootView, R.id.txt1) as TextView?
+                            val txt1 = ViewBindings.findChildViewById(rootView, R.id.txt1) as TextView?
                             if (txt1 != null) {
                                 missingId = R.id.txt_bestprice
                                 val txtBestprice =
-                                    com.bumptech.glide.d.p(rootView, R.id.txt_bestprice) as TextView?
+                                    ViewBindings.findChildViewById(rootView, R.id.txt_bestprice) as TextView?
                                 if (txtBestprice != null) {
                                     missingId = R.id.txt_bestpricelabel
                                     val txtBestpricelabel =
-                                        com.bumptech.glide.d.p(rootView, R.id.txt_bestpricelabel) as TextView?
+                                        ViewBindings.findChildViewById(rootView, R.id.txt_bestpricelabel) as TextView?
                                     if (txtBestpricelabel != null) {
                                         missingId = R.id.txt_fairprice
                                         val txtFairprice =
-                                            com.bumptech.glide.d.p(rootView, R.id.txt_fairprice) as TextView?
+                                            ViewBindings.findChildViewById(rootView, R.id.txt_fairprice) as TextView?
                                         if (txtFairprice != null) {
                                             missingId = R.id.txt_marketprice
                                             val txtMarketprice =
-                                                com.bumptech.glide.d.p(rootView, R.id.txt_marketprice) as TextView?
+                                                ViewBindings.findChildViewById(rootView, R.id.txt_marketprice) as TextView?
                                             if (txtMarketprice != null) {
                                                 missingId = R.id.txt_warning
                                                 val txtWarning =
-                                                    com.bumptech.glide.d.p(rootView, R.id.txt_warning) as TextView?
+                                                    ViewBindings.findChildViewById(rootView, R.id.txt_warning) as TextView?
                                                 if (txtWarning != null) {
                                                     missingId = R.id.txtlabel1
                                                     val txtlabel1 =
-                                                        com.bumptech.glide.d.p(rootView, R.id.txtlabel1) as TextView?
+                                                        ViewBindings.findChildViewById(rootView, R.id.txtlabel1) as TextView?
                                                     if (txtlabel1 != null) {
                                                         missingId = R.id.txtlabel2
                                                         val txtlabel2 =
-                                                            com.bumptech.glide.d.p(rootView, R.id.txtlabel2) as TextView?
+                                                            ViewBindings.findChildViewById(rootView, R.id.txtlabel2) as TextView?
                                                         if (txtlabel2 != null) {
                                                             missingId = R.id.txtlabel3
                                                             val txtlabel3 =
-                                                                com.bumptech.glide.d.p(rootView, R.id.txtlabel3) as TextView?
+                                                                ViewBindings.findChildViewById(rootView, R.id.txtlabel3) as TextView?
                                                             if (txtlabel3 != null) {
                                                                 // The layout root must be a NestedScrollView; any
                                                                 // other root type fails with ClassCastException, not

@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.messaging.v
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -95,75 +96,75 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
         val rootView = inflater.inflate(R.layout.fragment_vehicle_of_interest, container, false)
         // Look up every required child view; the first missing one is reported by its resource name
         var missingId = R.id.btn_previous
-        val btnPrevious = com.bumptech.glide.d.p(rootView, R.id.btn_previous) as AppCompatButton?
+        val btnPrevious = ViewBindings.findChildViewById(rootView, R.id.btn_previous) as AppCompatButton?
         if (btnPrevious != null) {
             missingId = R.id.btn_request
-            val btnRequest = com.bumptech.glide.d.p(rootView, R.id.btn_request) as AppCompatButton?
+            val btnRequest = ViewBindings.findChildViewById(rootView, R.id.btn_request) as AppCompatButton?
             if (btnRequest != null) {
                 missingId = R.id.check_box_terms
-                val checkBoxTerms = com.bumptech.glide.d.p(rootView, R.id.check_box_terms) as CheckBox?
+                val checkBoxTerms = ViewBindings.findChildViewById(rootView, R.id.check_box_terms) as CheckBox?
                 if (checkBoxTerms != null) {
                     missingId = R.id.city_label
-                    val cityLabel = com.bumptech.glide.d.p(rootView, R.id.city_label) as TextView?
+                    val cityLabel = ViewBindings.findChildViewById(rootView, R.id.city_label) as TextView?
                     if (cityLabel != null) {
                         missingId = R.id.dealer_label
-                        val dealerLabel = com.bumptech.glide.d.p(rootView, R.id.dealer_label) as TextView?
+                        val dealerLabel = ViewBindings.findChildViewById(rootView, R.id.dealer_label) as TextView?
                         if (dealerLabel != null) {
                             missingId = R.id.label_state
-                            val labelState = com.bumptech.glide.d.p(rootView, R.id.label_state) as TextView?
+                            val labelState = ViewBindings.findChildViewById(rootView, R.id.label_state) as TextView?
                             if (labelState != null) {
                                 missingId = R.id.ll_model_vari
                                 // ll_model_vari is only checked for presence and is not kept in
                                 // the binding.
-                                if ((com.bumptech.glide.d.p(rootView, R.id.ll_model_vari) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(rootView, R.id.ll_model_vari) as LinearLayout?) != null) {
                                     missingId = R.id.model_label
                                     val modelLabel =
-                                        com.bumptech.glide.d.p(rootView, R.id.model_label) as TextView?
+                                        ViewBindings.findChildViewById(rootView, R.id.model_label) as TextView?
                                     if (modelLabel != null) {
                                         missingId = R.id.sp_city
                                         val spCity =
-                                            com.bumptech.glide.d.p(rootView, R.id.sp_city) as AppCompatSpinner?
+                                            ViewBindings.findChildViewById(rootView, R.id.sp_city) as AppCompatSpinner?
                                         if (spCity != null) {
                                             missingId = R.id.sp_dealer
                                             val spDealer =
-                                                com.bumptech.glide.d.p(rootView, R.id.sp_dealer) as AppCompatSpinner?
+                                                ViewBindings.findChildViewById(rootView, R.id.sp_dealer) as AppCompatSpinner?
                                             if (spDealer != null) {
                                                 missingId = R.id.sp_model
                                                 val spModel =
-                                                    com.bumptech.glide.d.p(rootView, R.id.sp_model) as AppCompatSpinner?
+                                                    ViewBindings.findChildViewById(rootView, R.id.sp_model) as AppCompatSpinner?
                                                 if (spModel != null) {
                                                     missingId = R.id.sp_state
                                                     val spState =
-                                                        com.bumptech.glide.d.p(rootView, R.id.sp_state) as AppCompatSpinner?
+                                                        ViewBindings.findChildViewById(rootView, R.id.sp_state) as AppCompatSpinner?
                                                     if (spState != null) {
                                                         missingId = R.id.sp_variant
                                                         val spVariant =
-                                                            com.bumptech.glide.d.p(rootView, R.id.sp_variant) as AppCompatSpinner?
+                                                            ViewBindings.findChildViewById(rootView, R.id.sp_variant) as AppCompatSpinner?
                                                         if (spVariant != null) {
                                                             missingId = R.id.toolbar
                                                             val toolbarView: View? =
-                                                                com.bumptech.glide.d.p(rootView, R.id.toolbar)
+                                                                ViewBindings.findChildViewById(rootView, R.id.toolbar)
                                                             if (toolbarView != null) {
                                                                 val toolbar = ToolbarMainCommonBinding.bind(toolbarView)
                                                                 missingId = R.id.toolbar1
                                                                 val toolbar1View: View? =
-                                                                    com.bumptech.glide.d.p(rootView, R.id.toolbar1)
+                                                                    ViewBindings.findChildViewById(rootView, R.id.toolbar1)
                                                                 if (toolbar1View != null) {
                                                                     val toolbar1 = v.h(toolbar1View)
                                                                     missingId = R.id.txt_dashboard_list_my_orders_label
-                                                                    val txtMyOrdersLabel = com.bumptech.glide.d.p(
+                                                                    val txtMyOrdersLabel = ViewBindings.findChildViewById(
                                                                         rootView,
                                                                         R.id.txt_dashboard_list_my_orders_label
                                                                     ) as TextView?
                                                                     if (txtMyOrdersLabel != null) {
                                                                         missingId = R.id.txt_on_boarding_landing_userterms
-                                                                        val txtUserTerms = com.bumptech.glide.d.p(
+                                                                        val txtUserTerms = ViewBindings.findChildViewById(
                                                                             rootView,
                                                                             R.id.txt_on_boarding_landing_userterms
                                                                         ) as AppCompatTextView?
                                                                         if (txtUserTerms != null) {
                                                                             missingId = R.id.variant_label
-                                                                            val variantLabel = com.bumptech.glide.d.p(
+                                                                            val variantLabel = ViewBindings.findChildViewById(
                                                                                 rootView,
                                                                                 R.id.variant_label
                                                                             ) as TextView?

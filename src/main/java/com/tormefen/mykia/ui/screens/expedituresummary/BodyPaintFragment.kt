@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.BarChart
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ObserverDispatcher
@@ -51,10 +52,10 @@ class BodyPaintFragment : Fragment() {
         // missingId follows the view being looked up. If either view is missing, the exception
         // below names that one.
         var missingId = R.id.barchart
-        val barChart = com.bumptech.glide.d.p(view, R.id.barchart) as BarChart?
+        val barChart = ViewBindings.findChildViewById(view, R.id.barchart) as BarChart?
         if (barChart != null) {
             missingId = R.id.tv_total_expenditure
-            val tvTotalExpenditure = com.bumptech.glide.d.p(view, R.id.tv_total_expenditure) as TextView?
+            val tvTotalExpenditure = ViewBindings.findChildViewById(view, R.id.tv_total_expenditure) as TextView?
             if (tvTotalExpenditure != null) {
                 _binding = c(13, view as FrameLayout, barChart, tvTotalExpenditure)
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.BarChart
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ObserverDispatcher
@@ -47,10 +48,10 @@ class BothServicesFragment : Fragment() {
         // missingId tracks the view being looked up. If the chart or total view is absent, the
         // exception names it.
         var missingId = R.id.barchart
-        val barChart = com.bumptech.glide.d.p(view, R.id.barchart) as BarChart?
+        val barChart = ViewBindings.findChildViewById(view, R.id.barchart) as BarChart?
         if (barChart != null) {
             missingId = R.id.tv_total_expenditure
-            val tvTotalExpenditure = com.bumptech.glide.d.p(view, R.id.tv_total_expenditure) as TextView?
+            val tvTotalExpenditure = ViewBindings.findChildViewById(view, R.id.tv_total_expenditure) as TextView?
             if (tvTotalExpenditure != null) {
                 _binding = DaoHelper(view as FrameLayout, barChart, tvTotalExpenditure)
                 // The observer lives only as long as this page's view. It reuses the result also

@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -75,38 +76,38 @@ class ExpenditureSummaryFragment:Fragment(),ResultListener{
         // missingId is updated before each lookup. If the block returns null, the exception names
         // the exact view that was absent, not the first one in the list.
         _binding = run bind@{
-            val chipAllServices = com.bumptech.glide.d.p(view, R.id.chip_all_services) as Chip? ?: return@bind null
+            val chipAllServices = ViewBindings.findChildViewById(view, R.id.chip_all_services) as Chip? ?: return@bind null
             missingId = R.id.chipGroup_service_slot
-            val chipGroupServiceSlot = com.bumptech.glide.d.p(view, R.id.chipGroup_service_slot) as ChipGroup? ?: return@bind null
+            val chipGroupServiceSlot = ViewBindings.findChildViewById(view, R.id.chipGroup_service_slot) as ChipGroup? ?: return@bind null
             missingId = R.id.chip_last3
-            val chipLast3 = com.bumptech.glide.d.p(view, R.id.chip_last3) as Chip? ?: return@bind null
+            val chipLast3 = ViewBindings.findChildViewById(view, R.id.chip_last3) as Chip? ?: return@bind null
             missingId = R.id.chip_last5
-            val chipLast5 = com.bumptech.glide.d.p(view, R.id.chip_last5) as Chip? ?: return@bind null
+            val chipLast5 = ViewBindings.findChildViewById(view, R.id.chip_last5) as Chip? ?: return@bind null
             missingId = R.id.end_date
-            val endDateText = com.bumptech.glide.d.p(view, R.id.end_date) as TextInputEditText? ?: return@bind null
+            val endDateText = ViewBindings.findChildViewById(view, R.id.end_date) as TextInputEditText? ?: return@bind null
             missingId = R.id.ll_bodynpaint
-            val llBodynpaint = com.bumptech.glide.d.p(view, R.id.ll_bodynpaint) as LinearLayout? ?: return@bind null
+            val llBodynpaint = ViewBindings.findChildViewById(view, R.id.ll_bodynpaint) as LinearLayout? ?: return@bind null
             missingId = R.id.ll_mechanical
-            val llMechanical = com.bumptech.glide.d.p(view, R.id.ll_mechanical) as LinearLayout? ?: return@bind null
+            val llMechanical = ViewBindings.findChildViewById(view, R.id.ll_mechanical) as LinearLayout? ?: return@bind null
             missingId = R.id.lyt_sc_service_slot
-            val lytScServiceSlot = com.bumptech.glide.d.p(view, R.id.lyt_sc_service_slot) as HorizontalScrollView? ?: return@bind null
+            val lytScServiceSlot = ViewBindings.findChildViewById(view, R.id.lyt_sc_service_slot) as HorizontalScrollView? ?: return@bind null
             missingId = R.id.start_date
-            val startDateText = com.bumptech.glide.d.p(view, R.id.start_date) as TextInputEditText? ?: return@bind null
+            val startDateText = ViewBindings.findChildViewById(view, R.id.start_date) as TextInputEditText? ?: return@bind null
             missingId = R.id.tabs
-            val tabs = com.bumptech.glide.d.p(view, R.id.tabs) as TabLayout? ?: return@bind null
+            val tabs = ViewBindings.findChildViewById(view, R.id.tabs) as TabLayout? ?: return@bind null
             missingId = R.id.toolbar_layout
-            val toolbarLayout = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout) ?: return@bind null
+            val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout) ?: return@bind null
             // The toolbar is an included layout, so it is bound with its own binding class and
             // needs no cast.
             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarLayout)
             missingId = R.id.tv_accidental_repair
-            val tvAccidentalRepair = com.bumptech.glide.d.p(view, R.id.tv_accidental_repair) as TextView? ?: return@bind null
+            val tvAccidentalRepair = ViewBindings.findChildViewById(view, R.id.tv_accidental_repair) as TextView? ?: return@bind null
             missingId = R.id.tv_periodic_maintenance
-            val tvPeriodicMaintenance = com.bumptech.glide.d.p(view, R.id.tv_periodic_maintenance) as TextView? ?: return@bind null
+            val tvPeriodicMaintenance = ViewBindings.findChildViewById(view, R.id.tv_periodic_maintenance) as TextView? ?: return@bind null
             missingId = R.id.tv_running_repair
-            val tvRunningRepair = com.bumptech.glide.d.p(view, R.id.tv_running_repair) as TextView? ?: return@bind null
+            val tvRunningRepair = ViewBindings.findChildViewById(view, R.id.tv_running_repair) as TextView? ?: return@bind null
             missingId = R.id.viewPager
-            val viewPager = com.bumptech.glide.d.p(view, R.id.viewPager) as ViewPager2? ?: return@bind null
+            val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager2? ?: return@bind null
             FeedbackItemBinding(
                 view as CoordinatorLayout, chipAllServices, chipGroupServiceSlot, chipLast3, chipLast5,
                 endDateText, llBodynpaint, llMechanical, lytScServiceSlot, startDateText, tabs,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.BarChart
 import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
@@ -52,13 +53,13 @@ class MechanicalExpenditureFragment : Fragment() {
 
         // Bind the layout's views by hand, failing on the first one that is missing
         var id = R.id.barchart
-        val barchart = com.bumptech.glide.d.p(view, R.id.barchart) as BarChart?
+        val barchart = ViewBindings.findChildViewById(view, R.id.barchart) as BarChart?
         if (barchart != null) {
             // id is advanced before each lookup so the exception names the view that was actually
             // missing.
             id = R.id.tv_total_expenditure
             val tvTotalExpenditure =
-                com.bumptech.glide.d.p(view, R.id.tv_total_expenditure) as TextView?
+                ViewBindings.findChildViewById(view, R.id.tv_total_expenditure) as TextView?
             if (tvTotalExpenditure != null) {
                 binding = ViewModelProviderHelper(14, view as LinearLayout, barchart, tvTotalExpenditure)
 

@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -56,19 +57,19 @@ class FAQ_Fragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_faq, container, false)
         // Each required child view is looked up in turn; the first missing one is reported
         var missingId = R.id.chipGroup_ButtonNamesGroup
-        val chipGroup = d.p(view, R.id.chipGroup_ButtonNamesGroup) as ChipGroup?
+        val chipGroup = ViewBindings.findChildViewById(view, R.id.chipGroup_ButtonNamesGroup) as ChipGroup?
         if (chipGroup != null) {
             missingId = R.id.lyt_sc_time_slot
-            val timeSlotScroll = d.p(view, R.id.lyt_sc_time_slot) as HorizontalScrollView?
+            val timeSlotScroll = ViewBindings.findChildViewById(view, R.id.lyt_sc_time_slot) as HorizontalScrollView?
             if (timeSlotScroll != null) {
                 missingId = R.id.rv_faqlist
-                val faqRecycler = d.p(view, R.id.rv_faqlist) as RecyclerView?
+                val faqRecycler = ViewBindings.findChildViewById(view, R.id.rv_faqlist) as RecyclerView?
                 if (faqRecycler != null) {
                     missingId = R.id.searchView_faq
-                    val searchView = d.p(view, R.id.searchView_faq) as SearchView?
+                    val searchView = ViewBindings.findChildViewById(view, R.id.searchView_faq) as SearchView?
                     if (searchView != null) {
                         missingId = R.id.toolbar_layout
-                        val toolbarLayout = d.p<View>(view, R.id.toolbar_layout)
+                        val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout)
                         if (toolbarLayout != null) {
                             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarLayout)
                             // The inflated root is cast to NestedScrollView, so the layout's root

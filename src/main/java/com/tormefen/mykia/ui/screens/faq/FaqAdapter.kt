@@ -7,7 +7,7 @@ import android.widget.Filterable
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d
+import androidx.viewbinding.ViewBindings
 import com.github.florent37.expansionpanel.ExpansionHeader
 import com.github.florent37.expansionpanel.ExpansionLayout
 import com.google.android.material.textview.MaterialTextView
@@ -36,19 +36,19 @@ class FaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
         var missingId = R.id.exp_container_sales
         // Container, header, expansion layout and indicator are only checked for presence. Only
         // the two text views go into the binding.
-        if ((d.p(view, R.id.exp_container_sales) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.exp_container_sales) as LinearLayout?) != null) {
             missingId = R.id.exp_header_sales
-            if ((d.p(view, R.id.exp_header_sales) as ExpansionHeader?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.exp_header_sales) as ExpansionHeader?) != null) {
                 missingId = R.id.exp_lay_sales
-                if ((d.p(view, R.id.exp_lay_sales) as ExpansionLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.exp_lay_sales) as ExpansionLayout?) != null) {
                     missingId = R.id.faq_anwser
-                    val answerText = d.p(view, R.id.faq_anwser) as MaterialTextView?
+                    val answerText = ViewBindings.findChildViewById(view, R.id.faq_anwser) as MaterialTextView?
                     if (answerText != null) {
                         missingId = R.id.faq_question
-                        val questionText = d.p(view, R.id.faq_question) as MaterialTextView?
+                        val questionText = ViewBindings.findChildViewById(view, R.id.faq_question) as MaterialTextView?
                         if (questionText != null) {
                             missingId = R.id.header_indicator_sales
-                            if ((d.p(view, R.id.header_indicator_sales) as AppCompatImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.header_indicator_sales) as AppCompatImageView?) != null) {
                                 // The item root must be a LinearLayout or this cast throws.
                                 return FaqViewHolder(
                                     TextPairBinding(view as LinearLayout, answerText, questionText)

@@ -22,6 +22,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
@@ -170,32 +171,32 @@ class HomeActivity : AppCompatActivity(), PaymentResultWithDataListener, IchatIn
             fun missingView(id: Int): Nothing = throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )
-            val btnGotItForNormalUser = com.bumptech.glide.d.p(rootView, R.id.btn_got_it_for_normal_user) as Button?
+            val btnGotItForNormalUser = ViewBindings.findChildViewById(rootView, R.id.btn_got_it_for_normal_user) as Button?
                 ?: missingView(R.id.btn_got_it_for_normal_user)
-            val btnGotItForOwnerUser1 = com.bumptech.glide.d.p(rootView, R.id.btn_got_it_for_owner_user1) as Button?
+            val btnGotItForOwnerUser1 = ViewBindings.findChildViewById(rootView, R.id.btn_got_it_for_owner_user1) as Button?
                 ?: missingView(R.id.btn_got_it_for_owner_user1)
-            val btnGotItForOwnerUser2 = com.bumptech.glide.d.p(rootView, R.id.btn_got_it_for_owner_user2) as Button?
+            val btnGotItForOwnerUser2 = ViewBindings.findChildViewById(rootView, R.id.btn_got_it_for_owner_user2) as Button?
                 ?: missingView(R.id.btn_got_it_for_owner_user2)
             // The root is cast to ConstraintLayout and passed twice to SalesMenuBinding, once as
             // root and once as the layout field.
             val rootLayout = rootView as ConstraintLayout
-            val imagebgForNormalUser = com.bumptech.glide.d.p(rootView, R.id.imagebg_for_normal_user) as AppCompatImageView?
+            val imagebgForNormalUser = ViewBindings.findChildViewById(rootView, R.id.imagebg_for_normal_user) as AppCompatImageView?
                 ?: missingView(R.id.imagebg_for_normal_user)
-            val imagebgForOwnerUser1 = com.bumptech.glide.d.p(rootView, R.id.imagebg_for_owner_user1) as AppCompatImageView?
+            val imagebgForOwnerUser1 = ViewBindings.findChildViewById(rootView, R.id.imagebg_for_owner_user1) as AppCompatImageView?
                 ?: missingView(R.id.imagebg_for_owner_user1)
-            val imagebgForOwnerUser2 = com.bumptech.glide.d.p(rootView, R.id.imagebg_for_owner_user2) as AppCompatImageView?
+            val imagebgForOwnerUser2 = ViewBindings.findChildViewById(rootView, R.id.imagebg_for_owner_user2) as AppCompatImageView?
                 ?: missingView(R.id.imagebg_for_owner_user2)
-            val llEntirescreenBg = com.bumptech.glide.d.p(rootView, R.id.ll_entirescreen_bg) as LinearLayout?
+            val llEntirescreenBg = ViewBindings.findChildViewById(rootView, R.id.ll_entirescreen_bg) as LinearLayout?
                 ?: missingView(R.id.ll_entirescreen_bg)
-            val llOwnerImageview2 = com.bumptech.glide.d.p(rootView, R.id.ll_owner_imageview_2) as LinearLayout?
+            val llOwnerImageview2 = ViewBindings.findChildViewById(rootView, R.id.ll_owner_imageview_2) as LinearLayout?
                 ?: missingView(R.id.ll_owner_imageview_2)
-            val navBottomViewMain = com.bumptech.glide.d.p(rootView, R.id.nav_bottom_view_main) as BottomNavigationView?
+            val navBottomViewMain = ViewBindings.findChildViewById(rootView, R.id.nav_bottom_view_main) as BottomNavigationView?
                 ?: missingView(R.id.nav_bottom_view_main)
-            val navHostFragmentMain = com.bumptech.glide.d.p(rootView, R.id.nav_host_fragment_main) as FragmentContainerView?
+            val navHostFragmentMain = ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment_main) as FragmentContainerView?
                 ?: missingView(R.id.nav_host_fragment_main)
-            val progressBarMain = com.bumptech.glide.d.p(rootView, R.id.progress_bar_main) as ProgressBar?
+            val progressBarMain = ViewBindings.findChildViewById(rootView, R.id.progress_bar_main) as ProgressBar?
                 ?: missingView(R.id.progress_bar_main)
-            val toolbarMain = com.bumptech.glide.d.p(rootView, R.id.toolbar_main) as Toolbar?
+            val toolbarMain = ViewBindings.findChildViewById(rootView, R.id.toolbar_main) as Toolbar?
                 ?: missingView(R.id.toolbar_main)
             binding = SalesMenuBinding(
                 rootLayout, btnGotItForNormalUser, btnGotItForOwnerUser1, btnGotItForOwnerUser2, rootLayout,

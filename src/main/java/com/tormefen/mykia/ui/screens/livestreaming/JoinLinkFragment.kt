@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.google.firebase.crashlytics.internal.persistence.c
 import com.google.firebase.messaging.v
@@ -53,14 +54,14 @@ class JoinLinkFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_ls_joinlink, container, false)
         // Bind the required child views; the id of the first missing one is reported
         var missingId = R.id.ls_join_webview
-        val webView = com.bumptech.glide.d.p(view, R.id.ls_join_webview) as WebView?
+        val webView = ViewBindings.findChildViewById(view, R.id.ls_join_webview) as WebView?
         if (webView != null) {
             missingId = R.id.progress_bar_main_for_join
             val progressBar =
-                com.bumptech.glide.d.p(view, R.id.progress_bar_main_for_join) as ProgressBar?
+                ViewBindings.findChildViewById(view, R.id.progress_bar_main_for_join) as ProgressBar?
             if (progressBar != null) {
                 missingId = R.id.toolbar_layout
-                val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout)
+                val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout)
                 if (toolbarView != null) {
                     _binding = v(view as LinearLayout, webView, progressBar, c.k(toolbarView), 18)
                     commonUrl = LiveStreamingListFragment.TAG.toString().replace("http://", "https://")

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
 import com.bumptech.glide.d
 import com.google.android.material.card.MaterialCardView
@@ -48,42 +49,42 @@ class MyConviCouponsFragment : Fragment() {
         // Each lookup stores its id in missingId first, so a null result leaves the block with
         // that id set for the error message below.
         run {
-            val btnCouponsAddedcart = d.p(root, missingId) as AppCompatButton? ?: return@run
+            val btnCouponsAddedcart = ViewBindings.findChildViewById(root, missingId) as AppCompatButton? ?: return@run
             missingId = R.id.card_bs_ncb
-            val cardBsNcb = d.p(root, missingId) as MaterialCardView? ?: return@run
+            val cardBsNcb = ViewBindings.findChildViewById(root, missingId) as MaterialCardView? ?: return@run
             missingId = R.id.card_dealers_offer
-            val cardDealersOffer = d.p(root, missingId) as MaterialCardView? ?: return@run
+            val cardDealersOffer = ViewBindings.findChildViewById(root, missingId) as MaterialCardView? ?: return@run
             missingId = R.id.card_scratch_card
-            val cardScratchCard = d.p(root, missingId) as MaterialCardView? ?: return@run
+            val cardScratchCard = ViewBindings.findChildViewById(root, missingId) as MaterialCardView? ?: return@run
             missingId = R.id.card_service_camp
-            val cardServiceCamp = d.p(root, missingId) as MaterialCardView? ?: return@run
+            val cardServiceCamp = ViewBindings.findChildViewById(root, missingId) as MaterialCardView? ?: return@run
             missingId = R.id.lyt_actionbar
-            val actionbarView: View = d.p(root, missingId) ?: return@run
+            val actionbarView: View = ViewBindings.findChildViewById(root, missingId) ?: return@run
             val lytActionbar = j0.a(actionbarView)
             missingId = R.id.lyt_ccs
-            d.p(root, missingId) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(root, missingId) as LinearLayout? ?: return@run
             missingId = R.id.lyt_csc
-            val lytCsc = d.p(root, missingId) as LinearLayout? ?: return@run
+            val lytCsc = ViewBindings.findChildViewById(root, missingId) as LinearLayout? ?: return@run
             missingId = R.id.mc_coverage
-            val mcCoverage = d.p(root, missingId) as TextView? ?: return@run
+            val mcCoverage = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.rsa_coverage
-            val rsaCoverage = d.p(root, missingId) as TextView? ?: return@run
+            val rsaCoverage = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.sw_coverage
-            val swCoverage = d.p(root, missingId) as TextView? ?: return@run
+            val swCoverage = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.txt_available_options
-            val txtAvailableOptions = d.p(root, missingId) as TextView? ?: return@run
+            val txtAvailableOptions = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.txt_bsn
-            val txtBsn = d.p(root, missingId) as TextView? ?: return@run
+            val txtBsn = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.txt_coverage
-            val txtCoverage = d.p(root, missingId) as TextView? ?: return@run
+            val txtCoverage = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.txt_dealer_offer
-            val txtDealerOffer = d.p(root, missingId) as TextView? ?: return@run
+            val txtDealerOffer = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.txt_ew_coverage
-            val txtEwCoverage = d.p(root, missingId) as TextView? ?: return@run
+            val txtEwCoverage = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.txt_scratch_card
-            val txtScratchCard = d.p(root, missingId) as TextView? ?: return@run
+            val txtScratchCard = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
             missingId = R.id.txt_service_camp
-            val txtServiceCamp = d.p(root, missingId) as TextView? ?: return@run
+            val txtServiceCamp = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@run
 
             // Throws ClassCastException if the layout root is not a NestedScrollView.
             val scrollView = root as NestedScrollView

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.k
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -159,7 +160,7 @@ class MyKiaPageFragment : Fragment() {
 
     // Looks up a child view the layout must contain; a missing one fails with its resource name.
     private inline fun <reified T : View> requireChild(root: View, id: Int): T {
-        val found: View? = com.bumptech.glide.d.p(root, id)
+        val found: View? = ViewBindings.findChildViewById(root, id)
         // The cast is checked against the reified type, so a view of the wrong class throws
         // ClassCastException instead of the missing-view message.
         return found as T?

@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
@@ -91,7 +92,7 @@ class RepairOrderFragment : Fragment() {
         // Looks up a child view the layout must contain; a missing one fails with its resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T {
-            val child: View? = com.bumptech.glide.d.p(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             return child as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.core.ApplicationHolder
 import com.tormefen.mykia.data.persisitence.dao.MultiTypeHolder
@@ -42,10 +43,10 @@ class OnboardingActivity : BaseActivity() {
         var missingId = R.id.onboardingFragmentContainerView
         // missingId is moved to the next ID before each lookup, so the exception below names the
         // first view that came back null.
-        val fragmentContainer = com.bumptech.glide.d.p(view, R.id.onboardingFragmentContainerView) as FragmentContainerView?
+        val fragmentContainer = ViewBindings.findChildViewById(view, R.id.onboardingFragmentContainerView) as FragmentContainerView?
         if (fragmentContainer != null) {
             missingId = R.id.progress_bar_onboarding
-            val progressBar = com.bumptech.glide.d.p(view, R.id.progress_bar_onboarding) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar_onboarding) as ProgressBar?
             if (progressBar != null) {
                 binding = NotificationDao(view as ConstraintLayout, fragmentContainer, progressBar)
                 // The root must stay a ConstraintLayout, or the cast above throws

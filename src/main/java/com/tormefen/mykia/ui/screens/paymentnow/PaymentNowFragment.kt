@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.shape.m
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToThankYouMsgPayment
@@ -73,39 +74,39 @@ class PaymentNowFragment : Fragment() {
 
         // Bind every child view; the id of the first missing one is reported below
         var id = R.id.btn_payment_pay_now
-        val btnPaymentPayNow = com.bumptech.glide.d.p(rootView, R.id.btn_payment_pay_now) as AppCompatButton?
+        val btnPaymentPayNow = ViewBindings.findChildViewById(rootView, R.id.btn_payment_pay_now) as AppCompatButton?
         if (btnPaymentPayNow != null) {
             id = R.id.img_quote_animated
-            val imgQuoteAnimated = com.bumptech.glide.d.p(rootView, R.id.img_quote_animated) as ImageView?
+            val imgQuoteAnimated = ViewBindings.findChildViewById(rootView, R.id.img_quote_animated) as ImageView?
             if (imgQuoteAnimated != null) {
                 id = R.id.img_quote_car
-                val imgQuoteCar = com.bumptech.glide.d.p(rootView, R.id.img_quote_car) as ImageView?
+                val imgQuoteCar = ViewBindings.findChildViewById(rootView, R.id.img_quote_car) as ImageView?
                 if (imgQuoteCar != null) {
                     id = R.id.txt_book
-                    val txtBook = com.bumptech.glide.d.p(rootView, R.id.txt_book) as TextView?
+                    val txtBook = ViewBindings.findChildViewById(rootView, R.id.txt_book) as TextView?
                     if (txtBook != null) {
                         id = R.id.txt_booking_amt
-                        val txtBookingAmt = com.bumptech.glide.d.p(rootView, R.id.txt_booking_amt) as TextView?
+                        val txtBookingAmt = ViewBindings.findChildViewById(rootView, R.id.txt_booking_amt) as TextView?
                         if (txtBookingAmt != null) {
                             id = R.id.txt_confirm_booking
-                            val txtConfirmBooking = com.bumptech.glide.d.p(rootView, R.id.txt_confirm_booking) as TextView?
+                            val txtConfirmBooking = ViewBindings.findChildViewById(rootView, R.id.txt_confirm_booking) as TextView?
                             if (txtConfirmBooking != null) {
                                 id = R.id.txt_imp
-                                val txtImp = com.bumptech.glide.d.p(rootView, R.id.txt_imp) as TextView?
+                                val txtImp = ViewBindings.findChildViewById(rootView, R.id.txt_imp) as TextView?
                                 if (txtImp != null) {
                                     id = R.id.txt_instructions
-                                    val txtInstructions = com.bumptech.glide.d.p(rootView, R.id.txt_instructions) as TextView?
+                                    val txtInstructions = ViewBindings.findChildViewById(rootView, R.id.txt_instructions) as TextView?
                                     if (txtInstructions != null) {
                                         id = R.id.txt_now
-                                        val txtNow = com.bumptech.glide.d.p(rootView, R.id.txt_now) as TextView?
+                                        val txtNow = ViewBindings.findChildViewById(rootView, R.id.txt_now) as TextView?
                                         if (txtNow != null) {
                                             id = R.id.txt_quote_car_label
                                             val txtQuoteCarLabel =
-                                                com.bumptech.glide.d.p(rootView, R.id.txt_quote_car_label) as TextView?
+                                                ViewBindings.findChildViewById(rootView, R.id.txt_quote_car_label) as TextView?
                                             if (txtQuoteCarLabel != null) {
                                                 id = R.id.txt_reposnse
                                                 val txtReposnse =
-                                                    com.bumptech.glide.d.p(rootView, R.id.txt_reposnse) as TextView?
+                                                    ViewBindings.findChildViewById(rootView, R.id.txt_reposnse) as TextView?
                                                 if (txtReposnse != null) {
                                                     _binding = m(
                                                         rootView as ConstraintLayout, btnPaymentPayNow,

@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
@@ -110,7 +111,7 @@ class RoadSideAssistanceFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_road_side_assistance, container, false)
 
         // Finds a required child view, failing with its resource name when it is missing
-        fun requireChildView(id: Int): View = com.bumptech.glide.d.p(view, id)
+        fun requireChildView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each cast throws ClassCastException if the view with that ID has a different type. A

@@ -17,6 +17,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -94,71 +95,71 @@ class SelectScheduleVCFragment : Fragment() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val button = d.p<AppCompatButton>(view, R.id.btn_select_schedule_vc)
+        val button = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_select_schedule_vc)
             ?: throw missingView(R.id.btn_select_schedule_vc)
-        d.p<Chip>(view, R.id.chip_10am) ?: throw missingView(R.id.chip_10am)
-        d.p<Chip>(view, R.id.chip_10am2) ?: throw missingView(R.id.chip_10am2)
-        d.p<Chip>(view, R.id.chip_11) ?: throw missingView(R.id.chip_11)
-        d.p<Chip>(view, R.id.chip_11_2) ?: throw missingView(R.id.chip_11_2)
-        d.p<Chip>(view, R.id.chip_12) ?: throw missingView(R.id.chip_12)
-        d.p<Chip>(view, R.id.chip_12_2) ?: throw missingView(R.id.chip_12_2)
-        val chip13 = d.p<Chip>(view, R.id.chip_13) ?: throw missingView(R.id.chip_13)
-        d.p<Chip>(view, R.id.chip_13_2) ?: throw missingView(R.id.chip_13_2)
-        val chip14 = d.p<Chip>(view, R.id.chip_14) ?: throw missingView(R.id.chip_14)
-        d.p<Chip>(view, R.id.chip_14_2) ?: throw missingView(R.id.chip_14_2)
-        val chip15 = d.p<Chip>(view, R.id.chip_15) ?: throw missingView(R.id.chip_15)
-        d.p<Chip>(view, R.id.chip_15_2) ?: throw missingView(R.id.chip_15_2)
-        d.p<Chip>(view, R.id.chip_16) ?: throw missingView(R.id.chip_16)
-        d.p<Chip>(view, R.id.chip_17) ?: throw missingView(R.id.chip_17)
-        val chip18 = d.p<Chip>(view, R.id.chip_18) ?: throw missingView(R.id.chip_18)
-        val chip19 = d.p<Chip>(view, R.id.chip_19) ?: throw missingView(R.id.chip_19)
-        val chip20 = d.p<Chip>(view, R.id.chip_20) ?: throw missingView(R.id.chip_20)
-        val chip21 = d.p<Chip>(view, R.id.chip_21) ?: throw missingView(R.id.chip_21)
-        val chip22 = d.p<Chip>(view, R.id.chip_22) ?: throw missingView(R.id.chip_22)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_10am) ?: throw missingView(R.id.chip_10am)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_10am2) ?: throw missingView(R.id.chip_10am2)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_11) ?: throw missingView(R.id.chip_11)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_11_2) ?: throw missingView(R.id.chip_11_2)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_12) ?: throw missingView(R.id.chip_12)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_12_2) ?: throw missingView(R.id.chip_12_2)
+        val chip13 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_13) ?: throw missingView(R.id.chip_13)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_13_2) ?: throw missingView(R.id.chip_13_2)
+        val chip14 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_14) ?: throw missingView(R.id.chip_14)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_14_2) ?: throw missingView(R.id.chip_14_2)
+        val chip15 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_15) ?: throw missingView(R.id.chip_15)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_15_2) ?: throw missingView(R.id.chip_15_2)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_16) ?: throw missingView(R.id.chip_16)
+        ViewBindings.findChildViewById<Chip>(view, R.id.chip_17) ?: throw missingView(R.id.chip_17)
+        val chip18 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_18) ?: throw missingView(R.id.chip_18)
+        val chip19 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_19) ?: throw missingView(R.id.chip_19)
+        val chip20 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_20) ?: throw missingView(R.id.chip_20)
+        val chip21 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_21) ?: throw missingView(R.id.chip_21)
+        val chip22 = ViewBindings.findChildViewById<Chip>(view, R.id.chip_22) ?: throw missingView(R.id.chip_22)
         val chipGroupTimeSlotAfternoon =
-            d.p<ChipGroup>(view, R.id.chipGroup_timeSlot_afternoon)
+            ViewBindings.findChildViewById<ChipGroup>(view, R.id.chipGroup_timeSlot_afternoon)
                 ?: throw missingView(R.id.chipGroup_timeSlot_afternoon)
         val chipGroupTimeSlotEvening =
-            d.p<ChipGroup>(view, R.id.chipGroup_timeSlot_evening)
+            ViewBindings.findChildViewById<ChipGroup>(view, R.id.chipGroup_timeSlot_evening)
                 ?: throw missingView(R.id.chipGroup_timeSlot_evening)
         val chipGroupTimeSlotMorning =
-            d.p<ChipGroup>(view, R.id.chipGroup_timeSlot_Morning)
+            ViewBindings.findChildViewById<ChipGroup>(view, R.id.chipGroup_timeSlot_Morning)
                 ?: throw missingView(R.id.chipGroup_timeSlot_Morning)
         val datePickerTimeline =
-            d.p<SingleRowCalendar>(view, R.id.datePickerTimeline)
+            ViewBindings.findChildViewById<SingleRowCalendar>(view, R.id.datePickerTimeline)
                 ?: throw missingView(R.id.datePickerTimeline)
-        val editReason = d.p<EditText>(view, R.id.edit_reason) ?: throw missingView(R.id.edit_reason)
-        val llReason = d.p<LinearLayout>(view, R.id.ll_reason) ?: throw missingView(R.id.ll_reason)
-        val llReasonParent = d.p<LinearLayout>(view, R.id.ll_reason_parent)
+        val editReason = ViewBindings.findChildViewById<EditText>(view, R.id.edit_reason) ?: throw missingView(R.id.edit_reason)
+        val llReason = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_reason) ?: throw missingView(R.id.ll_reason)
+        val llReasonParent = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_reason_parent)
             ?: throw missingView(R.id.ll_reason_parent)
-        d.p<LinearLayout>(view, R.id.ll_upper) ?: throw missingView(R.id.ll_upper)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_upper) ?: throw missingView(R.id.ll_upper)
         val selectedDealerAddress =
-            d.p<TextView>(view, R.id.selected_dealer_address)
+            ViewBindings.findChildViewById<TextView>(view, R.id.selected_dealer_address)
                 ?: throw missingView(R.id.selected_dealer_address)
-        val selectedDealerName = d.p<TextView>(view, R.id.selected_dealer_name)
+        val selectedDealerName = ViewBindings.findChildViewById<TextView>(view, R.id.selected_dealer_name)
             ?: throw missingView(R.id.selected_dealer_name)
-        val spReschedule = d.p<Spinner>(view, R.id.sp_reschedule_reason)
+        val spReschedule = ViewBindings.findChildViewById<Spinner>(view, R.id.sp_reschedule_reason)
             ?: throw missingView(R.id.sp_reschedule_reason)
         val spinnerTwo =
-            d.p<Spinner>(view, R.id.sp_service_advisor) ?: throw missingView(R.id.sp_service_advisor)
-        val spinnerSA = d.p<View>(view, R.id.spinner_SA) ?: throw missingView(R.id.spinner_SA)
+            ViewBindings.findChildViewById<Spinner>(view, R.id.sp_service_advisor) ?: throw missingView(R.id.sp_service_advisor)
+        val spinnerSA = ViewBindings.findChildViewById<View>(view, R.id.spinner_SA) ?: throw missingView(R.id.spinner_SA)
 
-        val toolbarLayout = d.p<View>(view, R.id.toolbar_layout) ?: throw missingView(R.id.toolbar_layout)
+        val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout) ?: throw missingView(R.id.toolbar_layout)
         val toolbarBinding = com.google.firebase.crashlytics.internal.persistence.c.k(toolbarLayout)
 
-        d.p<TextView>(view, R.id.txt_holidays) ?: throw missingView(R.id.txt_holidays)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_holidays) ?: throw missingView(R.id.txt_holidays)
 
-        d.p<TextView>(view, R.id.txt_reason_label) ?: throw missingView(R.id.txt_reason_label)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_reason_label) ?: throw missingView(R.id.txt_reason_label)
 
-        d.p<TextView>(view, R.id.txt_sc_afternoon_label) ?: throw missingView(R.id.txt_sc_afternoon_label)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_sc_afternoon_label) ?: throw missingView(R.id.txt_sc_afternoon_label)
 
-        d.p<TextView>(view, R.id.txt_sc_evening_label) ?: throw missingView(R.id.txt_sc_evening_label)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_sc_evening_label) ?: throw missingView(R.id.txt_sc_evening_label)
 
-        d.p<TextView>(view, R.id.txt_sc_morning_label) ?: throw missingView(R.id.txt_sc_morning_label)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_sc_morning_label) ?: throw missingView(R.id.txt_sc_morning_label)
 
-        d.p<TextView>(view, R.id.txt_sc_pick_date_label) ?: throw missingView(R.id.txt_sc_pick_date_label)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_sc_pick_date_label) ?: throw missingView(R.id.txt_sc_pick_date_label)
 
-        d.p<TextView>(view, R.id.txt_sc_time_slot_label) ?: throw missingView(R.id.txt_sc_time_slot_label)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txt_sc_time_slot_label) ?: throw missingView(R.id.txt_sc_time_slot_label)
 
 
         // Arguments are positional. Swapping two views of the same type, such as two chips or two

@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.h
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.n
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -155,7 +156,7 @@ class SupportFragment : Fragment() {
 
         // Looks up a child view the layout must contain, failing the way generated view bindings do
         fun <T : View> requireChildView(id: Int): T {
-            val found: View? = com.bumptech.glide.d.p(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return found as T? ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)

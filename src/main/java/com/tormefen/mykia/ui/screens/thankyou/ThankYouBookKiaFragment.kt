@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.b0
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -42,28 +43,28 @@ class ThankYouBookKiaFragment : Fragment() {
         // missingId is set before each lookup, so when one comes back null the exception below
         // names that view's resource.
         var missingId = R.id.btn_book_kia_ok
-        val okButton = com.bumptech.glide.d.p(view, R.id.btn_book_kia_ok) as AppCompatButton?
+        val okButton = ViewBindings.findChildViewById(view, R.id.btn_book_kia_ok) as AppCompatButton?
         if (okButton != null) {
             missingId = R.id.img_tnk_u_animated
-            val animatedImage = com.bumptech.glide.d.p(view, R.id.img_tnk_u_animated) as ImageView?
+            val animatedImage = ViewBindings.findChildViewById(view, R.id.img_tnk_u_animated) as ImageView?
             if (animatedImage != null) {
                 missingId = R.id.img_tnk_u_car
-                val carImage = com.bumptech.glide.d.p(view, R.id.img_tnk_u_car) as ImageView?
+                val carImage = ViewBindings.findChildViewById(view, R.id.img_tnk_u_car) as ImageView?
                 if (carImage != null) {
                     missingId = R.id.txt_instruction
-                    val instructionText = com.bumptech.glide.d.p(view, R.id.txt_instruction) as TextView?
+                    val instructionText = ViewBindings.findChildViewById(view, R.id.txt_instruction) as TextView?
                     if (instructionText != null) {
                         missingId = R.id.txt_order
-                        val orderText = com.bumptech.glide.d.p(view, R.id.txt_order) as TextView?
+                        val orderText = ViewBindings.findChildViewById(view, R.id.txt_order) as TextView?
                         if (orderText != null) {
                             missingId = R.id.txt_order_details
-                            val orderDetailsText = com.bumptech.glide.d.p(view, R.id.txt_order_details) as TextView?
+                            val orderDetailsText = ViewBindings.findChildViewById(view, R.id.txt_order_details) as TextView?
                             if (orderDetailsText != null) {
                                 missingId = R.id.txt_thankyou
-                                val thankYouText = com.bumptech.glide.d.p(view, R.id.txt_thankyou) as TextView?
+                                val thankYouText = ViewBindings.findChildViewById(view, R.id.txt_thankyou) as TextView?
                                 if (thankYouText != null) {
                                     missingId = R.id.txt_tnk_u_great
-                                    val greatText = com.bumptech.glide.d.p(view, R.id.txt_tnk_u_great) as TextView?
+                                    val greatText = ViewBindings.findChildViewById(view, R.id.txt_tnk_u_great) as TextView?
                                     if (greatText != null) {
                                         // The binding is built only after every required view was
                                         // found; any null falls through to the throw.

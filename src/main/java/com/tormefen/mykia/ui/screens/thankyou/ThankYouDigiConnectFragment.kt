@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.ConstraintPanelBinding
@@ -41,19 +42,19 @@ class ThankYouDigiConnectFragment : Fragment() {
         // missingId is set before each lookup so the exception names the first view that was not
         // found.
         var missingId = R.id.btn_bk_test_drive
-        val firstButton = com.bumptech.glide.d.p(view, R.id.btn_bk_test_drive) as AppCompatButton?
+        val firstButton = ViewBindings.findChildViewById(view, R.id.btn_bk_test_drive) as AppCompatButton?
         if (firstButton != null) {
             missingId = R.id.btn_check_price
-            val secondButton = com.bumptech.glide.d.p(view, R.id.btn_check_price) as AppCompatButton?
+            val secondButton = ViewBindings.findChildViewById(view, R.id.btn_check_price) as AppCompatButton?
             if (secondButton != null) {
                 missingId = R.id.img_tnk_u_animated
-                val firstImage = com.bumptech.glide.d.p(view, R.id.img_tnk_u_animated) as ImageView?
+                val firstImage = ViewBindings.findChildViewById(view, R.id.img_tnk_u_animated) as ImageView?
                 if (firstImage != null) {
                     missingId = R.id.img_tnk_u_car
-                    val secondImage = com.bumptech.glide.d.p(view, R.id.img_tnk_u_car) as ImageView?
+                    val secondImage = ViewBindings.findChildViewById(view, R.id.img_tnk_u_car) as ImageView?
                     if (secondImage != null) {
                         missingId = R.id.txt_tnk_u_great
-                        val greatText = com.bumptech.glide.d.p(view, R.id.txt_tnk_u_great) as TextView?
+                        val greatText = ViewBindings.findChildViewById(view, R.id.txt_tnk_u_great) as TextView?
                         if (greatText != null) {
                             binding = ConstraintPanelBinding(view as ConstraintLayout, firstButton, secondButton,
                                 firstImage, secondImage, greatText, 0)

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.a0
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.i0
 import androidx.work.impl.model.l
 import androidx.work.impl.model.n
@@ -62,22 +63,22 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.OnMapReadyCallb
         val view = inflater.inflate(R.layout.fragment_track_service_map, container, false)
         // Look up each child view; missingId holds the id that was looked up last
         var missingId = R.id.lyt_bottom_sheet
-        val bottomSheet = com.bumptech.glide.d.p(view, R.id.lyt_bottom_sheet) as View?
+        val bottomSheet = ViewBindings.findChildViewById(view, R.id.lyt_bottom_sheet) as View?
         if (bottomSheet != null) {
             val bottomSheetCard = bottomSheet as MaterialCardView
             // The bottom-sheet children get their own tracker so the exception after this block
             // names the child that was missing, not the sheet itself.
             var missingChildId = R.id.tv_appt_no
-            val tvApptNo = com.bumptech.glide.d.p(bottomSheet, R.id.tv_appt_no) as TextView?
+            val tvApptNo = ViewBindings.findChildViewById(bottomSheet, R.id.tv_appt_no) as TextView?
             if (tvApptNo != null) {
                 missingChildId = R.id.tv_cust_name
-                val tvCustName = com.bumptech.glide.d.p(bottomSheet, R.id.tv_cust_name) as TextView?
+                val tvCustName = ViewBindings.findChildViewById(bottomSheet, R.id.tv_cust_name) as TextView?
                 if (tvCustName != null) {
                     missingChildId = R.id.tv_distance
-                    val tvDistance = com.bumptech.glide.d.p(bottomSheet, R.id.tv_distance) as TextView?
+                    val tvDistance = ViewBindings.findChildViewById(bottomSheet, R.id.tv_distance) as TextView?
                     if (tvDistance != null) {
                         missingChildId = R.id.tv_eva
-                        val tvEva = com.bumptech.glide.d.p(bottomSheet, R.id.tv_eva) as TextView?
+                        val tvEva = ViewBindings.findChildViewById(bottomSheet, R.id.tv_eva) as TextView?
                         if (tvEva != null) {
                             val bottomSheetBinding =
                                 w(bottomSheetCard, bottomSheetCard, tvApptNo, tvCustName, tvDistance, tvEva, 3)
@@ -85,10 +86,10 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.OnMapReadyCallb
                             // found, so a missing map_dealer is reported under its own id.
                             missingId = R.id.map_dealer
                             val mapDealer =
-                                com.bumptech.glide.d.p(view, R.id.map_dealer) as FragmentContainerView?
+                                ViewBindings.findChildViewById(view, R.id.map_dealer) as FragmentContainerView?
                             if (mapDealer != null) {
                                 missingId = R.id.toolbar_layout
-                                val toolbarLayout = com.bumptech.glide.d.p(view, R.id.toolbar_layout) as View?
+                                val toolbarLayout = ViewBindings.findChildViewById(view, R.id.toolbar_layout) as View?
                                 if (toolbarLayout != null) {
                                     val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarLayout)
                                     binding = n(view as CoordinatorLayout, bottomSheetBinding, mapDealer, toolbarBinding, 20)

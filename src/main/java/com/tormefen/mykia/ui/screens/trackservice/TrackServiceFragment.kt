@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
@@ -59,38 +60,38 @@ class TrackServiceFragment : Fragment() {
         // Look up each child view; missingId holds the id that was looked up last
         var missingId = R.id.card_track_service_advisor
         val cardServiceAdvisor =
-            com.bumptech.glide.d.p(view, R.id.card_track_service_advisor) as MaterialCardView?
+            ViewBindings.findChildViewById(view, R.id.card_track_service_advisor) as MaterialCardView?
         if (cardServiceAdvisor != null) {
             missingId = R.id.card_track_work_type
-            val cardWorkType = com.bumptech.glide.d.p(view, R.id.card_track_work_type) as MaterialCardView?
+            val cardWorkType = ViewBindings.findChildViewById(view, R.id.card_track_work_type) as MaterialCardView?
             if (cardWorkType != null) {
                 missingId = R.id.cl_track
-                val clTrack = com.bumptech.glide.d.p(view, R.id.cl_track) as ConstraintLayout?
+                val clTrack = ViewBindings.findChildViewById(view, R.id.cl_track) as ConstraintLayout?
                 if (clTrack != null) {
                     missingId = R.id.guideline2
-                    val guideline = com.bumptech.glide.d.p(view, R.id.guideline2) as Guideline?
+                    val guideline = ViewBindings.findChildViewById(view, R.id.guideline2) as Guideline?
                     if (guideline != null) {
                         missingId = R.id.ll_error_message
-                        val llErrorMessage = com.bumptech.glide.d.p(view, R.id.ll_error_message) as LinearLayout?
+                        val llErrorMessage = ViewBindings.findChildViewById(view, R.id.ll_error_message) as LinearLayout?
                         if (llErrorMessage != null) {
                             missingId = R.id.recycler_track_service
                             val recyclerTrackService =
-                                com.bumptech.glide.d.p(view, R.id.recycler_track_service) as RecyclerView?
+                                ViewBindings.findChildViewById(view, R.id.recycler_track_service) as RecyclerView?
                             if (recyclerTrackService != null) {
                                 missingId = R.id.toolbar_track_service
                                 val toolbarTrackService =
-                                    com.bumptech.glide.d.p(view, R.id.toolbar_track_service) as View?
+                                    ViewBindings.findChildViewById(view, R.id.toolbar_track_service) as View?
                                 if (toolbarTrackService != null) {
                                     // bind throws if the included toolbar layout lacks any of its
                                     // own required children.
                                     val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarTrackService)
                                     missingId = R.id.tv_service_advisor_value
                                     val tvServiceAdvisorValue =
-                                        com.bumptech.glide.d.p(view, R.id.tv_service_advisor_value) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.tv_service_advisor_value) as TextView?
                                     if (tvServiceAdvisorValue != null) {
                                         missingId = R.id.tv_work_type_value
                                         val tvWorkTypeValue =
-                                            com.bumptech.glide.d.p(view, R.id.tv_work_type_value) as TextView?
+                                            ViewBindings.findChildViewById(view, R.id.tv_work_type_value) as TextView?
                                         if (tvWorkTypeValue != null) {
                                             val trackServiceBinding = com.bumptech.glide.k(
                                                 view as LinearLayout, cardServiceAdvisor, cardWorkType,

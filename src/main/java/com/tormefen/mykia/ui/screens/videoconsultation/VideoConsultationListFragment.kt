@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d
 import com.github.mikephil.charting.utils.g
 import com.google.android.material.textfield.TextInputEditText
@@ -75,34 +76,34 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
         // missingId always holds the ID of the view being looked up next, so when a lookup returns
         // null, the exception below names that first missing view.
         var missingId = R.id.end_date
-        val endDateText = d.p(view, R.id.end_date) as TextInputEditText?
+        val endDateText = ViewBindings.findChildViewById(view, R.id.end_date) as TextInputEditText?
         if (endDateText != null) {
             missingId = R.id.imb_create_vc
-            val createVcButton = d.p(view, R.id.imb_create_vc) as ImageButton?
+            val createVcButton = ViewBindings.findChildViewById(view, R.id.imb_create_vc) as ImageButton?
             if (createVcButton != null) {
                 missingId = R.id.info_icon
-                val infoIcon = d.p(view, R.id.info_icon) as ImageView?
+                val infoIcon = ViewBindings.findChildViewById(view, R.id.info_icon) as ImageView?
                 if (infoIcon != null) {
                     missingId = R.id.ll_upper
-                    val upperLayout = d.p(view, R.id.ll_upper) as LinearLayout?
+                    val upperLayout = ViewBindings.findChildViewById(view, R.id.ll_upper) as LinearLayout?
                     if (upperLayout != null) {
                         missingId = R.id.nestedScrollView
-                        val nestedScrollView = d.p(view, R.id.nestedScrollView) as NestedScrollView?
+                        val nestedScrollView = ViewBindings.findChildViewById(view, R.id.nestedScrollView) as NestedScrollView?
                         if (nestedScrollView != null) {
                             missingId = R.id.rl_no_data_available
-                            val noDataLayout = d.p(view, R.id.rl_no_data_available) as RelativeLayout?
+                            val noDataLayout = ViewBindings.findChildViewById(view, R.id.rl_no_data_available) as RelativeLayout?
                             if (noDataLayout != null) {
                                 missingId = R.id.rv_video_consultation
-                                val vcRecyclerView = d.p(view, R.id.rv_video_consultation) as RecyclerView?
+                                val vcRecyclerView = ViewBindings.findChildViewById(view, R.id.rv_video_consultation) as RecyclerView?
                                 if (vcRecyclerView != null) {
                                     missingId = R.id.sp_status
-                                    val statusSpinner = d.p(view, R.id.sp_status) as AppCompatSpinner?
+                                    val statusSpinner = ViewBindings.findChildViewById(view, R.id.sp_status) as AppCompatSpinner?
                                     if (statusSpinner != null) {
                                         missingId = R.id.start_date
-                                        val startDateText = d.p(view, R.id.start_date) as TextInputEditText?
+                                        val startDateText = ViewBindings.findChildViewById(view, R.id.start_date) as TextInputEditText?
                                         if (startDateText != null) {
                                             missingId = R.id.toolbar_layout
-                                            val toolbarView = d.p(view, R.id.toolbar_layout) as View?
+                                            val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_layout) as View?
                                             if (toolbarView != null) {
                                                 val toolbar = c.k(toolbarView)
                                                 // The binding is built only after all ten lookups

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.n
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.data.BarData
@@ -38,11 +39,11 @@ class FuelLogGraphicalViewFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_fuel_log_graphical_list, container, false)
 
         // Look up the layout's required views
-        val chart: HorizontalBarChart = com.bumptech.glide.d.p(view, R.id.chart)
+        val chart: HorizontalBarChart = ViewBindings.findChildViewById(view, R.id.chart)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.chart))
-        val infoIcon: ImageView = com.bumptech.glide.d.p(view, R.id.info_icon)
+        val infoIcon: ImageView = ViewBindings.findChildViewById(view, R.id.info_icon)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.info_icon))
-        val noDataLayout: RelativeLayout = com.bumptech.glide.d.p(view, R.id.rl_no_data_available)
+        val noDataLayout: RelativeLayout = ViewBindings.findChildViewById(view, R.id.rl_no_data_available)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rl_no_data_available))
 
         // The layout root must be a LinearLayout, or this cast throws ClassCastException. Every

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.internal.g
@@ -61,36 +62,36 @@ class ActiveSessionFragment : Fragment() {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Views are checked in this order, so when several are absent the first one here is
         // reported.
-        val btnStopCharging = com.bumptech.glide.d.p(view, R.id.btn_stop_charging) as AppCompatButton?
+        val btnStopCharging = ViewBindings.findChildViewById(view, R.id.btn_stop_charging) as AppCompatButton?
             ?: missingView(R.id.btn_stop_charging)
-        val cardCurrentSession = com.bumptech.glide.d.p(view, R.id.card_current_session) as MaterialCardView?
+        val cardCurrentSession = ViewBindings.findChildViewById(view, R.id.card_current_session) as MaterialCardView?
             ?: missingView(R.id.card_current_session)
-        val cardOptions = com.bumptech.glide.d.p(view, R.id.card_options) as MaterialCardView?
+        val cardOptions = ViewBindings.findChildViewById(view, R.id.card_options) as MaterialCardView?
             ?: missingView(R.id.card_options)
-        val ivConsumedUnit = com.bumptech.glide.d.p(view, R.id.iv_consumed_unit) as ImageView?
+        val ivConsumedUnit = ViewBindings.findChildViewById(view, R.id.iv_consumed_unit) as ImageView?
             ?: missingView(R.id.iv_consumed_unit)
-        val ivElapsedTime = com.bumptech.glide.d.p(view, R.id.iv_elapsed_time) as ImageView?
+        val ivElapsedTime = ViewBindings.findChildViewById(view, R.id.iv_elapsed_time) as ImageView?
             ?: missingView(R.id.iv_elapsed_time)
-        val ivProgress = com.bumptech.glide.d.p(view, R.id.iv_progress) as ImageView?
+        val ivProgress = ViewBindings.findChildViewById(view, R.id.iv_progress) as ImageView?
             ?: missingView(R.id.iv_progress)
-        val ivStartCharging = com.bumptech.glide.d.p(view, R.id.iv_start_charging) as ImageView?
+        val ivStartCharging = ViewBindings.findChildViewById(view, R.id.iv_start_charging) as ImageView?
             ?: missingView(R.id.iv_start_charging)
-        val lblCurrentSession = com.bumptech.glide.d.p(view, R.id.lbl_current_session) as TextView?
+        val lblCurrentSession = ViewBindings.findChildViewById(view, R.id.lbl_current_session) as TextView?
             ?: missingView(R.id.lbl_current_session)
-        val llOptions = com.bumptech.glide.d.p(view, R.id.ll_options) as LinearLayout?
+        val llOptions = ViewBindings.findChildViewById(view, R.id.ll_options) as LinearLayout?
             ?: missingView(R.id.ll_options)
-        val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout)
             ?: missingView(R.id.toolbar_layout)
         val toolbarLayout = g.a(toolbarView)
-        val tvBatteryTitle = com.bumptech.glide.d.p(view, R.id.tv_battery_title) as TextView?
+        val tvBatteryTitle = ViewBindings.findChildViewById(view, R.id.tv_battery_title) as TextView?
             ?: missingView(R.id.tv_battery_title)
-        val tvChargingStatus = com.bumptech.glide.d.p(view, R.id.tv_charging_status) as TextView?
+        val tvChargingStatus = ViewBindings.findChildViewById(view, R.id.tv_charging_status) as TextView?
             ?: missingView(R.id.tv_charging_status)
-        val tvConsumedUnit = com.bumptech.glide.d.p(view, R.id.tv_consumed_unit) as TextView?
+        val tvConsumedUnit = ViewBindings.findChildViewById(view, R.id.tv_consumed_unit) as TextView?
             ?: missingView(R.id.tv_consumed_unit)
-        val tvElapsedTime = com.bumptech.glide.d.p(view, R.id.tv_elapsed_time) as TextView?
+        val tvElapsedTime = ViewBindings.findChildViewById(view, R.id.tv_elapsed_time) as TextView?
             ?: missingView(R.id.tv_elapsed_time)
-        val viewBottom = com.bumptech.glide.d.p<View>(view, R.id.view_bottom)
+        val viewBottom = ViewBindings.findChildViewById<View>(view, R.id.view_bottom)
             ?: missingView(R.id.view_bottom)
         // The root must be a ScrollView, or this cast throws.
         binding = FragmentActiveSessionBinding(

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
 
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.common.internal.g
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -79,46 +80,46 @@ class StartChargingFragment : Fragment() {
         var missingId = R.id.btn_start_charging
         val viewBinding = run bind@{
             val btnStartCharging =
-                com.bumptech.glide.d.p(view, R.id.btn_start_charging) as AppCompatButton? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.btn_start_charging) as AppCompatButton? ?: return@bind null
             missingId = R.id.card_bottom
             val cardBottom =
-                com.bumptech.glide.d.p(view, R.id.card_bottom) as MaterialCardView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.card_bottom) as MaterialCardView? ?: return@bind null
             missingId = R.id.card_options
             val cardOptions =
-                com.bumptech.glide.d.p(view, R.id.card_options) as MaterialCardView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.card_options) as MaterialCardView? ?: return@bind null
             missingId = R.id.guideline_2
             val guideline2 =
-                com.bumptech.glide.d.p(view, R.id.guideline_2) as Guideline? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.guideline_2) as Guideline? ?: return@bind null
             missingId = R.id.guideline_center
             val guidelineCenter =
-                com.bumptech.glide.d.p(view, R.id.guideline_center) as Guideline? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.guideline_center) as Guideline? ?: return@bind null
             missingId = R.id.iv_accessory_image
             val ivAccessoryImage =
-                com.bumptech.glide.d.p(view, R.id.iv_accessory_image) as ImageView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.iv_accessory_image) as ImageView? ?: return@bind null
             missingId = R.id.ll_bottom
             val llBottom =
-                com.bumptech.glide.d.p(view, R.id.ll_bottom) as RelativeLayout? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.ll_bottom) as RelativeLayout? ?: return@bind null
             missingId = R.id.ll_options
             val llOptions =
-                com.bumptech.glide.d.p(view, R.id.ll_options) as LinearLayout? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.ll_options) as LinearLayout? ?: return@bind null
             missingId = R.id.toolbar_layout
-            val toolbarLayout = com.bumptech.glide.d.p<View>(view, R.id.toolbar_layout) ?: return@bind null
+            val toolbarLayout = ViewBindings.findChildViewById<View>(view, R.id.toolbar_layout) ?: return@bind null
             val toolbarBinding = g.a(toolbarLayout)
             missingId = R.id.tv_connector_type
             val tvConnectorType =
-                com.bumptech.glide.d.p(view, R.id.tv_connector_type) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.tv_connector_type) as TextView? ?: return@bind null
             missingId = R.id.tv_estimate_amt
             val tvEstimateAmt =
-                com.bumptech.glide.d.p(view, R.id.tv_estimate_amt) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.tv_estimate_amt) as TextView? ?: return@bind null
             missingId = R.id.tv_estimate_unit
             val tvEstimateUnit =
-                com.bumptech.glide.d.p(view, R.id.tv_estimate_unit) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.tv_estimate_unit) as TextView? ?: return@bind null
             missingId = R.id.tv_station_address
             val tvStationAddress =
-                com.bumptech.glide.d.p(view, R.id.tv_station_address) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.tv_station_address) as TextView? ?: return@bind null
             missingId = R.id.tv_station_name
             val tvStationName =
-                com.bumptech.glide.d.p(view, R.id.tv_station_name) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById(view, R.id.tv_station_name) as TextView? ?: return@bind null
             // The root of fragment_start_charging must be a ScrollView, or this cast throws
             // ClassCastException.
             ActionPanelBinding(

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.MultiTypeHolder
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -75,92 +76,92 @@ class TrackBookingHistoryFragment : Fragment() {
         // that failed. Labels, titles and guidelines are only checked for presence and are not
         // kept in the binding.
         val boundViews = run findViews@{
-            val clTrack = com.bumptech.glide.d.p(view, R.id.cl_track) as ConstraintLayout?
+            val clTrack = ViewBindings.findChildViewById(view, R.id.cl_track) as ConstraintLayout?
                 ?: return@findViews null
             missingId = R.id.guideline_50per
-            com.bumptech.glide.d.p(view, R.id.guideline_50per) as Guideline? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.guideline_50per) as Guideline? ?: return@findViews null
             missingId = R.id.guideline60per
-            com.bumptech.glide.d.p(view, R.id.guideline60per) as Guideline? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.guideline60per) as Guideline? ?: return@findViews null
             missingId = R.id.guideline8
-            com.bumptech.glide.d.p(view, R.id.guideline8) as Guideline? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.guideline8) as Guideline? ?: return@findViews null
             missingId = R.id.img_car_model
-            val imgCarModel = com.bumptech.glide.d.p(view, R.id.img_car_model) as ImageView?
+            val imgCarModel = ViewBindings.findChildViewById(view, R.id.img_car_model) as ImageView?
                 ?: return@findViews null
             missingId = R.id.iv_kec_call
-            val ivKecCall = com.bumptech.glide.d.p(view, R.id.iv_kec_call) as ImageView?
+            val ivKecCall = ViewBindings.findChildViewById(view, R.id.iv_kec_call) as ImageView?
                 ?: return@findViews null
             missingId = R.id.iv_manager_call
-            val ivManagerCall = com.bumptech.glide.d.p(view, R.id.iv_manager_call) as ImageView?
+            val ivManagerCall = ViewBindings.findChildViewById(view, R.id.iv_manager_call) as ImageView?
                 ?: return@findViews null
             missingId = R.id.ll_error_message
-            val llErrorMessage = com.bumptech.glide.d.p(view, R.id.ll_error_message) as LinearLayout?
+            val llErrorMessage = ViewBindings.findChildViewById(view, R.id.ll_error_message) as LinearLayout?
                 ?: return@findViews null
             missingId = R.id.recycler_track_booking
-            val recyclerTrackBooking = com.bumptech.glide.d.p(view, R.id.recycler_track_booking) as RecyclerView?
+            val recyclerTrackBooking = ViewBindings.findChildViewById(view, R.id.recycler_track_booking) as RecyclerView?
                 ?: return@findViews null
             missingId = R.id.toolbar_track_service
-            val toolbarView = com.bumptech.glide.d.p(view, R.id.toolbar_track_service) as View?
+            val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_track_service) as View?
                 ?: return@findViews null
             val toolbar = ToolbarMainCommonBinding.bind(toolbarView)
             missingId = R.id.tv_current_status
-            val tvCurrentStatus = com.bumptech.glide.d.p(view, R.id.tv_current_status) as TextView?
+            val tvCurrentStatus = ViewBindings.findChildViewById(view, R.id.tv_current_status) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_booking_date_label
-            com.bumptech.glide.d.p(view, R.id.txt_booking_date_label) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_booking_date_label) as TextView? ?: return@findViews null
             missingId = R.id.txt_booking_date_value
-            val txtBookingDateValue = com.bumptech.glide.d.p(view, R.id.txt_booking_date_value) as TextView?
+            val txtBookingDateValue = ViewBindings.findChildViewById(view, R.id.txt_booking_date_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_booking_no_label
-            com.bumptech.glide.d.p(view, R.id.txt_booking_no_label) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_booking_no_label) as TextView? ?: return@findViews null
             missingId = R.id.txt_booking_no_value
-            val txtBookingNoValue = com.bumptech.glide.d.p(view, R.id.txt_booking_no_value) as TextView?
+            val txtBookingNoValue = ViewBindings.findChildViewById(view, R.id.txt_booking_no_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_cancelled_status
-            val txtCancelledStatus = com.bumptech.glide.d.p(view, R.id.txt_cancelled_status) as TextView?
+            val txtCancelledStatus = ViewBindings.findChildViewById(view, R.id.txt_cancelled_status) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_color_value
-            val txtColorValue = com.bumptech.glide.d.p(view, R.id.txt_color_value) as TextView?
+            val txtColorValue = ViewBindings.findChildViewById(view, R.id.txt_color_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_customer_name_label
-            com.bumptech.glide.d.p(view, R.id.txt_customer_name_label) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_customer_name_label) as TextView? ?: return@findViews null
             missingId = R.id.txt_customer_name_value
-            val txtCustomerNameValue = com.bumptech.glide.d.p(view, R.id.txt_customer_name_value) as TextView?
+            val txtCustomerNameValue = ViewBindings.findChildViewById(view, R.id.txt_customer_name_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_dealer_name_label
-            com.bumptech.glide.d.p(view, R.id.txt_dealer_name_label) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_dealer_name_label) as TextView? ?: return@findViews null
             missingId = R.id.txt_dealer_name_value
-            val txtDealerNameValue = com.bumptech.glide.d.p(view, R.id.txt_dealer_name_value) as TextView?
+            val txtDealerNameValue = ViewBindings.findChildViewById(view, R.id.txt_dealer_name_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_expected_delivery_label
-            com.bumptech.glide.d.p(view, R.id.txt_expected_delivery_label) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_expected_delivery_label) as TextView? ?: return@findViews null
             missingId = R.id.txt_expected_delivery_value
-            val txtExpectedDeliveryValue = com.bumptech.glide.d.p(view, R.id.txt_expected_delivery_value) as TextView?
+            val txtExpectedDeliveryValue = ViewBindings.findChildViewById(view, R.id.txt_expected_delivery_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_kec_mobno
-            val txtKecMobno = com.bumptech.glide.d.p(view, R.id.txt_kec_mobno) as TextView?
+            val txtKecMobno = ViewBindings.findChildViewById(view, R.id.txt_kec_mobno) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_kec_name_label
-            com.bumptech.glide.d.p(view, R.id.txt_kec_name_label) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_kec_name_label) as TextView? ?: return@findViews null
             missingId = R.id.txt_kec_name_value
-            val txtKecNameValue = com.bumptech.glide.d.p(view, R.id.txt_kec_name_value) as TextView?
+            val txtKecNameValue = ViewBindings.findChildViewById(view, R.id.txt_kec_name_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_manager_label
-            com.bumptech.glide.d.p(view, R.id.txt_manager_label) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_manager_label) as TextView? ?: return@findViews null
             missingId = R.id.txt_manager_mobno
-            val txtManagerMobno = com.bumptech.glide.d.p(view, R.id.txt_manager_mobno) as TextView?
+            val txtManagerMobno = ViewBindings.findChildViewById(view, R.id.txt_manager_mobno) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_manager_value
-            val txtManagerValue = com.bumptech.glide.d.p(view, R.id.txt_manager_value) as TextView?
+            val txtManagerValue = ViewBindings.findChildViewById(view, R.id.txt_manager_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_model_value
-            val txtModelValue = com.bumptech.glide.d.p(view, R.id.txt_model_value) as TextView?
+            val txtModelValue = ViewBindings.findChildViewById(view, R.id.txt_model_value) as TextView?
                 ?: return@findViews null
             missingId = R.id.txt_order_details_title
-            com.bumptech.glide.d.p(view, R.id.txt_order_details_title) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_order_details_title) as TextView? ?: return@findViews null
             missingId = R.id.txt_title
-            com.bumptech.glide.d.p(view, R.id.txt_title) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById(view, R.id.txt_title) as TextView? ?: return@findViews null
             missingId = R.id.txt_varient_value
-            val txtVarientValue = com.bumptech.glide.d.p(view, R.id.txt_varient_value) as TextView?
+            val txtVarientValue = ViewBindings.findChildViewById(view, R.id.txt_varient_value) as TextView?
                 ?: return@findViews null
             TrackBookingHistoryBinding(
                 view as LinearLayout, clTrack, imgCarModel, ivKecCall, ivManagerCall,

@@ -30,6 +30,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.AscInfo
@@ -138,14 +139,14 @@ class DashboardAccessoriesDetailsFragment
         viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(DashboardViewModel::class.java)
         val view = inflater.inflate(R.layout.fragment_acc_dashboard_details, container, false)
         // Look up the layout's child views; the first missing one fails with its resource name
-        val imgAcc = com.bumptech.glide.d.p(view, R.id.img_acc) as ImageView?
+        val imgAcc = ViewBindings.findChildViewById(view, R.id.img_acc) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_acc))
-        val parentAccRecycleView = com.bumptech.glide.d.p(view, R.id.parent_acc_recycle_view) as RecyclerView?
+        val parentAccRecycleView = ViewBindings.findChildViewById(view, R.id.parent_acc_recycle_view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.parent_acc_recycle_view))
-        val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_dashboard_details_list)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_dashboard_details_list)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar_dashboard_details_list))
         val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarView)
-        val titleLabel = com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_personal_label) as TextView?
+        val titleLabel = ViewBindings.findChildViewById(view, R.id.txt_dashboard_list_personal_label) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txt_dashboard_list_personal_label))
         _binding = com.google.android.gms.common.internal.g(view as LinearLayout, parentAccRecycleView, imgAcc, toolbarBinding, titleLabel, 5)
         val bundle = Bundle()

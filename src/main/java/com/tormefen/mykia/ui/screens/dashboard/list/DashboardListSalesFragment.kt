@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tormefen.mykia.R
@@ -71,40 +72,40 @@ class DashboardListSalesFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_dashboard_list, container, false)
         // Binds the inflated layout; yields the id of the first missing child view, or null
         val missingId: Int? = run bind@{
-            val dashboardListBottom = com.bumptech.glide.d.p(view, R.id.dashboard_list_bottom) as LinearLayout?
+            val dashboardListBottom = ViewBindings.findChildViewById(view, R.id.dashboard_list_bottom) as LinearLayout?
                 ?: return@bind R.id.dashboard_list_bottom
-            val infoIcon = com.bumptech.glide.d.p(view, R.id.info_icon) as ImageView?
+            val infoIcon = ViewBindings.findChildViewById(view, R.id.info_icon) as ImageView?
                 ?: return@bind R.id.info_icon
-            val llFirst = com.bumptech.glide.d.p(view, R.id.ll_first) as LinearLayout?
+            val llFirst = ViewBindings.findChildViewById(view, R.id.ll_first) as LinearLayout?
                 ?: return@bind R.id.ll_first
-            val llSec = com.bumptech.glide.d.p(view, R.id.ll_sec) as LinearLayout?
+            val llSec = ViewBindings.findChildViewById(view, R.id.ll_sec) as LinearLayout?
                 ?: return@bind R.id.ll_sec
-            val lytPersonal = com.bumptech.glide.d.p(view, R.id.lyt_dashboard_list_personal) as ConstraintLayout?
+            val lytPersonal = ViewBindings.findChildViewById(view, R.id.lyt_dashboard_list_personal) as ConstraintLayout?
                 ?: return@bind R.id.lyt_dashboard_list_personal
-            val lytPersonalCity = com.bumptech.glide.d.p(view, R.id.lyt_dashboard_list_personal_city) as TextInputLayout?
+            val lytPersonalCity = ViewBindings.findChildViewById(view, R.id.lyt_dashboard_list_personal_city) as TextInputLayout?
                 ?: return@bind R.id.lyt_dashboard_list_personal_city
-            val lytPersonalEmail = com.bumptech.glide.d.p(view, R.id.lyt_dashboard_list_personal_email) as TextInputLayout?
+            val lytPersonalEmail = ViewBindings.findChildViewById(view, R.id.lyt_dashboard_list_personal_email) as TextInputLayout?
                 ?: return@bind R.id.lyt_dashboard_list_personal_email
-            val lytPersonalName = com.bumptech.glide.d.p(view, R.id.lyt_dashboard_list_personal_name) as TextInputLayout?
+            val lytPersonalName = ViewBindings.findChildViewById(view, R.id.lyt_dashboard_list_personal_name) as TextInputLayout?
                 ?: return@bind R.id.lyt_dashboard_list_personal_name
-            val lytPersonalPhone = com.bumptech.glide.d.p(view, R.id.lyt_dashboard_list_personal_phone) as TextInputLayout?
+            val lytPersonalPhone = ViewBindings.findChildViewById(view, R.id.lyt_dashboard_list_personal_phone) as TextInputLayout?
                 ?: return@bind R.id.lyt_dashboard_list_personal_phone
-            val rlNoDataAvailable = com.bumptech.glide.d.p(view, R.id.rl_no_data_available) as RelativeLayout?
+            val rlNoDataAvailable = ViewBindings.findChildViewById(view, R.id.rl_no_data_available) as RelativeLayout?
                 ?: return@bind R.id.rl_no_data_available
-            val rvMyOrders = com.bumptech.glide.d.p(view, R.id.rv_dashboard_list_my_orders) as RecyclerView?
+            val rvMyOrders = ViewBindings.findChildViewById(view, R.id.rv_dashboard_list_my_orders) as RecyclerView?
                 ?: return@bind R.id.rv_dashboard_list_my_orders
-            val txtMyOrdersLabel = com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_my_orders_label) as TextView?
+            val txtMyOrdersLabel = ViewBindings.findChildViewById(view, R.id.txt_dashboard_list_my_orders_label) as TextView?
                 ?: return@bind R.id.txt_dashboard_list_my_orders_label
-            val txtPersonalCity = com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_personal_city) as TextInputEditText?
+            val txtPersonalCity = ViewBindings.findChildViewById(view, R.id.txt_dashboard_list_personal_city) as TextInputEditText?
                 ?: return@bind R.id.txt_dashboard_list_personal_city
-            val txtPersonalEmail = com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_personal_email) as TextInputEditText?
+            val txtPersonalEmail = ViewBindings.findChildViewById(view, R.id.txt_dashboard_list_personal_email) as TextInputEditText?
                 ?: return@bind R.id.txt_dashboard_list_personal_email
             // This view must exist, but it is not kept in the binding.
-            com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_personal_label) as TextView?
+            ViewBindings.findChildViewById(view, R.id.txt_dashboard_list_personal_label) as TextView?
                 ?: return@bind R.id.txt_dashboard_list_personal_label
-            val txtPersonalName = com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_personal_name) as TextInputEditText?
+            val txtPersonalName = ViewBindings.findChildViewById(view, R.id.txt_dashboard_list_personal_name) as TextInputEditText?
                 ?: return@bind R.id.txt_dashboard_list_personal_name
-            val txtPersonalPhone = com.bumptech.glide.d.p(view, R.id.txt_dashboard_list_personal_phone) as TextInputEditText?
+            val txtPersonalPhone = ViewBindings.findChildViewById(view, R.id.txt_dashboard_list_personal_phone) as TextInputEditText?
                 ?: return@bind R.id.txt_dashboard_list_personal_phone
             // Reached only once every view above is found. The arguments are positional, and
             // onViewCreated casts fields of this object to RecyclerView and LinearLayout, so

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -40,15 +41,15 @@ class DashboardSalesOwnershipFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mydashboard_sales_ownership, container, false)
         // Binds the inflated layout; yields the id of the first missing child view, or null
         val missingId: Int? = run bind@{
-            val tabLayoutSales = com.bumptech.glide.d.p(view, R.id.tabLayout_sales) as TabLayout?
+            val tabLayoutSales = ViewBindings.findChildViewById(view, R.id.tabLayout_sales) as TabLayout?
                 ?: return@bind R.id.tabLayout_sales
-            val toolbarView = com.bumptech.glide.d.p<View>(view, R.id.toolbar_dashboard_sales_ownership)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_dashboard_sales_ownership)
                 ?: return@bind R.id.toolbar_dashboard_sales_ownership
             // A generated binding's bind throws if the toolbar's own required views are missing.
             val toolbarBinding = ToolbarMainCommonBinding.bind(toolbarView)
-            val viewLine = com.bumptech.glide.d.p<View>(view, R.id.view_line)
+            val viewLine = ViewBindings.findChildViewById<View>(view, R.id.view_line)
                 ?: return@bind R.id.view_line
-            val viewPagerMyDashboard = com.bumptech.glide.d.p(view, R.id.viewPager_my_dashborad) as ViewPager2?
+            val viewPagerMyDashboard = ViewBindings.findChildViewById(view, R.id.viewPager_my_dashborad) as ViewPager2?
                 ?: return@bind R.id.viewPager_my_dashborad
             viewBinding = com.google.android.gms.common.internal.g(
                 view as ConstraintLayout, toolbarBinding, tabLayoutSales, viewLine, viewPagerMyDashboard, 6

@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -97,7 +98,7 @@ class OwnershipDashboardFragment : Fragment(),
         // Looks up a required child view and fails with its resource name when it is absent
         fun <T : View> requiredChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return com.bumptech.glide.d.p(root, id) as T?
+            return ViewBindings.findChildViewById(root, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
 

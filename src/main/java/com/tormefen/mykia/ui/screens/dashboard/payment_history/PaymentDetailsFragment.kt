@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.SettingsFormBinding
@@ -38,30 +39,30 @@ class PaymentDetailsFragment : Fragment() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val toolbar1 = com.bumptech.glide.d.p(view, R.id.toolbar_dashboard_sales_ownership) as View?
+        val toolbar1 = ViewBindings.findChildViewById(view, R.id.toolbar_dashboard_sales_ownership) as View?
             ?: throw missingView(R.id.toolbar_dashboard_sales_ownership)
         val header = ToolbarMainCommonBinding.bindToolbar(toolbar1)
-        val panel = com.bumptech.glide.d.p(view, R.id.txt_amount_val) as TextView?
+        val panel = ViewBindings.findChildViewById(view, R.id.txt_amount_val) as TextView?
             ?: throw missingView(R.id.txt_amount_val)
-        val viewCheckbox = com.bumptech.glide.d.p(view, R.id.txt_booking_date_val) as TextView?
+        val viewCheckbox = ViewBindings.findChildViewById(view, R.id.txt_booking_date_val) as TextView?
             ?: throw missingView(R.id.txt_booking_date_val)
-        val viewFragmentContainer = com.bumptech.glide.d.p(view, R.id.txt_booking_id_val) as TextView?
+        val viewFragmentContainer = ViewBindings.findChildViewById(view, R.id.txt_booking_id_val) as TextView?
             ?: throw missingView(R.id.txt_booking_id_val)
-        val viewFragment = com.bumptech.glide.d.p(view, R.id.txt_model_value) as TextView?
+        val viewFragment = ViewBindings.findChildViewById(view, R.id.txt_model_value) as TextView?
             ?: throw missingView(R.id.txt_model_value)
-        val radioOptionTwo = com.bumptech.glide.d.p(view, R.id.txt_order_id_val) as TextView?
+        val radioOptionTwo = ViewBindings.findChildViewById(view, R.id.txt_order_id_val) as TextView?
             ?: throw missingView(R.id.txt_order_id_val)
-        val radioOptionOne = com.bumptech.glide.d.p(view, R.id.txt_page_title_label) as TextView?
+        val radioOptionOne = ViewBindings.findChildViewById(view, R.id.txt_page_title_label) as TextView?
             ?: throw missingView(R.id.txt_page_title_label)
-        val radioOptionThree = com.bumptech.glide.d.p(view, R.id.txt_pay_date_val) as TextView?
+        val radioOptionThree = ViewBindings.findChildViewById(view, R.id.txt_pay_date_val) as TextView?
             ?: throw missingView(R.id.txt_pay_date_val)
-        val spinner = com.bumptech.glide.d.p(view, R.id.txt_pay_status_val) as TextView?
+        val spinner = ViewBindings.findChildViewById(view, R.id.txt_pay_status_val) as TextView?
             ?: throw missingView(R.id.txt_pay_status_val)
-        val state = com.bumptech.glide.d.p(view, R.id.txt_receipt_source_val) as TextView?
+        val state = ViewBindings.findChildViewById(view, R.id.txt_receipt_source_val) as TextView?
             ?: throw missingView(R.id.txt_receipt_source_val)
-        val actionButton = com.bumptech.glide.d.p(view, R.id.txt_tras_id_val) as TextView?
+        val actionButton = ViewBindings.findChildViewById(view, R.id.txt_tras_id_val) as TextView?
             ?: throw missingView(R.id.txt_tras_id_val)
-        val optionFive = com.bumptech.glide.d.p(view, R.id.txt_varient_value) as TextView?
+        val optionFive = ViewBindings.findChildViewById(view, R.id.txt_varient_value) as TextView?
             ?: throw missingView(R.id.txt_varient_value)
 
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tormefen.mykia.R
@@ -59,44 +60,44 @@ class ForgotPasswordFragment : Fragment() {
         var missingId = R.id.base_lyt
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that returned null.
-        val baseLayout = com.bumptech.glide.d.p<android.view.View>(view, R.id.base_lyt)
+        val baseLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.base_lyt)
         if (baseLayout != null) {
             val baseBinding = com.google.firebase.crashlytics.internal.c.b(baseLayout)
             missingId = R.id.btn_proceed
-            val proceedButton = com.bumptech.glide.d.p(view, R.id.btn_proceed) as AppCompatButton?
+            val proceedButton = ViewBindings.findChildViewById(view, R.id.btn_proceed) as AppCompatButton?
             if (proceedButton != null) {
                 missingId = R.id.edt_lyt_new_password
-                val newPasswordLayout = com.bumptech.glide.d.p(view, R.id.edt_lyt_new_password) as TextInputLayout?
+                val newPasswordLayout = ViewBindings.findChildViewById(view, R.id.edt_lyt_new_password) as TextInputLayout?
                 if (newPasswordLayout != null) {
                     missingId = R.id.edt_lyt_otp
-                    val otpLayout = com.bumptech.glide.d.p(view, R.id.edt_lyt_otp) as TextInputLayout?
+                    val otpLayout = ViewBindings.findChildViewById(view, R.id.edt_lyt_otp) as TextInputLayout?
                     if (otpLayout != null) {
                         missingId = R.id.edt_lyt_re_enter_password
-                        val reEnterPasswordLayout = com.bumptech.glide.d.p(view, R.id.edt_lyt_re_enter_password) as TextInputLayout?
+                        val reEnterPasswordLayout = ViewBindings.findChildViewById(view, R.id.edt_lyt_re_enter_password) as TextInputLayout?
                         if (reEnterPasswordLayout != null) {
                             missingId = R.id.edt_new_password
-                            val newPasswordText = com.bumptech.glide.d.p(view, R.id.edt_new_password) as TextInputEditText?
+                            val newPasswordText = ViewBindings.findChildViewById(view, R.id.edt_new_password) as TextInputEditText?
                             if (newPasswordText != null) {
                                 missingId = R.id.edt_otp
-                                val otpText = com.bumptech.glide.d.p(view, R.id.edt_otp) as TextInputEditText?
+                                val otpText = ViewBindings.findChildViewById(view, R.id.edt_otp) as TextInputEditText?
                                 if (otpText != null) {
                                     missingId = R.id.edt_re_enter_password
-                                    val reEnterPasswordText = com.bumptech.glide.d.p(view, R.id.edt_re_enter_password) as TextInputEditText?
+                                    val reEnterPasswordText = ViewBindings.findChildViewById(view, R.id.edt_re_enter_password) as TextInputEditText?
                                     if (reEnterPasswordText != null) {
                                         missingId = R.id.lyt_on_boarding_resend
-                                        val resendLayout = com.bumptech.glide.d.p(view, R.id.lyt_on_boarding_resend) as ConstraintLayout?
+                                        val resendLayout = ViewBindings.findChildViewById(view, R.id.lyt_on_boarding_resend) as ConstraintLayout?
                                         if (resendLayout != null) {
                                             missingId = R.id.txt_forgot_details_label
-                                            val detailsLabel = com.bumptech.glide.d.p(view, R.id.txt_forgot_details_label) as TextView?
+                                            val detailsLabel = ViewBindings.findChildViewById(view, R.id.txt_forgot_details_label) as TextView?
                                             if (detailsLabel != null) {
                                                 missingId = R.id.txt_forgot_welcome
-                                                val welcomeLabel = com.bumptech.glide.d.p(view, R.id.txt_forgot_welcome) as TextView?
+                                                val welcomeLabel = ViewBindings.findChildViewById(view, R.id.txt_forgot_welcome) as TextView?
                                                 if (welcomeLabel != null) {
                                                     missingId = R.id.txt_on_boarding_resend_label
-                                                    val resendLabel = com.bumptech.glide.d.p(view, R.id.txt_on_boarding_resend_label) as AppCompatTextView?
+                                                    val resendLabel = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_resend_label) as AppCompatTextView?
                                                     if (resendLabel != null) {
                                                         missingId = R.id.txt_on_boarding_resend_value
-                                                        val resendValue = com.bumptech.glide.d.p(view, R.id.txt_on_boarding_resend_value) as AppCompatTextView?
+                                                        val resendValue = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_resend_value) as AppCompatTextView?
                                                         if (resendValue != null) {
                                                             // The cast requires the layout root to be a
                                                             // ConstraintLayout, or it throws ClassCastException.

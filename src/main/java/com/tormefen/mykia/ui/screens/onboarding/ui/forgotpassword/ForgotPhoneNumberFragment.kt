@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tormefen.mykia.R
@@ -43,23 +44,23 @@ class ForgotPhoneNumberFragment : Fragment() {
         var missingId = R.id.base_lyt
         // missingId is updated before each lookup, so the exception below reports the first view
         // that returned null.
-        val baseLayout = com.bumptech.glide.d.p<android.view.View>(view, R.id.base_lyt)
+        val baseLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.base_lyt)
         if (baseLayout != null) {
             val baseBinding = com.google.firebase.crashlytics.internal.c.b(baseLayout)
             missingId = R.id.btn_forgot_phone_get_otp
-            val getOtpButton = com.bumptech.glide.d.p(view, R.id.btn_forgot_phone_get_otp) as AppCompatButton?
+            val getOtpButton = ViewBindings.findChildViewById(view, R.id.btn_forgot_phone_get_otp) as AppCompatButton?
             if (getOtpButton != null) {
                 missingId = R.id.edt_forgot_phone_user_phone
-                val userPhoneText = com.bumptech.glide.d.p(view, R.id.edt_forgot_phone_user_phone) as TextInputEditText?
+                val userPhoneText = ViewBindings.findChildViewById(view, R.id.edt_forgot_phone_user_phone) as TextInputEditText?
                 if (userPhoneText != null) {
                     missingId = R.id.edt_lyt_forgot_phone_user_name
-                    val userNameLayout = com.bumptech.glide.d.p(view, R.id.edt_lyt_forgot_phone_user_name) as TextInputLayout?
+                    val userNameLayout = ViewBindings.findChildViewById(view, R.id.edt_lyt_forgot_phone_user_name) as TextInputLayout?
                     if (userNameLayout != null) {
                         missingId = R.id.txt_forgot_phone_label_3
-                        val phoneLabel = com.bumptech.glide.d.p(view, R.id.txt_forgot_phone_label_3) as TextView?
+                        val phoneLabel = ViewBindings.findChildViewById(view, R.id.txt_forgot_phone_label_3) as TextView?
                         if (phoneLabel != null) {
                             missingId = R.id.txt_forgot_phone_welcome_label_3
-                            val welcomeLabel = com.bumptech.glide.d.p(view, R.id.txt_forgot_phone_welcome_label_3) as TextView?
+                            val welcomeLabel = ViewBindings.findChildViewById(view, R.id.txt_forgot_phone_welcome_label_3) as TextView?
                             if (welcomeLabel != null) {
                                 // The root has to be a ConstraintLayout, or the cast throws
                                 // ClassCastException.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tormefen.mykia.ObserverDispatcher
@@ -49,27 +50,27 @@ class LoginByOtpFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_login_by_otp, container, false)
         // Look up the required child views; the id of the first missing one is reported
         var missingId = R.id.base_lyt
-        val baseLayout = com.bumptech.glide.d.p<android.view.View>(root, R.id.base_lyt)
+        val baseLayout = ViewBindings.findChildViewById<android.view.View>(root, R.id.base_lyt)
         if (baseLayout != null) {
             com.google.firebase.crashlytics.internal.c.b(baseLayout)
             // missingId is advanced before each check, so a failed lookup reports the view that
             // failed, not the last one found.
             missingId = R.id.btn_login_by_otp_login
-            val loginButton = com.bumptech.glide.d.p(root, R.id.btn_login_by_otp_login) as AppCompatButton?
+            val loginButton = ViewBindings.findChildViewById(root, R.id.btn_login_by_otp_login) as AppCompatButton?
             if (loginButton != null) {
                 missingId = R.id.edt_login_by_otp_mobile
-                val mobileEdit = com.bumptech.glide.d.p(root, R.id.edt_login_by_otp_mobile) as TextInputEditText?
+                val mobileEdit = ViewBindings.findChildViewById(root, R.id.edt_login_by_otp_mobile) as TextInputEditText?
                 if (mobileEdit != null) {
                     missingId = R.id.edt_lyt_login_by_otp_mobile
-                    if ((com.bumptech.glide.d.p(root, R.id.edt_lyt_login_by_otp_mobile) as TextInputLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(root, R.id.edt_lyt_login_by_otp_mobile) as TextInputLayout?) != null) {
                         missingId = R.id.txt_login_by_otp_details_label
-                        val detailsLabel = com.bumptech.glide.d.p(root, R.id.txt_login_by_otp_details_label) as TextView?
+                        val detailsLabel = ViewBindings.findChildViewById(root, R.id.txt_login_by_otp_details_label) as TextView?
                         if (detailsLabel != null) {
                             missingId = R.id.txt_login_by_otp_via_password
-                            val viaPassword = com.bumptech.glide.d.p(root, R.id.txt_login_by_otp_via_password) as TextView?
+                            val viaPassword = ViewBindings.findChildViewById(root, R.id.txt_login_by_otp_via_password) as TextView?
                             if (viaPassword != null) {
                                 missingId = R.id.txt_login_by_otp_welcome
-                                val welcome = com.bumptech.glide.d.p(root, R.id.txt_login_by_otp_welcome) as TextView?
+                                val welcome = ViewBindings.findChildViewById(root, R.id.txt_login_by_otp_welcome) as TextView?
                                 if (welcome != null) {
                                     // Reached only after all required views are found. The layout
                                     // root must be a ConstraintLayout, or this cast throws

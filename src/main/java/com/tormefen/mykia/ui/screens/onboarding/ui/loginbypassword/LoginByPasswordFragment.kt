@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.tormefen.mykia.R
@@ -51,37 +52,37 @@ class LoginByPasswordFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_login_by_password, container, false)
         // Look up the required child views; the id of the first missing one is reported
         var missingId = R.id.base_lyt
-        val baseLayout = com.bumptech.glide.d.p<android.view.View>(root, R.id.base_lyt)
+        val baseLayout = ViewBindings.findChildViewById<android.view.View>(root, R.id.base_lyt)
         if (baseLayout != null) {
             val baseBinding = com.google.firebase.crashlytics.internal.c.b(baseLayout)
             // missingId is advanced before each check, so the error names the first view that was
             // not found.
             missingId = R.id.btn_login_by_pass_login
-            val loginButton = com.bumptech.glide.d.p(root, R.id.btn_login_by_pass_login) as AppCompatButton?
+            val loginButton = ViewBindings.findChildViewById(root, R.id.btn_login_by_pass_login) as AppCompatButton?
             if (loginButton != null) {
                 missingId = R.id.edt_login_by_pass_mobile
-                val mobileEdit = com.bumptech.glide.d.p(root, R.id.edt_login_by_pass_mobile) as TextInputEditText?
+                val mobileEdit = ViewBindings.findChildViewById(root, R.id.edt_login_by_pass_mobile) as TextInputEditText?
                 if (mobileEdit != null) {
                     missingId = R.id.edt_login_by_pass_password
-                    val passwordEdit = com.bumptech.glide.d.p(root, R.id.edt_login_by_pass_password) as TextInputEditText?
+                    val passwordEdit = ViewBindings.findChildViewById(root, R.id.edt_login_by_pass_password) as TextInputEditText?
                     if (passwordEdit != null) {
                         missingId = R.id.edt_lyt_login_by_pass_mobile
-                        val mobileLayout = com.bumptech.glide.d.p(root, R.id.edt_lyt_login_by_pass_mobile) as TextInputLayout?
+                        val mobileLayout = ViewBindings.findChildViewById(root, R.id.edt_lyt_login_by_pass_mobile) as TextInputLayout?
                         if (mobileLayout != null) {
                             missingId = R.id.edt_lyt_login_by_pass_password
-                            val passwordLayout = com.bumptech.glide.d.p(root, R.id.edt_lyt_login_by_pass_password) as TextInputLayout?
+                            val passwordLayout = ViewBindings.findChildViewById(root, R.id.edt_lyt_login_by_pass_password) as TextInputLayout?
                             if (passwordLayout != null) {
                                 missingId = R.id.txt_login_by_pass_details_label
-                                val detailsLabel = com.bumptech.glide.d.p(root, R.id.txt_login_by_pass_details_label) as TextView?
+                                val detailsLabel = ViewBindings.findChildViewById(root, R.id.txt_login_by_pass_details_label) as TextView?
                                 if (detailsLabel != null) {
                                     missingId = R.id.txt_login_by_pass_forgot_password
-                                    val forgotPassword = com.bumptech.glide.d.p(root, R.id.txt_login_by_pass_forgot_password) as TextView?
+                                    val forgotPassword = ViewBindings.findChildViewById(root, R.id.txt_login_by_pass_forgot_password) as TextView?
                                     if (forgotPassword != null) {
                                         missingId = R.id.txt_login_by_pass_via_otp
-                                        val viaOtp = com.bumptech.glide.d.p(root, R.id.txt_login_by_pass_via_otp) as TextView?
+                                        val viaOtp = ViewBindings.findChildViewById(root, R.id.txt_login_by_pass_via_otp) as TextView?
                                         if (viaOtp != null) {
                                             missingId = R.id.txt_login_by_pass_welcome
-                                            val welcome = com.bumptech.glide.d.p(root, R.id.txt_login_by_pass_welcome) as TextView?
+                                            val welcome = ViewBindings.findChildViewById(root, R.id.txt_login_by_pass_welcome) as TextView?
                                             if (welcome != null) {
                                                 // Built only once all ten views are present. The
                                                 // root must be a ConstraintLayout, or the cast

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.d
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.internal.c
@@ -47,25 +47,25 @@ class OnboardingNewPhoneNumberFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_new_phone_number, container, false)
         // Each required child view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.base_lyt
-        val baseLayout: View? = d.p(view, R.id.base_lyt)
+        val baseLayout: View? = ViewBindings.findChildViewById(view, R.id.base_lyt)
         if (baseLayout != null) {
             c.b(baseLayout)
             missingId = R.id.btn_on_boarding_new_phone_continue
-            val continueButton = d.p(view, R.id.btn_on_boarding_new_phone_continue) as AppCompatButton?
+            val continueButton = ViewBindings.findChildViewById(view, R.id.btn_on_boarding_new_phone_continue) as AppCompatButton?
             if (continueButton != null) {
                 missingId = R.id.edt_lyt_on_boarding_new_user_name
-                if (d.p(view, R.id.edt_lyt_on_boarding_new_user_name) as TextInputLayout? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.edt_lyt_on_boarding_new_user_name) as TextInputLayout? != null) {
                     missingId = R.id.edt_on_boarding_new_user_phone
-                    val phoneEditText = d.p(view, R.id.edt_on_boarding_new_user_phone) as TextInputEditText?
+                    val phoneEditText = ViewBindings.findChildViewById(view, R.id.edt_on_boarding_new_user_phone) as TextInputEditText?
                     if (phoneEditText != null) {
                         missingId = R.id.txt_on_boarding_new_phone_already_registered
-                        val alreadyRegisteredText = d.p(view, R.id.txt_on_boarding_new_phone_already_registered) as TextView?
+                        val alreadyRegisteredText = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_new_phone_already_registered) as TextView?
                         if (alreadyRegisteredText != null) {
                             missingId = R.id.txt_on_boarding_new_user_details_label_3
-                            val detailsLabel = d.p(view, R.id.txt_on_boarding_new_user_details_label_3) as TextView?
+                            val detailsLabel = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_new_user_details_label_3) as TextView?
                             if (detailsLabel != null) {
                                 missingId = R.id.txt_on_boarding_new_user_welcome_label_3
-                                val welcomeLabel = d.p(view, R.id.txt_on_boarding_new_user_welcome_label_3) as TextView?
+                                val welcomeLabel = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_new_user_welcome_label_3) as TextView?
                                 if (welcomeLabel != null) {
                                     // Every required view was found, so binding is set here. Every
                                     // other path throws, so onViewCreated can rely on binding

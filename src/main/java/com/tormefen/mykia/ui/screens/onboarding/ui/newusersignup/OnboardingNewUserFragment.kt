@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.d
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.shape.m
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -46,38 +46,38 @@ class OnboardingNewUserFragment : Fragment() {
         )
         // Each required child view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.base_lyt
-        val baseLayout: View? = d.p(view, R.id.base_lyt)
+        val baseLayout: View? = ViewBindings.findChildViewById(view, R.id.base_lyt)
         if (baseLayout != null) {
             val baseLayoutBinding = c.b(baseLayout)
             missingId = R.id.btn_on_boarding_new_user_continue
-            val continueButton = d.p(view, R.id.btn_on_boarding_new_user_continue) as AppCompatButton?
+            val continueButton = ViewBindings.findChildViewById(view, R.id.btn_on_boarding_new_user_continue) as AppCompatButton?
             if (continueButton != null) {
                 missingId = R.id.edt_lyt_on_boarding_new_user_email
-                val emailLayout = d.p(view, R.id.edt_lyt_on_boarding_new_user_email) as TextInputLayout?
+                val emailLayout = ViewBindings.findChildViewById(view, R.id.edt_lyt_on_boarding_new_user_email) as TextInputLayout?
                 if (emailLayout != null) {
                     missingId = R.id.edt_lyt_on_boarding_new_user_name
-                    val nameLayout = d.p(view, R.id.edt_lyt_on_boarding_new_user_name) as TextInputLayout?
+                    val nameLayout = ViewBindings.findChildViewById(view, R.id.edt_lyt_on_boarding_new_user_name) as TextInputLayout?
                     if (nameLayout != null) {
                         missingId = R.id.edt_on_boarding_new_user_email
-                        val emailEditText = d.p(view, R.id.edt_on_boarding_new_user_email) as TextInputEditText?
+                        val emailEditText = ViewBindings.findChildViewById(view, R.id.edt_on_boarding_new_user_email) as TextInputEditText?
                         if (emailEditText != null) {
                             missingId = R.id.edt_on_boarding_new_user_name
-                            val nameEditText = d.p(view, R.id.edt_on_boarding_new_user_name) as TextInputEditText?
+                            val nameEditText = ViewBindings.findChildViewById(view, R.id.edt_on_boarding_new_user_name) as TextInputEditText?
                             if (nameEditText != null) {
                                 missingId = R.id.txt_on_boarding_landing_privacy_policy
-                                val privacyPolicyText = d.p(view, R.id.txt_on_boarding_landing_privacy_policy) as AppCompatTextView?
+                                val privacyPolicyText = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_landing_privacy_policy) as AppCompatTextView?
                                 if (privacyPolicyText != null) {
                                     missingId = R.id.txt_on_boarding_landing_userterms
-                                    val userTermsText = d.p(view, R.id.txt_on_boarding_landing_userterms) as AppCompatTextView?
+                                    val userTermsText = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_landing_userterms) as AppCompatTextView?
                                     if (userTermsText != null) {
                                         missingId = R.id.txt_on_boarding_new_user_already_registered
-                                        val alreadyRegisteredText = d.p(view, R.id.txt_on_boarding_new_user_already_registered) as TextView?
+                                        val alreadyRegisteredText = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_new_user_already_registered) as TextView?
                                         if (alreadyRegisteredText != null) {
                                             missingId = R.id.txt_on_boarding_new_user_details_label
-                                            val detailsLabel = d.p(view, R.id.txt_on_boarding_new_user_details_label) as TextView?
+                                            val detailsLabel = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_new_user_details_label) as TextView?
                                             if (detailsLabel != null) {
                                                 missingId = R.id.txt_on_boarding_new_user_welcome_label
-                                                val welcomeLabel = d.p(view, R.id.txt_on_boarding_new_user_welcome_label) as TextView?
+                                                val welcomeLabel = ViewBindings.findChildViewById(view, R.id.txt_on_boarding_new_user_welcome_label) as TextView?
                                                 if (welcomeLabel != null) {
                                                     val newBinding = m(
                                                         view as ConstraintLayout, baseLayoutBinding, continueButton, emailLayout,

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.utils.g
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -54,34 +55,34 @@ class OnboardingVehicleDetailsFragment : Fragment() {
         val view: View = inflater.inflate(R.layout.fragment_onboarding_vehicle_details, container, false)
         // Each required view is looked up in turn; the id of the first missing one is reported below
         var missingId = R.id.btn_on_boarding_vehicle_details_continue
-        val btnContinue = com.bumptech.glide.d.p(view, R.id.btn_on_boarding_vehicle_details_continue) as AppCompatButton?
+        val btnContinue = ViewBindings.findChildViewById(view, R.id.btn_on_boarding_vehicle_details_continue) as AppCompatButton?
         if (btnContinue != null) {
             missingId = R.id.edt_lyt_vehicle_details_model
-            val lytEdtModel = com.bumptech.glide.d.p(view, R.id.edt_lyt_vehicle_details_model) as TextInputLayout?
+            val lytEdtModel = ViewBindings.findChildViewById(view, R.id.edt_lyt_vehicle_details_model) as TextInputLayout?
             if (lytEdtModel != null) {
                 missingId = R.id.edt_lyt_vehicle_details_owner_name
-                val lytEdtOwnerName = com.bumptech.glide.d.p(view, R.id.edt_lyt_vehicle_details_owner_name) as TextInputLayout?
+                val lytEdtOwnerName = ViewBindings.findChildViewById(view, R.id.edt_lyt_vehicle_details_owner_name) as TextInputLayout?
                 if (lytEdtOwnerName != null) {
                     missingId = R.id.edt_lyt_vehicle_details_regi_no
-                    val lytEdtRegisNo = com.bumptech.glide.d.p(view, R.id.edt_lyt_vehicle_details_regi_no) as TextInputLayout?
+                    val lytEdtRegisNo = ViewBindings.findChildViewById(view, R.id.edt_lyt_vehicle_details_regi_no) as TextInputLayout?
                     if (lytEdtRegisNo != null) {
                         missingId = R.id.edt_lyt_vehicle_details_vin
-                        val lytEdtVin = com.bumptech.glide.d.p(view, R.id.edt_lyt_vehicle_details_vin) as TextInputLayout?
+                        val lytEdtVin = ViewBindings.findChildViewById(view, R.id.edt_lyt_vehicle_details_vin) as TextInputLayout?
                         if (lytEdtVin != null) {
                             missingId = R.id.edt_vehicle_details_model
-                            val edtvehicleDetailsModel = com.bumptech.glide.d.p(view, R.id.edt_vehicle_details_model) as TextInputEditText?
+                            val edtvehicleDetailsModel = ViewBindings.findChildViewById(view, R.id.edt_vehicle_details_model) as TextInputEditText?
                             if (edtvehicleDetailsModel != null) {
                                 missingId = R.id.edt_vehicle_details_owner_name
-                                val edtvehicleDetailsOwnerName = com.bumptech.glide.d.p(view, R.id.edt_vehicle_details_owner_name) as TextInputEditText?
+                                val edtvehicleDetailsOwnerName = ViewBindings.findChildViewById(view, R.id.edt_vehicle_details_owner_name) as TextInputEditText?
                                 if (edtvehicleDetailsOwnerName != null) {
                                     missingId = R.id.edt_vehicle_details_regi_no
-                                    val edtvehicleDetailsRegisNo = com.bumptech.glide.d.p(view, R.id.edt_vehicle_details_regi_no) as TextInputEditText?
+                                    val edtvehicleDetailsRegisNo = ViewBindings.findChildViewById(view, R.id.edt_vehicle_details_regi_no) as TextInputEditText?
                                     if (edtvehicleDetailsRegisNo != null) {
                                         missingId = R.id.edt_vehicle_details_vin
-                                        val edtvehicleDetailsVin = com.bumptech.glide.d.p(view, R.id.edt_vehicle_details_vin) as TextInputEditText?
+                                        val edtvehicleDetailsVin = ViewBindings.findChildViewById(view, R.id.edt_vehicle_details_vin) as TextInputEditText?
                                         if (edtvehicleDetailsVin != null) {
                                             missingId = R.id.img_vehicle_details
-                                            val imgVehicleDetails = com.bumptech.glide.d.p(view, R.id.img_vehicle_details) as AppCompatImageView?
+                                            val imgVehicleDetails = ViewBindings.findChildViewById(view, R.id.img_vehicle_details) as AppCompatImageView?
                                             if (imgVehicleDetails != null) {
                                                 // Reached only when all ten looked-up views exist.
                                                 // The root must be a ConstraintLayout or the cast
