@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.viewModelScope
 import com.app.vc.VCDynamicActivity4
 import com.app.onclick.message.ResponseModelEstimateData
 import com.app.vc.participants.ParticipantListener
@@ -147,7 +148,7 @@ class SwitchClickListener(
                 val j0 = firstTarget as MyCarsDialog
                 val j1 = secondTarget as String
                 val customerProfileVM = j0.mCustomerProfileViewModel
-                com.bumptech.glide.e.p(customerProfileVM).launch { customerProfileVM.fetchCustomerVins(j1) }
+                customerProfileVM.viewModelScope.launch { customerProfileVM.fetchCustomerVins(j1) }
             }
 
             7 -> {
@@ -220,7 +221,7 @@ class SwitchClickListener(
                                 val stopCharging =
                                     RequestStopCharging(cpoName, "stopCharge", sessionID, target)
                                 val stopChargingJob: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { StopChargingJob(j0.activeSessionViewModel, stopCharging) }
-                                com.bumptech.glide.e.p(j0.activeSessionViewModel).launch(block = stopChargingJob)
+                                j0.activeSessionViewModel.viewModelScope.launch(block = stopChargingJob)
                             }
                         }
                     }
@@ -479,7 +480,7 @@ class SwitchClickListener(
                 if (j0.args.response != null) {
                     val aVM = j0.viewModel
                     val x = j1.element as RequestAddAccessories
-                    com.bumptech.glide.e.p(aVM).launch { AddAccessoriesCall(aVM, x)() }
+                    aVM.viewModelScope.launch { AddAccessoriesCall(aVM, x)() }
                 } else if (j0.args.responseCat != null) {
                     j0.args.responseCat?.type
                     when {
@@ -521,7 +522,7 @@ class SwitchClickListener(
                     }
                     j0.requestAddToCart?.let { request ->
                         val viewModel = j0.viewModel
-                        com.bumptech.glide.e.p(viewModel).launch { AddToCartAscByCatCall(viewModel, request)() }
+                        viewModel.viewModelScope.launch { AddToCartAscByCatCall(viewModel, request)() }
                     }
                     // The cart result observer is attached on each click, even when no request was
                     // sent.

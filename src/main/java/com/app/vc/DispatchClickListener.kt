@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestCms
@@ -122,7 +123,7 @@ class DispatchClickListener : View.OnClickListener {
                         val amount = RequestOrderId(userAmount.toInt().toString(), "INR")
                         val cmsDetailsViewModel = fragment.cmsDetailsViewModel
                         // Runs the order id request in the view model's scope
-                        com.bumptech.glide.e.p(cmsDetailsViewModel).launch(block = OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null))
+                        cmsDetailsViewModel.viewModelScope.launch(block = OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null))
                     } catch (nfe: IllegalArgumentException) {
                         // NumberFormatException is an IllegalArgumentException, so bad input lands
                         // here. No preferences are stored and no request is sent.
@@ -170,7 +171,7 @@ class DispatchClickListener : View.OnClickListener {
                 val carModel = payload as String
                 dialog.dismiss()
                 val viewModel = fragment.mCustomerProfileViewModel
-                com.bumptech.glide.e.p(viewModel).launch { viewModel.fetchCustomerVins(carModel) }
+                viewModel.viewModelScope.launch { viewModel.fetchCustomerVins(carModel) }
                 // The observer is bound to the fragment's view lifecycle; earlier observers on that
                 // owner are removed first so only one stays.
                 fragment.mCustomerProfileViewModel.refreshData.removeObservers(fragment.viewLifecycleOwner)
@@ -210,7 +211,7 @@ class DispatchClickListener : View.OnClickListener {
                 dialog.dismiss()
                 val requestCms = RequestCms(vehicleId)
                 val favoriteViewModel = fragment.favoriteViewModel
-                com.bumptech.glide.e.p(favoriteViewModel).launch { fetchCmsLoader(favoriteViewModel, requestCms) }
+                favoriteViewModel.viewModelScope.launch { fetchCmsLoader(favoriteViewModel, requestCms) }
             }
             6 -> {
                 val vin = payload as String
@@ -218,7 +219,7 @@ class DispatchClickListener : View.OnClickListener {
                 val dialog = extra as AlertDialog
                 val requestParams = RequestRemoveVehicle(vin)
                 val viewModel = fragment.nonKiaVehicleListViewModel
-                com.bumptech.glide.e.p(viewModel).launch { viewModel.removeVehicle(requestParams) }
+                viewModel.viewModelScope.launch { viewModel.removeVehicle(requestParams) }
                 // Dismissal does not wait for the removal; the launch call returns before the
                 // coroutine finishes.
                 dialog.dismiss()
@@ -237,7 +238,7 @@ class DispatchClickListener : View.OnClickListener {
                             // charging session branch, by contrast, strips commas and truncates.
                             val amount = RequestOrderId(viewEnterAmount, "INR")
                             val cmsDetailsViewModel = fragment.cmsDetailsViewModel
-                            com.bumptech.glide.e.p(cmsDetailsViewModel).launch(block = OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null))
+                            cmsDetailsViewModel.viewModelScope.launch(block = OrderIdLookupCoroutine(cmsDetailsViewModel, amount, null))
                         } else {
                             // Keeps the sheet open so an amount can still be entered
                             shouldDismiss = false

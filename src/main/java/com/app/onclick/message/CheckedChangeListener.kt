@@ -2,6 +2,7 @@ package com.app.onclick.message
 
 import android.view.View
 import android.widget.CompoundButton
+import androidx.lifecycle.viewModelScope
 import com.app.vc.models.MessageModel
 import com.google.android.material.chip.Chip
 import com.tormefen.mykia.data.network.model.request.RequestFaqFindAll
@@ -110,7 +111,7 @@ class CheckedChangeListener(
                         }
                         val requestFaqFindAll = RequestFaqFindAll(100,1,"asc","id")
                         requestFaqFindAll.toString()
-                        com.bumptech.glide.e.p(fragment.mFAQ_ViewModel).launch(block = FaqAllLoader(fragment.mFAQ_ViewModel, requestFaqFindAll, null))
+                        fragment.mFAQ_ViewModel.viewModelScope.launch(block = FaqAllLoader(fragment.mFAQ_ViewModel, requestFaqFindAll, null))
                     }else{
                         if ((fragment.binding!!.f_2 as View).visibility ==View.VISIBLE){
                             (fragment.binding!!.f_2 as View).visibility = View.GONE

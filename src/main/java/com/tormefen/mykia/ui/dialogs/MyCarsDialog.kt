@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -130,7 +131,7 @@ class MyCarsDialog : DialogFragment() {
      * call on the same view handles every event twice.
      */
     fun observeCars() {
-        com.bumptech.glide.e.p(mCustomerProfileViewModel).launch(block = LoadIntoOLiveData(mCustomerProfileViewModel, null))
+        mCustomerProfileViewModel.viewModelScope.launch(block = LoadIntoOLiveData(mCustomerProfileViewModel, null))
         mCustomerProfileViewModel.dialogEvent.observe(
             viewLifecycleOwner,
             MyCarsDialogObserver(this, 2)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
@@ -129,7 +130,7 @@ class SelectYourLocationDialog : DialogFragment() {
         // Precondition: dealerDetailsLiveData must already hold a value when the dialog opens, or
         // !! throws NullPointerException.
         val vehicleId = dealerDetailsLiveData.value!!
-        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { DealerDetailCoroutine(mDealerLocationViewModel, vehicleId as Int)() }
+        mDealerLocationViewModel.viewModelScope.launch { DealerDetailCoroutine(mDealerLocationViewModel, vehicleId as Int)() }
         // Registering this after the request starts is fine. LiveData delivers its latest value
         // once the view lifecycle is at least STARTED, so an early result isn't missed.
         mDealerLocationViewModel.dealerDetailEvent.observe(

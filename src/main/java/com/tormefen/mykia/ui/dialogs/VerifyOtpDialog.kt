@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.navArgs
 
@@ -117,7 +118,7 @@ class VerifyOtpDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        com.bumptech.glide.e.p(mAddAnotherCarViewModel).launch(block = LoadSavedVinCoroutine(mAddAnotherCarViewModel, null))
+        mAddAnotherCarViewModel.viewModelScope.launch(block = LoadSavedVinCoroutine(mAddAnotherCarViewModel, null))
 
         // Setup Observers
         mAddAnotherCarViewModel.progress.observe(viewLifecycleOwner, VerifyOtpObserver(this, 0))

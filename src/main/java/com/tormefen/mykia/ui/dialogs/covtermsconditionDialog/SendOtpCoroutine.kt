@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.dialogs.covtermsconditionDialog
 
+import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.repository.StringRepository
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 fun TermsConditionViewModel.sendOtpCoroutine(phone: String) {
 
-    com.bumptech.glide.e.p(this).launch {
+    viewModelScope.launch {
         termsEvent.value = Resource.Loading
         val response = StringRepository.fetchByKey(phone)
         termsEvent.value = response

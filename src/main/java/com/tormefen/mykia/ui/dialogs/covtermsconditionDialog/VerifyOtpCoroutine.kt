@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.dialogs.covtermsconditionDialog
 
+import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestVerifyMyConviOtp
 import com.tormefen.mykia.data.repository.VerifyMyConviOtpContinuation
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  * receive both values in that order.
  */
 fun TermsConditionViewModel.verifyOtpCoroutine(otp: RequestVerifyMyConviOtp) {
-    com.bumptech.glide.e.p(this).launch {
+    viewModelScope.launch {
         paymentEvent.value = Resource.Loading
         paymentEvent.value = com.bumptech.glide.d.P(VerifyMyConviOtpContinuation(otp, null))
     }

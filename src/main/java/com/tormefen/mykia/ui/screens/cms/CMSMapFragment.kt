@@ -15,6 +15,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -127,7 +128,7 @@ class CMSMapFragment : Fragment(), OnMapReadyCallback, EvtetroMap.OnMarkerClickL
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Bundle>("keyToUpdate")
             ?.observe(viewLifecycleOwner) { bundle -> CmsFilterResultHandler(this).invoke(bundle) }
         requireActivity().runOnUiThread(CMSMapRunnable(this, 2))
-        com.bumptech.glide.e.p(cmsMapViewModel).launch(block = FetchItemsLambda(cmsMapViewModel))
+        cmsMapViewModel.viewModelScope.launch(block = FetchItemsLambda(cmsMapViewModel))
     }
 
     override fun onMapReady(evtetroMap: EvtetroMap) {

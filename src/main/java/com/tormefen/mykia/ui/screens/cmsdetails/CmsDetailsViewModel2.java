@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.cmsdetails;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
@@ -40,6 +41,6 @@ public final class CmsDetailsViewModel2 extends ViewModel {
      * Takes no input; every call starts a new task with only this view model.
      */
     public final void fetchCmsDetails() {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FetchCmsCoroutineKt.FetchCmsCoroutine(this, cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> FetchCmsCoroutineKt.FetchCmsCoroutine(this, cont));
     }
 }

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.customerprofile;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -103,21 +104,21 @@ public final class CustomerProfileViewModel extends ViewModel {
     public final void loadProfile() {
         // Each call builds a new job object that holds this view model. The same applies to the
         // two loaders below.
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryFetchJob(this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepositoryFetchJob(this, null));
     }
 
     public final void loadVehicleDetails(java.lang.String vehicleId) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveStatusCodeLiveData(this, vehicleId, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolveStatusCodeLiveData(this, vehicleId, null));
     }
 
     public final void submitProfileUpdate(java.lang.String key, java.lang.String value) {
         // Key and value go to the job in the order given. Both are Strings, so swapped arguments
         // still compile.
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTwoLiveDataPair(this, key, value, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadTwoLiveDataPair(this, key, value, null));
     }
 
     /** Removes a vehicle from the local database, in this view model's scope. */
     public final void deleteLocalVin(int vinId) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLocalVinBlock(vinId));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteLocalVinBlock(vinId));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.tormefen.mykia.ObserverDispatcher
@@ -70,7 +71,7 @@ class DeleteAccountSuccessFragment : Fragment() {
                                     // it again.
                                     handler.postDelayed(androidx.activity.m(this, 23), 5000)
                                     // launched in the view model's scope
-                                    com.bumptech.glide.e.p(mCustomerProfileViewModel).launch(block = CustomerProfileLaunchBlock(mCustomerProfileViewModel, null))
+                                    mCustomerProfileViewModel.viewModelScope.launch(block = CustomerProfileLaunchBlock(mCustomerProfileViewModel, null))
                                     // Observing with viewLifecycleOwner removes the observer when
                                     // the view is destroyed. A recreated view therefore does not
                                     // stack duplicate observers.

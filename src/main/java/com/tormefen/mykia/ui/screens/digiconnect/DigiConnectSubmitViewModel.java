@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.digiconnect;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 
@@ -24,6 +25,6 @@ public final class DigiConnectSubmitViewModel extends ViewModel {
 
     public final void submitForm(String id, String name) {
         // Argument order matters: the coroutine takes this view model first, then id, then name.
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchWithTwoStringsCoroutine(this, id, name, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchWithTwoStringsCoroutine(this, id, name, null));
     }
 }

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.editprofile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -31,6 +32,6 @@ public final class EditProfileViewModel extends ViewModel {
 
     public final void updateProfile(String data) {
         // Unlike most view models here, the loader takes data first and this view model second.
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditProfileResourceLoader(data, this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditProfileResourceLoader(data, this, null));
     }
 }

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -131,7 +132,7 @@ class EVHCFragment : Fragment() {
 
             (binding!!.dataHolder as ToolbarMainCommonBinding).toolbarBack.setOnClickListener(EVHCClickListener(this, 0))
             val viewModel = evhcViewModel
-            com.bumptech.glide.e.p(viewModel).launch {
+            viewModel.viewModelScope.launch {
                 // Needs a stored token. A null token or token field throws inside the coroutine,
                 // not in onCreateView.
                 viewModel.loadEvhcByVin()

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.evhc;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
@@ -32,6 +33,6 @@ public final class EvhcViewModel extends ViewModel {
 
     public final void fetchEstimation(String data, String json) {
         // The coroutine takes this view model first, then data, then json.
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ServiceHistoryFetchCoroutineKt.ServiceHistoryFetchCoroutine(this, data, json, cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ServiceHistoryFetchCoroutineKt.ServiceHistoryFetchCoroutine(this, data, json, cont));
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
@@ -266,7 +267,7 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
         termsText.setText(spannableString, TextView.BufferType.SPANNABLE)
         //events fetch functions
         val bundle = Bundle()
-        com.bumptech.glide.e.p(mBookMyKiaViewModel).launch(block = FetchWithoutArgsLambda(mBookMyKiaViewModel, null))
+        mBookMyKiaViewModel.viewModelScope.launch(block = FetchWithoutArgsLambda(mBookMyKiaViewModel, null))
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed. A
         // recreated view registers a fresh one.
         mBookMyKiaViewModel.error.observe(viewLifecycleOwner, ExchangeCarObserver2(this, 0))

@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.feedback;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.e;
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -85,7 +85,7 @@ public final class FeedbackViewModel extends ViewModel {
 
    public final void sendFeedback(String sentiment) {
       // The sentiment goes to LoadCitiesCoroutine as given, together with this view model, and is
-      // launched in e.p(this).
-      kotlinx.coroutines.BuildersKt.launch(e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadCitiesCoroutineKt.loadCities(this, sentiment, cont));
+      // launched in ViewModelKt.getViewModelScope(this).
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadCitiesCoroutineKt.loadCities(this, sentiment, cont));
    }
 }

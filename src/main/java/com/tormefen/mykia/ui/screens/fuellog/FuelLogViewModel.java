@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.fuellog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -90,6 +91,6 @@ public final class FuelLogViewModel extends ViewModel {
     * Returns without waiting. The work is done by LoadFuelLogsJob, which receives this view model.
     */
    public final void fetchFuelLogs() {
-      kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFuelLogsJob(this, null));
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFuelLogsJob(this, null));
    }
 }

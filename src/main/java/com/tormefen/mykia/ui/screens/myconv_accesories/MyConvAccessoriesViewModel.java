@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.myconv_accesories;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestCartTotalInfo;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -78,7 +79,7 @@ public final class MyConvAccessoriesViewModel extends ViewModel {
      * earlier calls.
      */
     public final void addToCart(RequestCartTotalInfo request) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartTotalCoroutine(this, request));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartTotalCoroutine(this, request));
     }
 
     /** Requests the cart total for the dealer in [request], as addToCart does. */

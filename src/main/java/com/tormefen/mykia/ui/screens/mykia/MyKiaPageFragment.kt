@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.k
@@ -55,7 +56,7 @@ class MyKiaPageFragment : Fragment() {
         mHomeActivityViewModel = ViewModelProviderHelper(activity as HomeActivity, ViewModelFactory()).get(HomeViewModel::class.java)
         // This starts in onCreate, so it runs once per fragment instance rather than once per
         // view.
-        com.bumptech.glide.e.p(mMyKiaPageViewModel).launch(block = LoadVinCoroutine(mMyKiaPageViewModel, null))
+        mMyKiaPageViewModel.viewModelScope.launch(block = LoadVinCoroutine(mMyKiaPageViewModel, null))
     }
 
     override fun onCreateView(
@@ -184,7 +185,7 @@ class MyKiaPageFragment : Fragment() {
             edtMyKiaExtendedWarrantyStartDate.isCursorVisible=false
             edtMyKiaExtendedWarrantyEndDate.isCursorVisible=false
             // Unlike the load in onCreate, this one runs again each time the view is recreated.
-            com.bumptech.glide.e.p(mMyKiaPageViewModel).launch(block = LoadResourceCoroutine(mMyKiaPageViewModel, null))
+            mMyKiaPageViewModel.viewModelScope.launch(block = LoadResourceCoroutine(mMyKiaPageViewModel, null))
             // Vehicles are requested before the observers below are registered.
             mHomeActivityViewModel.loadVehicles()
             // Observers are tied to viewLifecycleOwner, so they end with the view. A recreated

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.paymentnow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToUpdateAccessoriesPayment;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -97,6 +98,6 @@ public final class PaymentNowViewModel extends ViewModel {
      * e.p(this).
      */
     public final void updateAccessoriesPayment( RequestToUpdateAccessoriesPayment params) {
-       kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadingSubmitCoroutineKt.loadingSubmitCoroutine(this, params, cont));
+       kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadingSubmitCoroutineKt.loadingSubmitCoroutine(this, params, cont));
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
@@ -263,7 +264,7 @@ class RoadSideAssistanceFragment : Fragment() {
 
         // Load the RSA details in the view model's scope
         val detailsViewModel = rsadetailsViewmodel
-        com.bumptech.glide.e.p(detailsViewModel).launch(block = RsaDetailsLambda(detailsViewModel, rsaDetailsRequest))
+        detailsViewModel.viewModelScope.launch(block = RsaDetailsLambda(detailsViewModel, rsaDetailsRequest))
 
         // Observed with the view's lifecycle owner, so the observer is dropped with the view. A
         // recreated view therefore does not stack a second observer on the first.
@@ -272,7 +273,7 @@ class RoadSideAssistanceFragment : Fragment() {
         // Coverage
         val coverageRequest = RequestCoverage("getCoverage")
         val coverageViewModel = rsadetailsViewmodel
-        com.bumptech.glide.e.p(coverageViewModel).launch(block = CoverageLambda(coverageViewModel, coverageRequest))
+        coverageViewModel.viewModelScope.launch(block = CoverageLambda(coverageViewModel, coverageRequest))
 
         rsadetailsViewmodel.errorEventView.observe(getViewLifecycleOwner(), RoadSideAssistanceObserver(this, 0))
 

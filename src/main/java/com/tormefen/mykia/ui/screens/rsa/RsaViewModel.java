@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.rsa;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestAddToCart;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -43,6 +44,6 @@ public final class RsaViewModel extends ViewModel {
 
     /** Empties the cart through a SubmitEmptyCartLambda; the result arrives on cartItems. */
     public final void submitEmptyCart(RequestEmptyCart requestEmptyCart) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitEmptyCartLambda(this, requestEmptyCart));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitEmptyCartLambda(this, requestEmptyCart));
     }
 }

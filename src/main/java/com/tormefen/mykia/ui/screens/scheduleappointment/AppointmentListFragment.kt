@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
@@ -172,7 +173,7 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
         // again on recreation without piling up.
         scheduleAppointmentViewModel.timeText.observe(viewLifecycleOwner, AppointmentObserver(this, 0))
         // request the "SR_STATUS" values in the services view model's scope
-        com.bumptech.glide.e.p(myServicesViewModel).launch { ServiceStatusFetchLambda(myServicesViewModel, "SR_STATUS") }
+        myServicesViewModel.viewModelScope.launch { ServiceStatusFetchLambda(myServicesViewModel, "SR_STATUS") }
         myServicesViewModel.statusLiveData.observe(viewLifecycleOwner, AppointmentObserver(this, 1))
         scheduleAppointmentViewModel.dealerName.observe(viewLifecycleOwner, AppointmentObserver(this, 2))
     }

@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.scheduleappointment
 
-import com.bumptech.glide.e
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -12,11 +12,11 @@ class LoadIntegerCoroutine(private val fragment:ScheduleAppointmentFragment,priv
      */
     suspend fun load()  {
         val lookupViewModel = fragment.scheduleAppointmentViewModel
-        fragment.cityIndex= e.p(lookupViewModel).async { VehicleLookupLoad(lookupViewModel,input).load() }.await() as Int?
+        fragment.cityIndex= lookupViewModel.viewModelScope.async { VehicleLookupLoad(lookupViewModel,input).load() }.await() as Int?
         fragment.cityIndex?.let {
             val slotId = it.toInt()
             val viewModel = fragment.scheduleAppointmentViewModel
-            e.p(viewModel).launch { SlotsLoadCoroutine(viewModel,3,slotId).run() }
+            viewModel.viewModelScope.launch { SlotsLoadCoroutine(viewModel,3,slotId).run() }
         }
 
         val observer = ScheduleAppointmentObserver(fragment, 5)

@@ -2,7 +2,7 @@ package com.tormefen.mykia.ui.screens.scheduleappointment
 
 import android.view.View
 import android.widget.AdapterView
-import com.bumptech.glide.e
+import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.request.RequestGetTimeSlots
 import com.tormefen.mykia.data.network.model.request.RequestHolidayList
 import com.tormefen.mykia.data.network.model.response.getcities.DataGetCities
@@ -43,7 +43,7 @@ class SpinnerItemSelectedListener(
                     fragment.cityIndex?.let {
                         val cityId = it.toInt()
                         val viewModel = fragment.scheduleAppointmentViewModel
-                        e.p(viewModel).launch { TimeSlotLoad(viewModel,3,stateId,cityId).load() }
+                        viewModel.viewModelScope.launch { TimeSlotLoad(viewModel,3,stateId,cityId).load() }
                     }
 
                     // The observer is tied to viewLifecycleOwner, so it stops receiving once the
@@ -86,7 +86,7 @@ class SpinnerItemSelectedListener(
                     fragment.selectedSlotIndex = cityId
 
                     val viewModel = fragment.scheduleAppointmentViewModel
-                    e.p(viewModel).launch { AvailabilityLoad(viewModel,3,cityId,4).load() }
+                    viewModel.viewModelScope.launch { AvailabilityLoad(viewModel,3,cityId,4).load() }
 
                     fragment.scheduleAppointmentViewModel._availableDatesState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleAppointmentViewModel._availableDatesState.observe(fragment.viewLifecycleOwner,
@@ -138,7 +138,7 @@ class SpinnerItemSelectedListener(
                     // _dealerState observer.
                     val requester = RequestHolidayList((parent?.getItemAtPosition(position) as Dealers).dealerCode.toString(),"T")
                     val viewModel = fragment.scheduleAppointmentViewModel
-                    e.p(viewModel).launch { HolidayListLoad(viewModel, requester).load() }
+                    viewModel.viewModelScope.launch { HolidayListLoad(viewModel, requester).load() }
                     fragment.scheduleAppointmentViewModel._dealerState.removeObservers(fragment.viewLifecycleOwner)
                     fragment.scheduleAppointmentViewModel._dealerState.observe(fragment.viewLifecycleOwner,
                         ScheduleAppointmentObserver(fragment, 2))
@@ -207,7 +207,7 @@ class SpinnerItemSelectedListener(
                             // yyyyMMdd yields eight digits with the year first and no separators.
                             val value = RequestGetTimeSlots(CommonUtils.dateFormat("yyyyMMdd").format(fragment.getSelectedDate()), fragment.serviceDemand, "F")
                             val viewModel = fragment.scheduleAppointmentViewModel
-                            e.p(viewModel).launch { TimeSlotsLoadCoroutine(viewModel, value).run() }
+                            viewModel.viewModelScope.launch { TimeSlotsLoadCoroutine(viewModel, value).run() }
                         } else {
                             fragment.disableTimeSlotChips()
                         }

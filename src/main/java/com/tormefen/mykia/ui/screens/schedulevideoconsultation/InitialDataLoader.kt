@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.schedulevideoconsultation
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlinx.coroutines.CoroutineScope
@@ -13,12 +14,12 @@ class InitialDataLoader(private val fragment: ScheduleVideoConsultationFragment)
         // observer setup happens then.
         val vin = SharedPreferenceManager.getStringValue("pref_vin")!!
         // Looks up the id for the stored VIN in the view model's scope and waits for the result
-        fragment.selectedDealerId = com.bumptech.glide.e.p(vm).async { VehicleByVinFetcher(vm, vin).invoke(this) }.await()
+        fragment.selectedDealerId = vm.viewModelScope.async { VehicleByVinFetcher(vm, vin).invoke(this) }.await()
         // A null id skips the slot load, but the observer below is still registered.
         fragment.selectedDealerId?.let { id ->
             val viewModel = fragment.scheduleVcViewModel
             // Starts loading the slots for this id in the view model's scope
-            com.bumptech.glide.e.p(viewModel).launch(block = DateRangeSlotsLoader(viewModel, 3, id))
+            viewModel.viewModelScope.launch(block = DateRangeSlotsLoader(viewModel, 3, id))
         }
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         fragment.scheduleVcViewModel.stateEvent.observe(fragment.viewLifecycleOwner, ScheduleResourceObserver(fragment, 2))

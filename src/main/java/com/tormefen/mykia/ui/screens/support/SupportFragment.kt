@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.app.h
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.n
@@ -426,9 +427,9 @@ class SupportFragment : Fragment() {
 
     fun loadDealerData() {
 
-        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { PhoneLoadCoroutine(mDealerLocationViewModel)() }
+        mDealerLocationViewModel.viewModelScope.launch { PhoneLoadCoroutine(mDealerLocationViewModel)() }
         mDealerLocationViewModel.fetchDefaultDealers()
-        com.bumptech.glide.e.p(mDealerLocationViewModel).launch { VinLoadCoroutine(mDealerLocationViewModel)() }
+        mDealerLocationViewModel.viewModelScope.launch { VinLoadCoroutine(mDealerLocationViewModel)() }
 
         // The address is looked up only when both latitude and longitude are known, and only the
         // first match is used. Its subAdminArea becomes the city and its adminArea the state.

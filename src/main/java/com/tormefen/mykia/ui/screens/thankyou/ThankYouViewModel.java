@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.thankyou;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.UserRepository;
 
 /**
@@ -32,7 +33,7 @@ public final class ThankYouViewModel extends ViewModel {
     public final void submitRequest() {
         // Each call starts a new ThankYouUserLoader bound to this ViewModel. Nothing here skips a
         // call while an earlier one is still running.
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThankYouUserLoader(
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThankYouUserLoader(
                 this
         ));
     }

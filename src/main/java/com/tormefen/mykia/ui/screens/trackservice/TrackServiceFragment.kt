@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -141,7 +142,7 @@ class TrackServiceFragment : Fragment() {
         val uniqueId = SharedPreferenceManager.getStringValue("pref_vin")
         if (uniqueId != null) {
             // Load the tracking details for the stored VIN in the view model's scope
-            com.bumptech.glide.e.p(trackServiceViewModel).launch { fetchVin(trackServiceViewModel, uniqueId) }
+            trackServiceViewModel.viewModelScope.launch { fetchVin(trackServiceViewModel, uniqueId) }
         }
         // Registered after the fetch is launched; observe delivers the latest value once the view
         // is active, so an earlier result still arrives.

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.videoconsultation;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.network.model.request.vc.RequestVcFeedback;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
@@ -45,6 +46,6 @@ public final class VideoConsultationViewModel extends ViewModel {
     public final void submitFeedback(RequestVcFeedback requestVcFeedback) {
         // Passes this view model and the request to SubmitFeedbackCoroutine. The request is not
         // checked for null here.
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(this, requestVcFeedback, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(this, requestVcFeedback, null));
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import com.bumptech.glide.d
-import com.bumptech.glide.e
+import androidx.lifecycle.viewModelScope
 import com.app.vc.customui.MenuClickListener
 import com.tormefen.mykia.ObserverDispatcher
 import com.tormefen.mykia.R
@@ -74,7 +74,7 @@ class NewUserMenuDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Launches MenuLoadUserCoroutine for the menu view model
-        e.p(mMenuViewModel).launch(block = MenuLoadUserCoroutine(mMenuViewModel, null))
+        mMenuViewModel.viewModelScope.launch(block = MenuLoadUserCoroutine(mMenuViewModel, null))
         // Tied to viewLifecycleOwner so delivery stops once the view, and with it the binding, is
         // gone.
         mMenuViewModel.loadedStateLive.observe(

@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.charging.activesession
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.AddReviewContinuation
 import com.tormefen.mykia.ui.screens.charging.cmschargingsummary.CMSChargingSummaryFragment
 import com.tormefen.mykia.utils.SharedPreferenceManager
@@ -30,7 +31,7 @@ class ActiveSessionRefreshTask(val fragment: Fragment, val mode: Int):TimerTask(
                     SharedPreferenceManager.getStringValue("PREF_KEY_CMS_SESSION_ID")?.let { sessionId ->
                         val viewModel = (fragment as CMSChargingSummaryFragment).completedSessionsViewModel
                         // Launch the session fetch in the view model's scope
-                        com.bumptech.glide.e.p(viewModel).launch(block = AddReviewContinuation(viewModel, cpoName, sessionId, null))
+                        viewModel.viewModelScope.launch(block = AddReviewContinuation(viewModel, cpoName, sessionId, null))
                     }
                 }
             }

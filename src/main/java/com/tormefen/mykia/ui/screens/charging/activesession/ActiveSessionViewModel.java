@@ -3,7 +3,7 @@ package com.tormefen.mykia.ui.screens.charging.activesession;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.e;
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 
 public final class ActiveSessionViewModel extends ViewModel {
@@ -24,6 +24,6 @@ public final class ActiveSessionViewModel extends ViewModel {
 
     // Launches the loader in the view model's coroutine scope
     public final void fetchSession(String str, String plugState) {
-        kotlinx.coroutines.BuildersKt.launch(e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ActiveSessionLoaderKt.ActiveSessionLoader(this, str, plugState, cont));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ActiveSessionLoaderKt.ActiveSessionLoader(this, str, plugState, cont));
     }
 }

@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.charging.startcharging
 
 import android.view.View
 
+import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.startCharging.RequestStartCharging
 import com.tormefen.mykia.data.network.model.request.startCharging.RequestStartChargingLimits
@@ -63,7 +64,7 @@ class ChargingClickListener(
                                 val viewModel: StartChargingViewModel = fragment.startChargingViewModel
                                 // The request is handed over as a suspending block; onClick does
                                 // not wait for it before the redirect check below.
-                                com.bumptech.glide.e.p(viewModel).launch {
+                                viewModel.viewModelScope.launch {
                                     StartChargeCoroutine(
                                         viewModel, requestStartCharging
                                     ).run()

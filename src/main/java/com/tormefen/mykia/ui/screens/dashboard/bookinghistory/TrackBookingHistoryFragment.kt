@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -209,7 +210,7 @@ class TrackBookingHistoryFragment : Fragment() {
         }
         // LoadBookingStatus receives the three ids read in onCreate, so any that were absent are
         // passed as empty strings.
-        com.bumptech.glide.e.p(otdStatusListViewModel).launch(block = LoadBookingStatus(otdStatusListViewModel, bookingId, dealerId, bookingOrderNo, null))
+        otdStatusListViewModel.viewModelScope.launch(block = LoadBookingStatus(otdStatusListViewModel, bookingId, dealerId, bookingOrderNo, null))
         // Using viewLifecycleOwner rather than the fragment ties this observer to the view's
         // lifetime, not the fragment's.
         otdStatusListViewModel.loadingLiveEvent.observe(

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -132,7 +133,7 @@ class DashboardListSalesFragment : Fragment() {
         super.onResume()
         // Runs on every resume. On first display it follows the identical request already issued
         // at the end of onViewCreated.
-        com.bumptech.glide.e.p(listViewModel).launch(block = DashboardRefreshRequest(listViewModel, null))
+        listViewModel.viewModelScope.launch(block = DashboardRefreshRequest(listViewModel, null))
     }
 
     override fun onStart() {
@@ -167,7 +168,7 @@ class DashboardListSalesFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        com.bumptech.glide.e.p(listViewModel).launch(block = DashboardSalesRequest(listViewModel, null))
+        listViewModel.viewModelScope.launch(block = DashboardSalesRequest(listViewModel, null))
         // Observers are tied to the view lifecycle. They are dropped when the view is destroyed,
         // so a recreated view does not collect duplicates.
         listViewModel.mutableSalesData.observe(
@@ -221,7 +222,7 @@ class DashboardListSalesFragment : Fragment() {
             this@apply.adapter = this@DashboardListSalesFragment.mAdapter
         }
 
-        com.bumptech.glide.e.p(listViewModel).launch(block = DashboardRefreshRequest(listViewModel, null))
+        listViewModel.viewModelScope.launch(block = DashboardRefreshRequest(listViewModel, null))
         mBookMyKiaViewModel.observableDealerSelectedEvent.observe(
             viewLifecycleOwner, DashboardListObserver(this, 2)
         )

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.dashboard.list;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.network.model.request.downloadpdf.RequestAscTaxInvoice;
 import com.tormefen.mykia.data.network.model.request.myconvaccessories.RequestDeliverClick;
 import com.tormefen.mykia.data.network.model.request.olcm.RequestViewDetailsOlcm;
@@ -131,15 +132,15 @@ public final class DashboardViewModel extends ViewModel {
     }
 
     public final void downloadInvoice(RequestAscTaxInvoice request) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AscTaxInvoiceFetch(this, request, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AscTaxInvoiceFetch(this, request, null));
     }
 
     public final void deliverClick(RequestDeliverClick request) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeliverClickFetch(this, request, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeliverClickFetch(this, request, null));
     }
 
     public final void viewOlcmDetails(RequestViewDetailsOlcm request) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OlcmDetailsFetch(this, request, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OlcmDetailsFetch(this, request, null));
     }
 
     /**

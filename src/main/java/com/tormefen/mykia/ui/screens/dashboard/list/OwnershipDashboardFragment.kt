@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -331,7 +332,7 @@ class OwnershipDashboardFragment : Fragment(),
                 .into(binding?.imgDashboardModel!!)
         }
         // Observe ViewModel LiveData
-        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.storedVehicleLoad() }
+        listViewModel.viewModelScope.launch { listViewModel.storedVehicleLoad() }
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and a recreated view does not get duplicates. Each DashboardObserver gets a distinct
@@ -360,18 +361,18 @@ class OwnershipDashboardFragment : Fragment(),
             viewLifecycleOwner,
             DashboardObserver(this, 6)
         )
-        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.initialDataFetch() }
+        listViewModel.viewModelScope.launch { listViewModel.initialDataFetch() }
         listViewModel.invoiceDownloadResult.observe(
             viewLifecycleOwner,
             DashboardObserver(this, 8)
         )
         val requestCoverage = RequestCoverage("Y")
-        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.coverageFetch(requestCoverage) }
+        listViewModel.viewModelScope.launch { listViewModel.coverageFetch(requestCoverage) }
         listViewModel.deliverClickResult.observe(
             viewLifecycleOwner,
             DashboardObserver(this, 9)
         )
-        com.bumptech.glide.e.p(listViewModel).launch { listViewModel.summaryFetch() }
+        listViewModel.viewModelScope.launch { listViewModel.summaryFetch() }
         listViewModel.finishResult.observe(
             viewLifecycleOwner,
             DashboardObserver(this, 0)

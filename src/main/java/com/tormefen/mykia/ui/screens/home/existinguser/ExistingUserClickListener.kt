@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.LoadResultCoroutine
@@ -208,7 +209,7 @@ class ExistingUserClickListener(val fragment: HomeFragment, val clickType: Int) 
                 val commonViewModel = fragment.mCommonViewModel
                 // Starts a LoadResultCoroutine for the common view model, then observes its
                 // loading events.
-                com.bumptech.glide.e.p(commonViewModel).launch { LoadResultCoroutine(commonViewModel) }
+                commonViewModel.viewModelScope.launch { LoadResultCoroutine(commonViewModel) }
                 val observedViewModel = fragment.mCommonViewModel
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 val observer = ExistingUserHomeObserver(fragment, 16)

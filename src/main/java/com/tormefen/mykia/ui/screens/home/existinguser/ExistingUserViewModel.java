@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.home.existinguser;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.ApiRepository;
 import com.tormefen.mykia.data.repository.UserRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
@@ -81,7 +82,7 @@ public final class ExistingUserViewModel extends ViewModel {
     * waiting for that work.
     */
    public final void fetchUserData(String token, String profileToken) {
-      kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LiveEventLoadCoroutineKt.liveEventLoadCoroutine(this, token, profileToken, cont));
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LiveEventLoadCoroutineKt.liveEventLoadCoroutine(this, token, profileToken, cont));
    }
 
    /** A downloaded image (Resource of ResponseVehicleImage), as the promo details screen observes it. */

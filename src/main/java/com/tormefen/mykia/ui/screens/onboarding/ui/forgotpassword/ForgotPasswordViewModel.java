@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.onboarding.ui.forgotpassword;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.StringRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
@@ -38,16 +39,16 @@ public final class ForgotPasswordViewModel extends ViewModel {
 
     /** Asks for a new OTP for the number; the result goes to mutableToast. */
     public final void executeOtpRequest(String phoneNumber) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpRequestAction(this, phoneNumber, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtpRequestAction(this, phoneNumber, null));
     }
 
     /** Sends the new password; the result goes to mutableNavigation. */
     public final void executeSubmitForgotPasswordAction(com.tormefen.mykia.data.network.model.request.RequestSubmitForgotPassword request) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitForgotPasswordAction(this, request, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitForgotPasswordAction(this, request, null));
     }
 
     /** Sends the OTP with the new password; the result goes to mutableDialog. */
     public final void executeRequestForgotPasswordAction(com.tormefen.mykia.data.network.model.request.Requestforgotpassword request) {
-        kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestForgotPasswordAction(this, request, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestForgotPasswordAction(this, request, null));
     }
 }

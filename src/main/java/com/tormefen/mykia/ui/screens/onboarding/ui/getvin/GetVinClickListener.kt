@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.onboarding.ui.getvin
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 
 import com.google.android.material.textfield.TextInputEditText
@@ -37,12 +38,12 @@ class GetVinClickListener(
                     if (s.length == 17) {
                         SharedPreferenceManager.setStringValue("pref_vin", s)
                         viewModel = fragment.mGetVinViewModel
-                        com.bumptech.glide.e.p(viewModel).launch(block = LoadVinDetailsCoroutine(viewModel, s, null))
+                        viewModel.viewModelScope.launch(block = LoadVinDetailsCoroutine(viewModel, s, null))
                     } else {
                         // Any other length, for example 10 characters, goes to the status lookup.
                         // "pref_vin" is written only once that result comes back with status "I".
                         viewModel = fragment.mGetVinViewModel
-                        com.bumptech.glide.e.p(viewModel).launch(block = LoadVinStatusCoroutine(viewModel, s, null))
+                        viewModel.viewModelScope.launch(block = LoadVinStatusCoroutine(viewModel, s, null))
                     }
                     val viewModel2 = fragment.mGetVinViewModel
                     // Result case 2 handles what is posted to mutableError. Using

@@ -129,7 +129,7 @@ class GetVinResultObserver(
                             // details load starts.
                             SharedPreferenceManager.setStringValue("pref_vin", url)
                             val viewModel = fragment.mGetVinViewModel
-                            com.bumptech.glide.e.p(viewModel).launch(block = LoadVinDetailsCoroutine(viewModel, url, null))
+                            viewModel.viewModelScope.launch(block = LoadVinDetailsCoroutine(viewModel, url, null))
                         } else if (data.status == "E") {
                             data.message?.let { CommonUtils.showSnackbar(fragment, it) }
                         }

@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.onboarding.ui.getvin;
 
 import androidx.lifecycle.ViewModel;
 
+import androidx.lifecycle.ViewModelKt;
 import com.tormefen.mykia.data.repository.StringRepository;
 import com.tormefen.mykia.utils.SingleLiveEvent;
 
@@ -33,7 +34,7 @@ public final class GetVinViewModel extends ViewModel {
     public final void dispatchAction(GetVinAction action) {
         if (action instanceof GetVinAction.LoadVinDetails) {
             String page = String.valueOf(((GetVinAction.LoadVinDetails) action).getPage());
-            kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.e.p(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadVinCoroutine(this, page, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadVinCoroutine(this, page, null));
         }
     }
 }
