@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.google.android.material.shape.m
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.myconvpayment.RequestToThankYouMsgPayment
@@ -115,8 +116,8 @@ class PaymentNowFragment : Fragment() {
                                                         txtQuoteCarLabel, txtReposnse, 5
                                                     )
 
-                                                    com.bumptech.glide.b.g(this).n(R.drawable.animated_completed)
-                                                        .w(binding.d_2 as ImageView)
+                                                    Glide.with(this).load(R.drawable.animated_completed)
+                                                        .into(binding.d_2 as ImageView)
 
                                                     val vehicleName = args.vehicleName
                                                     val email = args.email
@@ -207,8 +208,8 @@ class PaymentNowFragment : Fragment() {
             // stored string that is not valid Base64 makes decode throw IllegalArgumentException.
             if (selectedVeh != null) {
                 val decodedBytes = Base64.decode(selectedVeh, Base64.DEFAULT)
-                com.bumptech.glide.b.e((binding.e as ImageView).context).p(decodedBytes)
-                    .w(binding.e as ImageView)
+                Glide.with((binding.e as ImageView).context).load(decodedBytes)
+                    .into(binding.e as ImageView)
             }
 
             val payVehName = args.vehicleName

@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
 
+import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.news.ClickDispatcher
@@ -74,11 +75,11 @@ class ThankYouBookKiaFragment : Fragment() {
                                         // Every strMyconvi value, known or not, loads the same
                                         // animated drawable.
                                         if (navArgs.strMyconvi.equals("myconvi")) {
-                                            com.bumptech.glide.b.g(this).n(R.drawable.animated_completed).w(binding.d_2 as ImageView)
+                                            Glide.with(this).load(R.drawable.animated_completed).into(binding.d_2 as ImageView)
                                         } else if (navArgs.strMyconvi.equals("myconviacc")) {
-                                            com.bumptech.glide.b.g(this).n(R.drawable.animated_completed).w(binding.d_2 as ImageView)
+                                            Glide.with(this).load(R.drawable.animated_completed).into(binding.d_2 as ImageView)
                                         } else {
-                                            com.bumptech.glide.b.g(this).n(R.drawable.animated_completed).w(binding.d_2 as ImageView)
+                                            Glide.with(this).load(R.drawable.animated_completed).into(binding.d_2 as ImageView)
                                         }
 
                                         return binding.b as ConstraintLayout
@@ -186,9 +187,9 @@ class ThankYouBookKiaFragment : Fragment() {
             // Flag 0 is Base64.DEFAULT; malformed input makes decode throw
             // IllegalArgumentException.
             val imageBytes: ByteArray = Base64.decode(it, 0)
-            com.bumptech.glide.b.e((binding.e as ImageView).context)
-                    .p(imageBytes)
-                    .w(binding.e as ImageView)
+            Glide.with((binding.e as ImageView).context)
+                    .load(imageBytes)
+                    .into(binding.e as ImageView)
         }
     }
     /**
@@ -201,9 +202,9 @@ class ThankYouBookKiaFragment : Fragment() {
             // Only the load is guarded, not the decode above; a failure here is printed and the
             // car image stays as it was.
             try {
-                com.bumptech.glide.b.e((binding.e as ImageView).context)
-                    .p(imageBytes)
-                    .w(binding.e as ImageView)
+                Glide.with((binding.e as ImageView).context)
+                    .load(imageBytes)
+                    .into(binding.e as ImageView)
             }
             catch (e: Exception) {
                 e.printStackTrace()

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
 import com.tormefen.mykia.databinding.ConstraintPanelBinding
@@ -63,7 +64,7 @@ class ThankYouDigiConnectFragment : Fragment() {
                             // view is returned, so that read cannot hit an uninitialised value.
                             selectedVehicleCode = navArgs.strVehicleCode
 
-                            com.bumptech.glide.b.g(this).n(R.drawable.animated_completed).w(binding.firstImage)
+                            Glide.with(this).load(R.drawable.animated_completed).into(binding.firstImage)
 
                             return binding.root
                         }

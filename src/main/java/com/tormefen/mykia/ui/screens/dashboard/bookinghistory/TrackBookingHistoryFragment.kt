@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.MultiTypeHolder
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -204,9 +205,9 @@ class TrackBookingHistoryFragment : Fragment() {
         SharedPreferenceManager.getStringValue("pref_vehicle_3")?.let {
             val imageAsBytes: ByteArray =
                 Base64.decode(it, Base64.DEFAULT)
-            com.bumptech.glide.b.e(binding.imgCarModel.context)
-                .p(imageAsBytes)
-                .w(binding.imgCarModel)
+            Glide.with(binding.imgCarModel.context)
+                .load(imageAsBytes)
+                .into(binding.imgCarModel)
         }
         // LoadBookingStatus receives the three ids read in onCreate, so any that were absent are
         // passed as empty strings.
