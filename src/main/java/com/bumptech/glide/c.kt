@@ -1,38 +1,12 @@
 package com.bumptech.glide
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
-import com.google.android.gms.maps.model.BitmapDescriptor
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.crypto.tink.KeyTemplate
-import com.google.crypto.tink.KeyTemplates
-import kotlinx.coroutines.CoroutineScope
 
-/** Small library entry points the minifier gathered in one class. */
+/** Room's database builder, under the short names the minifier gave it. */
 object c {
-
-    /** A map marker icon from a drawable resource. */
-    @JvmStatic
-    fun q(resourceId: Int): BitmapDescriptor = BitmapDescriptorFactory.fromResource(resourceId)
-
-    /** The Tink key template registered under [name] (e.g. "AES256_GCM"). */
-    @JvmStatic
-    fun r(name: String): KeyTemplate = KeyTemplates.get(name)
-
-    /** The coroutine scope of [owner]'s lifecycle. */
-    @JvmStatic
-    fun x(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
-
-    /** The child views of [group]. */
-    @JvmStatic
-    fun s(group: ViewGroup): Sequence<View> = group.children
 
     /** A builder for the Room database [cls] stored in the file [name]. */
     @JvmStatic

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -125,7 +126,7 @@ class ObserverDispatcher(
                     // and the onboarding activity is started. Any other status shows the server
                     // message, and a null message throws at !!.
                     if (res.data.status == "I") {
-                        com.bumptech.glide.c.x(f).launch(block = LogoutCoroutine(f, null))
+                        f.lifecycleScope.launch(block = LogoutCoroutine(f, null))
                         CommonUtils.showSnackbar(f, "User has been logout successfully")
                         CommonUtils.startNewActivity(f.requireActivity() as HomeActivity, OnboardingActivity::class.java)
                     } else {

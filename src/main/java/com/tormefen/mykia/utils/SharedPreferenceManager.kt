@@ -3,7 +3,7 @@ package com.tormefen.mykia.utils
 import android.content.Context
 import android.content.SharedPreferences
 
-import com.bumptech.glide.c
+import com.google.crypto.tink.KeyTemplates
 import com.google.crypto.tink.daead.AesSivKeyManager
 import com.google.crypto.tink.config.internal.TinkFipsUtil
 import com.google.crypto.tink.daead.DeterministicAeadWrapper
@@ -38,7 +38,7 @@ object SharedPreferenceManager {
         val keysetWrapper = com.google.crypto.tink.integration.android.a()
         // SIV is deterministic, which lets a lookup by key name find the same ciphertext each
         // time.
-        keysetWrapper.f = c.r("AES256_SIV")
+        keysetWrapper.f = KeyTemplates.get("AES256_SIV")
         if (applicationContext == null) {
             throw IllegalArgumentException("need an Android context")
         }
@@ -59,7 +59,7 @@ object SharedPreferenceManager {
 
         // Keyset used to encrypt the preference values
         val valueKeysetWrapper = com.google.crypto.tink.integration.android.a()
-        valueKeysetWrapper.f = c.r("AES256_GCM")
+        valueKeysetWrapper.f = KeyTemplates.get("AES256_GCM")
         valueKeysetWrapper.a_2 = applicationContext
         valueKeysetWrapper.b_2 = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
         valueKeysetWrapper.c = "pref_my_kia"

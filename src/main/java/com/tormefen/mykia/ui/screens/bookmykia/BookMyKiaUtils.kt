@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.bookmykia
 
 import android.view.View
+import androidx.core.view.children
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import com.google.android.gms.internal.measurement.c5
@@ -57,7 +58,7 @@ internal fun mainDispatchers() : Iterator<CoroutineExceptionHandler> {
 }
 
 internal fun chipIterator(chipGroup: ChipGroup, expr: String, target: ChipGroup) =
-    com.bumptech.glide.c.s(target).iterator()
+    target.children.iterator()
 
 internal fun putXmssKey(firstValue: Int, secondValue: Int, asn1Object: org.bouncycastle.asn1.o, map: HashMap<Int, org.bouncycastle.pqc.crypto.xmss.p>, key: Int) {
     // An existing entry under the same key is replaced.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.c5
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -92,7 +93,7 @@ class MyConviMcClickListener(
                                 val markerOptions = MarkerOptions()
                                 markerOptions.position(LatLng(current!!.latitude, current!!.longitude))
                                 markerOptions.title("Driver")
-                                markerOptions.icon(com.bumptech.glide.c.q(R.drawable.ic_vehicle))
+                                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_vehicle))
                                 // The driver marker is kept in googleMap so its info window can be
                                 // opened after the start and stop markers are added.
                                 googleMap = mGoogleMap.addMarker(markerOptions)
@@ -103,7 +104,7 @@ class MyConviMcClickListener(
                                             fact!!.longitude
                                         )
                                     ).title("Start").icon(
-                                        com.bumptech.glide.c.q(
+                                        BitmapDescriptorFactory.fromResource(
                                             R.drawable.stop_location
                                         )
                                     )
@@ -115,7 +116,7 @@ class MyConviMcClickListener(
                                             destination!!.longitude
                                         )
                                     ).title("Stop").icon(
-                                        com.bumptech.glide.c.q(
+                                        BitmapDescriptorFactory.fromResource(
                                             R.drawable.stop_location
                                         )
                                     )
