@@ -13,6 +13,7 @@ import com.app.vc.models.RequestModelUpdateVcStatusCustomer
 import com.app.vc.utils.AndroidUtils
 import com.app.vc.utils.PreferenceManager
 import com.app.vc.utils.VCConstants
+import com.google.gson.Gson
 import com.tormefen.vc.feedback.FeedbackActivity
 
 /**
@@ -99,8 +100,8 @@ class VcClickListener(val activity: VCDynamicActivity4, val actionId: Int) : Vie
                         // describe the layout as it was before the swap.
                         activity.viewModel.firstStatus.value = activity.computeFirstStatus()
                         activity.viewModel.secondStatus.value = activity.computeSecondStatus()
-                        com.google.gson.o().h(activity.computeFirstStatus().toString())
-                        com.google.gson.o().h(activity.computeSecondStatus().toString())
+                        Gson().toJson(activity.computeFirstStatus().toString())
+                        Gson().toJson(activity.computeSecondStatus().toString())
                         activity.swapCameraViews()
                     }
                 }
@@ -111,8 +112,8 @@ class VcClickListener(val activity: VCDynamicActivity4, val actionId: Int) : Vie
                     if (it.isJoined) {
                         activity.viewModel.firstStatus.value = activity.computeFirstStatus()
                         activity.viewModel.secondStatus.value = activity.computeSecondStatus()
-                        com.google.gson.o().h(activity.computeFirstStatus().toString())
-                        com.google.gson.o().h(activity.computeSecondStatus().toString())
+                        Gson().toJson(activity.computeFirstStatus().toString())
+                        Gson().toJson(activity.computeSecondStatus().toString())
                         activity.swapCameraViews()
                     }
                 }

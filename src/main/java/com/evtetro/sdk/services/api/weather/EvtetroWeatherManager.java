@@ -2,7 +2,7 @@ package com.evtetro.sdk.services.api.weather;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.o;
+import com.google.gson.Gson;
 import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaUtils;
 import com.evtetro.sdk.services.api.ApiResponse;
 import com.evtetro.sdk.services.api.OnResponseCallback;
@@ -46,7 +46,7 @@ public class EvtetroWeatherManager {
           BookMyKiaUtils.onHeaderError(response, "message", onResponseCallback, response.code());
         } else if (response.errorBody() != null) {
           try {
-            Map<String, String> errorObj = (Map<String, String>) new o().c(Map.class, response.errorBody().string());
+            Map<String, String> errorObj = (Map<String, String>) new Gson().fromJson(response.errorBody().string(), Map.class);
             if (errorObj != null & errorObj != null) {
               if (errorObj.containsKey("error"))
                 onResponseCallback.onError(response.code(), errorObj.get("error"));
@@ -108,7 +108,7 @@ public class EvtetroWeatherManager {
     }
     else if (response.errorBody() != null) {
       try {
-        Map<String, String> errorObj = (Map<String, String>) new o().c(Map.class, response.errorBody().string());
+        Map<String, String> errorObj = (Map<String, String>) new Gson().fromJson(response.errorBody().string(), Map.class);
         if (errorObj != null & errorObj != null) {
           if (errorObj.containsKey("error"))
             return ApiResponse.error(response.code(), errorObj.get("error"));

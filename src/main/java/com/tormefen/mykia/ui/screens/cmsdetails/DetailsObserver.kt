@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.cmsdetails
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import com.google.gson.Gson
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseAddToFav
@@ -83,7 +84,7 @@ class DetailsObserver (val fragment: OverviewFragment, val kind: Int) : Observer
                                 val index = fragment.sections.indexOf(fragment.hours)
                                 val url = fragment.images.get(index)
                                 fragment.mapUrl = url
-                                com.google.gson.o().h(fragment.sections)
+                                Gson().toJson(fragment.sections)
                                 fragment.binding.faceFour.setBackground(
                                     ContextCompat.getDrawable(
                                         fragment.requireActivity(),

@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.screens.notificationlist
 
 import android.widget.Toast
+import com.google.gson.Gson
 import com.tormefen.mykia.data.network.model.request.vc.RequestVCSummary
 import com.tormefen.mykia.utils.ApiInterface
 import com.tormefen.mykia.utils.CommonUtils
@@ -43,7 +44,7 @@ suspend fun fetchVcSummary(apiRef: Ref.ObjectRef<Any>, requestVCSummary: Request
                 }
             }
         }
-        com.google.gson.o().h(response);
+        Gson().toJson(response);
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.evtetro.sdk.services.api.event.route;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.o;
+import com.google.gson.Gson;
 import com.tormefen.mykia.ui.screens.bookmykia.ResponseErrorUtils;
 import com.evtetro.sdk.services.api.ApiResponse;
 import com.evtetro.sdk.services.api.OnResponseCallback;
@@ -49,8 +49,8 @@ public class EvtetroRouteSummaryManager {
               // Any failure while reading the body or casting the "error" value to String lands in
               // the catch and falls back to the HTTP status message.
               try {
-                o gson = new o();
-                Map map = gson.c(Map.class, response.errorBody().string());
+                Gson gson = new Gson();
+                Map map = gson.fromJson(response.errorBody().string(), Map.class);
                 if (map != null && map.containsKey("error")) {
                   onResponseCallback.onError(response.code(), (String) map.get("error"));
                 } else {
@@ -111,8 +111,8 @@ public class EvtetroRouteSummaryManager {
       } else {
         if (response.errorBody() != null) {
           try {
-            o gson = new o();
-            Map map = gson.c(Map.class, response.errorBody().string());
+            Gson gson = new Gson();
+            Map map = gson.fromJson(response.errorBody().string(), Map.class);
             if (map != null && map.containsKey("error")) {
               return ApiResponse.error(response.code(), (String) map.get("error"));
             } else {

@@ -2,7 +2,7 @@ package com.evtetro.sdk.services.api.session.endsession;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.o;
+import com.google.gson.Gson;
 import com.tormefen.mykia.ui.screens.bookmykia.HeaderErrorUtils;
 import com.evtetro.sdk.services.api.ApiResponse;
 import com.evtetro.sdk.services.api.OnResponseCallback;
@@ -47,7 +47,7 @@ public class EvtetroEndSessionManager {
                     try {
                         // The error body can be read only once, and any parse or read failure
                         // falls back to the HTTP status message below.
-                        Map<String, String> errorResponse = (Map<String, String>) new o().c(Map.class, response.errorBody().string());
+                        Map<String, String> errorResponse = (Map<String, String>) new Gson().fromJson(response.errorBody().string(), Map.class);
                         if (errorResponse != null && errorResponse.containsKey("error")) {
                             onResponseCallback.onError(response.code(), errorResponse.get("error"));
                         } else {
@@ -110,7 +110,7 @@ public class EvtetroEndSessionManager {
             return HeaderErrorUtils.errorResponse(response, "message", response.code());
         } else if (response.errorBody() != null) {
             try {
-                Map<String, String> errorResponse = (Map<String, String>) new o().c(Map.class, response.errorBody().string());
+                Map<String, String> errorResponse = (Map<String, String>) new Gson().fromJson(response.errorBody().string(), Map.class);
                 if (errorResponse != null && errorResponse.containsKey("error")) {
                     return ApiResponse.error(response.code(), errorResponse.get("error"));
                 } else {
