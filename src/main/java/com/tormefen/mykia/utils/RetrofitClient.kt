@@ -1,8 +1,7 @@
 package com.tormefen.mykia.utils
 
-import okhttp3.c0
-import okhttp3.d0
-import okhttp3.logging.b
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -18,13 +17,13 @@ object RetrofitClient {
     @get:JvmName("instanceProperty")
     val instance: Retrofit
         get() {
-            val loggign = b(0)
-            loggign.c = 1
+            val loggign = HttpLoggingInterceptor()
+            loggign.level = HttpLoggingInterceptor.Level.NONE
 
-            val httpClient = c0()
-            httpClient.a(loggign)
+            val httpClient = OkHttpClient.Builder()
+            httpClient.addInterceptor(loggign)
 
-            val client = d0(httpClient)
+            val client = httpClient.build()
 
             return Retrofit.Builder()
                     .baseUrl(System.getProperty("mykia.service.url", "https://service.example/api/"))
