@@ -5,6 +5,7 @@ import com.app.vc.models.ParticipantsModel
 import com.app.vc.utils.AndroidUtils
 import com.app.vc.utils.VCConstants
 import com.google.gson.Gson
+import de.tavendo.autobahn.WebSocket
 import io.antmedia.webrtcandroidframework.IWebRTCListener
 import io.antmedia.webrtcandroidframework.PermissionCallback
 import kotlin.jvm.internal.Ref
@@ -311,7 +312,7 @@ class WebRTCListenerImpl(private val activity: VCDynamicActivity4) : IWebRTCList
         activity.viewModel
     }
 
-    override fun onSignalChannelClosed(code: de.tavendo.autobahn.b?, streamId: String?) {
+    override fun onSignalChannelClosed(code: WebSocket.WebSocketConnectionObserver.WebSocketCloseNotification?, streamId: String?) {
         val viewModel = activity.viewModel
         val statusText = "Signal channel closed for $streamId : $code"
         viewModel.statusText.value = statusText
