@@ -60,7 +60,7 @@ internal fun mainDispatchers() : Iterator<CoroutineExceptionHandler> {
 internal fun chipIterator(chipGroup: ChipGroup, expr: String, target: ChipGroup) =
     target.children.iterator()
 
-internal fun putXmssKey(firstValue: Int, secondValue: Int, asn1Object: org.bouncycastle.asn1.o, map: HashMap<Int, org.bouncycastle.pqc.crypto.xmss.p>, key: Int) {
+internal fun putXmssKey(firstValue: Int, secondValue: Int, asn1Object: org.bouncycastle.asn1.ASN1ObjectIdentifier, map: HashMap<Int, org.bouncycastle.pqc.crypto.xmss.p>, key: Int) {
     // An existing entry under the same key is replaced.
     map[key] = org.bouncycastle.pqc.crypto.xmss.p(firstValue, secondValue, asn1Object)
 }
