@@ -2,8 +2,9 @@ package com.app.vc
 
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import io.sentry.i0
-import io.sentry.y2
+import io.sentry.Breadcrumb
+import io.sentry.IScopes
+import io.sentry.SentryLevel
 
 /**
  * This is the older PhoneStateListener route. The constructor used sets type and so decides how
@@ -20,7 +21,7 @@ class VCPhoneStateListener : PhoneStateListener {
         target = activity
     }
 
-    constructor(hub: i0) : super() {
+    constructor(hub: IScopes) : super() {
         type = 1
         target = hub
     }
@@ -58,13 +59,13 @@ class VCPhoneStateListener : PhoneStateListener {
             1 -> {
                 // Only the ringing state is recorded for type 1. All other states are ignored.
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
-                    val breadcrumb = io.sentry.e()
-                    breadcrumb.c_2 = "system"
-                    breadcrumb.e = "device.event"
-                    breadcrumb.a("CALL_STATE_RINGING", "action")
-                    breadcrumb.b = "Device ringing"
-                    breadcrumb.f = y2.INFO
-                    (target as i0).d(breadcrumb)
+                    val breadcrumb = Breadcrumb()
+                    breadcrumb.type = "system"
+                    breadcrumb.category = "device.event"
+                    breadcrumb.setData("action", "CALL_STATE_RINGING")
+                    breadcrumb.message = "Device ringing"
+                    breadcrumb.level = SentryLevel.INFO
+                    (target as IScopes).addBreadcrumb(breadcrumb)
                 }
             }
 
