@@ -13,7 +13,7 @@ import java.util.Map;
 public final class g extends ContextWrapper {
 
 
-    public static final a k = new a();
+    public static final GenericTransitionOptions k = new GenericTransitionOptions();
     public final com.bumptech.glide.load.engine.bitmap_recycle.h a;
     public final k b;
     public final com.google.android.material.shape.e c;
