@@ -3,7 +3,6 @@ package com.app.vc.baseui;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 import io.sentry.android.core.SentryPerformanceProvider;
-import io.sentry.android.core.x;
 import io.sentry.SentryDate;
 import io.sentry.android.core.performance.AppStartMetrics;
 
@@ -21,7 +20,7 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Read for every type, including 2, which never uses it.
-        x instance = x.e;
+        AppStartMetrics instance = AppStartMetrics.getInstance();
         switch (this.type) {
             case 2:
                 {
@@ -31,15 +30,15 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 3:
                 {
-                    // Same steps as the default branch: the static read comes before c().
+                    // Same steps as the default branch: the static read comes before the span is stopped.
                     SentryDate unused = AppStartMetrics.getInstance().getSdkInitTimeSpan().getStartTimestamp();
-                    instance.c();
+                    instance.getAppStartTimeSpan().stop();
                     return;
                 }
             default:
                 {
                     SentryDate unused = AppStartMetrics.getInstance().getSdkInitTimeSpan().getStartTimestamp();
-                    instance.c();
+                    instance.getAppStartTimeSpan().stop();
                     return;
                 }
         }
