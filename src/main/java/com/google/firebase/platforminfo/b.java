@@ -294,7 +294,7 @@ public class b implements androidx.appcompat.view.menu.m, j2, b0, a1, androidx.c
     public b(RecyclerView recyclerView) {
         int i = 20;
         this.a_2 = i;
-        com.bumptech.glide.e.c(recyclerView != null);
+        androidx.core.util.Preconditions.checkArgument(recyclerView != null);
         this.b = recyclerView;
     }
 
