@@ -4,9 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import androidx.databinding.InverseBindingListener
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.tormefen.mykia.data.network.model.Resource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -40,10 +37,6 @@ open class d(val i: Int = 0) {
         @JvmName("PWithContinuation")
         fun <T> P(call: suspend () -> T, continuation: Continuation<Resource<T>>): Any? =
             suspend { P(call) }.startCoroutineUninterceptedOrReturn(continuation)
-
-        /** The navigation controller of [fragment]. */
-        @JvmStatic
-        fun q(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
         /** Sets [text] on [view] unless it already shows it (keeps the cursor of an edit text). */
         @JvmStatic

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
@@ -35,7 +36,7 @@ class DialogAddedToCart: DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        com.bumptech.glide.d.q(this)
+        NavHostFragment.findNavController(this)
         val view = inflater.inflate(R.layout.dialog_myconvi_added_popup, container, false)
         // Every required view must be present; otherwise the missing id is reported
         var missingId = R.id.ic_cancel_dialog_cross

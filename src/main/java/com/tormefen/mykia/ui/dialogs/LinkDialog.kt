@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 
@@ -44,7 +45,7 @@ class LinkDialog: DialogFragment() {
     ): View? {
         // The result of the super call is discarded. The view returned is the one inflated below.
         super.onCreateView(inflater, container, savedInstanceState)
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val view = inflater.inflate(R.layout.dialog_link, container, false)
         // Every required view must be present; otherwise the missing id is reported
         var missingId = R.id.guideline_link_dialog

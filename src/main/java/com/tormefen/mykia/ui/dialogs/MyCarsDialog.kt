@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -56,7 +57,7 @@ class MyCarsDialog : DialogFragment() {
         // here, before onViewCreated reads the lateinit property.
         mCustomerProfileViewModel = ViewModelProviderHelper(activity as HomeActivity, ViewModelFactory())
             .get(CustomerProfileViewModel::class.java) as CustomerProfileViewModel
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val view = inflater.inflate(R.layout.dialog_my_cars, container, false)
         // Every required view must be present; otherwise the missing id is reported
         var missingId = R.id.btn_dialog_add_new_car

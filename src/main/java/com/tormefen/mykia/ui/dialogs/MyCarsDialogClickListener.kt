@@ -1,6 +1,7 @@
 package com.tormefen.mykia.ui.dialogs
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.tormefen.mykia.R
 
 internal class MyCarsDialogClickListener(private val dialog: MyCarsDialog, private val index: Int) :
@@ -12,7 +13,7 @@ internal class MyCarsDialogClickListener(private val dialog: MyCarsDialog, priva
             0 -> if (dialog.navController.currentDestination?.id == R.id.nav_my_car_list) {
                 dialog.navController.navigate(R.id.action_nav_my_car_list_to_add_another_car, null)
             }
-            else -> com.bumptech.glide.d.q(dialog).navigate(R.id.action_navi_my_car_list_pop, null, null)
+            else -> NavHostFragment.findNavController(dialog).navigate(R.id.action_navi_my_car_list_pop, null, null)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 
 import androidx.viewbinding.ViewBindings
@@ -43,7 +44,7 @@ class VerifyOtpDialog : DialogFragment() {
         // Fields and args are filled here rather than in onViewCreated, which runs later and
         // relies on both.
         mAddAnotherCarViewModel = ViewModelProviderHelper(this, ViewModelFactory()) .get(AddVehicleViewModel::class.java)
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val view = inflater.inflate(R.layout.dialog_verify_otp, container, false)
 
         // Bind the layout's views by id; the first missing one is reported by its resource name

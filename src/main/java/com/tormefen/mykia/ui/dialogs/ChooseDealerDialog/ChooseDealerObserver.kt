@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.Observer
 
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
@@ -245,7 +246,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
                                     // Passed as false so the destination is told no dealer change
                                     // is pending.
                                     bundle.putBoolean("isDealerToBeChange", false)
-                                    com.bumptech.glide.d.q(dialog).navigate(
+                                    NavHostFragment.findNavController(dialog).navigate(
                                         R.id.action_nav_myconvi_choosedealer_to_myConviPlansDashboard,
                                         bundle,
                                         null
@@ -286,7 +287,7 @@ class ChooseDealerObserver(private val dialog: DialogMyConviChooseDealer, privat
                                 if (dialog.navController.currentDestination?.id == R.id.nav_myconvi_choosedealer) {
                                     val bundle = Bundle()
                                     bundle.putBoolean("isDealerToBeChange", false)
-                                    com.bumptech.glide.d.q(dialog).navigate(
+                                    NavHostFragment.findNavController(dialog).navigate(
                                         R.id.action_nav_myconvi_choosedealer_to_nav_my_conv_list,
                                         bundle,
                                         null

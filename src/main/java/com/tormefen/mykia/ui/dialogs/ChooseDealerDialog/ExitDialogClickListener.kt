@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.snackbar.Snackbar
 import com.tormefen.mykia.R
 
@@ -84,7 +85,7 @@ class ExitDialogClickListener(
                 // Navigation runs only while the current destination is still the choose-dealer
                 // screen, so a repeated tap after leaving does nothing.
                 if (navController.currentDestination?.id == R.id.nav_myconvi_choosedealer) {
-                    com.bumptech.glide.d.q(dialog).navigate(R.id.action_nav_myconvi_choosedealer_to_navi_home,null,null)
+                    NavHostFragment.findNavController(dialog).navigate(R.id.action_nav_myconvi_choosedealer_to_navi_home,null,null)
                 }
 
             }

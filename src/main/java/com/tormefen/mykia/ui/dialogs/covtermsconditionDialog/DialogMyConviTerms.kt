@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.chaos.view.PinView
 import com.tormefen.mykia.R
@@ -106,7 +107,7 @@ class DialogMyConviTerms : DialogFragment() {
             ViewModelProviderHelper(this, ViewModelFactory())
                 .get(ReviewOrderViewModel::class.java)
 
-        this.navController = com.bumptech.glide.d.q(this)
+        this.navController = NavHostFragment.findNavController(this)
 
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.dialog_my_convi_terms, container, false)

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.common.internal.g
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -76,7 +77,7 @@ class PrepareChargingFragment : Fragment() {
                             ViewModelFactory()
                         ).get(ActiveSessionViewModel::class.java)
 
-                        navController = com.bumptech.glide.d.q(this)
+                        navController = NavHostFragment.findNavController(this)
                         CommonUtils.onBackPressed(this, navController)
                         ((binding!!.b as g).f as TextView).text = getString(R.string.preparing_the_charger)
                         ((binding!!.b as g).d_2 as ImageView).visibility = View.GONE

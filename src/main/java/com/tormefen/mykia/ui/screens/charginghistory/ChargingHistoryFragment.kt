@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -51,7 +52,7 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
         savedInstanceState: Bundle?
     ): View? {
 
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // HomeActivity.

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.github.florent37.expansionpanel.ExpansionHeader
@@ -64,7 +65,7 @@ class CheckPriceQuoteFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Assigned here, before onViewCreated, because the link handlers set up there navigate
         // through it.
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         // The host must be a HomeActivity; any other host fails this cast with ClassCastException.
         mCheckPriceViewModel = ViewModelProviderHelper(activity as HomeActivity, ViewModelFactory())
             .get(CheckPriceViewModel::class.java) as CheckPriceViewModel

@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.data.network.model.response.getlocationdetails.GetLocationDetailsConnector
 import android.os.Bundle
@@ -86,7 +87,7 @@ class ConnectorsFragment : Fragment() {
         // HomeActivity.
         val homeActivity = activity as HomeActivity
         viewModel = ViewModelProviderHelper(homeActivity, ViewModelFactory()).get(CmsDetailsViewModel::class.java)
-        navController = com.bumptech.glide.d.q(this);
+        navController = NavHostFragment.findNavController(this);
         CommonUtils.onBackPressed(this@ConnectorsFragment, navController)
 
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed, even if the

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -97,7 +98,7 @@ class OverviewFragment : Fragment() {
         ).get(CmsDetailsViewModel2::class.java)
 
 
-        val navController = com.bumptech.glide.d.q(this)
+        val navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
         // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed and
         // are not stacked on re-creation; each passes its own code to DetailsObserver.

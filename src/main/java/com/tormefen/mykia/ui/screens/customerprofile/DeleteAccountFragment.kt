@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.w
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -39,7 +40,7 @@ class DeleteAccountFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val viewModel = ViewModelProviderHelper(requireActivity(), ViewModelFactory()).get(
             CustomerProfileViewModel::class.java
         )

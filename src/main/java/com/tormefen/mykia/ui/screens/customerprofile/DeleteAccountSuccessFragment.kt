@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.tormefen.mykia.ObserverDispatcher
@@ -42,7 +43,7 @@ class DeleteAccountSuccessFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        com.bumptech.glide.d.q(this)
+        NavHostFragment.findNavController(this)
         mCustomerProfileViewModel = ViewModelProviderHelper(requireActivity(), ViewModelFactory()).get(
             CustomerProfileViewModel::class.java
         )

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.getnewuserdetails.CustomerDetails
@@ -70,7 +71,7 @@ class EditContactProfileFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(EditProfileViewModel::class.java)
         val view = inflater.inflate(R.layout.fragment_edit_profile_contact_type, container, false)
         // Lookup order is btn_cancel, btn_update_profile, the three spinners, then toolbar.

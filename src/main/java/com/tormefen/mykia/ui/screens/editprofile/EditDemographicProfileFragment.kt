@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.R
@@ -92,7 +93,7 @@ class EditDemographicProfileFragment : Fragment(), ResultListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(
             EditProfileFormViewModel::class.java)
         val view = inflater.inflate(R.layout.fragment_edit_profile_demographic_details, container, false)

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
@@ -61,7 +62,7 @@ class EVHCFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
         evhcViewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(EvhcReportViewModel::class.java)
         val root = inflater.inflate(R.layout.fragment_evhc, container, false)

@@ -3,6 +3,7 @@ package com.tormefen.mykia.ui.screens.exchangecar
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
@@ -359,7 +360,7 @@ class ExchangeCarFragment : Fragment() {
     val selectedOwner: String get() = ownerSerialNumber
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         mBookMyKiaViewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(BookMyKiaViewModel::class.java)
         binding = FragmentExchangeOldCarBinding.inflate(inflater, container, false)
         return binding!!.root

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
@@ -89,7 +90,7 @@ class VehicleOfInterestExchangeCarFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         // The view model is created before inflation so it exists by the time the listeners below
         // and the fetch in onViewCreated use it.
         mBookMyKiaViewModel =

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.d
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -103,7 +103,7 @@ class FAQ_Fragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        navController = d.q(this)
+        navController = NavHostFragment.findNavController(this)
         analytics = FirebaseAnalytics.getInstance(requireContext())
         // The same value is reported as both screen name and screen class.
         val name = "PROD_FAQ"

@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.google.firebase.crashlytics.internal.persistence.c
@@ -49,7 +50,7 @@ class JoinLinkFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-      navController = com.bumptech.glide.d.q(this)
+      navController = NavHostFragment.findNavController(this)
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_ls_joinlink, container, false)
         // Bind the required child views; the id of the first missing one is reported

@@ -1,7 +1,7 @@
 package com.tormefen.mykia.ui.screens.myconvinience
 
 import android.view.View
-import com.bumptech.glide.d
+import androidx.navigation.fragment.NavHostFragment
 import com.tormefen.mykia.R
 
 /**
@@ -11,9 +11,9 @@ class CouponsClickListener(private val fragment: MyConviCouponsFragment, private
     override fun onClick(view: View?) {
         when (action) {
             MyConviCouponsFragment.DEFAULT_INDEX -> {
-                d.q(fragment).navigate(R.id.action_myConviCouponsFragment_to_myConvi_added_dialog, null, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_myConviCouponsFragment_to_myConvi_added_dialog, null, null)
             }
-            else -> d.q(fragment).navigate(R.id.action_navi_myconvi_ew_to_myconvi_dashboard, null, null)
+            else -> NavHostFragment.findNavController(fragment).navigate(R.id.action_navi_myconvi_ew_to_myconvi_dashboard, null, null)
         }
     }
 }

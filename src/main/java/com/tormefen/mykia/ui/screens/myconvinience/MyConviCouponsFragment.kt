@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
-import com.bumptech.glide.d
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.card.MaterialCardView
 import com.tormefen.mykia.R
 import com.tormefen.mykia.databinding.FragmentMyConviCouponsBinding
@@ -40,7 +40,7 @@ class MyConviCouponsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val navController = d.q(this)
+        val navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
 
         val root = inflater.inflate(R.layout.fragment_my_convi_coupons, container, false)

@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.k
 import com.google.android.material.card.MaterialCardView
@@ -64,7 +65,7 @@ class MyKiaPageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val view = inflater.inflate(R.layout.fragment_my_kia_page, container, false)
         // Calls whose result is dropped still check that the view exists, so removing any of these
         // ids from the layout makes the fragment fail here when the view is created.

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -85,7 +86,7 @@ class RepairOrderFragment : Fragment() {
     val navArgs: Lazy<RepairOrderFragmentArgs> get() = lazyOf(args)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         myServicesViewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(MyServicesViewModel2::class.java)
         val view = inflater.inflate(R.layout.fragment_repair_order, container, false)
 

@@ -2,6 +2,7 @@ package com.tormefen.mykia.ui.screens.news
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.home.HomeActivity
@@ -226,7 +227,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                         bundle.putString("str_sales_or_convi", if (parameters.containsKey("str_sales_or_convi")) {
                             parameters["str_sales_or_convi"]
                         } else "not")
-                        com.bumptech.glide.d.q(it).navigate(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
+                        NavHostFragment.findNavController(it).navigate(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
                     }
                 } else if (it.navArgs.strMyconvi == "myconvi") {
                     val currentDestination = it.navController.currentDestination
@@ -236,7 +237,7 @@ class ClickDispatcher(private val target: Any, private val clickId: Int) : View.
                         bundle.putString("str_sales_or_convi", if (parameters.containsKey("str_sales_or_convi")) {
                             parameters["str_sales_or_convi"]
                         } else "not")
-                        com.bumptech.glide.d.q(it).navigate(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
+                        NavHostFragment.findNavController(it).navigate(R.id.action_nav_thank_you_payment_to_nav_dashboard_sales_ownership, bundle, null)
                     }
                 } else if (it.navArgs.strMyconvi == "dashboardpay") {
                     // "dashboardpay" and every other fromScreen value behave the same way: they

@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.j0
 import com.google.android.material.card.MaterialCardView
@@ -106,7 +107,7 @@ class RoadSideAssistanceFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
         loadingDialog = j(requireActivity()).g()
         val view = inflater.inflate(R.layout.fragment_road_side_assistance, container, false)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestSrBkngList
@@ -60,7 +61,7 @@ class AppointmentListFragment : Fragment(), ResultListener, ScheduleAppointmentL
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
 
         loadingDialog =

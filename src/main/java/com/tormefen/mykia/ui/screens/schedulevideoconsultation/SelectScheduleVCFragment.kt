@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.d
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.tormefen.mykia.R
@@ -87,7 +87,7 @@ class SelectScheduleVCFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        navController = d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val view: View =
             inflater.inflate(R.layout.fragment_select_schedule_video_consultation, container, false)
 

@@ -25,6 +25,7 @@ import androidx.core.app.h
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.n
 import com.google.android.gms.location.LocationRequest
@@ -150,7 +151,7 @@ class SupportFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // This must come before onBackPressed, which takes this controller.
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
 
         val view = inflater.inflate(R.layout.fragment_support, container, false)

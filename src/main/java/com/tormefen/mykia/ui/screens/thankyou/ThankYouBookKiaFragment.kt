@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.b0
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBindings
@@ -38,7 +39,7 @@ class ThankYouBookKiaFragment : Fragment() {
     val navArgs: ThankYouBookKiaFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_thank_you_book_kia, container, false)
         // missingId is set before each lookup, so when one comes back null the exception below

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.NavController
 
@@ -35,7 +36,7 @@ class ThankYouDigiConnectFragment : Fragment() {
     private val navArgs: ThankYouDigiConnectFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val helper = ViewModelProviderHelper(this, ViewModelFactory())
         viewModel = helper.get(ThankYouViewModel::class.java)
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.a0
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.i0
@@ -59,7 +60,7 @@ class TrackMapFragment : Fragment(), com.google.android.gms.maps.OnMapReadyCallb
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         val view = inflater.inflate(R.layout.fragment_track_service_map, container, false)
         // Look up each child view; missingId holds the id that was looked up last
         var missingId = R.id.lyt_bottom_sheet

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.d
+import androidx.navigation.fragment.NavHostFragment
 import com.github.mikephil.charting.utils.g
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.crashlytics.internal.persistence.c
@@ -69,7 +69,7 @@ class VideoConsultationListFragment : Fragment(), VideoConsultationMarker, Resul
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        navController = d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CalendarViewManager.setUp()
         // Inflate the layout for this fragment and look up the required views
         val view = inflater.inflate(R.layout.fragment_list_video_consultation, container, false)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import androidx.work.impl.model.n
 import com.github.mikephil.charting.charts.HorizontalBarChart
@@ -33,7 +34,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        CommonUtils.onBackPressed(this, com.bumptech.glide.d.q(this))
+        CommonUtils.onBackPressed(this, NavHostFragment.findNavController(this))
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // itself.
         val view = inflater.inflate(R.layout.fragment_fuel_log_graphical_list, container, false)

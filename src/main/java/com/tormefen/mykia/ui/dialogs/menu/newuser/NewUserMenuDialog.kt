@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
-import com.bumptech.glide.d
+import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewModelScope
 import com.app.vc.customui.MenuClickListener
 import com.tormefen.mykia.ObserverDispatcher
@@ -43,7 +43,7 @@ class NewUserMenuDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        navController = d.q(this)
+        navController = NavHostFragment.findNavController(this)
     }
 
     override fun onCreateView(

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.app.onclick.message.ClickDispatcher
 import com.bumptech.glide.Glide
@@ -101,7 +102,7 @@ class ActiveSessionFragment : Fragment() {
         )
         activeSessionViewModel = ViewModelProviderHelper(this, ViewModelFactory())
             .get(ActiveSessionViewModel::class.java) as ActiveSessionViewModel
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         // Needs navController, so it must stay after the assignment above.
         CommonUtils.onBackPressed(this, navController)
         ((binding!!.toolbarLayout as g).d_2 as ImageView).visibility = View.GONE

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
 
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.common.internal.g
 import com.google.android.material.card.MaterialCardView
@@ -152,7 +153,7 @@ class StartChargingFragment : Fragment() {
 
         // Set before CommonUtils.onBackPressed and before any click, because both use it and the
         // listener reads it from this fragment.
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
 
         CommonUtils.onBackPressed(this, navController)
 

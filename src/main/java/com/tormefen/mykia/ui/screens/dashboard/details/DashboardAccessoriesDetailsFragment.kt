@@ -26,6 +26,7 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -135,7 +136,7 @@ class DashboardAccessoriesDetailsFragment
     private val smartCareItemClick = ScratchCareInvoiceDownloadHandler(this@DashboardAccessoriesDetailsFragment)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(DashboardViewModel::class.java)
         val view = inflater.inflate(R.layout.fragment_acc_dashboard_details, container, false)
         // Look up the layout's child views; the first missing one fails with its resource name

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -66,7 +67,7 @@ class DashboardListSalesFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
         listViewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(DashboardViewModel::class.java) as DashboardViewModel
         mBookMyKiaViewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(BookMyKiaViewModel::class.java) as BookMyKiaViewModel

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -35,7 +36,7 @@ class DashboardSalesOwnershipFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
 
         val view = inflater.inflate(R.layout.fragment_mydashboard_sales_ownership, container, false)

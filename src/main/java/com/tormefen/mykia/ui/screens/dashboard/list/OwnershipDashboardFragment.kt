@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
@@ -90,7 +91,7 @@ class OwnershipDashboardFragment : Fragment(),
     var hasVin: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        navController = com.bumptech.glide.d.q(this)
+        navController = NavHostFragment.findNavController(this)
         CommonUtils.onBackPressed(this, navController)
         listViewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(DashboardViewModel::class.java) as DashboardViewModel
         // attachToRoot is false because the fragment attaches the returned view itself.

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.play.core.assetpacks.n0
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
@@ -53,7 +54,7 @@ class MyConviMcpClickListener(private val fragment: MyConviMcpFragment, private 
             }
             1 ->
             {
-                val navController = com.bumptech.glide.d.q(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val bundle = Bundle()
                 bundle.putString("str_total_bill_amt", "")
                 navController.navigate(R.id.action_myConviMcpFragment_to_reviewOrderFragment, bundle, null)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
@@ -51,7 +52,7 @@ class ForgotPasswordFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        com.bumptech.glide.d.q(this)
+        NavHostFragment.findNavController(this)
         // Created before inflation so the mobile number can be written to it once binding
         // succeeds.
         viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(ForgotPasswordViewModel::class.java)

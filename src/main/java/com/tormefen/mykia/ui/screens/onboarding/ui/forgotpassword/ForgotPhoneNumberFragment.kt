@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -37,7 +38,7 @@ class ForgotPhoneNumberFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        com.bumptech.glide.d.q(this)
+        NavHostFragment.findNavController(this)
         viewModel = ViewModelProviderHelper(this, ViewModelFactory()).get(ForgotPasswordViewModel::class.java)
         val view = inflater.inflate(R.layout.fragment_forgot_phone_number, container, false)
         // Binds every required child view and reports the first one that is missing
