@@ -374,7 +374,7 @@ class MultiRoleHolder(var type: Int, var first: Any?, var second: Any?) :
         else null
     } catch (e: IOException) {
         (second as ILogger).log(
-            y2.ERROR.level, e,
+            SentryLevel.ERROR, e,
             "Failed to load Sentry configuration from file: %s", first as String
         ); null
     }

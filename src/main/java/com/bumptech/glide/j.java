@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 import java.util.List;
 
-public final class j extends i {
+public final class j extends Registry.MissingComponentException {
     public j(Object model) {
         // model must not be null: getClass() throws NullPointerException before the message is
         // built.
