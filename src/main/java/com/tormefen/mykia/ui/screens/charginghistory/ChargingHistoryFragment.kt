@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -171,9 +172,7 @@ class ChargingHistoryFragment : Fragment(), ChargingHistoryMarker {
         // mCMSMapViewModel was assigned in onCreateView, which runs before onViewCreated, so this
         // lateinit read cannot fail.
         mCMSMapViewModel.let {
-            com.bumptech.glide.e.p(
-                    it
-                ).launch(block = ChargingHistoryLambda(it, requestChargingHistoryByDate, null))
+            it.viewModelScope.launch(block = ChargingHistoryLambda(it, requestChargingHistoryByDate, null))
         }
         val observerDispatcher = ObserverDispatcher(this, 6)
 
