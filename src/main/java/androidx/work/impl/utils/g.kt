@@ -49,7 +49,7 @@ class g(
                     if (!descendingSet.isEmpty()) {
                         sessionId = descendingSet.first() as String
                     }
-                    // True only when a newest session exists and j.c accepts it.
+                    // True only when a newest session exists and j has crash data for it.
                     if (sessionId != null && (controller.j as com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent).hasCrashDataForSession(sessionId)) {
                         allowDrawFrontToBack = true
                     }

@@ -95,7 +95,7 @@ public final class PaymentNowViewModel extends ViewModel {
 
     /**
      * Wraps this view model and params in a new LoadingSubmitCoroutine and launches it in
-     * e.p(this).
+     * viewModelScope.
      */
     public final void updateAccessoriesPayment( RequestToUpdateAccessoriesPayment params) {
        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> LoadingSubmitCoroutineKt.loadingSubmitCoroutine(this, params, cont));
