@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.screens.cms
 
 import com.tormefen.mykia.R
-import com.evtetro.sdk.maps.MapView
 
 /**
  * Deferred map action chosen by mode. Modes 2 and 3 are posted after the permission result.

@@ -3,7 +3,6 @@ package com.tormefen.mykia.ui.screens.cms
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tormefen.mykia.R
-import com.tormefen.mykia.databinding.CmsMapBinding
 
 class CmsBottomSheetCallback(
     private val fragment: CMSMapFragment,

@@ -3,7 +3,6 @@ package com.tormefen.mykia.ui.screens.cms
 import android.os.Bundle
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.cms_get_All_locations.RequestAllLocationList
-import com.tormefen.mykia.databinding.CmsMapBinding
 import com.evtetro.sdk.maps.annotations.IconFactory
 import com.evtetro.sdk.maps.annotations.MarkerOptions
 import com.evtetro.sdk.maps.camera.CameraUpdateFactory

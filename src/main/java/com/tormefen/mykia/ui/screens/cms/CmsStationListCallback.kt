@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.request.RequestAddToFav
 import com.tormefen.mykia.data.network.model.response.evstations.DataAllLocationList
-import com.tormefen.mykia.databinding.CmsMapBinding
 import com.tormefen.mykia.utils.CommonUtils
 import com.tormefen.mykia.utils.SharedPreferenceManager
 import kotlinx.coroutines.launch

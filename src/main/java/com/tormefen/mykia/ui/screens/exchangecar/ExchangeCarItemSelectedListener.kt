@@ -2,7 +2,6 @@ package com.tormefen.mykia.ui.screens.exchangecar
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.viewModelScope
 import com.tormefen.mykia.data.network.model.request.RequestVariantlExchange
 import com.tormefen.mykia.data.network.model.request.RequestVehicleModelExchange

@@ -1,10 +1,8 @@
 package com.tormefen.mykia.ui.screens.exchangecar
 
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.getcustomerdetails.ResponseGetCustomerDetails

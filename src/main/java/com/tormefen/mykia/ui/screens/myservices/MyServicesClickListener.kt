@@ -1,7 +1,6 @@
 package com.tormefen.mykia.ui.screens.myservices
 
 import android.view.View
-import com.google.android.material.textfield.TextInputEditText
 import com.tormefen.mykia.ui.dialogs.DatePickerHelper
 import com.tormefen.mykia.utils.CommonUtils
 

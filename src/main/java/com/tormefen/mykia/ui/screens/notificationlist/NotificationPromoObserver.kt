@@ -2,8 +2,6 @@ package com.tormefen.mykia.ui.screens.notificationlist
 
 import android.util.Base64
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide

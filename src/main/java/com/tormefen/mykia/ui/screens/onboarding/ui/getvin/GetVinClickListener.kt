@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.play.core.assetpacks.n0
 import com.tormefen.mykia.R
 import com.tormefen.mykia.ui.screens.bookmykia.BookMyKiaUtils
