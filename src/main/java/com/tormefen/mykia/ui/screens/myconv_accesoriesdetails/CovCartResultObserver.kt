@@ -32,7 +32,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                             // message when one is present.
                             if (data.status == "I") {
                                 val navController = fragment.navController
-                                val currentDestination = navController.e()
+                                val currentDestination = navController.currentDestination
                                 // A null destination becomes -1 and never matches. This way
                                 // navigation only happens while the details screen is still
                                 // current, and a later success does not navigate again.
@@ -45,7 +45,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                             // throwing.
                                             selectedYr = fragment.args?.getResponse()?.introTitle + "\n is added to your cart"
                                         }
-                                    navController.l(directions)
+                                    navController.navigate(directions)
                                 }
                             } else {
                                 data.message?.let { CommonUtils.showSnackbar(fragment, it) }
@@ -76,7 +76,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                             val data = result.data as ResponseAddToCart
                             if (data.status == "I") {
                                 val navController = fragment.navController
-                                val currentDestination = navController.e()
+                                val currentDestination = navController.currentDestination
                                 if (currentDestination?.id ?: -1 == R.id.nav_cov_accessories_details) {
 
                                            // When a response is set this navigation is the only
@@ -88,7 +88,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                                        selectedYr =
                                                            fragment.args?.getResponse()?.introTitle + "\n is added to your cart"
                                                    }
-                                               navController.l(directions)
+                                               navController.navigate(directions)
                                                return
                                            }
                                     // This throws NullPointerException when getResponseCat() is
@@ -106,7 +106,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                                 selectedYr =
                                                     fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
                                             }
-                                        navController.l(directions)
+                                        navController.navigate(directions)
                                     }
 
                                     if (range.type?.startsWith("T") == true) {
@@ -116,7 +116,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                                 selectedYr =
                                                     fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
                                             }
-                                        navController.l(directions)
+                                        navController.navigate(directions)
                                     }
 
                                     if (range.type?.startsWith("S") == true) {
@@ -126,7 +126,7 @@ class CovCartResultObserver (private val fragment: CovAccessoriesDetailsFragment
                                                 selectedYr =
                                                     fragment.args?.getResponseCat()?.itemName + "\n is added to your cart"
                                             }
-                                        navController.l(directions)
+                                        navController.navigate(directions)
                                     }
                                 }
                             } else {

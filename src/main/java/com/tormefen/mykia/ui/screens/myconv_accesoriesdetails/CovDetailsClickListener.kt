@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.tormefen.mykia.R
 
 /**
- * action picks the behaviour: 0 opens the info popup, 1 calls navController.n(), and any other
+ * action picks the behaviour: 0 opens the info popup, 1 calls navController.navigateUp(), and any other
  * value dismisses covInfoPopout.
  */
 class CovDetailsClickListener(private val fragment: CovAccessoriesDetailsFragment,private val action : Int) : View.OnClickListener {
@@ -31,7 +31,7 @@ class CovDetailsClickListener(private val fragment: CovAccessoriesDetailsFragmen
                 fragment.covInfoPopout.show()
             }
             1 -> {
-                fragment.navController.n()
+                fragment.navController.navigateUp()
             }
             else -> {
                 fragment.covInfoPopout.dismiss()

@@ -19,8 +19,8 @@ class ChipCheckedListener(
                 // Only a check stores the label. An uncheck leaves contactLabel unchanged.
                 if (isChecked) {
                     fragment.contactLabel = chip.text.toString()
-                    fragment.binding!!.chipGroupMorning.a()
-                    fragment.binding!!.chipGroupAfternoon.a()
+                    fragment.binding!!.chipGroupMorning.clearCheck()
+                    fragment.binding!!.chipGroupAfternoon.clearCheck()
                 }
                 return
             }
@@ -28,8 +28,8 @@ class ChipCheckedListener(
             1 -> {
                 if (isChecked) {
                     fragment.contactLabel = chip.text.toString()
-                    fragment.binding!!.chipGroupEvening.a()
-                    fragment.binding!!.chipGroupAfternoon.a()
+                    fragment.binding!!.chipGroupEvening.clearCheck()
+                    fragment.binding!!.chipGroupAfternoon.clearCheck()
                 }
                 return
             }
@@ -37,8 +37,8 @@ class ChipCheckedListener(
             2 -> {
                 if (isChecked) {
                     fragment.contactLabel = chip.text.toString()
-                    fragment.binding!!.chipGroupMorning.a()
-                    fragment.binding!!.chipGroupEvening.a()
+                    fragment.binding!!.chipGroupMorning.clearCheck()
+                    fragment.binding!!.chipGroupEvening.clearCheck()
                 }
                 return
             }

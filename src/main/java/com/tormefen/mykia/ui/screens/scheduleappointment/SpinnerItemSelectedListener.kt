@@ -221,9 +221,9 @@ class SpinnerItemSelectedListener(
                     // the chips, so no slot stays picked without an advisor.
                     fragment.dropAddress="NA"
                     fragment.serviceDemand="NA"
-                    fragment.binding!!.chipGroupEvening.a()
-                    fragment.binding!!.chipGroupAfternoon.a()
-                    fragment.binding!!.chipGroupMorning.a()
+                    fragment.binding!!.chipGroupEvening.clearCheck()
+                    fragment.binding!!.chipGroupAfternoon.clearCheck()
+                    fragment.binding!!.chipGroupMorning.clearCheck()
                     fragment.disableTimeSlotChips()
                 }
             }
