@@ -2,5 +2,6 @@
 package com.cyrira.singlerowcalendar.calendar
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
-open class CalendarViewHolder(itemView: View) : f(itemView)
+open class CalendarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -6,7 +6,7 @@ import java.util.Date
 interface a : CalendarViewManager {
     fun a(position: Int, date: Date, isSelected: Boolean): Int
 
-    fun b(view: f, date: Date)
+    fun b(view: CalendarViewHolder, date: Date)
 
     override fun setCalendarViewResourceId(position: Int, date: Date, isSelected: Boolean): Int =
         a(position, date, isSelected)

@@ -118,7 +118,7 @@ class CalendarDateHandler(
     /**
      * Fills one cell with the day number plus short weekday and month names in the device locale.
      */
-    override fun b(view: com.cyrira.singlerowcalendar.calendar.f, date: Date) {
+    override fun b(view: com.cyrira.singlerowcalendar.calendar.CalendarViewHolder, date: Date) {
         view.itemView.findViewById<TextView>(R.id.tv_month_calendar_item).visibility = View.VISIBLE
         view.itemView.findViewById<TextView>(R.id.tv_date_calendar_item).text = androidx.work.impl.model.f.m(date)
         // "EE" gives the abbreviated weekday, e.g. "Mon" in an English locale.
