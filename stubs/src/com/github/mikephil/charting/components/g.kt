@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components
 import android.content.Context
 import android.widget.RelativeLayout
 import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.utils.d as Offset
+import com.github.mikephil.charting.utils.MPPointF
 
 /** A view shown over a selected value. */
 open class g(context: Context) : RelativeLayout(context) {
@@ -16,5 +16,5 @@ open class g(context: Context) : RelativeLayout(context) {
     }
 
     /** Where the marker sits relative to the value, in pixels. */
-    open fun getOffset(): Offset = Offset(0f, 0f)
+    open fun getOffset(): MPPointF = MPPointF(0f, 0f)
 }

@@ -33,7 +33,7 @@ public final class ExpenditureMarkerView extends g {
      * x 60 view gives (-60, -60), because integer division drops the odd pixel.
      */
     @Override
-    public com.github.mikephil.charting.utils.d getOffset() {
-        return new com.github.mikephil.charting.utils.d(-(getWidth() / 2), -getHeight());
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
+        return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

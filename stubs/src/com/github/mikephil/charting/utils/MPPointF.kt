@@ -2,4 +2,4 @@
 package com.github.mikephil.charting.utils
 
 /** A point (an offset) in pixels. */
-class d(@JvmField var x: Float, @JvmField var y: Float)
+class MPPointF(@JvmField var x: Float, @JvmField var y: Float)
