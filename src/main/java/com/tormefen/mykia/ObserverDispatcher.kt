@@ -698,8 +698,8 @@ class ObserverDispatcher(
                         l.g = 2
                         l.i_2 = 1
                         l.a()
-                        l.c = com.github.mikephil.charting.utils.i.c(10f)
-                        l.b = com.github.mikephil.charting.utils.i.c(10f)
+                        l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+                        l.b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
                         l.p = 10f
                         l.j = false
                         l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
@@ -797,8 +797,8 @@ class ObserverDispatcher(
                         l.g = 2
                         l.i_2 = 1
                         l.a()
-                        l.c = com.github.mikephil.charting.utils.i.c(10f)
-                        l.b = com.github.mikephil.charting.utils.i.c(10f)
+                        l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+                        l.b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
                         l.p = 10f
                         l.j = false
                         l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
@@ -976,8 +976,8 @@ class ObserverDispatcher(
                             l.g = 2
                             l.i_2 = 1
                             l.a()
-                            l.c = com.github.mikephil.charting.utils.i.c(10f)
-                            l.b = com.github.mikephil.charting.utils.i.c(10f)
+                            l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+                            l.b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
                             l.p = 10f
                             l.j = false
                             l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)

@@ -118,8 +118,8 @@ class FuelLogGraphicalViewFragment : Fragment() {
             g = 2
             i_2 = 1
             a()
-            c = com.github.mikephil.charting.utils.i.c(10f)
-            b = com.github.mikephil.charting.utils.i.c(10f)
+            c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+            b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
             p = 10f
             j = false
         }

@@ -4,8 +4,8 @@ package com.github.mikephil.charting.utils
 import android.content.res.Resources
 
 /** Chart utilities. */
-object i {
+object Utils {
     /** [dp] in pixels of the current display. */
     @JvmStatic
-    fun c(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+    fun convertDpToPixel(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 }
