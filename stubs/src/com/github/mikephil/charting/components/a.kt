@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components
 
 import android.graphics.Color
-import com.github.mikephil.charting.formatter.d as ValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * An axis: [a] enabled, [e] text colour, [f] label formatter, [p] granularity and [q] whether it

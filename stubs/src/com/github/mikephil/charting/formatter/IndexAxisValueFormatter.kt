@@ -2,12 +2,12 @@
 package com.github.mikephil.charting.formatter
 
 /** Labels axis position n with the n-th of [labels] (blank outside the list). */
-class IndexAxisValueFormatter(labels: Collection<String?>?) : d() {
+class IndexAxisValueFormatter(labels: Collection<String?>?) : ValueFormatter() {
     private val labels: List<String?> = labels?.toList() ?: emptyList()
 
     constructor(labels: Array<String?>?) : this(labels?.toList())
 
-    override fun b(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         val index = Math.round(value)
         return if (index >= 0 && index < labels.size) labels[index] ?: "" else ""
     }

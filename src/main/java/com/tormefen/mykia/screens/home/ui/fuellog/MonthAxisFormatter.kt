@@ -1,7 +1,7 @@
 package com.tormefen.mykia.screens.home.ui.fuellog
 
 /** Turns the chart's month number (1-12) into a short month label. */
-class MonthAxisFormatter : com.github.mikephil.charting.formatter.d() {
+class MonthAxisFormatter : com.github.mikephil.charting.formatter.ValueFormatter() {
 
 
     /**
@@ -9,7 +9,7 @@ class MonthAxisFormatter : com.github.mikephil.charting.formatter.d() {
      * empty string, and September is shown as "Sept". The three if-chains test different values,
      * so at most one of them matches.
      */
-    override fun a(value: Float, axis: com.github.mikephil.charting.components.a): String {
+    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.a): String {
         var month: String = ""
         if (value == 1f) {
             month = "Jan"

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.mikephil.charting.components.g;
-import com.github.mikephil.charting.formatter.d;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.tormefen.mykia.R;
 
 import java.text.DecimalFormat;
@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 public final class ExpenditureMarkerView extends g {
 
     public final TextView contentView;
-    public final d formatter;
+    public final ValueFormatter formatter;
     public final DecimalFormat decimalFormat;
 
     public ExpenditureMarkerView(FragmentActivity activity, ExpenditureValueFormatter formatter) {

@@ -1,14 +1,14 @@
 package com.tormefen.mykia.ui.screens.expedituresummary.communicator_expenditure;
 
 import com.github.mikephil.charting.components.h;
-import com.github.mikephil.charting.formatter.d;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 
 /**
  * Formats chart values as whole numbers using the "####" pattern.
  */
-public final class ExpenditureValueFormatter extends d {
+public final class ExpenditureValueFormatter extends ValueFormatter {
 
     public final DecimalFormat decimalFormat;
 
@@ -21,7 +21,7 @@ public final class ExpenditureValueFormatter extends d {
      * change the output. For example, 0.4 gives "0" and -1.5 gives "-2".
      */
     @Override
-    public final String a(float value, com.github.mikephil.charting.components.a axis) {
+    public final String getAxisLabel(float value, com.github.mikephil.charting.components.a axis) {
         return axis instanceof h ? this.decimalFormat.format(value) : value > 0.0f ? this.decimalFormat.format(value) : this.decimalFormat.format(value);
     }
 
@@ -29,7 +29,7 @@ public final class ExpenditureValueFormatter extends d {
      * With the default half-even rounding, 2.5 gives "2" and 3.5 gives "4".
      */
     @Override
-    public final String b(float value) {
+    public final String getFormattedValue(float value) {
         return this.decimalFormat.format(value);
     }
 
