@@ -103,7 +103,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
         (binding!!.c_2 as HorizontalBarChart).xAxis.p = 1f
         (binding!!.c_2 as HorizontalBarChart).xAxis.q = true
         (binding!!.c_2 as HorizontalBarChart).xAxis.H = 2
-        (binding!!.c_2 as HorizontalBarChart).xAxis.f = com.github.mikephil.charting.formatter.c()
+        (binding!!.c_2 as HorizontalBarChart).xAxis.f = com.github.mikephil.charting.formatter.DefaultValueFormatter()
 
 
         // The labels, with their units, appear in the legend next to each set's color.

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.formatter
 import java.text.DecimalFormat
 
 /** Formats values with one decimal. */
-class c : ValueFormatter() {
+class DefaultValueFormatter : ValueFormatter() {
     private val format = DecimalFormat("###,###,##0.0")
     override fun getFormattedValue(value: Float): String = format.format(value)
 }
