@@ -651,21 +651,21 @@ class ObserverDispatcher(
                         xAxis.s = false
                         xAxis.p = 1f
                         xAxis.q = true
-                        xAxis.i(11)
+                        xAxis.setLabelCount(11)
                         xAxis.f = vf
                         val left = (f.binding!!.c_2 as BarChart).axisLeft
-                        left.i(5)
+                        left.setLabelCount(5)
                         left.r = false
                         left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         left.J = 1
                         left.H = 15f
-                        left.h(0f)
+                        left.setAxisMinimum(0f)
                         val right = (f.binding!!.c_2 as BarChart).axisRight
                         right.s = false
-                        right.i(5)
+                        right.setLabelCount(5)
                         right.r = false
                         right.H = 15f
-                        right.h(0f)
+                        right.setAxisMinimum(0f)
                         val mv = ExpenditureMarkerView(f.requireActivity(), vf)
                         mv.setChartView(f.binding!!.c_2 as BarChart)
                         (f.binding!!.c_2 as BarChart).setMarker(mv)
@@ -786,8 +786,8 @@ class ObserverDispatcher(
                         xAxis.H = 2
                         xAxis.p = 1f
                         xAxis.q = true
-                        xAxis.g(data.c + 0.5f)
-                        xAxis.i(f.labelsArray!!.size)
+                        xAxis.setAxisMaximum(data.c + 0.5f)
+                        xAxis.setLabelCount(f.labelsArray!!.size)
                         xAxis.q = true
                         (f.binding!!.barChart as BarChart).setDragEnabled(true)
                         (f.binding!!.barChart as BarChart).setVisibleXRangeMaximum(5f)
@@ -803,7 +803,7 @@ class ObserverDispatcher(
                         l.j = false
                         l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         data.j = 0.41f
-                        (f.binding!!.barChart as BarChart).xAxis.h(0f)
+                        (f.binding!!.barChart as BarChart).xAxis.setAxisMinimum(0f)
                         val xAxis1 = (f.binding!!.barChart as BarChart).xAxis
                         val barData = (f.binding!!.barChart as BarChart).barData
                         val dataSetCount = barData.i_2.size.toFloat()
@@ -812,14 +812,14 @@ class ObserverDispatcher(
                         // With j at 0.41 as assigned to data above and two data sets, groupWidth
                         // is (0.41 + 0.0) * 2 + 0.18 = 1.0. So this call passes the label count: 6
                         // labels give 6.0. The 0.18 is the same figure passed to m below.
-                        xAxis1.g(groupWidth * f.labelsArray!!.size + 0)
+                        xAxis1.setAxisMaximum(groupWidth * f.labelsArray!!.size + 0)
                         xAxis.s = false
                         (f.binding!!.barChart as BarChart).axisRight.a = false
                         val left = (f.binding!!.barChart as BarChart).axisLeft
                         left.s = false
                         left.J = 1
                         left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        (f.binding!!.barChart as BarChart).axisLeft.h(0f)
+                        (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                         (f.binding!!.barChart as BarChart).setPinchZoom(false)
                         (f.binding!!.barChart as BarChart).setScaleEnabled(false)
                         (f.binding!!.barChart as BarChart).m(0f, 0.18f, 0f)
@@ -965,8 +965,8 @@ class ObserverDispatcher(
                             xAxis.H = 2
                             xAxis.p = 1f
                             xAxis.q = true
-                            xAxis.g(data.c + 0.5f)
-                            xAxis.i(f.labelsArray!!.size)
+                            xAxis.setAxisMaximum(data.c + 0.5f)
+                            xAxis.setLabelCount(f.labelsArray!!.size)
                             xAxis.q = true
                             (f.binding!!.barChart as BarChart).setDragEnabled(true)
                             (f.binding!!.barChart as BarChart).setVisibleXRangeMaximum(5f)
@@ -982,7 +982,7 @@ class ObserverDispatcher(
                             l.j = false
                             l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                             data.j = 0.41f
-                            (f.binding!!.barChart as BarChart).xAxis.h(0f)
+                            (f.binding!!.barChart as BarChart).xAxis.setAxisMinimum(0f)
                             val xAxis1 = (f.binding!!.barChart as BarChart).xAxis
                             val barData = (f.binding!!.barChart as BarChart).barData
                             val dataSetCount = barData.i_2.size.toFloat()
@@ -992,14 +992,14 @@ class ObserverDispatcher(
                             // groupWidth is (0.41 + 0.0) * 2 + 0.18 = 1.0. So this call passes the
                             // label count: 6 labels give 6.0. The 0.18 is the same figure passed
                             // to m below.
-                            xAxis1.g(groupWidth * f.labelsArray!!.size + 0)
+                            xAxis1.setAxisMaximum(groupWidth * f.labelsArray!!.size + 0)
                             xAxis.s = false
                             (f.binding!!.barChart as BarChart).axisRight.a = false
                             val left = (f.binding!!.barChart as BarChart).axisLeft
                             left.s = false
                             left.J = 1
                             left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                            (f.binding!!.barChart as BarChart).axisLeft.h(0f)
+                            (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                             (f.binding!!.barChart as BarChart).setPinchZoom(false)
                             (f.binding!!.barChart as BarChart).setScaleEnabled(false)
                             (f.binding!!.barChart as BarChart).m(0f, 0.18f, 0f)

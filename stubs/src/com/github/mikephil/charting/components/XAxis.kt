@@ -2,6 +2,6 @@
 package com.github.mikephil.charting.components
 
 /** The horizontal axis; [H] is the label position (2 = bottom). */
-class XAxis : a() {
+class XAxis : AxisBase() {
     @JvmField var H: Int = 0
 }

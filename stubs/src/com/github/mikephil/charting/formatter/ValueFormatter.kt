@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's ValueFormatter (served by no registry).
 package com.github.mikephil.charting.formatter
 
-import com.github.mikephil.charting.components.a as AxisBase
+import com.github.mikephil.charting.components.AxisBase
 
 /** Turns chart values into label text: [getAxisLabel] for axis labels, [getFormattedValue] for any value. */
 abstract class ValueFormatter {

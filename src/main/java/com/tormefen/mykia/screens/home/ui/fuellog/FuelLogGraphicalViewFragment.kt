@@ -65,7 +65,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
         yAxis.t = true
         yAxis.s = true
         yAxis.J = 1
-        yAxis.h(0f)
+        yAxis.setAxisMinimum(0f)
         // Values on the scale are formatted by CurrencyAxisFormatter.
         yAxis.f = CurrencyAxisFormatter()
         yAxis.v = true
@@ -128,7 +128,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
         // Data is attached before the group and bar settings below, which act on it.
         var data = BarData(newSet1, newSet2)
         (binding!!.c_2 as HorizontalBarChart).setData(data)
-        (binding!!.c_2 as HorizontalBarChart).axisLeft.h(1f)
+        (binding!!.c_2 as HorizontalBarChart).axisLeft.setAxisMinimum(1f)
         (binding!!.c_2 as HorizontalBarChart).m(1f, 0.2f, 0.2f)
 
         (binding!!.c_2 as HorizontalBarChart).barData.j = 0.5f

@@ -9,7 +9,7 @@ class MonthAxisFormatter : com.github.mikephil.charting.formatter.ValueFormatter
      * empty string, and September is shown as "Sept". The three if-chains test different values,
      * so at most one of them matches.
      */
-    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.a): String {
+    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase): String {
         var month: String = ""
         if (value == 1f) {
             month = "Jan"

@@ -21,7 +21,7 @@ public final class ExpenditureValueFormatter extends ValueFormatter {
      * change the output. For example, 0.4 gives "0" and -1.5 gives "-2".
      */
     @Override
-    public final String getAxisLabel(float value, com.github.mikephil.charting.components.a axis) {
+    public final String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
         return axis instanceof h ? this.decimalFormat.format(value) : value > 0.0f ? this.decimalFormat.format(value) : this.decimalFormat.format(value);
     }
 

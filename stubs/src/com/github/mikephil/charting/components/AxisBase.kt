@@ -8,7 +8,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
  * An axis: [a] enabled, [e] text colour, [f] label formatter, [p] granularity and [q] whether it
  * applies, [r] grid lines, [s] axis line, [t] labels drawn, [v] centred labels.
  */
-open class a {
+open class AxisBase {
     @JvmField var a: Boolean = true
     @JvmField var e: Int = Color.BLACK
     @JvmField var f: ValueFormatter? = null
@@ -28,17 +28,17 @@ open class a {
         private set
 
     /** Sets the number of labels. */
-    fun i(count: Int) {
+    fun setLabelCount(count: Int) {
         labelCount = count
     }
 
     /** Sets the lowest value shown. */
-    fun h(minimum: Float) {
+    fun setAxisMinimum(minimum: Float) {
         axisMinimum = minimum
     }
 
     /** Sets the highest value shown. */
-    fun g(maximum: Float) {
+    fun setAxisMaximum(maximum: Float) {
         axisMaximum = maximum
     }
 }
