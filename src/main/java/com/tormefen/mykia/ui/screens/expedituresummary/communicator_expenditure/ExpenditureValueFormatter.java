@@ -1,6 +1,6 @@
 package com.tormefen.mykia.ui.screens.expedituresummary.communicator_expenditure;
 
-import com.github.mikephil.charting.components.h;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
@@ -22,7 +22,7 @@ public final class ExpenditureValueFormatter extends ValueFormatter {
      */
     @Override
     public final String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
-        return axis instanceof h ? this.decimalFormat.format(value) : value > 0.0f ? this.decimalFormat.format(value) : this.decimalFormat.format(value);
+        return axis instanceof YAxis ? this.decimalFormat.format(value) : value > 0.0f ? this.decimalFormat.format(value) : this.decimalFormat.format(value);
     }
 
     /**
