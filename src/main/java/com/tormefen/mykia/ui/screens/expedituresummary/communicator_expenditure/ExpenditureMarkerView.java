@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.github.mikephil.charting.components.g;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.tormefen.mykia.R;
 
@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
 /**
  * Chart marker that shows a value in the tvContent text view, formatted without decimals.
  */
-public final class ExpenditureMarkerView extends g {
+public final class ExpenditureMarkerView extends MarkerView {
 
     public final TextView contentView;
     public final ValueFormatter formatter;

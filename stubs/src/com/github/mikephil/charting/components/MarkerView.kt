@@ -7,7 +7,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.utils.MPPointF
 
 /** A view shown over a selected value. */
-open class g(context: Context) : RelativeLayout(context) {
+open class MarkerView(context: Context) : RelativeLayout(context) {
     var chartView: BarChart? = null
         private set
 
