@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ImageSliderAdapter extends com.smarteist.autoimageslider.o {
+public final class ImageSliderAdapter extends com.smarteist.autoimageslider.SliderViewAdapter<com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder> {
 
    public final ArrayList items;
    public final Function1 onItemClick;
@@ -19,7 +19,7 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.o {
     * The count is the live size of the list passed in, so later changes to that list change it.
     */
    @Override
-   public final int c() {
+   public final int getCount() {
       return this.items.size();
    }
 }
