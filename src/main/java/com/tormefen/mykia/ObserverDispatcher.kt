@@ -647,32 +647,32 @@ class ObserverDispatcher(
                         val vf = ExpenditureValueFormatter()
                         val xAxis = (f.binding!!.c_2 as BarChart).xAxis
                         xAxis.H = 2
-                        xAxis.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        xAxis.s = false
-                        xAxis.p = 1f
-                        xAxis.q = true
+                        xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        xAxis.mDrawAxisLine = false
+                        xAxis.mGranularity = 1f
+                        xAxis.mGranularityEnabled = true
                         xAxis.setLabelCount(11)
-                        xAxis.f = vf
+                        xAxis.mAxisValueFormatter = vf
                         val left = (f.binding!!.c_2 as BarChart).axisLeft
                         left.setLabelCount(5)
-                        left.r = false
-                        left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        left.mDrawGridLines = false
+                        left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         left.J = 1
                         left.H = 15f
                         left.setAxisMinimum(0f)
                         val right = (f.binding!!.c_2 as BarChart).axisRight
-                        right.s = false
+                        right.mDrawAxisLine = false
                         right.setLabelCount(5)
-                        right.r = false
+                        right.mDrawGridLines = false
                         right.H = 15f
                         right.setAxisMinimum(0f)
                         val mv = ExpenditureMarkerView(f.requireActivity(), vf)
                         mv.setChartView(f.binding!!.c_2 as BarChart)
                         (f.binding!!.c_2 as BarChart).setMarker(mv)
-                        (f.binding!!.c_2 as BarChart).axisRight.s = false
-                        (f.binding!!.c_2 as BarChart).axisRight.a = false
-                        (f.binding!!.c_2 as BarChart).axisLeft.s = false
-                        (f.binding!!.c_2 as BarChart).axisLeft.a = true
+                        (f.binding!!.c_2 as BarChart).axisRight.mDrawAxisLine = false
+                        (f.binding!!.c_2 as BarChart).axisRight.mEnabled = false
+                        (f.binding!!.c_2 as BarChart).axisLeft.mDrawAxisLine = false
+                        (f.binding!!.c_2 as BarChart).axisLeft.mEnabled = true
                         (f.binding!!.c_2 as BarChart).description.a = false
                         val valsComp1 = ArrayList<BarEntry>()
                         var i = 0
@@ -780,15 +780,15 @@ class ObserverDispatcher(
                             f.labelsArray!![j] = f.labels[j].repmRoDtime
                         }
                         val xAxis = (f.binding!!.barChart as BarChart).xAxis
-                        xAxis.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        xAxis.f = IndexAxisValueFormatter(f.labelsArray)
-                        xAxis.v = true
+                        xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        xAxis.mAxisValueFormatter = IndexAxisValueFormatter(f.labelsArray)
+                        xAxis.mCenterAxisLabels = true
                         xAxis.H = 2
-                        xAxis.p = 1f
-                        xAxis.q = true
+                        xAxis.mGranularity = 1f
+                        xAxis.mGranularityEnabled = true
                         xAxis.setAxisMaximum(data.c + 0.5f)
                         xAxis.setLabelCount(f.labelsArray!!.size)
-                        xAxis.q = true
+                        xAxis.mGranularityEnabled = true
                         (f.binding!!.barChart as BarChart).setDragEnabled(true)
                         (f.binding!!.barChart as BarChart).setVisibleXRangeMaximum(5f)
                         (f.binding!!.barChart as BarChart).setDescription(null)
@@ -813,12 +813,12 @@ class ObserverDispatcher(
                         // is (0.41 + 0.0) * 2 + 0.18 = 1.0. So this call passes the label count: 6
                         // labels give 6.0. The 0.18 is the same figure passed to m below.
                         xAxis1.setAxisMaximum(groupWidth * f.labelsArray!!.size + 0)
-                        xAxis.s = false
-                        (f.binding!!.barChart as BarChart).axisRight.a = false
+                        xAxis.mDrawAxisLine = false
+                        (f.binding!!.barChart as BarChart).axisRight.mEnabled = false
                         val left = (f.binding!!.barChart as BarChart).axisLeft
-                        left.s = false
+                        left.mDrawAxisLine = false
                         left.J = 1
-                        left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                         (f.binding!!.barChart as BarChart).setPinchZoom(false)
                         (f.binding!!.barChart as BarChart).setScaleEnabled(false)
@@ -959,15 +959,15 @@ class ObserverDispatcher(
                                 f.labelsArray!![j] = f.entries[j].repmRoDtime
                             }
                             val xAxis = (f.binding!!.barChart as BarChart).xAxis
-                            xAxis.f = IndexAxisValueFormatter(f.labelsArray)
-                            xAxis.v = true
-                            xAxis.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                            xAxis.mAxisValueFormatter = IndexAxisValueFormatter(f.labelsArray)
+                            xAxis.mCenterAxisLabels = true
+                            xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                             xAxis.H = 2
-                            xAxis.p = 1f
-                            xAxis.q = true
+                            xAxis.mGranularity = 1f
+                            xAxis.mGranularityEnabled = true
                             xAxis.setAxisMaximum(data.c + 0.5f)
                             xAxis.setLabelCount(f.labelsArray!!.size)
-                            xAxis.q = true
+                            xAxis.mGranularityEnabled = true
                             (f.binding!!.barChart as BarChart).setDragEnabled(true)
                             (f.binding!!.barChart as BarChart).setVisibleXRangeMaximum(5f)
                             (f.binding!!.barChart as BarChart).setDescription(null)
@@ -993,12 +993,12 @@ class ObserverDispatcher(
                             // label count: 6 labels give 6.0. The 0.18 is the same figure passed
                             // to m below.
                             xAxis1.setAxisMaximum(groupWidth * f.labelsArray!!.size + 0)
-                            xAxis.s = false
-                            (f.binding!!.barChart as BarChart).axisRight.a = false
+                            xAxis.mDrawAxisLine = false
+                            (f.binding!!.barChart as BarChart).axisRight.mEnabled = false
                             val left = (f.binding!!.barChart as BarChart).axisLeft
-                            left.s = false
+                            left.mDrawAxisLine = false
                             left.J = 1
-                            left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                            left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                             (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                             (f.binding!!.barChart as BarChart).setPinchZoom(false)
                             (f.binding!!.barChart as BarChart).setScaleEnabled(false)

@@ -5,19 +5,20 @@ import android.graphics.Color
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
- * An axis: [a] enabled, [e] text colour, [f] label formatter, [p] granularity and [q] whether it
- * applies, [r] grid lines, [s] axis line, [t] labels drawn, [v] centred labels.
+ * An axis: [mEnabled] enabled, [mTextColor] text colour, [mAxisValueFormatter] label formatter,
+ * [mGranularity] granularity and [mGranularityEnabled] whether it applies, [mDrawGridLines] grid lines,
+ * [mDrawAxisLine] axis line, [mDrawLabels] labels drawn, [mCenterAxisLabels] centred labels.
  */
 open class AxisBase {
-    @JvmField var a: Boolean = true
-    @JvmField var e: Int = Color.BLACK
-    @JvmField var f: ValueFormatter? = null
-    @JvmField var p: Float = 1f
-    @JvmField var q: Boolean = false
-    @JvmField var r: Boolean = true
-    @JvmField var s: Boolean = true
-    @JvmField var t: Boolean = true
-    @JvmField var v: Boolean = false
+    @JvmField var mEnabled: Boolean = true
+    @JvmField var mTextColor: Int = Color.BLACK
+    @JvmField var mAxisValueFormatter: ValueFormatter? = null
+    @JvmField var mGranularity: Float = 1f
+    @JvmField var mGranularityEnabled: Boolean = false
+    @JvmField var mDrawGridLines: Boolean = true
+    @JvmField var mDrawAxisLine: Boolean = true
+    @JvmField var mDrawLabels: Boolean = true
+    @JvmField var mCenterAxisLabels: Boolean = false
 
     /** Number of labels. */
     var labelCount: Int = 6

@@ -58,17 +58,17 @@ class FuelLogGraphicalViewFragment : Fragment() {
         // value scale.
         val xAxis = (binding!!.c_2 as HorizontalBarChart).xAxis
         xAxis.H = 2
-        xAxis.t = true
-        xAxis.s = true
+        xAxis.mDrawLabels = true
+        xAxis.mDrawAxisLine = true
 
         val yAxis = (binding!!.c_2 as HorizontalBarChart).axisLeft
-        yAxis.t = true
-        yAxis.s = true
+        yAxis.mDrawLabels = true
+        yAxis.mDrawAxisLine = true
         yAxis.J = 1
         yAxis.setAxisMinimum(0f)
         // Values on the scale are formatted by CurrencyAxisFormatter.
-        yAxis.f = CurrencyAxisFormatter()
-        yAxis.v = true
+        yAxis.mAxisValueFormatter = CurrencyAxisFormatter()
+        yAxis.mCenterAxisLabels = true
 
         // Both series use x positions 1 to 12, one entry per position, so the bars pair up by
         // position.
@@ -100,10 +100,10 @@ class FuelLogGraphicalViewFragment : Fragment() {
         values2.add(BarEntry(11f, 3000f))
         values2.add(BarEntry(12f, 1400f))
 
-        (binding!!.c_2 as HorizontalBarChart).xAxis.p = 1f
-        (binding!!.c_2 as HorizontalBarChart).xAxis.q = true
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mGranularity = 1f
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mGranularityEnabled = true
         (binding!!.c_2 as HorizontalBarChart).xAxis.H = 2
-        (binding!!.c_2 as HorizontalBarChart).xAxis.f = com.github.mikephil.charting.formatter.DefaultValueFormatter()
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mAxisValueFormatter = com.github.mikephil.charting.formatter.DefaultValueFormatter()
 
 
         // The labels, with their units, appear in the legend next to each set's color.
@@ -132,7 +132,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
         (binding!!.c_2 as HorizontalBarChart).m(1f, 0.2f, 0.2f)
 
         (binding!!.c_2 as HorizontalBarChart).barData.j = 0.5f
-        (binding!!.c_2 as HorizontalBarChart).axisRight.a = false
+        (binding!!.c_2 as HorizontalBarChart).axisRight.mEnabled = false
 
         //Setting extra offsets
         (binding!!.c_2 as HorizontalBarChart).setExtraLeftOffset(5f)
