@@ -657,14 +657,14 @@ class ObserverDispatcher(
                         left.setLabelCount(5)
                         left.mDrawGridLines = false
                         left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        left.J = 1
-                        left.H = 15f
+                        left.mPosition = 1
+                        left.mSpacePercentTop = 15f
                         left.setAxisMinimum(0f)
                         val right = (f.binding!!.c_2 as BarChart).axisRight
                         right.mDrawAxisLine = false
                         right.setLabelCount(5)
                         right.mDrawGridLines = false
-                        right.H = 15f
+                        right.mSpacePercentTop = 15f
                         right.setAxisMinimum(0f)
                         val mv = ExpenditureMarkerView(f.requireActivity(), vf)
                         mv.setChartView(f.binding!!.c_2 as BarChart)
@@ -817,7 +817,7 @@ class ObserverDispatcher(
                         (f.binding!!.barChart as BarChart).axisRight.mEnabled = false
                         val left = (f.binding!!.barChart as BarChart).axisLeft
                         left.mDrawAxisLine = false
-                        left.J = 1
+                        left.mPosition = 1
                         left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                         (f.binding!!.barChart as BarChart).setPinchZoom(false)
@@ -997,7 +997,7 @@ class ObserverDispatcher(
                             (f.binding!!.barChart as BarChart).axisRight.mEnabled = false
                             val left = (f.binding!!.barChart as BarChart).axisLeft
                             left.mDrawAxisLine = false
-                            left.J = 1
+                            left.mPosition = 1
                             left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                             (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                             (f.binding!!.barChart as BarChart).setPinchZoom(false)

@@ -64,7 +64,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
         val yAxis = (binding!!.c_2 as HorizontalBarChart).axisLeft
         yAxis.mDrawLabels = true
         yAxis.mDrawAxisLine = true
-        yAxis.J = 1
+        yAxis.mPosition = 1
         yAxis.setAxisMinimum(0f)
         // Values on the scale are formatted by CurrencyAxisFormatter.
         yAxis.mAxisValueFormatter = CurrencyAxisFormatter()
