@@ -646,7 +646,7 @@ class ObserverDispatcher(
                         DecimalFormat("##0.0")
                         val vf = ExpenditureValueFormatter()
                         val xAxis = (f.binding!!.c_2 as BarChart).xAxis
-                        xAxis.H = 2
+                        xAxis.mPosition = 2
                         xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         xAxis.mDrawAxisLine = false
                         xAxis.mGranularity = 1f
@@ -783,7 +783,7 @@ class ObserverDispatcher(
                         xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         xAxis.mAxisValueFormatter = IndexAxisValueFormatter(f.labelsArray)
                         xAxis.mCenterAxisLabels = true
-                        xAxis.H = 2
+                        xAxis.mPosition = 2
                         xAxis.mGranularity = 1f
                         xAxis.mGranularityEnabled = true
                         xAxis.setAxisMaximum(data.c + 0.5f)
@@ -962,7 +962,7 @@ class ObserverDispatcher(
                             xAxis.mAxisValueFormatter = IndexAxisValueFormatter(f.labelsArray)
                             xAxis.mCenterAxisLabels = true
                             xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                            xAxis.H = 2
+                            xAxis.mPosition = 2
                             xAxis.mGranularity = 1f
                             xAxis.mGranularityEnabled = true
                             xAxis.setAxisMaximum(data.c + 0.5f)

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's XAxis (served by no registry).
 package com.github.mikephil.charting.components
 
-/** The horizontal axis; [H] is the label position (2 = bottom). */
+/** The horizontal axis; [mPosition] is the label position (2 = bottom). */
 class XAxis : AxisBase() {
-    @JvmField var H: Int = 0
+    @JvmField var mPosition: Int = 0
 }

@@ -57,7 +57,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
         // On a HorizontalBarChart the x axis lists the bar positions, and axisLeft carries the
         // value scale.
         val xAxis = (binding!!.c_2 as HorizontalBarChart).xAxis
-        xAxis.H = 2
+        xAxis.mPosition = 2
         xAxis.mDrawLabels = true
         xAxis.mDrawAxisLine = true
 
@@ -102,7 +102,7 @@ class FuelLogGraphicalViewFragment : Fragment() {
 
         (binding!!.c_2 as HorizontalBarChart).xAxis.mGranularity = 1f
         (binding!!.c_2 as HorizontalBarChart).xAxis.mGranularityEnabled = true
-        (binding!!.c_2 as HorizontalBarChart).xAxis.H = 2
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mPosition = 2
         (binding!!.c_2 as HorizontalBarChart).xAxis.mAxisValueFormatter = com.github.mikephil.charting.formatter.DefaultValueFormatter()
 
 
