@@ -646,33 +646,33 @@ class ObserverDispatcher(
                         DecimalFormat("##0.0")
                         val vf = ExpenditureValueFormatter()
                         val xAxis = (f.binding!!.c_2 as BarChart).xAxis
-                        xAxis.H = 2
-                        xAxis.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        xAxis.s = false
-                        xAxis.p = 1f
-                        xAxis.q = true
-                        xAxis.i(11)
-                        xAxis.f = vf
+                        xAxis.mPosition = 2
+                        xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        xAxis.mDrawAxisLine = false
+                        xAxis.mGranularity = 1f
+                        xAxis.mGranularityEnabled = true
+                        xAxis.setLabelCount(11)
+                        xAxis.mAxisValueFormatter = vf
                         val left = (f.binding!!.c_2 as BarChart).axisLeft
-                        left.i(5)
-                        left.r = false
-                        left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        left.J = 1
-                        left.H = 15f
-                        left.h(0f)
+                        left.setLabelCount(5)
+                        left.mDrawGridLines = false
+                        left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        left.mPosition = 1
+                        left.mSpacePercentTop = 15f
+                        left.setAxisMinimum(0f)
                         val right = (f.binding!!.c_2 as BarChart).axisRight
-                        right.s = false
-                        right.i(5)
-                        right.r = false
-                        right.H = 15f
-                        right.h(0f)
+                        right.mDrawAxisLine = false
+                        right.setLabelCount(5)
+                        right.mDrawGridLines = false
+                        right.mSpacePercentTop = 15f
+                        right.setAxisMinimum(0f)
                         val mv = ExpenditureMarkerView(f.requireActivity(), vf)
                         mv.setChartView(f.binding!!.c_2 as BarChart)
                         (f.binding!!.c_2 as BarChart).setMarker(mv)
-                        (f.binding!!.c_2 as BarChart).axisRight.s = false
-                        (f.binding!!.c_2 as BarChart).axisRight.a = false
-                        (f.binding!!.c_2 as BarChart).axisLeft.s = false
-                        (f.binding!!.c_2 as BarChart).axisLeft.a = true
+                        (f.binding!!.c_2 as BarChart).axisRight.mDrawAxisLine = false
+                        (f.binding!!.c_2 as BarChart).axisRight.mEnabled = false
+                        (f.binding!!.c_2 as BarChart).axisLeft.mDrawAxisLine = false
+                        (f.binding!!.c_2 as BarChart).axisLeft.mEnabled = true
                         (f.binding!!.c_2 as BarChart).description.a = false
                         val valsComp1 = ArrayList<BarEntry>()
                         var i = 0
@@ -698,8 +698,8 @@ class ObserverDispatcher(
                         l.g = 2
                         l.i_2 = 1
                         l.a()
-                        l.c = com.github.mikephil.charting.utils.i.c(10f)
-                        l.b = com.github.mikephil.charting.utils.i.c(10f)
+                        l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+                        l.b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
                         l.p = 10f
                         l.j = false
                         l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
@@ -780,15 +780,15 @@ class ObserverDispatcher(
                             f.labelsArray!![j] = f.labels[j].repmRoDtime
                         }
                         val xAxis = (f.binding!!.barChart as BarChart).xAxis
-                        xAxis.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        xAxis.f = IndexAxisValueFormatter(f.labelsArray)
-                        xAxis.v = true
-                        xAxis.H = 2
-                        xAxis.p = 1f
-                        xAxis.q = true
-                        xAxis.g(data.c + 0.5f)
-                        xAxis.i(f.labelsArray!!.size)
-                        xAxis.q = true
+                        xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        xAxis.mAxisValueFormatter = IndexAxisValueFormatter(f.labelsArray)
+                        xAxis.mCenterAxisLabels = true
+                        xAxis.mPosition = 2
+                        xAxis.mGranularity = 1f
+                        xAxis.mGranularityEnabled = true
+                        xAxis.setAxisMaximum(data.c + 0.5f)
+                        xAxis.setLabelCount(f.labelsArray!!.size)
+                        xAxis.mGranularityEnabled = true
                         (f.binding!!.barChart as BarChart).setDragEnabled(true)
                         (f.binding!!.barChart as BarChart).setVisibleXRangeMaximum(5f)
                         (f.binding!!.barChart as BarChart).setDescription(null)
@@ -797,13 +797,13 @@ class ObserverDispatcher(
                         l.g = 2
                         l.i_2 = 1
                         l.a()
-                        l.c = com.github.mikephil.charting.utils.i.c(10f)
-                        l.b = com.github.mikephil.charting.utils.i.c(10f)
+                        l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+                        l.b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
                         l.p = 10f
                         l.j = false
                         l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                         data.j = 0.41f
-                        (f.binding!!.barChart as BarChart).xAxis.h(0f)
+                        (f.binding!!.barChart as BarChart).xAxis.setAxisMinimum(0f)
                         val xAxis1 = (f.binding!!.barChart as BarChart).xAxis
                         val barData = (f.binding!!.barChart as BarChart).barData
                         val dataSetCount = barData.i_2.size.toFloat()
@@ -812,14 +812,14 @@ class ObserverDispatcher(
                         // With j at 0.41 as assigned to data above and two data sets, groupWidth
                         // is (0.41 + 0.0) * 2 + 0.18 = 1.0. So this call passes the label count: 6
                         // labels give 6.0. The 0.18 is the same figure passed to m below.
-                        xAxis1.g(groupWidth * f.labelsArray!!.size + 0)
-                        xAxis.s = false
-                        (f.binding!!.barChart as BarChart).axisRight.a = false
+                        xAxis1.setAxisMaximum(groupWidth * f.labelsArray!!.size + 0)
+                        xAxis.mDrawAxisLine = false
+                        (f.binding!!.barChart as BarChart).axisRight.mEnabled = false
                         val left = (f.binding!!.barChart as BarChart).axisLeft
-                        left.s = false
-                        left.J = 1
-                        left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                        (f.binding!!.barChart as BarChart).axisLeft.h(0f)
+                        left.mDrawAxisLine = false
+                        left.mPosition = 1
+                        left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                        (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                         (f.binding!!.barChart as BarChart).setPinchZoom(false)
                         (f.binding!!.barChart as BarChart).setScaleEnabled(false)
                         (f.binding!!.barChart as BarChart).m(0f, 0.18f, 0f)
@@ -959,15 +959,15 @@ class ObserverDispatcher(
                                 f.labelsArray!![j] = f.entries[j].repmRoDtime
                             }
                             val xAxis = (f.binding!!.barChart as BarChart).xAxis
-                            xAxis.f = IndexAxisValueFormatter(f.labelsArray)
-                            xAxis.v = true
-                            xAxis.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                            xAxis.H = 2
-                            xAxis.p = 1f
-                            xAxis.q = true
-                            xAxis.g(data.c + 0.5f)
-                            xAxis.i(f.labelsArray!!.size)
-                            xAxis.q = true
+                            xAxis.mAxisValueFormatter = IndexAxisValueFormatter(f.labelsArray)
+                            xAxis.mCenterAxisLabels = true
+                            xAxis.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                            xAxis.mPosition = 2
+                            xAxis.mGranularity = 1f
+                            xAxis.mGranularityEnabled = true
+                            xAxis.setAxisMaximum(data.c + 0.5f)
+                            xAxis.setLabelCount(f.labelsArray!!.size)
+                            xAxis.mGranularityEnabled = true
                             (f.binding!!.barChart as BarChart).setDragEnabled(true)
                             (f.binding!!.barChart as BarChart).setVisibleXRangeMaximum(5f)
                             (f.binding!!.barChart as BarChart).setDescription(null)
@@ -976,13 +976,13 @@ class ObserverDispatcher(
                             l.g = 2
                             l.i_2 = 1
                             l.a()
-                            l.c = com.github.mikephil.charting.utils.i.c(10f)
-                            l.b = com.github.mikephil.charting.utils.i.c(10f)
+                            l.c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+                            l.b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
                             l.p = 10f
                             l.j = false
                             l.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
                             data.j = 0.41f
-                            (f.binding!!.barChart as BarChart).xAxis.h(0f)
+                            (f.binding!!.barChart as BarChart).xAxis.setAxisMinimum(0f)
                             val xAxis1 = (f.binding!!.barChart as BarChart).xAxis
                             val barData = (f.binding!!.barChart as BarChart).barData
                             val dataSetCount = barData.i_2.size.toFloat()
@@ -992,14 +992,14 @@ class ObserverDispatcher(
                             // groupWidth is (0.41 + 0.0) * 2 + 0.18 = 1.0. So this call passes the
                             // label count: 6 labels give 6.0. The 0.18 is the same figure passed
                             // to m below.
-                            xAxis1.g(groupWidth * f.labelsArray!!.size + 0)
-                            xAxis.s = false
-                            (f.binding!!.barChart as BarChart).axisRight.a = false
+                            xAxis1.setAxisMaximum(groupWidth * f.labelsArray!!.size + 0)
+                            xAxis.mDrawAxisLine = false
+                            (f.binding!!.barChart as BarChart).axisRight.mEnabled = false
                             val left = (f.binding!!.barChart as BarChart).axisLeft
-                            left.s = false
-                            left.J = 1
-                            left.e = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
-                            (f.binding!!.barChart as BarChart).axisLeft.h(0f)
+                            left.mDrawAxisLine = false
+                            left.mPosition = 1
+                            left.mTextColor = f.resources.getColor(R.color.kia_midnight_black_to_kia_city_white)
+                            (f.binding!!.barChart as BarChart).axisLeft.setAxisMinimum(0f)
                             (f.binding!!.barChart as BarChart).setPinchZoom(false)
                             (f.binding!!.barChart as BarChart).setScaleEnabled(false)
                             (f.binding!!.barChart as BarChart).m(0f, 0.18f, 0f)

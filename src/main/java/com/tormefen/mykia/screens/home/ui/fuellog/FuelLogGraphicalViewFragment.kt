@@ -57,18 +57,18 @@ class FuelLogGraphicalViewFragment : Fragment() {
         // On a HorizontalBarChart the x axis lists the bar positions, and axisLeft carries the
         // value scale.
         val xAxis = (binding!!.c_2 as HorizontalBarChart).xAxis
-        xAxis.H = 2
-        xAxis.t = true
-        xAxis.s = true
+        xAxis.mPosition = 2
+        xAxis.mDrawLabels = true
+        xAxis.mDrawAxisLine = true
 
         val yAxis = (binding!!.c_2 as HorizontalBarChart).axisLeft
-        yAxis.t = true
-        yAxis.s = true
-        yAxis.J = 1
-        yAxis.h(0f)
+        yAxis.mDrawLabels = true
+        yAxis.mDrawAxisLine = true
+        yAxis.mPosition = 1
+        yAxis.setAxisMinimum(0f)
         // Values on the scale are formatted by CurrencyAxisFormatter.
-        yAxis.f = CurrencyAxisFormatter()
-        yAxis.v = true
+        yAxis.mAxisValueFormatter = CurrencyAxisFormatter()
+        yAxis.mCenterAxisLabels = true
 
         // Both series use x positions 1 to 12, one entry per position, so the bars pair up by
         // position.
@@ -100,10 +100,10 @@ class FuelLogGraphicalViewFragment : Fragment() {
         values2.add(BarEntry(11f, 3000f))
         values2.add(BarEntry(12f, 1400f))
 
-        (binding!!.c_2 as HorizontalBarChart).xAxis.p = 1f
-        (binding!!.c_2 as HorizontalBarChart).xAxis.q = true
-        (binding!!.c_2 as HorizontalBarChart).xAxis.H = 2
-        (binding!!.c_2 as HorizontalBarChart).xAxis.f = com.github.mikephil.charting.formatter.c()
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mGranularity = 1f
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mGranularityEnabled = true
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mPosition = 2
+        (binding!!.c_2 as HorizontalBarChart).xAxis.mAxisValueFormatter = com.github.mikephil.charting.formatter.DefaultValueFormatter()
 
 
         // The labels, with their units, appear in the legend next to each set's color.
@@ -118,8 +118,8 @@ class FuelLogGraphicalViewFragment : Fragment() {
             g = 2
             i_2 = 1
             a()
-            c = com.github.mikephil.charting.utils.i.c(10f)
-            b = com.github.mikephil.charting.utils.i.c(10f)
+            c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
+            b = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f)
             p = 10f
             j = false
         }
@@ -128,11 +128,11 @@ class FuelLogGraphicalViewFragment : Fragment() {
         // Data is attached before the group and bar settings below, which act on it.
         var data = BarData(newSet1, newSet2)
         (binding!!.c_2 as HorizontalBarChart).setData(data)
-        (binding!!.c_2 as HorizontalBarChart).axisLeft.h(1f)
+        (binding!!.c_2 as HorizontalBarChart).axisLeft.setAxisMinimum(1f)
         (binding!!.c_2 as HorizontalBarChart).m(1f, 0.2f, 0.2f)
 
         (binding!!.c_2 as HorizontalBarChart).barData.j = 0.5f
-        (binding!!.c_2 as HorizontalBarChart).axisRight.a = false
+        (binding!!.c_2 as HorizontalBarChart).axisRight.mEnabled = false
 
         //Setting extra offsets
         (binding!!.c_2 as HorizontalBarChart).setExtraLeftOffset(5f)

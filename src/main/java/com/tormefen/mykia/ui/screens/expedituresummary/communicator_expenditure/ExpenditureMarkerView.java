@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.github.mikephil.charting.components.g;
-import com.github.mikephil.charting.formatter.d;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.tormefen.mykia.R;
 
 import java.text.DecimalFormat;
@@ -13,10 +13,10 @@ import java.text.DecimalFormat;
 /**
  * Chart marker that shows a value in the tvContent text view, formatted without decimals.
  */
-public final class ExpenditureMarkerView extends g {
+public final class ExpenditureMarkerView extends MarkerView {
 
     public final TextView contentView;
-    public final d formatter;
+    public final ValueFormatter formatter;
     public final DecimalFormat decimalFormat;
 
     public ExpenditureMarkerView(FragmentActivity activity, ExpenditureValueFormatter formatter) {
@@ -33,7 +33,7 @@ public final class ExpenditureMarkerView extends g {
      * x 60 view gives (-60, -60), because integer division drops the odd pixel.
      */
     @Override
-    public com.github.mikephil.charting.utils.d getOffset() {
-        return new com.github.mikephil.charting.utils.d(-(getWidth() / 2), -getHeight());
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
+        return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -4,10 +4,10 @@ package com.github.mikephil.charting.components
 import android.content.Context
 import android.widget.RelativeLayout
 import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.utils.d as Offset
+import com.github.mikephil.charting.utils.MPPointF
 
 /** A view shown over a selected value. */
-open class g(context: Context) : RelativeLayout(context) {
+open class MarkerView(context: Context) : RelativeLayout(context) {
     var chartView: BarChart? = null
         private set
 
@@ -16,5 +16,5 @@ open class g(context: Context) : RelativeLayout(context) {
     }
 
     /** Where the marker sits relative to the value, in pixels. */
-    open fun getOffset(): Offset = Offset(0f, 0f)
+    open fun getOffset(): MPPointF = MPPointF(0f, 0f)
 }
