@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.answered
@@ -36,11 +37,7 @@ class MyFeedbackFragmentTest {
             addProperty("feedbackRemark", "Brakes squeak after service"); addProperty("dealer", "Dealer MF")
             addProperty("model", "Seltos MF"); addProperty("state", "State MF"); addProperty("city", "City MF")
         })
-        val home = HomeTestUser.open()
-        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
-        home.tap(R.id.bottom_navi_menu_new_user)
-        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
-        home.tap(R.id.txt_menu_feedback)
+        val home = openMyFeedback()
         assertTrue(home.shows("Dealer MF"))
         assertTrue(home.shows("Open"))
         // the page reads its heading, From, To, the status filter, then the list; the heading and its subtitle stand apart
@@ -74,19 +71,9 @@ class MyFeedbackFragmentTest {
     @Test
     fun theChosenStatusStillFiltersAfterANewEndDate() {
         val me = HomeTestUser.signIn("9091000002")
-        listOf("Open" to "Dealer MO", "Closed" to "Dealer MC").forEach { (status, dealer) ->
-            HomeTestUser.store.add("feedback.complaints", JsonObject().apply {
-                addProperty("id", HomeTestUser.store.newId()); addProperty("customerId", me.get("id").asInt)
-                addProperty("parentFeedbackType", "Complaint"); addProperty("status", status)
-                addProperty("createdDate", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()))
-                addProperty("feedbackRemark", "Noise"); addProperty("dealer", dealer)
-            })
-        }
-        val home = HomeTestUser.open()
-        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
-        home.tap(R.id.bottom_navi_menu_new_user)
-        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
-        home.tap(R.id.txt_menu_feedback)
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        listOf("Open" to "Dealer MO", "Closed" to "Dealer MC").forEach { (status, dealer) -> complaint(me, dealer, status, today) }
+        val home = openMyFeedback()
         assertTrue(home.shows("Dealer MO"))
         home.window.decorView.pick(R.id.sp_status, "Closed")
         assertTrue(idleUntil { !home.texts().contains("Dealer MO") && home.texts().contains("Dealer MC") })
@@ -101,18 +88,9 @@ class MyFeedbackFragmentTest {
     @Test
     fun aComplaintWithAnUnlistedStatusAndNoDateShowsNoOtherComplaintsStatusOrDate() {
         val me = HomeTestUser.signIn("9091000003")
-        fun complaint(dealer: String, status: String, date: String?) = HomeTestUser.store.add("feedback.complaints", JsonObject().apply {
-            addProperty("id", HomeTestUser.store.newId()); addProperty("customerId", me.get("id").asInt)
-            addProperty("parentFeedbackType", "Complaint"); addProperty("status", status); date?.let { addProperty("createdDate", it) }
-            addProperty("feedbackRemark", "Noise"); addProperty("dealer", dealer)
-        })
-        (1..8).forEach { complaint("Dealer O$it", "Open", "2026-12-0$it") }
-        (1..4).forEach { complaint("Dealer E$it", "Escalated", null) }
-        val home = HomeTestUser.open()
-        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
-        home.tap(R.id.bottom_navi_menu_new_user)
-        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
-        home.tap(R.id.txt_menu_feedback)
+        (1..8).forEach { complaint(me, "Dealer O$it", "Open", "2026-12-0$it") }
+        (1..4).forEach { complaint(me, "Dealer E$it", "Escalated", null) }
+        val home = openMyFeedback()
         assertTrue(home.shows("Dealer O1"))
         // the owner scrolls down to the last complaints, whose rows reuse the open ones'
         val list = home.findViewById<RecyclerView>(R.id.rv_my_feebackhistory)
@@ -126,4 +104,21 @@ class MyFeedbackFragmentTest {
             assertEquals("-", it.findViewById<TextView>(R.id.txt_myfeedback_date_value).text.toString())
         }
     }
+
+    /** The signed-in user's home, then My feedback from the menu of its bottom bar. */
+    private fun openMyFeedback(): HomeActivity {
+        val home = HomeTestUser.open()
+        idleUntil { home.navController.currentDestination?.id == R.id.nav_new_user_home }
+        home.tap(R.id.bottom_navi_menu_new_user)
+        idleUntil { home.navController.currentDestination?.id == R.id.navi_menu_new_user }
+        home.tap(R.id.txt_menu_feedback)
+        return home
+    }
+
+    /** A complaint of [customer] at [dealer] in the stand-in's store, with [status] and, when given, its [date]. */
+    private fun complaint(customer: JsonObject, dealer: String, status: String, date: String?) = HomeTestUser.store.add("feedback.complaints", JsonObject().apply {
+        addProperty("id", HomeTestUser.store.newId()); addProperty("customerId", customer.get("id").asInt)
+        addProperty("parentFeedbackType", "Complaint"); addProperty("status", status); date?.let { addProperty("createdDate", it) }
+        addProperty("feedbackRemark", "Noise"); addProperty("dealer", dealer)
+    })
 }
