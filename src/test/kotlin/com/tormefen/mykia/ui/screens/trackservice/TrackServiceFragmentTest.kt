@@ -4,6 +4,7 @@ import com.tormefen.mykia.ui.screens.home.tapMenu
 import android.os.SystemClock
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shown
@@ -56,15 +57,8 @@ class TrackServiceFragmentTest {
 
     @Test
     fun tracksThePickUp() {
-        val customerId = HomeTestUser.signIn("9080000403", "VIN8403").get("id").asInt
         // a pick-and-drop booking of today, its pick-up driver assigned by the dealer
-        HomeTestUser.store.add("service.bookings", JsonObject().apply {
-            addProperty("bkngNo", "SB8403"); addProperty("customerId", customerId); addProperty("dealerId", "D840"); addProperty("vin", "VIN8403")
-            addProperty("bookingStat", "Open"); addProperty("appointmentDate", SimpleDateFormat("yyyy-MM-dd").format(Date())); addProperty("timeSlot", "10:00-11:00")
-            addProperty("modeOfPick", "PICK AND DROP"); addProperty("pickupDriver", "Sunil Driver")
-        })
-        SystemClock.setCurrentTimeMillis(Date().time)
-        val home = HomeTestUser.open()
+        val home = openTodaysPickAndDrop("3", "pickupDriver" to "Sunil Driver")
 
         home.tapMenu(R.id.txt_menu_track_service)
         assertTrue(home.shows("Vehicle Picked by -Sunil Driver"))
@@ -83,15 +77,8 @@ class TrackServiceFragmentTest {
 
     @Test
     fun aDropNotYetMadeIsStillToCome() {
-        val customerId = HomeTestUser.signIn("9080000404", "VIN8404").get("id").asInt
         // a pick-and-drop booking of today, its drop driver assigned but the car not yet dropped
-        HomeTestUser.store.add("service.bookings", JsonObject().apply {
-            addProperty("bkngNo", "SB8404"); addProperty("customerId", customerId); addProperty("dealerId", "D840"); addProperty("vin", "VIN8404")
-            addProperty("bookingStat", "Open"); addProperty("appointmentDate", SimpleDateFormat("yyyy-MM-dd").format(Date())); addProperty("timeSlot", "10:00-11:00")
-            addProperty("modeOfPick", "PICK AND DROP"); addProperty("dropDriver", "Anil Driver")
-        })
-        SystemClock.setCurrentTimeMillis(Date().time)
-        val home = HomeTestUser.open()
+        val home = openTodaysPickAndDrop("4", "dropDriver" to "Anil Driver")
 
         home.tapMenu(R.id.txt_menu_track_service)
         assertTrue(home.shows("Expected Vehicle Drop on- by Anil Driver"))
@@ -107,5 +94,17 @@ class TrackServiceFragmentTest {
         // its Back, read beside the picture, leaves the page
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id != R.id.nav_track_service })
+    }
+
+    /** Signs in the owner of VIN840[n], books them a pick-and-drop service of today with its [driver] (pick-up or drop) named, and opens the home. */
+    private fun openTodaysPickAndDrop(n: String, driver: Pair<String, String>): HomeActivity {
+        val customerId = HomeTestUser.signIn("908000040$n", "VIN840$n").get("id").asInt
+        HomeTestUser.store.add("service.bookings", JsonObject().apply {
+            addProperty("bkngNo", "SB840$n"); addProperty("customerId", customerId); addProperty("dealerId", "D840"); addProperty("vin", "VIN840$n")
+            addProperty("bookingStat", "Open"); addProperty("appointmentDate", SimpleDateFormat("yyyy-MM-dd").format(Date())); addProperty("timeSlot", "10:00-11:00")
+            addProperty("modeOfPick", "PICK AND DROP"); addProperty(driver.first, driver.second)
+        })
+        SystemClock.setCurrentTimeMillis(Date().time)
+        return HomeTestUser.open()
     }
 }
