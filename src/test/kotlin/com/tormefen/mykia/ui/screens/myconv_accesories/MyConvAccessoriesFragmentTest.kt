@@ -47,6 +47,20 @@ class MyConvAccessoriesFragmentTest {
         (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.txt_title)?.text == title }
 
     /** Closes the added-to-cart dialog once it tells of [title]. */
+    /**
+     * Opens the home and, once it has stored the owner's car (the accessories are of its model), the accessories home, which
+     * asks for the [dealer] and the owner's home address first; then its accessories card.
+     */
+    private fun openAccessories(dealer: Int): HomeActivity {
+        val home = HomeTestUser.open()
+        assertTrue(idleUntil { home.shown<HomeFragment>().homeViewModel.answered() })
+        home.tap(R.id.card_accessories)
+        home.pickDealer(dealer, "4 Hill Road")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
+        home.tap(R.id.card_accessories)
+        return home
+    }
+
     private fun HomeActivity.closeAddedDialog(title: String) {
         val shown = { runCatching { shown<DialogAddedToCart>().requireView().texts() }.getOrDefault(emptyList()) }
         assertTrue("no dialog for $title: ${shown()}", idleUntil { shown().any { it.startsWith("$title\n is added to your cart") } })
@@ -67,14 +81,7 @@ class MyConvAccessoriesFragmentTest {
         val me = HomeTestUser.signIn("9185000001", "KNA9185000001")
         HomeTestUser.store.remove("conv.accCart") { it["customerId"].asInt == me["id"].asInt }
         val cart = { HomeTestUser.store.table("conv.accCart").filter { it["customerId"].asInt == me["id"].asInt }.map { it["accName"].asString } }
-        val home = HomeTestUser.open()
-        // the home has stored the owner's car (the accessories are of its model)
-        assertTrue(idleUntil { home.shown<HomeFragment>().homeViewModel.answered() })
-        // the accessories home asks for the dealer and the owner's home address first
-        home.tap(R.id.card_accessories)
-        home.pickDealer(91890, "4 Hill Road")
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
-        home.tap(R.id.card_accessories)
+        val home = openAccessories(91890)
 
         // every category first, then the interior ones only; the Sonet's accessories only
         assertTrue("accessories not listed: ${home.texts()}", home.shows("Mud flaps 9185"))
@@ -136,12 +143,7 @@ class MyConvAccessoriesFragmentTest {
         HomeTestUser.store.addDealerVehicle(HomeTestUser.row("vin" to "KNA9199000001", "modelDescription" to "SONET", "modelCode" to "SN"))
         addPlanDealer(91990, "KNA9199000001")
         val me = HomeTestUser.signIn("9199000001", "KNA9199000001")
-        val home = HomeTestUser.open()
-        assertTrue(idleUntil { home.shown<HomeFragment>().homeViewModel.answered() })
-        home.tap(R.id.card_accessories)
-        home.pickDealer(91990, "4 Hill Road")
-        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_my_conv_list })
-        home.tap(R.id.card_accessories)
+        val home = openAccessories(91990)
         assertTrue("accessories not listed: ${home.texts()}", home.shows("Roof box 9199"))
         home.tapText("Roof box 9199")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_cov_accessories_details })
