@@ -24,15 +24,9 @@ import org.robolectric.RobolectricTestRunner
 class MyConviMcpFragmentTest {
     @Test
     fun thePlusPlanGoesIntoTheCart() {
-        val store = HomeTestUser.store
-        store.remove("conv.plans") { it.get("dealerId")?.asString == "91843" }
-        // the plus plan without and with road-side assistance, and the plan that includes it
-        listOf(Triple("P", 0, "Plus 9184"), Triple("P", 1, "Plus RSA 9184"), Triple("L", 1, "Plus Lite 9184")).forEachIndexed { i, (flag, rsa, desc) ->
-            store.add("conv.plans", row("planType" to "MCP", "dealerId" to "91843", "schemeCode" to "MCP918$i", "ppmFlag" to flag,
-                "mcpWithRsa" to rsa, "ppmDesc" to desc, "conviCost" to 20000 + 1000 * i, "custSaving" to "0"))
-        }
+        addPlusPlans("9184")
         // the owner holds a 3-year My Convenience plan
-        store.add("dashboard.coverage", row("mobNo" to "9180000401", "typ" to "MC", "pkgYear" to 3))
+        HomeTestUser.store.add("dashboard.coverage", row("mobNo" to "9180000401", "typ" to "MC", "pkgYear" to 3))
         val (home, customer) = openPlanCard("9180000401", 91840, R.id.view_sns_eesl, R.id.myConviMcpFragment)
 
         assertTrue("plans: ${home.texts()}", home.shows("Plus Lite 9184") && home.shows("My Convenience: 3 years"))
@@ -74,12 +68,7 @@ class MyConviMcpFragmentTest {
     /** Ticking the optional road-side assistance on the plain plan ticks it, and the plan with it goes into the cart. */
     @Test
     fun theOptionalRoadSideAssistanceIsTicked() {
-        val store = HomeTestUser.store
-        store.remove("conv.plans") { it.get("dealerId")?.asString == "91853" }
-        listOf(Triple("P", 0, "Plus 9185"), Triple("P", 1, "Plus RSA 9185"), Triple("L", 1, "Plus Lite 9185")).forEachIndexed { i, (flag, rsa, desc) ->
-            store.add("conv.plans", row("planType" to "MCP", "dealerId" to "91853", "schemeCode" to "MCP918$i", "ppmFlag" to flag,
-                "mcpWithRsa" to rsa, "ppmDesc" to desc, "conviCost" to 20000 + 1000 * i, "custSaving" to "0"))
-        }
+        addPlusPlans("9185")
         val (home, customer) = openPlanCard("9185000401", 91850, R.id.view_sns_eesl, R.id.myConviMcpFragment)
         home.tap(R.id.card_mcp_plan1)
         home.tap(R.id.check_box_select_rsa)
@@ -88,5 +77,15 @@ class MyConviMcpFragmentTest {
         home.tap(R.id.btn_mcp_cart_added)
 
         assertEquals("MCP9181", addedToCart(home, customer, "Plus RSA 9185").get("schemeCode").asString)
+    }
+
+    /** The plus plans of the dealer [n]3, in place of any it had: without and with road-side assistance, and the plan that includes it. */
+    private fun addPlusPlans(n: String) {
+        val store = HomeTestUser.store
+        store.remove("conv.plans") { it.get("dealerId")?.asString == "${n}3" }
+        listOf(Triple("P", 0, "Plus $n"), Triple("P", 1, "Plus RSA $n"), Triple("L", 1, "Plus Lite $n")).forEachIndexed { i, (flag, rsa, desc) ->
+            store.add("conv.plans", row("planType" to "MCP", "dealerId" to "${n}3", "schemeCode" to "MCP918$i", "ppmFlag" to flag,
+                "mcpWithRsa" to rsa, "ppmDesc" to desc, "conviCost" to 20000 + 1000 * i, "custSaving" to "0"))
+        }
     }
 }
