@@ -20,7 +20,7 @@ data class ResponseServicesHistoryFilterData(
     @SerializedName("repmWorkType")
     val repmWorkType: String?,
     @SerializedName("svcDate")
-    val svcDate: Int,
+    val svcDate: String?,
     @SerializedName("orTotAmt")
     val orTotAmt: Int,
     @SerializedName("roStatus")
