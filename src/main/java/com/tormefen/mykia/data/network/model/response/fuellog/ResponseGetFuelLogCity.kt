@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable because Gson leaves absent JSON keys null without running Kotlin's null
@@ -41,4 +42,4 @@ data class ResponseGetFuelLogCity(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Fields are nullable since Gson leaves absent keys null. regionsList is Any?, so Gson yields
@@ -51,4 +52,4 @@ data class ResponseGetFuelLogContactDayDetails(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable

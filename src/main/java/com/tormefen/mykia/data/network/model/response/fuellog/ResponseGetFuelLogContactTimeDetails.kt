@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills this reflectively, so any key missing from the JSON stays null; every property is
@@ -51,4 +52,4 @@ data class ResponseGetFuelLogContactTimeDetails(
     @SerializedName("version")
     @Expose
     val version: Int?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ResponseGetFuelLogCustomerDetailsNew(
     @Expose
@@ -154,4 +155,4 @@ data class ResponseGetFuelLogCustomerDetailsNew(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable

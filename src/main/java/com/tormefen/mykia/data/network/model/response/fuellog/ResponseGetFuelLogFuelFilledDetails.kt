@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class ResponseGetFuelLogFuelFilledDetails(
     @Expose
@@ -46,4 +47,4 @@ data class ResponseGetFuelLogFuelFilledDetails(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable

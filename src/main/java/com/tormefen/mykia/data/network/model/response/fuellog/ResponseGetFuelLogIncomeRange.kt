@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Same JSON fields as ResponseGetFuelLogFuelFilledDetails but a separate type, so edits to one do
@@ -51,4 +52,4 @@ data class ResponseGetFuelLogIncomeRange(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable because Gson fills properties by reflection and leaves any key missing
@@ -51,4 +52,4 @@ data class ResponseGetFuelLogIndustryDetails(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * regionsList is typed Any?, so Gson builds whatever generic structure the JSON holds, such as a
@@ -50,4 +51,4 @@ data class ResponseGetFuelLogOccupation(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.tormefen.mykia.data.network.model.response.fuellog
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class State(
     @Expose
@@ -34,4 +35,4 @@ data class State(
     @Expose
     @SerializedName("version")
     val version: Int?
-)
+) : Serializable
