@@ -344,9 +344,9 @@ class MyConviPlansDashboard : Fragment() {
                                             resultValue.toString()
                                         )
                                         txtTotalAmount.text =
-                                            "₹ ${response.cartInfo.totalItemPrice ?: "0"}"
+                                            "₹ ${response.cartInfo?.totalItemPrice ?: "0"}"
                                         txtCartItems.text =
-                                            "${response.cartInfo.cartItemCount} Items"
+                                            "${response.cartInfo?.cartItemCount ?: "0"} Items"
 
                                         lytDashboardListPersonal.visibility = View.VISIBLE
                                         rsaCardUnselected.visibility = View.INVISIBLE

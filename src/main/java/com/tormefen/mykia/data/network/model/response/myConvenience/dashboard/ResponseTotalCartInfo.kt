@@ -13,7 +13,7 @@ data class ResponseTotalCartInfo(
     @Expose @SerializedName("status") val status: String?
 ) {
     /** The plan cart: how many items and their total price. */
-    @Expose @SerializedName("cartInfo") lateinit var cartInfo: CartInfo
+    @Expose @SerializedName("cartInfo") var cartInfo: CartInfo? = null
 }
 
 data class CartInfo(
