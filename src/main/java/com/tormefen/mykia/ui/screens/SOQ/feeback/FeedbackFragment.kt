@@ -136,17 +136,17 @@ class FeedbackFragment : Fragment() {
     }
 
     /**
-     * The activity bar is hidden while paused and shown again in onResume.
+     * The activity bar is shown again while paused and hidden in onResume.
      */
     override fun onPause() {
         super.onPause()
-        (activity as AppCompatActivity).supportActionBar?.hide() // Hide the toolbar
+        (activity as AppCompatActivity).supportActionBar?.show() // Show the toolbar
 
     }
 
     override fun onResume() {
         super.onResume()
-        (activity as AppCompatActivity).supportActionBar?.show() // Show the toolbar
+        (activity as AppCompatActivity).supportActionBar?.hide() // Hide the toolbar
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

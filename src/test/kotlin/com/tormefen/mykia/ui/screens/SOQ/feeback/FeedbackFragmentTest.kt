@@ -37,6 +37,8 @@ class FeedbackFragmentTest {
         assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_td_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
         val form = home.shown<FeedbackFragment>()
         assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount > 0 })
+        // the form's own toolbar heads it: the app's bar stays hidden above it
+        assertTrue(home.supportActionBar?.isShowing == false)
         form.binding.recycleviewTdDf.getChildAt(0).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = 4f
         form.binding.remarkInput.setText("A smooth ride")
         // the form reads Back and its heading on top, the question, the remark, then Submit
