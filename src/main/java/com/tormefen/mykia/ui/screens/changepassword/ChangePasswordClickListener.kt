@@ -91,7 +91,7 @@ class ChangePasswordClickListener(val fragment: ChangePasswordFragment,
                                     CommonUtils.encrypt(SharedPreferenceManager.getStringValue
                                         ("pref_phone").toString()).toString(),
                                 currentPassword =
-                                    fragment.currentPassword?.let { CommonUtils.encrypt(it).toString() }.toString(),
+                                    fragment.currentPassword?.let { CommonUtils.encrypt(it).toString() },
                                 resetPassword =
                                     CommonUtils.encrypt(fragment.newPassword!!).toString(),
                                 otp = null,
