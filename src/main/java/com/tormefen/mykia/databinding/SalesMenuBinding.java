@@ -342,8 +342,9 @@ public final class SalesMenuBinding {
     }
   }
 
-  // activity_home (variant 0) under its own view names, as HomeActivity reads them.
-  public final ConstraintLayout getRoot() { return getRootLayout(); }
+  // activity_home (variant 0) under its own view names, as HomeActivity reads them; getRoot is each
+  // variant's layout root (rootView in variants 1 and 4, expHeaderSales in the others).
+  public final View getRoot() { return layoutVariant == 1 || layoutVariant == 4 ? rootView : expHeaderSales; }
   public final Button getBtnGotItForNormalUser() { return (Button) txtMenuBookKia; }
   public final Button getBtnGotItForOwnerUser1() { return (Button) txtMenuBookTestDrive; }
   public final AppCompatImageView getImagebgForNormalUser() { return (AppCompatImageView) headerIndicatorSales; }
