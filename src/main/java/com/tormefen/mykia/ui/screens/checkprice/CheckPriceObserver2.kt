@@ -77,12 +77,9 @@ class CheckPriceObserver2(
                 t?.let { item ->
                     item.onroadPrice?.let { orp ->
                         val orpNumeric = orp.toInt()
-                        // pendingCount changes only when both onroadPrice and pricRto are present.
-                        // Otherwise it keeps its earlier value, which the header below still
-                        // shows.
-                        item.pricRto?.let {
-                            fragment.pendingCount = orpNumeric
-                        }
+                        // pendingCount changes only when onroadPrice is present. Otherwise it
+                        // keeps its earlier value, which the header below still shows.
+                        fragment.pendingCount = orpNumeric
                     }
                     val orp = CommonUtils.getCurrencyFormat(fragment.pendingCount)
                     with(fragment) {

@@ -39,6 +39,11 @@ class CheckPriceFragmentTest {
         store.add("ref.dealers", row("id" to 2512, "dealerCode" to "DCP1", "dealerName" to "Dealer CP", "dealerCategoryId" to 2, "dealerTypeId" to 1,
             "stateId" to 2510, "state" to "State CP", "cityId" to 2511, "city" to "City CP"))
         store.add("ref.prices", row("modelCode" to "AP", "vrntCode" to "APL", "onroadPrice" to 3456789, "pricRto" to 300000, "pricInsurance" to 90000))
+        // a second trim whose price list has no RTO charges
+        store.add("ref.variants", row("id" to 2508, "code" to "APP", "modelId" to 2501, "description" to "Carnival CP Prestige", "fuelId" to 1))
+        store.add("ref.colors", row("id" to 2509, "code" to "RED", "description" to "Red CP", "variantId" to 2508, "colorType" to "exterior"))
+        store.add("ref.colors", row("id" to 2513, "code" to "BLK", "description" to "Black CP", "variantId" to 2508, "colorType" to "interior"))
+        store.add("ref.prices", row("modelCode" to "AP", "vrntCode" to "APP", "onroadPrice" to 1234567, "pricInsurance" to 40000))
         HomeTestUser.signIn("9100000501")
         val home = HomeTestUser.open()
         home.tapMenu(R.id.txt_menu_check_price)
@@ -74,6 +79,13 @@ class CheckPriceFragmentTest {
         // The enquiry is confirmed by a message on the way back to the home, as the code means it (no thank-you screen).
         assertTrue(home.shows("Enquiry send successfully"))
         assertTrue(idleUntil { home.navController.currentDestination?.id == home.navController.graph.startDestinationId })
+
+        // the second trim's quote gives its own on-road price, though its price list has no RTO charges
+        home.tapMenu(R.id.txt_menu_check_price)
+        fillCarForm(home, "Carnival CP", "Carnival CP Prestige", "Red CP", "Black CP", "State CP", "City CP", "Dealer CP")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_check_price_quote })
+        assertTrue(home.texts().toString(), home.shows("₹40,000"))
+        assertEquals(listOf("₹1,234,567", "-"), listOf("On-road price", "RTO charges").map { home.beside(it) })
     }
 }
 
