@@ -70,12 +70,12 @@ class DetailsClickListener (val fragment: OverviewFragment, val action: Int) : V
                 }
             }
             0 -> { // call click
-                if (!fragment.address.isNullOrEmpty()) {
+                if (!fragment.phone.isNullOrEmpty()) {
                     // ACTION_DIAL only opens the dialer with the number filled in; no call is
                     // placed.
                     val callIntent = Intent(
                         Intent.ACTION_DIAL,
-                        Uri.parse("tel: " + fragment.address)
+                        Uri.parse("tel: " + fragment.phone)
                     )
                     try {
                         fragment.startActivity(callIntent)

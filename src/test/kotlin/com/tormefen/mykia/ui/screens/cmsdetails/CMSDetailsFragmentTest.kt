@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.cmsdetails
 
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A station picked on the map: its connectors and reviews, marked a favourite, then found among the favourites and opened from there. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,9 @@ class CMSDetailsFragmentTest {
         assertEquals(listOf("Call", "Copy", "Favourite", "Share", "Phone", "Email", "Address"), pictures.map { p ->
             (p.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(p) + 1) as? TextView)?.text.toString() }
         })
+        // its Call opens the dialer on the station's contact number
+        home.tap(R.id.iv_call)
+        assertEquals("tel: 08012345678", generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL }?.dataString)
         val favourite = overview.requireView().findViewById<View>(R.id.iv_favorite)
         // the circle the code swaps shows around the picture, in another colour once saved
         fun look() = (favourite.background as GradientDrawable).color?.defaultColor
