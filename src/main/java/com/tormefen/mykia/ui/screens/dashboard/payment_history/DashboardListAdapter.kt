@@ -195,11 +195,11 @@ class DashboardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     binding.tvPaymentDateVal.text = "-"
                 }
-                // pay_AMT must be whole-number text. Something like "1500.50" makes toInt throw
-                // NumberFormatException. Null or empty shows "-".
+                // pay_AMT may carry a decimal part: "1500.50" shows as "₹1,500", whole rupees.
+                // Null or empty shows "-".
                 val amount = partPaymentHistoryData.pay_AMT
                 binding.tvAmountVal.text =
-                    if (amount.isNullOrEmpty()) "-" else CommonUtils.getCurrencyFormat(amount.toInt())
+                    if (amount.isNullOrEmpty()) "-" else CommonUtils.getCurrencyFormat(amount.toDouble().toInt())
 
                 binding.tvPaymentSourceValue.text = partPaymentHistoryData.source ?: "-"
 

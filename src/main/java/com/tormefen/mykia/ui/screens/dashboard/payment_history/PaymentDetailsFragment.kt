@@ -102,7 +102,7 @@ class PaymentDetailsFragment : Fragment() {
             if(paymentDetails.paymentDate.isNullOrEmpty()){
                 radioOptionThree.text = "NA"
             }
-            panel.text = CommonUtils.getCurrencyFormat(paymentDetails.pay_AMT.toInt())
+            panel.text = CommonUtils.getCurrencyFormat(paymentDetails.pay_AMT.toDouble().toInt())
             spinner.text = paymentDetails.pay_STATUS
             radioOptionTwo.text = paymentDetails.id
             state.text = paymentDetails.source

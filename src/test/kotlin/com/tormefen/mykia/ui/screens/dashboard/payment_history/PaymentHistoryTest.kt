@@ -12,7 +12,9 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
+import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.utils.CommonUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,7 @@ class PaymentHistoryTest {
         })
         StandIn.server.store().add("dashboard.payments", JsonObject().apply {
             addProperty("bookingno", booking); addProperty("dealer", "D11"); addProperty("id", "1")
-            addProperty("pay_AMT", "25000"); addProperty("pay_STATUS", "SUCCESS"); addProperty("source", source)
+            addProperty("pay_AMT", "25000.50"); addProperty("pay_STATUS", "SUCCESS"); addProperty("source", source)
             addProperty("paymentDate", "2026-12-01 10:00:00"); addProperty("cmpn_NO", "1"); addProperty("corp_NO", "1")
             addProperty("enquiryno", "EQ1"); addProperty("rz_ID", "pay_1")
         })
@@ -55,9 +57,12 @@ class PaymentHistoryTest {
         // the history's toolbar, with Back, stands above its list
         val (bar, list) = listOf(R.id.toolbar_dashboard_sales_ownership, R.id.rv_history_details).map { id -> IntArray(2).also { home.findViewById<android.view.View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(bar < list)
+        // an amount with paise shows in whole rupees, in the list and in the details
+        assertEquals("₹25,000", home.beside("Amount"))
         home.tap(R.id.btn_view_details)
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.details })
         assertTrue("details not shown: ${home.texts()}", home.shows("BK1111"))
+        assertEquals("₹25,000", home.beside("Amount"))
         // the details' Back, read beside its picture, returns to the history
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.nav_payment_history })
