@@ -34,11 +34,15 @@ class PhotoAdapter(
         val isAdmin = item.name == "add"
         val binding = holder.messagingService
 
-        // Photo tiles get their bitmap. The add tile keeps its layout image, hides e_2 and moves
-        // the card down.
+        // Photo tiles get their bitmap, show e_2 and keep the card at the top. The add tile gets
+        // its layout image, hides e_2 and moves the card down. Each sets all three, as a holder
+        // bound to one kind of tile is reused for the other.
         if (!isAdmin) {
             (binding.d_2 as ImageView).setImageBitmap(item.bmp)
+            (binding.e_2 as ImageView).visibility = View.VISIBLE
+            ((binding.c_2 as MaterialCardView).layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
         } else {
+            (binding.d_2 as ImageView).setImageResource(R.drawable.ic_add)
             (binding.e_2 as ImageView).visibility = View.GONE
 
             ((binding.c_2 as MaterialCardView).layoutParams as ViewGroup.MarginLayoutParams).apply {

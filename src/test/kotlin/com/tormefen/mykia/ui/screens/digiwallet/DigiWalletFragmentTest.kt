@@ -42,11 +42,14 @@ class DigiWalletFragmentTest {
         assertEquals(tops.sorted().distinct(), tops)
 
         // the add tile, then the camera option; the camera hands back a photo
-        insurance.getChildAt(0).tapPicture("Add")
-        tapInDialog(R.id.layEditFromCamera)
-        val camera = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
-            Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        fun photoFromCamera(addTile: android.view.View) {
+            addTile.tapPicture("Add")
+            tapInDialog(R.id.layEditFromCamera)
+            val camera = generateSequence { shadowOf(home).nextStartedActivityForResult }.first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+            shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
+                Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        }
+        photoFromCamera(insurance.getChildAt(0))
         assertTrue(idleUntil { insurance.adapter!!.itemCount == 2 })
         assertTrue(home.fileList().any { it.startsWith("insurance_") })
 
@@ -58,10 +61,28 @@ class DigiWalletFragmentTest {
         assertTrue(viewer.isShowing)
         assertNotNull(viewer.findViewById<ImageView>(R.id.iv_add).drawable)
 
-        // the photo's Remove deletes it
         tapInDialog(R.id.btn_cancel)
-        insurance.findViewHolderForAdapterPosition(0)!!.itemView.tapPicture("Remove")
-        assertTrue(idleUntil { insurance.adapter!!.itemCount == 1 && home.fileList().none { it.startsWith("insurance_") } })
+
+        // three more photos, each from the add tile at the row's end
+        for (count in listOf(3, 4, 5)) {
+            insurance.scrollToPosition(count - 2)
+            assertTrue(idleUntil { insurance.findViewHolderForAdapterPosition(count - 2) != null })
+            photoFromCamera(insurance.findViewHolderForAdapterPosition(count - 2)!!.itemView)
+            assertTrue(idleUntil { insurance.adapter!!.itemCount == count })
+        }
+        // the row swiped back to its start, tile by tile, reuses the add tile for a photo; each
+        // photo's Remove deletes it
+        for (position in listOf(3, 2, 1)) {
+            insurance.scrollToPosition(position)
+            assertTrue(idleUntil { insurance.findViewHolderForAdapterPosition(position) != null })
+        }
+        for (left in listOf(4, 3, 2, 1)) {
+            insurance.scrollToPosition(0)
+            assertTrue(idleUntil { !insurance.hasPendingAdapterUpdates() && insurance.findViewHolderForAdapterPosition(0) != null })
+            insurance.findViewHolderForAdapterPosition(0)!!.itemView.tapPicture("Remove")
+            assertTrue(idleUntil { insurance.adapter!!.itemCount == left })
+        }
+        assertTrue(home.fileList().none { it.startsWith("insurance_") })
         // the toolbar's back, found by its word, returns to the home
         home.tapPicture("Back")
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.navi_home })
