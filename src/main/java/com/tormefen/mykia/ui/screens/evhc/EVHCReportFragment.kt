@@ -217,9 +217,9 @@ class EVHCReportFragment : Fragment(), EvhcEvents {
             ViewModelProviderHelper(this, ViewModelFactory()).get(EvhcViewModel2::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_evhc_report, container, false)
-        // Started before the view is returned. The task runs on the executor thread, not the main
-        // thread.
-        executor.execute(EVHCListInitializer(this, 0))
+        // Fills the section lists here on the main thread, before the view is returned, so the
+        // adapters set up in onViewCreated and the report observer read them whole.
+        EVHCListInitializer(this, 0).run()
 
         binding!!.toolbar.toolbarTitle.text = getString(R.string.vehicle_health_check_report)
         binding!!.toolbar.rightActionText.text = "${getString(R.string.evhc_date)} ${navArgs.estimationDate}"
