@@ -10,12 +10,12 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Base64
 import android.view.View
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.addreview.ResponseAddReview
@@ -176,16 +176,13 @@ class CMSChargingSummaryObserver(
                                     }
                                 }
                                 if (!allPermissionGranted && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                                    // requestPermissions returns at once. The code below runs in
-                                    // the same call whatever the user later answers.
-                                    ActivityCompat.requestPermissions(
-                                        fragment.requireActivity(),
-                                        arrayOf<String>(
-                                            WRITE_EXTERNAL_STORAGE,
-                                            READ_EXTERNAL_STORAGE
-                                        ),
-                                        333
-                                    )
+                                    // The request returns at once; the invoice is handled again
+                                    // from the user's answer, and written once both are granted.
+                                    PermissionX.init(fragment).permissions(
+                                        WRITE_EXTERNAL_STORAGE,
+                                        READ_EXTERNAL_STORAGE
+                                    ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(t) }
+                                    return
                                 }
                                 // From API 29, the decoded PDF is handed to
                                 // fragment.saveInvoicePdf, and the Uri it returns is opened. No
