@@ -8,11 +8,11 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Base64
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseAddToFav
 import com.tormefen.mykia.data.network.model.response.cmsInvoice.ResponsCmsInvoice
@@ -96,17 +96,13 @@ class SummaryObserver(val fragment: ChargingSummaryFragment, val viewType: Int) 
                                 }
 
                                 if (!flag && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                                    // requestPermissions returns at once. The file write below
-                                    // does not wait for the user's answer, which arrives in the
-                                    // activity's result callback under request code 333.
-                                    ActivityCompat.requestPermissions(
-                                        fragment.requireActivity(),
-                                        arrayOf(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE
-                                        ),
-                                        333
-                                    )
+                                    // The request returns at once; the invoice is handled again
+                                    // from the user's answer, and written once both are granted.
+                                    PermissionX.init(fragment).permissions(
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                        Manifest.permission.READ_EXTERNAL_STORAGE
+                                    ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(resource) }
+                                    return
                                 }
 
                                 // From API 29, writing goes through saveInvoicePdf, which returns
