@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
+import com.permissionx.guolindev.callback.RequestCallback
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.persisitence.dao.MultiTypeHolder
 import com.tormefen.mykia.data.persisitence.dao.ViewModelProviderHelper
@@ -250,31 +251,33 @@ class TrackBookingHistoryFragment : Fragment() {
     }
 
     /**
-     * Requests CALL_PHONE through the permission builder, then opens the dialer only if
-     * callPermissionGranted is true; otherwise it shows "Calling is not allowed".
+     * Requests CALL_PHONE through the permission builder; its answer then opens the dialer only if
+     * callPermissionGranted is true, otherwise it shows "Calling is not allowed".
      */
     fun callPhone(phoneNO: String) {
         val permissionRequest: com.permissionx.guolindev.request.e =
             MultiTypeHolder(this).permissions(Manifest.permission.CALL_PHONE)
         permissionRequest.q = com.google.firebase.crashlytics.internal.model.serialization.a(16)
         permissionRequest.r = com.google.firebase.crashlytics.internal.model.serialization.a(17)
-        permissionRequest.e(androidx.core.app.h(this, 22))
-        if (callPermissionGranted) {
-            val uri = Uri.parse("tel: $phoneNO")
+        permissionRequest.e(RequestCallback { allGranted, grantedList, deniedList ->
+            androidx.core.app.h(this, 22).onResult(allGranted, grantedList, deniedList)
+            if (callPermissionGranted) {
+                val uri = Uri.parse("tel: $phoneNO")
 
-            // ACTION_DIAL opens the dialer with the number filled in rather than placing the call.
-            // A SecurityException from startActivity becomes a generic error snackbar.
-            val intent = Intent(Intent.ACTION_DIAL, uri)
-            try {
-                startActivity(intent)
-            } catch (s: SecurityException) {
-                CommonUtils.showSnackbar(this, "An error occurred")
-            } catch (s: ActivityNotFoundException) {
-                CommonUtils.showSnackbar(this, "An error occurred")
+                // ACTION_DIAL opens the dialer with the number filled in rather than placing the
+                // call. A SecurityException from startActivity becomes a generic error snackbar.
+                val intent = Intent(Intent.ACTION_DIAL, uri)
+                try {
+                    startActivity(intent)
+                } catch (s: SecurityException) {
+                    CommonUtils.showSnackbar(this, "An error occurred")
+                } catch (s: ActivityNotFoundException) {
+                    CommonUtils.showSnackbar(this, "An error occurred")
+                }
+            } else {
+                CommonUtils.showSnackbar(this, "Calling is not allowed")
             }
-        } else {
-            CommonUtils.showSnackbar(this, "Calling is not allowed")
-        }
+        })
     }
 
 

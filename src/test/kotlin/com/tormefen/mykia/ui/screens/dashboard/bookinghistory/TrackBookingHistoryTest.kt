@@ -1,5 +1,7 @@
 package com.tormefen.mykia.ui.screens.dashboard.bookinghistory
 
+import android.Manifest
+import android.content.pm.PackageManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -8,10 +10,12 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A booking's history, opened from its tracking notification in the notification list: its tracking stages from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +50,12 @@ class TrackBookingHistoryTest {
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.otd_screen })
         assertTrue("stages not shown: ${home.texts()}", home.shows("Booking Confirmed"))
         assertTrue(home.shows("Sun Motors"))
+        // the KEC's call icon asks for the call permission; once the user grants it, the dialer opens with the KEC's number
+        home.tap(R.id.iv_kec_call)
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), asked.requestedPermissions.toList())
+        shadowOf(home.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue("no dialer opened", idleUntil { shadowOf(home).nextStartedActivity?.dataString == "tel: 9000000012" })
     }
 }
