@@ -8,10 +8,10 @@ import android.os.Build
 import android.os.Environment
 import android.util.Base64
 import android.widget.TextView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseGetDocketUrl
 import com.tormefen.mykia.data.network.model.response.getcustomerdetails.DataGetCustomerDetails
@@ -60,18 +60,14 @@ class EVHCFragmentObserver(private val fragment: EVHCFragment, private val kind:
                             } else {
                                 isReadAndWriteAccessGranted = true
                             }
-                            // The request is asynchronous, and its answer comes back to the
-                            // activity with request code 333. The save below still runs in this
-                            // same call whatever the user answers.
+                            // The request is asynchronous; the PDF is handled again from the
+                            // user's answer, and saved once both are granted.
                             if (!isReadAndWriteAccessGranted && Build.VERSION.SDK_INT <= 28) {
-                                ActivityCompat.requestPermissions(
-                                    fragment.requireActivity(),
-                                    arrayOf(
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                        Manifest.permission.READ_EXTERNAL_STORAGE
-                                    ),
-                                    333
-                                )
+                                PermissionX.init(fragment).permissions(
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                    Manifest.permission.READ_EXTERNAL_STORAGE
+                                ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(value) }
+                                return
                             }
 
                             // Above API 28 the bytes go through fragment.saveToDownloads, and the
