@@ -6,9 +6,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.util.Base64
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseEVHCAll
 import com.tormefen.mykia.data.network.model.response.ResponseGetDocketUrl
@@ -145,18 +145,15 @@ class EVHCResourceObserver(private val fragment: EVHCReportFragment, private val
                     ) {
                         (result.data as ResponseGetDocketUrl?)?.data?.let {
                             // Storage permission is requested only on API 28 and below. The
-                            // request is asynchronous, so the write below runs in the same pass
-                            // without waiting for the grant.
+                            // request is asynchronous; the docket is handled again from the
+                            // user's answer, and written once both are granted.
                             if (!fragment.hasStoragePermissions() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                                fragment.activity?.let { activity ->
-                                    ActivityCompat.requestPermissions(
-                                        activity,
-                                        arrayOf(
-                                            "android.permission.WRITE_EXTERNAL_STORAGE",
-                                            "android.permission.READ_EXTERNAL_STORAGE"
-                                        ),
-                                        333
-                                    )
+                                fragment.activity?.let {
+                                    PermissionX.init(fragment).permissions(
+                                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                                        "android.permission.READ_EXTERNAL_STORAGE"
+                                    ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(result) }
+                                    return
                                 }
                             }
                             // Above API 28 the PDF is saved through savePdfToDocuments and no
