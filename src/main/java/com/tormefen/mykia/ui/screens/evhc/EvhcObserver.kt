@@ -7,11 +7,11 @@ import android.os.Build
 import android.os.Environment
 import android.util.Base64
 import androidx.appcompat.widget.c2
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseGetByGroupNameAll
 import com.tormefen.mykia.data.network.model.response.ResponseGetDocketUrl
@@ -141,18 +141,15 @@ class EvhcObserver(val fragment: EVHCHistoryListingFragment,
                         if ((response.data as ResponseGetDocketUrl).data != null) {
                             val pdfData = (response.data as ResponseGetDocketUrl?)?.data
                             if (pdfData != null) {
-                                // Storage permission is asked only on API 28 and below, with
-                                // request code 333; the request is asynchronous and the write
-                                // below does not wait for its result.
+                                // Storage permission is asked only on API 28 and below; the
+                                // request is asynchronous, so the docket is handled again from
+                                // its result, and written once both are granted.
                                 if (!fragment.hasStoragePermission() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                                    ActivityCompat.requestPermissions(
-                                        fragment.requireActivity(),
-                                        arrayOf(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE
-                                        ),
-                                        333
-                                    )
+                                    PermissionX.init(fragment).permissions(
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                        Manifest.permission.READ_EXTERNAL_STORAGE
+                                    ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(response) }
+                                    return
                                 }
                                 // Above API 28 the PDF goes through writePdfToMediaStore; nothing
                                 // is written when selectedEstimateNo is null.
