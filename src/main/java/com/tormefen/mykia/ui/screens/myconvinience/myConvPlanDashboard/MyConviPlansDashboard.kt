@@ -346,7 +346,7 @@ class MyConviPlansDashboard : Fragment() {
                                         txtTotalAmount.text =
                                             "₹ ${response.cartInfo?.totalItemPrice ?: "0"}"
                                         txtCartItems.text =
-                                            "${response.cartInfo?.cartItemCount ?: "0"} Items"
+                                            "${response.cartInfo?.cartItemCount} Items"
 
                                         lytDashboardListPersonal.visibility = View.VISIBLE
                                         rsaCardUnselected.visibility = View.INVISIBLE
