@@ -70,7 +70,7 @@ public final class CustomerProfileViewModel extends ViewModel {
         this.navigateEvent = new SingleLiveEvent();
         this.toastEvent    = new SingleLiveEvent();
         this.dialogEvent   = new SingleLiveEvent();
-        this.refreshData   = new MutableLiveData();
+        this.refreshData   = new SingleLiveEvent();
         this.closeEvent    = new SingleLiveEvent();
         // The make-primary answer: LoadCloseEvent writes closeEvent, the vehicle screens observe closeLiveEvent.
         this.closeLiveEvent = this.closeEvent;
