@@ -45,12 +45,12 @@ class GetVinClickListener(
                         viewModel.viewModelScope.launch(block = LoadVinStatusCoroutine(viewModel, s, null))
                     }
                     val viewModel2 = fragment.mGetVinViewModel
-                    // Result case 2 handles what is posted to mutableError. Using
+                    // Result case 2 handles the status lookup posted to mutableVinStatus. Using
                     // viewLifecycleOwner ties the observation to the fragment's view, so it stops
                     // when that view is destroyed.
                     // Each tap makes a new listener, so the observer is added only while none is registered.
-                    if (!viewModel2.mutableError.hasObservers())
-                        viewModel2.mutableError.observe(fragment.viewLifecycleOwner, GetVinResultObserver(fragment, 2))
+                    if (!viewModel2.mutableVinStatus.hasObservers())
+                        viewModel2.mutableVinStatus.observe(fragment.viewLifecycleOwner, GetVinResultObserver(fragment, 2))
                 }
             }
             1 -> {
