@@ -10,10 +10,10 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Base64
 import android.view.View
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestPpmList
@@ -179,15 +179,14 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                                             writePermission == PackageManager.PERMISSION_GRANTED
                                     isPermit = writePermit
                                 }
-                                // requestPermissions only starts the system prompt and returns at
-                                // once, so the write further down is skipped in this same pass.
-                                // Request code 333 identifies this prompt in the permission result
-                                // callback.
-                                if (!isPermit && Build.VERSION.SDK_INT <= 28) ActivityCompat.requestPermissions(
-                                    fragment.requireActivity(),
-                                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                                    333
-                                )
+                                // The request is asynchronous, so the brochure is handled again
+                                // from its result, and written once both are granted.
+                                if (!isPermit && Build.VERSION.SDK_INT <= 28) {
+                                    PermissionX.init(fragment).permissions(
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+                                    ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(data) }
+                                    return
+                                }
                                 // Above API 28 no storage permission is checked, and the file goes
                                 // through the fragment's saveBrochureToDownloads.
                                 else if (Build.VERSION.SDK_INT > 28) {
