@@ -79,9 +79,9 @@ class ReviewOrderAccessoriesFragment : Fragment(), ReviewOrderAccessoriesCallbac
      * listeners are bound again each time.
      */
     private fun showCustomDialog() {
-        cancelServiceDialog.show()
         val view = View.inflate(activity, R.layout.are_you_sure_popup, null)
         cancelServiceDialog.setView(view);
+        cancelServiceDialog.show()
         val btnCancel = view.findViewById<TextView>(R.id.btn_cancel)
         val btnConfirm = view.findViewById<TextView>(R.id.btn_confirm)
         btnCancel.setOnClickListener {
