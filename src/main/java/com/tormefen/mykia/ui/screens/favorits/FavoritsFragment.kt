@@ -293,8 +293,11 @@ class FavoritsFragment : Fragment() {
         }
     }
 
-    /** Set by the first tap on a row or on back; later taps are ignored while it is true. */
-    private var appClick = false
+    /**
+     * Set by the first tap on a row or on back; later taps are ignored while it is true. A
+     * delete's answer clears it (FavoritsResponseObserver).
+     */
+    var appClick = false
 
     /** Shows or hides the host activity's progress bar. */
     private fun displayProgressBar(show: Boolean) {

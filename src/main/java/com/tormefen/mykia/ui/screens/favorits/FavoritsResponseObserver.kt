@@ -28,6 +28,8 @@ internal class FavoritsResponseObserver(
                 when (val responseFav = t as Resource<*>) {
                     is Resource.Success -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        // The delete's answer has come, so the screen takes taps again.
+                        fragment.appClick = false
                         val data = responseFav.data as ResponseFavDelete
                         // The update is applied only when status is "I". Any other status shows
                         // the response message instead, or nothing if that message is null.
@@ -73,6 +75,7 @@ internal class FavoritsResponseObserver(
 
                     is Resource.Failure -> {
                         (fragment.activity as HomeActivity).setProgressBarVisible(false)
+                        fragment.appClick = false
                         // The progress bar is hidden before the error is handled, so a failure
                         // never leaves it showing.
                         CommonUtils.handleApiError(fragment, responseFav)

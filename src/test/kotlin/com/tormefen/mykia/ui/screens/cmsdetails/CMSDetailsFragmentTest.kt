@@ -21,6 +21,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tapText
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
 import com.tormefen.mykia.ui.screens.home.tap
+import com.tormefen.mykia.ui.screens.home.tapIn
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,5 +97,25 @@ class CMSDetailsFragmentTest {
         favourites.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSDetailsFragment })
         assertTrue(home.texts().toString(), home.shows("CCS2 T12 : CCS2"))
+    }
+
+    @Test
+    fun deletesAFavouriteAndStillLeavesByBack() {
+        val (home, _) = CMSMapFragmentTest.openMap("9120000103")
+        val me = HomeTestUser.store.customer("9120000103").get("id").asInt
+        listOf("F13E" to "Echo Station T13", "F13F" to "Foxtrot Station T13").forEach { (id, name) ->
+            HomeTestUser.store.add("cms.favourites", JsonObject().apply {
+                addProperty("customerId", me); addProperty("favourite_id", id); addProperty("location_id", "L$id"); addProperty("location_name", name); addProperty("createdAt", 1L)
+            })
+        }
+        home.tap(R.id.txt_favorites)
+        assertTrue(home.texts().toString(), home.shows("Echo Station T13"))
+        val favourites = home.findViewById<RecyclerView>(R.id.rv_favorite_list)
+        favourites.children.single { "Echo Station T13" in it.texts() }.tapIn(R.id.btn_delete)
+        assertTrue(idleUntil { HomeTestUser.store.table("cms.favourites").none { it.get("favourite_id").asString == "F13E" } })
+        assertTrue(idleUntil { "Echo Station T13" !in home.texts() && "Foxtrot Station T13" in home.texts() })
+        // the screen still answers: its Back leaves it
+        home.tapPicture("Back")
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.CMSFragment })
     }
 }
