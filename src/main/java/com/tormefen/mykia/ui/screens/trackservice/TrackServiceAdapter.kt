@@ -69,6 +69,8 @@ class TrackServiceAdapter(
             holder.trackButton.visibility = View.VISIBLE
         } else if (vehicleDropOffCaste.contains("Vehicle Drop") && !vehicleDropOff.equals("-") && service.actualDeliveryDate.equals("-")) {
             holder.trackButton.visibility = View.VISIBLE
+        } else {
+            holder.trackButton.visibility = View.GONE
         }
 
 
