@@ -22,7 +22,7 @@ data class ResponseServicesHistoryFilterData(
     @SerializedName("svcDate")
     val svcDate: String?,
     @SerializedName("orTotAmt")
-    val orTotAmt: Int,
+    val orTotAmt: Double?,
     @SerializedName("roStatus")
     val repmRoStat: String?,
     @SerializedName("labrAmt")
