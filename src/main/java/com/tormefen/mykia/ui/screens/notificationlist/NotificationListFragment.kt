@@ -130,9 +130,9 @@ class NotificationListFragment : Fragment() {
 
     /**
      * The summary is fetched inside launchWhenCreated, so it only proceeds while the lifecycle is
-     * at least CREATED. isJoin picks the join check over the rating dialog.
+     * at least CREATED. openRating picks the rating dialog over the join check.
      */
-    fun getVcSummary(vcId: String, isJoin: Boolean) {
+    fun getVcSummary(vcId: String, openRating: Boolean) {
         val request = RequestVCSummary("", vcId)
         val retrofit: Retrofit = RetrofitClient.getInstance()
         var apiInterface = retrofit.create(ApiInterface::class.java)
@@ -145,7 +145,7 @@ class NotificationListFragment : Fragment() {
             vcSummary = response.responseGetVcSummaryData?.responseGetVcSummaryDetailData
             // A missing body or data ends here without any dialog.
             val summary = vcSummary ?: return@launchWhenCreated
-            if (isJoin) checkVcStatus(summary) else showRatingDialog()
+            if (openRating) showRatingDialog() else checkVcStatus(summary)
         }
     }
 
