@@ -230,9 +230,9 @@ class NotificationListFragment : Fragment() {
             secondCommentLayout.visibility = View.VISIBLE
             secondCommentText.requestFocus()
         }
-        submitButton.setOnClickListener {
-            dialog?.dismiss()
-        }
+        submitButton.setOnClickListener(
+            FeedbackSubmitClickListener(ratingBar, this, commentText, secondRatingBar, secondCommentText, dialog)
+        )
         cancelButton.setOnClickListener {
             dialog?.dismiss()
         }

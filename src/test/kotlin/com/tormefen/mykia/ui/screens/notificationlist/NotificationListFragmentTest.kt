@@ -1,6 +1,8 @@
 package com.tormefen.mykia.ui.screens.notificationlist
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -16,10 +18,12 @@ import com.tormefen.mykia.ui.screens.home.tap
 import com.tormefen.mykia.ui.screens.home.tapIn
 import com.tormefen.mykia.ui.screens.home.tapPicture
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationListFragmentTest {
@@ -84,6 +88,27 @@ class NotificationListFragmentTest {
         // the app stores the list in the background: wait for its write
         fun stored() = runBlocking { MyKiaApplication().appDatabase.notificationDao().getAll() }.filter { it.notificationId == 6006 }
         assertTrue(idleUntil { stored().isNotEmpty() && stored().all { it.readStatus == true } })
+    }
+
+    @Test
+    fun consultationIsRatedFromItsRateUs() {
+        val customer = HomeTestUser.signIn("9060000010", "VIN6000000000010")
+        val consultation = HomeTestUser.store.add("vc.consultations", HomeTestUser.row("customerId" to customer.get("id").asInt,
+            "meeting_code" to "M60010", "vc_status" to "D", "vc_status_name" to "Completed"))
+        HomeTestUser.store.add("inbox", HomeTestUser.row("customerId" to customer.get("id").asInt, "type" to "0", "title" to "Rate your consultation",
+            "message" to "How was it?", "meetingCode" to "M60010", "createdTime" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())))
+        val home = HomeTestUser.open()
+        openList(home, "Rate your consultation")
+        // Rate Us opens the rating form; four stars each, a word on the first, then Submit: the stand-in keeps both answers
+        home.row("Rate your consultation").tapIn(R.id.btn_connect_or_book)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rb_live_streaming_rating)?.isShown == true })
+        val form = ShadowDialog.getLatestDialog()
+        listOf(R.id.rb_live_streaming_rating, R.id.rb_live_streaming_rating_2).map { form.findViewById<RatingBar>(it) }.forEach { bar ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bar.width * 0.7f, bar.height / 2f, 0)) } }
+        form.findViewById<android.widget.EditText>(R.id.ev_live_streaming_rating).setText("Clear advice")
+        form.findViewById<View>(R.id.btn_submit_rating_comment).tap()
+        assertTrue(idleUntil { consultation.has("survey") })
+        assertEquals(listOf("4.0", "4.0"), consultation.getAsJsonArray("survey").map { it.asJsonObject.get("rating").asString })
     }
 
     private companion object {
