@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.navigation.fragment.NavHostFragment
+import com.app.onclick.message.CheckedChangeListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -177,10 +178,11 @@ class FAQ_Fragment : Fragment() {
                                 (binding!!.c_2 as ChipGroup).addView(chip)
 
                                 // Writes the selection back into the same objects held by
-                                // groupNames, since both lists share the references. Nothing here
-                                // refilters the FAQ list.
-                                chip.setOnCheckedChangeListener { _, isSelected ->
+                                // groupNames, since both lists share the references, and a checked
+                                // chip reloads the FAQ list for its group (ALL: every group).
+                                chip.setOnCheckedChangeListener { button, isSelected ->
                                     filter.isSelected = isSelected
+                                    CheckedChangeListener(2, filter, this@FAQ_Fragment).onCheckedChanged(button, isSelected)
                                 }
                             }
                         }
