@@ -373,82 +373,21 @@ class ServiceCostCalculatorObserver(
                                 if (data.isNotEmpty()) {
                                     fragment.spinnerItems.addAll(data)
 
-                                    // Relabel the first eleven entries, keeping their months
+                                    // Relabel every entry, keeping their months
                                     val selectInterval = CostIntervalData(
                                         "Select Interval",
                                         null,
                                         fragment.spinnerItems[0].month
                                     )
-                                    // This block needs at least ten entries in data. Because of
-                                    // the placeholder at index 0, spinnerItems[i] is data[i - 1],
-                                    // so reading index 10 throws IndexOutOfBoundsException when
-                                    // fewer than ten come back. Entries after the tenth stay in
-                                    // spinnerItems but never reach serviceIntervalList.
-                                    val interval1 = CostIntervalData(
-                                        "1 Years or 10000Kms",
-                                        null,
-                                        fragment.spinnerItems[1].month
-                                    )
-                                    val interval2 = CostIntervalData(
-                                        "2 Years or 20000Kms",
-                                        null,
-                                        fragment.spinnerItems[2].month
-                                    )
-                                    val interval3 = CostIntervalData(
-                                        "3 Years or 30000Kms",
-                                        null,
-                                        fragment.spinnerItems[3].month
-                                    )
-                                    val interval4 = CostIntervalData(
-                                        "4 Years or 40000Kms",
-                                        null,
-                                        fragment.spinnerItems[4].month
-                                    )
-                                    val interval5 = CostIntervalData(
-                                        "5 Years or 50000Kms",
-                                        null,
-                                        fragment.spinnerItems[5].month
-                                    )
-                                    val interval6 = CostIntervalData(
-                                        "6 Years or 60000Kms",
-                                        null,
-                                        fragment.spinnerItems[6].month
-                                    )
-                                    val interval7 = CostIntervalData(
-                                        "7 Years or 70000Kms",
-                                        null,
-                                        fragment.spinnerItems[7].month
-                                    )
-                                    val interval8 = CostIntervalData(
-                                        "8 Years or 80000Kms",
-                                        null,
-                                        fragment.spinnerItems[8].month
-                                    )
-                                    val interval9 = CostIntervalData(
-                                        "9 Years or 90000Kms",
-                                        null,
-                                        fragment.spinnerItems[9].month
-                                    )
-                                    val interval10 = CostIntervalData(
-                                        "10 Years or 100000Kms",
-                                        null,
-                                        fragment.spinnerItems[10].month
-                                    )
-
-                                    // serviceIntervalList ends with exactly eleven rows, and only
-                                    // this list feeds the spinner. For example, row 3 shows "3
-                                    // Years or 30000Kms" but carries the month of data[2].
+                                    // Because of the placeholder at index 0, spinnerItems[i] is
+                                    // data[i - 1]; row i shows "i Years or i0000Kms" and carries
+                                    // the month of data[i - 1], one row per entry that came back.
                                     fragment.serviceIntervalList.add(selectInterval)
-                                    fragment.serviceIntervalList.add(interval1)
-                                    fragment.serviceIntervalList.add(interval2)
-                                    fragment.serviceIntervalList.add(interval3)
-                                    fragment.serviceIntervalList.add(interval4)
-                                    fragment.serviceIntervalList.add(interval5)
-                                    fragment.serviceIntervalList.add(interval6)
-                                    fragment.serviceIntervalList.add(interval7)
-                                    fragment.serviceIntervalList.add(interval8)
-                                    fragment.serviceIntervalList.add(interval9)
-                                    fragment.serviceIntervalList.add(interval10)
+                                    for (i in 1 until fragment.spinnerItems.size) {
+                                        fragment.serviceIntervalList.add(
+                                            CostIntervalData("$i Years or ${i}0000Kms", null, fragment.spinnerItems[i].month)
+                                        )
+                                    }
                                 }
 
                                 fragment.mServiceIntervalAdapter = GenericSpinnerAdapter(

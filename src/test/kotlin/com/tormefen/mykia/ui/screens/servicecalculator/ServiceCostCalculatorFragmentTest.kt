@@ -5,6 +5,7 @@ import com.tormefen.mykia.ui.screens.home.HomeTestUser.beside
 import com.tormefen.mykia.ui.screens.customerprofile.reveal
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import com.tormefen.mykia.ui.screens.home.tapMenu
 import com.google.gson.JsonArray
@@ -64,6 +65,26 @@ class ServiceCostCalculatorFragmentTest {
             val part = home.findViewById<RecyclerView>(R.id.rv_parts).getChildAt(0).findViewById<TextView>(R.id.tv_name)
             assertEquals("Oil $code", part.text.toString())
             assertTrue((listOf(part) + listOf(R.id.tv_grand_total_value, R.id.tv_total_parts_value).map { home.findViewById<View>(it) }).all { it.reveal() })
+        }
+    }
+
+    @Test
+    fun offersEveryIntervalTheDealerHas() {
+        val store = HomeTestUser.store
+        store.add("service.calcVariants", row("modelCode" to "M8603", "modelName" to "Calc Model C", "engineName" to "Engine M8603",
+            "engineFuelType" to "FUELM8603", "tmdtType" to "TMM8603", "tmdtTypeName" to "Gear M8603", "vrntGroup" to "Variant M8603", "dmsMcOcn" to "OCNM8603"))
+        store.add("service.calcCities", row("stateCode" to "S863", "stateName" to "Calc State C", "cityCode" to "C863", "cityName" to "Calc City C"))
+        HomeTestUser.signIn("9080000603", "VIN8603")
+        val home = HomeTestUser.open()
+        // fewer intervals than ten, then more
+        listOf(3, 12).forEach { n ->
+            store.remove("service.calcIntervals") { true }
+            (1..n).forEach { store.add("service.calcIntervals", row("month" to "${it * 12}", "odometer" to "${it * 10000}", "output" to "${it * 12}")) }
+            home.tapMenu(R.id.txt_menu_service_calculator)
+            listOf(R.id.sp_vehicle_list to "modelCode=M8603", R.id.sp_state_list to "Calc State C", R.id.sp_city_list to "Calc City C",
+                R.id.sp_engine to "FUELM8603", R.id.sp_transmisson to "TMM8603", R.id.sp_variant to "OCNM8603", R.id.sp_service_interval to "$n Years or ${n}0000Kms")
+                .forEach { (id, text) -> home.window.decorView.pick(id, text) }
+            assertEquals(n + 1, home.findViewById<Spinner>(R.id.sp_service_interval).adapter.count)
         }
     }
 
