@@ -104,12 +104,12 @@ class FeedbackQuestionMapper(private val fragment: FeedbackFragment) :
         }
 
 
-        // A fresh holder on every call, so it ends up holding this answer's score only (for
-        // example 7), or 0 when no answer was built. It is handed to the submit listener as a
-        // shared reference.
+        // A fresh holder on every call, holding the total of all answers given: this answer's
+        // score plus those of the other questions (for example 7 and 4 give 11), or 0 when no
+        // answer was built. It is handed to the submit listener as a shared reference.
         val finalScore = Ref.IntRef()
         if (question != null) {
-            finalScore.element = finalScore.element + value
+            finalScore.element = value + fragment.answers().filter { it.svyTmplQestNo != question.svyTmplQestNo }.sumOf { it.svyTmplAnswNo ?: 0 }
             // Replace any earlier answer to the same template question
             for (i in 0 until fragment.answers().size) {
                 if (fragment.answers()[i].svyTmplQestNo == question.svyTmplQestNo) {

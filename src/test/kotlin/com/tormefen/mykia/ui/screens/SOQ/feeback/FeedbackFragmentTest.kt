@@ -55,6 +55,31 @@ class FeedbackFragmentTest {
     }
 
     @Test
+    fun sendsTheTotalOfTheTestDriveRatingsAsTheSurveyScore() {
+        val store = HomeTestUser.store
+        // the maker's test-drive questionnaire, for this case with two questions
+        fun td(s: com.google.gson.JsonObject) = s.getAsJsonObject("surveyDetailsVO").get("svyNo").asString == "TD"
+        store.remove("ref.feedbackSurveys") { td(it) }
+        store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"TD","svyTmplNo":1,"svyType":"S","rschType":"R","sgmtNo":1,
+            "targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"How was the test drive?","qestTypeCode":"R"},
+            {"svyTmplQestNo":2,"svyTmplQestCont":"How was the advisor?","qestTypeCode":"R"}],"answersVOs":[]}""").asJsonObject)
+        try {
+            val home = orderDetailsAsking("303", "feedbackType" to "TD", "testdriveId" to "TD303")
+            assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_td_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
+            val form = home.shown<FeedbackFragment>()
+            assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount == 2 })
+            // four stars for the drive, two for the advisor: the survey's score is their total, 6
+            listOf(4f, 2f).forEachIndexed { i, stars -> form.binding.recycleviewTdDf.getChildAt(i).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = stars }
+            form.binding.submitButton.tap()
+            assertTrue(idleUntil { store.table("feedback.surveyAnswers").any { it.get("tstdrv_id")?.asString == "TD303" } })
+            val sent = store.table("feedback.surveyAnswers").single { it.get("tstdrv_id")?.asString == "TD303" }
+            assertEquals(sent.toString(), 6, sent.get("svy_final_score").asInt)
+        } finally {
+            store.remove("ref.feedbackSurveys") { td(it) }
+        }
+    }
+
+    @Test
     fun sendsTheDeliveryFeedbackFromTheOrderDetails() {
         val store = HomeTestUser.store
         store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"DF","svyTmplNo":2,"svyType":"S","rschType":"R",
