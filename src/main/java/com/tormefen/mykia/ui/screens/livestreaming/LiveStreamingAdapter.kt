@@ -42,7 +42,7 @@ class LiveStreamingAdapter(
 
     /**
      * Rows are recycled, so both branches set the visibility of the button, comment box, rating
-     * bar and duration views rather than relying on layout defaults.
+     * bar and duration views, and the button's label, rather than relying on layout defaults.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
@@ -120,6 +120,8 @@ class LiveStreamingAdapter(
                         View.GONE
                     holder.itemView.findViewById<Button>(R.id.btn_join_live_streaming).visibility =
                         View.VISIBLE
+                    holder.itemView.findViewById<Button>(R.id.btn_join_live_streaming).text =
+                        context.getString(R.string.vc_join)
                     holder.itemView.findViewById<TextView>(R.id.txt_status).text =
                         context.getString(R.string.active)
                     holder.itemView.findViewById<TextView>(R.id.txt_status).background =
