@@ -7,8 +7,8 @@ import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.feedback_dialog_details.QuestionsVO
 
 /**
- * One listener per face. A tap swaps that face's image and reports a rating from 1 to 5 for this
- * question and position.
+ * One listener per face. A tap shows that face chosen and the others unchosen, and reports a
+ * rating from 1 to 5 for this question and position.
  */
 class EmojiClickListener(
     private val holder: FeedbackHolder,
@@ -18,13 +18,14 @@ class EmojiClickListener(
     private val emojiType: Int // Identifies the tapped face: 0 = Face Layout 3, 1 = Face Layout 5, etc.
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
+        // Every face is set back to unchosen first, so only the tapped one looks chosen.
+        listOf(holder.binding.faceOne, holder.binding.faceTwo, holder.binding.faceThree, holder.binding.faceFour, holder.binding.faceFive)
+            .forEach { Glide.with(holder.binding.containerViewTwo.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }
         // Mapping: 0 to faceThree and rating 1, 1 to faceFive and 2, 2 to faceFour and 3, 3 to
         // faceTwo and 4. Any other value, including negatives, reaches faceOne and 5.
         when (emojiType) {
             0 -> (holder.binding.faceThree as ImageView).apply {
                 scaleType = ImageView.ScaleType.CENTER
-                // Only the tapped face changes here; the other faces keep whatever image they last
-                // had.
                 Glide.with(holder.binding.containerViewTwo.context).load(R.drawable.facefirst_emoji).into(this)
                 adapter.onOptionSelected(questionVO, 1, position)  // Face Layout 3 selected
             }

@@ -2,8 +2,11 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.response.feedback_dialog_details.QuestionsVO
 import com.tormefen.mykia.data.network.model.response.instancefeedback.ServiceFdkQuestionsVO
 import com.tormefen.mykia.databinding.FeedbackItemBinding
@@ -82,6 +85,10 @@ class FeedbackAdapter(
 
                 with(holding.binding) {
 
+                    // Every bind shows all faces unchosen, so a recycled row keeps no face
+                    // picked for the question it showed before.
+                    listOf(faceOne, faceTwo, faceThree, faceFour, faceFive)
+                        .forEach { Glide.with(holding.itemView.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }
                     // Listeners are rebuilt on every bind so the captured question and position
                     // follow the recycled holder's current item. Layouts map to ratings: Three 1,
                     // Five 2, Four 3, Two 4, One 5.

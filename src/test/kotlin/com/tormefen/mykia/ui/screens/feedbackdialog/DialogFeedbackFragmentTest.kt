@@ -38,6 +38,23 @@ class DialogFeedbackFragmentTest {
         assertTrue(sent.toString(), sent.get("svy_no").asString == "TD" && answer.get("svy_tmpl_answ_no").asInt == 5 && answer.get("svy_tmpl_answ_cont").asString == "Delighted")
         assertTrue(store.table("feedback.status").any { it.get("typeId").asString == "TD401" && it.get("fdStatus").asString == "true" })
     }
+
+    @Test
+    fun aSecondFaceTappedIsTheOnlyOneThatLooksChosen() {
+        val me = HomeTestUser.signIn("9090000402", "TDVIN0000000402")
+        addTestDriveSurvey()
+        HomeTestUser.store.add("feedback.triggers", row("customerId" to me.get("id").asInt, "feedbackType" to "TD", "dlrCode" to "DTD4", "custNo" to "C402", "testdriveId" to "TD402"))
+        val home = HomeTestUser.open()
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.feedback_dialog })
+        val dialog = home.shown<DialogFeedbackFragment>().requireView()
+        assertTrue(idleUntil { dialog.texts().contains("Delighted") })
+        val faces = listOf(R.id.face_three, R.id.face_fifth, R.id.face_fourth, R.id.face_two, R.id.face_one).map { dialog.findViewById<ImageView>(it) }
+        fun looks() = faces.map { shadowOf(it.drawable).createdFromResId }
+        fun View.word(w: String): View? = if (this is TextView && text == w) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).word(w) } }
+        // the user taps Poor, then, before the dialog moves on, Delighted: Poor no longer looks chosen
+        listOf("Poor", "Delighted").forEach { (dialog.word(it)!!.parent as View).tap() }
+        assertTrue(idleUntil { looks().let { it.last() != it.first() && it.dropLast(1).distinct().size == 1 } })
+    }
 }
 
 /** Waits for the feedback dialog's [title], answers its one question with the face that reads Delighted (the top rating, 5) and waits for the thank-you. */
