@@ -110,10 +110,11 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
             else -> null
 
         }
-        // The score equals the picked index when it is 0 to 10, and 0 otherwise.
+        // The score is the total of all answers given: the picked index (0 to 10) plus those of
+        // the other questions (for example 8 and 4 give 12), or 0 when no answer was built.
         var score = 0
         if (question != null) {
-            score += index
+            score = index + feedbackFragment.selectedQuestions.filter { it.svyTmplQestNo != question.svyTmplQestNo }.sumOf { it.svyTmplAnswNo ?: 0 }
             // When both lists are empty, the answer is not added to the selection.
             if (feedbackFragment.questionList.isNotEmpty() || feedbackFragment.selectedQuestions.isNotEmpty()) {
 
@@ -163,7 +164,7 @@ class QuestionSelectionHandler(private val feedbackFragment: FeedbackFragment) :
         if (SharedPreferenceManager.getStringValue("pref_vin")
                 .toString() == "null"
         ) {
-            // The request carries the selectedQuestions list and this pick's score. A missing
+            // The request carries the selectedQuestions list and their total score. A missing
             // "pref_phone" is sent empty; a missing binding throws here.
             feedbackFragment.requestService = RequestFeedbackDialogService(
                 "K",

@@ -109,6 +109,33 @@ class FeedbackFragmentTest {
         assertTrue(idleUntil { store.table("feedback.status").any { it.get("typeId").asString == "FUDLV302" } })
     }
 
+    @Test
+    fun sendsTheTotalOfTheDeliveryRatingsAsTheSurveyScore() {
+        val store = HomeTestUser.store
+        // the maker's delivery questionnaire, for this case with two questions
+        fun df(s: com.google.gson.JsonObject) = s.getAsJsonObject("surveyDetailsVO").get("svyNo").asString == "DF"
+        store.remove("ref.feedbackSurveys") { df(it) }
+        store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"DF","svyTmplNo":2,"svyType":"S","rschType":"R","sgmtNo":1,
+            "targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"How was the delivery?","qestTypeCode":"R"},
+            {"svyTmplQestNo":2,"svyTmplQestCont":"How was the advisor?","qestTypeCode":"R"}],"answersVOs":[]}""").asJsonObject)
+        try {
+            val home = orderDetailsAsking("304", "feedbackType" to "DF", "followUpNo" to "FUDLV304", "vin" to "VINDF304")
+            assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_delivery_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
+            val form = home.shown<FeedbackFragment>()
+            assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount == 2 })
+            // 8 for the delivery, 4 for the advisor: the survey's score is their total, 12
+            listOf(0.8f, 0.4f).forEachIndexed { i, along -> val slider = form.binding.recycleviewTdDf.getChildAt(i).findViewById<Slider>(R.id.slider_budget)
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.trackSidePadding + slider.trackWidth * along, slider.height / 2f, 0)) } }
+            form.binding.remarkInput.setText("On time")
+            form.binding.submitButton.tap()
+            assertTrue(idleUntil { store.table("feedback.surveyAnswers").any { it.get("cust_phone_no").asString == "9090000304" } })
+            val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000304" }
+            assertEquals(sent.toString(), 12, sent.get("svy_final_score").asInt)
+        } finally {
+            store.remove("ref.feedbackSurveys") { df(it) }
+        }
+    }
+
     /** Signs in 9090000[n], whose order at dealer DFF[n] that dealer's systems ask [feedback] about, and opens the order's details from the menu's dashboard. */
     private fun orderDetailsAsking(n: String, vararg feedback: Pair<String, Any>): HomeActivity {
         val store = HomeTestUser.store
