@@ -174,6 +174,10 @@ class FeedbackAdapter(
 
                 with(holding.binding) {
 
+                    // Every bind shows all faces unchosen, so a recycled row keeps no face
+                    // picked for the question it showed before.
+                    listOf(faceOne, faceTwo, faceThree, faceFour, faceFive)
+                        .forEach { Glide.with(holding.itemView.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }
                     faceLayoutThree.setOnClickListener(
                         ServiceEmojiClickListener(
                             holding,
