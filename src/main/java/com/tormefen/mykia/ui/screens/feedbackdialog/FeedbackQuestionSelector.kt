@@ -36,12 +36,16 @@ internal class FeedbackQuestionSelector(
             else -> null
         }
         if (question != null) {
-            // ratingTotal is a shared Ref, so each recorded answer adds to the running sum across
-            // calls. For example, rates 4 then 2 leave it 6 higher.
-            ratingTotal.element += rate
+            // ratingTotal is a shared Ref holding the total of all answers given: this rate plus
+            // those of the other questions. An earlier answer to the same question is replaced, so
+            // rates 4 then 2 on two questions make 6, on one question 2.
+            ratingTotal.element = rate + fragment.mSelectedQuestionAnsArrayList.filterIsInstance<question>().filter { it.svyTmplQestNo != question.svyTmplQestNo }.sumOf { it.svyTmplAnswNo ?: 0 }
+            fragment.mSelectedQuestionAnsArrayList.removeAll { it is question && it.svyTmplQestNo == question.svyTmplQestNo }
             fragment.mSelectedQuestionAnsArrayList.add(question)
         }
-        // Runs 800 ms later on the fragment's handler, whether or not an answer was recorded.
+        // Runs 800 ms later on the fragment's handler, whether or not an answer was recorded; a
+        // step still pending from an earlier tap is dropped, so the survey is sent once.
+        fragment.handler.removeCallbacksAndMessages(null)
         fragment.handler.postDelayed(g(position, fragment, ratingTotal, recyclerView), 800L)
     }
 }

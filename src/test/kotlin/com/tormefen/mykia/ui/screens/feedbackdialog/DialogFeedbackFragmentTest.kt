@@ -54,6 +54,12 @@ class DialogFeedbackFragmentTest {
         // the user taps Poor, then, before the dialog moves on, Delighted: Poor no longer looks chosen
         listOf("Poor", "Delighted").forEach { (dialog.word(it)!!.parent as View).tap() }
         assertTrue(idleUntil { looks().let { it.last() != it.first() && it.dropLast(1).distinct().size == 1 } })
+        // and the survey goes once, Delighted (5) its one answer and its score
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(idleUntil { dialog.findViewById<View>(R.id.lyt_thankyou_main).isShown })
+        HomeTestUser.settle()
+        val sent = HomeTestUser.store.table("feedback.surveyAnswers").single { it.get("tstdrv_id")?.asString == "TD402" }
+        assertTrue(sent.toString(), sent.getAsJsonArray("questions").single().asJsonObject.get("svy_tmpl_answ_no").asInt == 5 && sent.get("svy_final_score").asInt == 5)
     }
 }
 
