@@ -22,9 +22,13 @@ internal class InstanceFeedbackSelector(
             else -> null
         }
         if (question != null) {
+            // An earlier answer to the same question is replaced, so each question is sent once.
+            fragment.mSelectedQuestionAnsArrayList.removeAll { it is InstanceFeedbackSubmitQuestion && it.questionNo == question.questionNo }
             fragment.mSelectedQuestionAnsArrayList.add(question)
         }
-        // Posted after 800 ms even when no answer was added for an out-of-range rate.
+        // Posted after 800 ms even when no answer was added for an out-of-range rate; a step still
+        // pending from an earlier tap is dropped, so the survey is sent once.
+        fragment.handler.removeCallbacksAndMessages(null)
         fragment.handler.postDelayed(o(position, fragment, recyclerView), 800L)
     }
 }

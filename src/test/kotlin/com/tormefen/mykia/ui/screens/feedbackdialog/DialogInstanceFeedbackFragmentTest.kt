@@ -1,5 +1,6 @@
 package com.tormefen.mykia.ui.screens.feedbackdialog
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -47,6 +49,12 @@ class DialogInstanceFeedbackFragmentTest {
         // the user taps Poor, then, before the dialog moves on, Delighted: Poor no longer looks chosen
         listOf("Poor", "Delighted").forEach { (dialog.word(it)!!.parent as View).tap() }
         assertTrue(idleUntil { looks().let { it.last() != it.first() && it.dropLast(1).distinct().size == 1 } })
+        // and the survey goes once, Delighted (5) its one rating and its overall rating
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(idleUntil { dialog.findViewById<View>(R.id.lyt_thankyou_main).isShown })
+        HomeTestUser.settle()
+        val sent = HomeTestUser.store.table("feedback.serviceAnswers").single { it.get("vin").asString == "FBVIN0000000202" }
+        assertTrue(sent.toString(), sent.getAsJsonArray("questions").single().asJsonObject.get("rating").asString == "5" && sent.get("overallRating").asString == "5")
     }
 
     /** Signs in 9090000[n], whose car's service visit RO[n] was delivered today, and opens its instant feedback from My services. */
