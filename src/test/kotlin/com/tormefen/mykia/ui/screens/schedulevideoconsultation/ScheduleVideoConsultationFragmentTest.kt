@@ -181,8 +181,8 @@ class ScheduleVideoConsultationFragmentTest {
         assertTrue(home.texts().toString(), "Ro Motors" in home.texts() && "Reschedule" !in home.texts())
         home.tap(R.id.chip_13_2)
         home.tap(R.id.btn_select_schedule_vc)
-        assertTrue(idleUntil { store.table("vc.consultations").any { it.get("dealer_no").asString == "D14022" } })
-        val fromRo = store.table("vc.consultations").single { it.get("dealer_no").asString == "D14022" }
+        assertTrue(idleUntil { store.table("vc.consultations").any { it.get("dealer_no")?.asString == "D14022" } })
+        val fromRo = store.table("vc.consultations").single { it.get("dealer_no")?.asString == "D14022" }
         assertEquals(listOf("S", "E14032", day, "RO14201"), listOf("vc_status", "sa_code", "vc_date", "ro_no").map { fromRo.get(it).asString })
         // it then shows on the order, with its Reschedule
         assertTrue(idleUntil { home.findViewById<View>(R.id.btn_bck_to_home)?.isShown == true })
