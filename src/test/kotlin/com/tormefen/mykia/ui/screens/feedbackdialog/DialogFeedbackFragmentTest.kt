@@ -46,34 +46,25 @@ class DialogFeedbackFragmentTest {
         HomeTestUser.store.add("feedback.triggers", row("customerId" to me.get("id").asInt, "feedbackType" to "TD", "dlrCode" to "DTD4", "custNo" to "C402", "testdriveId" to "TD402"))
         val home = HomeTestUser.open()
         assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.feedback_dialog })
-        val dialog = home.shown<DialogFeedbackFragment>().requireView()
-        assertTrue(idleUntil { dialog.texts().contains("Delighted") })
-        val faces = listOf(R.id.face_three, R.id.face_fifth, R.id.face_fourth, R.id.face_two, R.id.face_one).map { dialog.findViewById<ImageView>(it) }
-        fun looks() = faces.map { shadowOf(it.drawable).createdFromResId }
-        fun View.word(w: String): View? = if (this is TextView && text == w) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).word(w) } }
-        // the user taps Poor, then, before the dialog moves on, Delighted: Poor no longer looks chosen
-        listOf("Poor", "Delighted").forEach { (dialog.word(it)!!.parent as View).tap() }
-        assertTrue(idleUntil { looks().let { it.last() != it.first() && it.dropLast(1).distinct().size == 1 } })
-        // and the survey goes once, Delighted (5) its one answer and its score
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(idleUntil { dialog.findViewById<View>(R.id.lyt_thankyou_main).isShown })
+        // the user taps Poor, then, before the dialog moves on, Delighted: only Delighted looks chosen, and the survey goes once, Delighted (5) its one answer and its score
+        home.shown<DialogFeedbackFragment>().requireView().answerWithTheTopFace("Rate your recent TestDrive Feedback", first = "Poor")
         HomeTestUser.settle()
         val sent = HomeTestUser.store.table("feedback.surveyAnswers").single { it.get("tstdrv_id")?.asString == "TD402" }
         assertTrue(sent.toString(), sent.getAsJsonArray("questions").single().asJsonObject.get("svy_tmpl_answ_no").asInt == 5 && sent.get("svy_final_score").asInt == 5)
     }
 }
 
-/** Waits for the feedback dialog's [title], answers its one question with the face that reads Delighted (the top rating, 5) and waits for the thank-you. */
-internal fun View.answerWithTheTopFace(title: String) {
+/** Waits for the feedback dialog's [title], answers its one question with the face that reads Delighted (the top rating, 5), after the face that reads [first] if given, and waits for the thank-you. */
+internal fun View.answerWithTheTopFace(title: String, first: String? = null) {
     assertTrue(idleUntil { texts().any { it.contains(title) } })
     // the faces read the ratings their taps send, Very poor (1) to Delighted (5); the word is in the box that takes the tap
     assertTrue(texts().joinToString("|").contains("Very poor|Poor|Good|Excellent|Delighted"))
-    fun View.word(): View? = if (this is TextView && text == "Delighted") this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).word() } }
-    // the faces, Very poor to Delighted, look alike until one is tapped; then only the tapped one looks chosen
+    fun View.word(w: String): View? = if (this is TextView && text == w) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).word(w) } }
+    // the faces, Very poor to Delighted, look alike until one is tapped; then only the last tapped one looks chosen
     val faces = listOf(R.id.face_three, R.id.face_fifth, R.id.face_fourth, R.id.face_two, R.id.face_one).map { findViewById<ImageView>(it) }
     fun looks() = faces.map { shadowOf(it.drawable).createdFromResId }
     assertEquals(1, looks().distinct().size)
-    (word()!!.parent as View).tap()
+    listOfNotNull(first, "Delighted").forEach { (word(it)!!.parent as View).tap() }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     assertTrue(idleUntil { looks().let { it.last() != it.first() && it.dropLast(1).distinct().size == 1 } })
     assertTrue(idleUntil { findViewById<View>(R.id.lyt_thankyou_main).isShown })

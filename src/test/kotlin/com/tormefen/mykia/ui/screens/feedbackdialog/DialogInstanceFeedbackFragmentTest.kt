@@ -1,11 +1,7 @@
 package com.tormefen.mykia.ui.screens.feedbackdialog
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tormefen.mykia.R
@@ -21,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
@@ -41,17 +35,8 @@ class DialogInstanceFeedbackFragmentTest {
 
     @Test
     fun aSecondFaceTappedIsTheOnlyOneThatLooksChosen() {
-        val dialog = openTheInstantFeedback("202").shown<DialogInstanceFeedbackFragment>().requireView()
-        assertTrue(idleUntil { dialog.texts().contains("Delighted") })
-        val faces = listOf(R.id.face_three, R.id.face_fifth, R.id.face_fourth, R.id.face_two, R.id.face_one).map { dialog.findViewById<ImageView>(it) }
-        fun looks() = faces.map { shadowOf(it.drawable).createdFromResId }
-        fun View.word(w: String): View? = if (this is TextView && text == w) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).word(w) } }
-        // the user taps Poor, then, before the dialog moves on, Delighted: Poor no longer looks chosen
-        listOf("Poor", "Delighted").forEach { (dialog.word(it)!!.parent as View).tap() }
-        assertTrue(idleUntil { looks().let { it.last() != it.first() && it.dropLast(1).distinct().size == 1 } })
-        // and the survey goes once, Delighted (5) its one rating and its overall rating
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(idleUntil { dialog.findViewById<View>(R.id.lyt_thankyou_main).isShown })
+        // the user taps Poor, then, before the dialog moves on, Delighted: only Delighted looks chosen, and the survey goes once, Delighted (5) its one rating and its overall rating
+        openTheInstantFeedback("202").shown<DialogInstanceFeedbackFragment>().requireView().answerWithTheTopFace("Rate your recent Service Delivery Feedback", first = "Poor")
         HomeTestUser.settle()
         val sent = HomeTestUser.store.table("feedback.serviceAnswers").single { it.get("vin").asString == "FBVIN0000000202" }
         assertTrue(sent.toString(), sent.getAsJsonArray("questions").single().asJsonObject.get("rating").asString == "5" && sent.get("overallRating").asString == "5")
