@@ -55,28 +55,18 @@ class FeedbackFragmentTest {
     }
 
     @Test
-    fun sendsTheTotalOfTheTestDriveRatingsAsTheSurveyScore() {
+    fun sendsTheTotalOfTheTestDriveRatingsAsTheSurveyScore() = withTwoQuestions("TD", 1, "How was the test drive?") {
         val store = HomeTestUser.store
-        // the maker's test-drive questionnaire, for this case with two questions
-        fun td(s: com.google.gson.JsonObject) = s.getAsJsonObject("surveyDetailsVO").get("svyNo").asString == "TD"
-        store.remove("ref.feedbackSurveys") { td(it) }
-        store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"TD","svyTmplNo":1,"svyType":"S","rschType":"R","sgmtNo":1,
-            "targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"How was the test drive?","qestTypeCode":"R"},
-            {"svyTmplQestNo":2,"svyTmplQestCont":"How was the advisor?","qestTypeCode":"R"}],"answersVOs":[]}""").asJsonObject)
-        try {
-            val home = orderDetailsAsking("303", "feedbackType" to "TD", "testdriveId" to "TD303")
-            assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_td_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
-            val form = home.shown<FeedbackFragment>()
-            assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount == 2 })
-            // four stars for the drive, two for the advisor: the survey's score is their total, 6
-            listOf(4f, 2f).forEachIndexed { i, stars -> form.binding.recycleviewTdDf.getChildAt(i).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = stars }
-            form.binding.submitButton.tap()
-            assertTrue(idleUntil { store.table("feedback.surveyAnswers").any { it.get("tstdrv_id")?.asString == "TD303" } })
-            val sent = store.table("feedback.surveyAnswers").single { it.get("tstdrv_id")?.asString == "TD303" }
-            assertEquals(sent.toString(), 6, sent.get("svy_final_score").asInt)
-        } finally {
-            store.remove("ref.feedbackSurveys") { td(it) }
-        }
+        val home = orderDetailsAsking("303", "feedbackType" to "TD", "testdriveId" to "TD303")
+        assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_td_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
+        val form = home.shown<FeedbackFragment>()
+        assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount == 2 })
+        // four stars for the drive, two for the advisor: the survey's score is their total, 6
+        listOf(4f, 2f).forEachIndexed { i, stars -> form.binding.recycleviewTdDf.getChildAt(i).findViewById<SimpleRatingBar>(R.id.simpleratingbarwithstar).rating = stars }
+        form.binding.submitButton.tap()
+        assertTrue(idleUntil { store.table("feedback.surveyAnswers").any { it.get("tstdrv_id")?.asString == "TD303" } })
+        val sent = store.table("feedback.surveyAnswers").single { it.get("tstdrv_id")?.asString == "TD303" }
+        assertEquals(sent.toString(), 6, sent.get("svy_final_score").asInt)
     }
 
     @Test
@@ -110,30 +100,31 @@ class FeedbackFragmentTest {
     }
 
     @Test
-    fun sendsTheTotalOfTheDeliveryRatingsAsTheSurveyScore() {
+    fun sendsTheTotalOfTheDeliveryRatingsAsTheSurveyScore() = withTwoQuestions("DF", 2, "How was the delivery?") {
         val store = HomeTestUser.store
-        // the maker's delivery questionnaire, for this case with two questions
-        fun df(s: com.google.gson.JsonObject) = s.getAsJsonObject("surveyDetailsVO").get("svyNo").asString == "DF"
-        store.remove("ref.feedbackSurveys") { df(it) }
-        store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"DF","svyTmplNo":2,"svyType":"S","rschType":"R","sgmtNo":1,
-            "targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"How was the delivery?","qestTypeCode":"R"},
+        val home = orderDetailsAsking("304", "feedbackType" to "DF", "followUpNo" to "FUDLV304", "vin" to "VINDF304")
+        assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_delivery_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
+        val form = home.shown<FeedbackFragment>()
+        assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount == 2 })
+        // 8 for the delivery, 4 for the advisor: the survey's score is their total, 12
+        listOf(0.8f, 0.4f).forEachIndexed { i, along -> val slider = form.binding.recycleviewTdDf.getChildAt(i).findViewById<Slider>(R.id.slider_budget)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.trackSidePadding + slider.trackWidth * along, slider.height / 2f, 0)) } }
+        form.binding.remarkInput.setText("On time")
+        form.binding.submitButton.tap()
+        assertTrue(idleUntil { store.table("feedback.surveyAnswers").any { it.get("cust_phone_no").asString == "9090000304" } })
+        val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000304" }
+        assertEquals(sent.toString(), 12, sent.get("svy_final_score").asInt)
+    }
+
+    /** Runs [steps] while the maker's [svyNo] questionnaire (template [tmplNo]) asks two questions, [first] and the advisor; it is removed after. */
+    private fun withTwoQuestions(svyNo: String, tmplNo: Int, first: String, steps: () -> Unit) {
+        val store = HomeTestUser.store
+        fun ours(s: com.google.gson.JsonObject) = s.getAsJsonObject("surveyDetailsVO").get("svyNo").asString == svyNo
+        store.remove("ref.feedbackSurveys") { ours(it) }
+        store.add("ref.feedbackSurveys", JsonParser.parseString("""{"surveyDetailsVO":{"svyNo":"$svyNo","svyTmplNo":$tmplNo,"svyType":"S","rschType":"R","sgmtNo":1,
+            "targetType":"C"},"questionsVOs":[{"svyTmplQestNo":1,"svyTmplQestCont":"$first","qestTypeCode":"R"},
             {"svyTmplQestNo":2,"svyTmplQestCont":"How was the advisor?","qestTypeCode":"R"}],"answersVOs":[]}""").asJsonObject)
-        try {
-            val home = orderDetailsAsking("304", "feedbackType" to "DF", "followUpNo" to "FUDLV304", "vin" to "VINDF304")
-            assertTrue(idleUntil { home.tap(R.id.btn_dashboard_details_delivery_feedback); home.navController.currentDestination?.id == R.id.nav_tddf_feedback_fragemnt })
-            val form = home.shown<FeedbackFragment>()
-            assertTrue(idleUntil { form.binding.recycleviewTdDf.childCount == 2 })
-            // 8 for the delivery, 4 for the advisor: the survey's score is their total, 12
-            listOf(0.8f, 0.4f).forEachIndexed { i, along -> val slider = form.binding.recycleviewTdDf.getChildAt(i).findViewById<Slider>(R.id.slider_budget)
-                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, slider.trackSidePadding + slider.trackWidth * along, slider.height / 2f, 0)) } }
-            form.binding.remarkInput.setText("On time")
-            form.binding.submitButton.tap()
-            assertTrue(idleUntil { store.table("feedback.surveyAnswers").any { it.get("cust_phone_no").asString == "9090000304" } })
-            val sent = store.table("feedback.surveyAnswers").single { it.get("cust_phone_no").asString == "9090000304" }
-            assertEquals(sent.toString(), 12, sent.get("svy_final_score").asInt)
-        } finally {
-            store.remove("ref.feedbackSurveys") { df(it) }
-        }
+        try { steps() } finally { store.remove("ref.feedbackSurveys") { ours(it) } }
     }
 
     /** Signs in 9090000[n], whose order at dealer DFF[n] that dealer's systems ask [feedback] about, and opens the order's details from the menu's dashboard. */
