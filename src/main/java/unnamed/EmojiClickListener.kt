@@ -19,8 +19,7 @@ class EmojiClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Every face is set back to unchosen first, so only the tapped one looks chosen.
-        listOf(holder.binding.faceOne, holder.binding.faceTwo, holder.binding.faceThree, holder.binding.faceFour, holder.binding.faceFive)
-            .forEach { Glide.with(holder.binding.containerViewTwo.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }
+        holder.binding.showFacesUnchosen()
         // Mapping: 0 to faceThree and rating 1, 1 to faceFive and 2, 2 to faceFour and 3, 3 to
         // faceTwo and 4. Any other value, including negatives, reaches faceOne and 5.
         when (emojiType) {

@@ -87,8 +87,7 @@ class FeedbackAdapter(
 
                     // Every bind shows all faces unchosen, so a recycled row keeps no face
                     // picked for the question it showed before.
-                    listOf(faceOne, faceTwo, faceThree, faceFour, faceFive)
-                        .forEach { Glide.with(holding.itemView.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }
+                    showFacesUnchosen()
                     // Listeners are rebuilt on every bind so the captured question and position
                     // follow the recycled holder's current item. Layouts map to ratings: Three 1,
                     // Five 2, Four 3, Two 4, One 5.
@@ -176,8 +175,7 @@ class FeedbackAdapter(
 
                     // Every bind shows all faces unchosen, so a recycled row keeps no face
                     // picked for the question it showed before.
-                    listOf(faceOne, faceTwo, faceThree, faceFour, faceFive)
-                        .forEach { Glide.with(holding.itemView.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }
+                    showFacesUnchosen()
                     faceLayoutThree.setOnClickListener(
                         ServiceEmojiClickListener(
                             holding,
@@ -251,3 +249,10 @@ class FeedbackAdapter(
     }
 
 }
+
+/**
+ * Shows all five faces unchosen. A face's Glide load still running is dropped first, so it can't
+ * show that face chosen afterwards.
+ */
+internal fun FeedbackItemBinding.showFacesUnchosen() = listOf(faceOne, faceTwo, faceThree, faceFour, faceFive)
+    .forEach { Glide.with(containerViewTwo.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }

@@ -19,8 +19,7 @@ class ServiceEmojiClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Every face is set back to unchosen first, so only the tapped one looks chosen.
-        listOf(holder.binding.faceOne, holder.binding.faceTwo, holder.binding.faceThree, holder.binding.faceFour, holder.binding.faceFive)
-            .forEach { Glide.with(holder.binding.containerViewTwo.context).clear(it); (it as ImageView).setImageResource(R.drawable.face_unchosen_emoji) }
+        holder.binding.showFacesUnchosen()
         // The emojiType-to-rating mapping matches EmojiClickListener exactly. Values other than
         // 0..3 fall to faceOne and rating 5, so both listeners report on one scale.
         when (emojiType) {
