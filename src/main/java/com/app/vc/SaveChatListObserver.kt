@@ -1,12 +1,13 @@
 package com.app.vc
 
+import com.app.onclick.message.ChatModelItem
 import com.app.vc.utils.PreferenceManager
 
 /**
  * Saves the chat list
  */
-class SaveChatListObserver(private val activity: VCDynamicActivity4) : (ArrayList<*>?) -> Unit {
-    override fun invoke(list: ArrayList<*>?) {
+class SaveChatListObserver(private val activity: VCDynamicActivity4) : (ArrayList<ChatModelItem>?) -> Unit {
+    override fun invoke(list: ArrayList<ChatModelItem>?) {
         if (list != null) {
             val viewModel = activity.viewModel
             // This throws if the base URL or the estimate token is unset. The response is handled

@@ -157,8 +157,8 @@ class VCViewModel : ViewModel() {
     val estimateResult = MutableLiveData<Boolean?>()
     val estimateToSend = MutableLiveData<ResponseModelEstimateData?>()
     val estimateStatusResult = MutableLiveData<ResponseModelUpdateEstimateStatus?>()
-    val chatItems = MutableLiveData<ArrayList<*>?>()
-    val chatListSaved: MutableLiveData<ArrayList<*>?> get() = chatItems
+    val chatItems = MutableLiveData<ArrayList<ChatModelItem>?>()
+    val chatListSaved: MutableLiveData<ArrayList<ChatModelItem>?> get() = chatItems
     val chatSaveResult = MutableLiveData<ResponseModelUpdateEstimationStatus?>()
     val userManualSent = MutableLiveData<Boolean>()
     val fileChooserRequested = MutableLiveData<Boolean>()

@@ -1,5 +1,6 @@
 package com.app.vc.utils
 
+import com.app.onclick.message.ChatModelItem
 import com.app.onclick.message.RequestModelOpenEstimate
 import com.app.onclick.message.ResponseModelEstimateData
 import com.app.onclick.message.ResponseModelUpdateEstimateStatus
@@ -56,7 +57,7 @@ interface ApiInterface {
     fun updateVcStatusForCustomerNew(@Body request: RequestModelUpdateVcStatusCustomer): Call<ModifiedResponseUpdateVcStatus>
 
     @POST("vc/chat/save")
-    fun saveChatListNew(@Header("Authorization") token: String, @Body chatList: ArrayList<*>): Call<ResponseModelUpdateEstimationStatus>
+    fun saveChatListNew(@Header("Authorization") token: String, @Body chatList: ArrayList<ChatModelItem>): Call<ResponseModelUpdateEstimationStatus>
 
     @POST("vc/userManual")
     fun sendUserManual(@Header("Authorization") token: String, @Body request: RequestModelSendUserManual): Call<ResponseModelUpdateEstimationStatus>
