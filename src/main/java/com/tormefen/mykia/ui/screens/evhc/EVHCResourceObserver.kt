@@ -40,66 +40,66 @@ class EVHCResourceObserver(private val fragment: EVHCReportFragment, private val
                                 // server message instead.
                                 if ((it as ResponseEVHCAll).status == "I") {
                                     // Only the first element of data is read. An empty list or
-                                    // null data throws here. Each evhclN!! throws on a null field,
-                                    // so a partial response stops midway and leaves earlier items
-                                    // already updated.
-                                    with((result.data as ResponseEVHCAll?)?.data?.get(0)!!) {
+                                    // null data changes nothing. A null field (a check not
+                                    // recorded) sets its item's description to null, which
+                                    // matches none of the list's status codes.
+                                    (result.data as ResponseEVHCAll?)?.data?.firstOrNull()?.run {
                                         // Fields map to fixed indices in the section lists, so
                                         // each list must be at least as long as its highest index
                                         // plus one. For example, fifthSectionItems needs 21
                                         // entries for evhcl28 to evhcl48, or the assignment
                                         // throws.
-                                        fragment.firstSectionItems[0].description = evhcl1!!
-                                        fragment.firstSectionItems[1].description = evhcl2!!
-                                        fragment.firstSectionItems[2].description = evhcl3!!
-                                        fragment.secondSectionItems[0].description = evhcl4!!
-                                        fragment.secondSectionItems[1].description = evhcl5!!
-                                        fragment.secondSectionItems[2].description = evhcl6!!
-                                        fragment.secondSectionItems[3].description = evhcl7!!
-                                        fragment.thirdSectionItems[0].description = evhcl8!!
-                                        fragment.thirdSectionItems[1].description = evhcl9!!
-                                        fragment.thirdSectionItems[2].description = evhcl10!!
-                                        fragment.thirdSectionItems[3].description = evhcl11!!
-                                        fragment.thirdSectionItems[4].description = evhcl12!!
-                                        fragment.thirdSectionItems[5].description = evhcl13!!
-                                        fragment.thirdSectionItems[6].description = evhcl14!!
-                                        fragment.thirdSectionItems[7].description = evhcl15!!
-                                        fragment.fourthSectionItems[0].description = evhcl16!!
-                                        fragment.fourthSectionItems[1].description = evhcl17!!
-                                        fragment.fourthSectionItems[2].description = evhcl18!!
-                                        fragment.fourthSectionItems[3].description = evhcl19!!
-                                        fragment.fourthSectionItems[4].description = evhcl20!!
-                                        fragment.fourthSectionItems[5].description = evhcl21!!
-                                        fragment.fourthSectionItems[6].description = evhcl22!!
-                                        fragment.fourthSectionItems[7].description = evhcl23!!
-                                        fragment.fourthSectionItems[8].description = evhcl24!!
-                                        fragment.fourthSectionItems[9].description = evhcl25!!
-                                        fragment.fourthSectionItems[10].description = evhcl26!!
-                                        fragment.fourthSectionItems[11].description = evhcl27!!
-                                        fragment.fifthSectionItems[0].description = evhcl28!!
-                                        fragment.fifthSectionItems[1].description = evhcl29!!
-                                        fragment.fifthSectionItems[2].description = evhcl30!!
-                                        fragment.fifthSectionItems[3].description = evhcl31!!
-                                        fragment.fifthSectionItems[4].description = evhcl32!!
-                                        fragment.fifthSectionItems[5].description = evhcl33!!
-                                        fragment.fifthSectionItems[6].description = evhcl34!!
-                                        fragment.fifthSectionItems[7].description = evhcl35!!
-                                        fragment.fifthSectionItems[8].description = evhcl36!!
-                                        fragment.fifthSectionItems[9].description = evhcl37!!
-                                        fragment.fifthSectionItems[10].description = evhcl38!!
-                                        fragment.fifthSectionItems[11].description = evhcl39!!
-                                        fragment.fifthSectionItems[12].description = evhcl40!!
-                                        fragment.fifthSectionItems[13].description = evhcl41!!
-                                        fragment.fifthSectionItems[14].description = evhcl42!!
-                                        fragment.fifthSectionItems[15].description = evhcl43!!
-                                        fragment.fifthSectionItems[16].description = evhcl44!!
-                                        fragment.fifthSectionItems[17].description = evhcl45!!
-                                        fragment.fifthSectionItems[18].description = evhcl46!!
-                                        fragment.fifthSectionItems[19].description = evhcl47!!
-                                        fragment.fifthSectionItems[20].description = evhcl48!!
-                                        fragment.sixthSectionItems[0].description = evhcl49!!
-                                        fragment.sixthSectionItems[1].description = evhcl50!!
-                                        fragment.sixthSectionItems[2].description = evhcl51!!
+                                        fragment.firstSectionItems[0].description = evhcl1
+                                        fragment.firstSectionItems[1].description = evhcl2
+                                        fragment.firstSectionItems[2].description = evhcl3
+                                        fragment.secondSectionItems[0].description = evhcl4
+                                        fragment.secondSectionItems[1].description = evhcl5
+                                        fragment.secondSectionItems[2].description = evhcl6
+                                        fragment.secondSectionItems[3].description = evhcl7
+                                        fragment.thirdSectionItems[0].description = evhcl8
+                                        fragment.thirdSectionItems[1].description = evhcl9
+                                        fragment.thirdSectionItems[2].description = evhcl10
+                                        fragment.thirdSectionItems[3].description = evhcl11
+                                        fragment.thirdSectionItems[4].description = evhcl12
+                                        fragment.thirdSectionItems[5].description = evhcl13
+                                        fragment.thirdSectionItems[6].description = evhcl14
+                                        fragment.thirdSectionItems[7].description = evhcl15
+                                        fragment.fourthSectionItems[0].description = evhcl16
+                                        fragment.fourthSectionItems[1].description = evhcl17
+                                        fragment.fourthSectionItems[2].description = evhcl18
+                                        fragment.fourthSectionItems[3].description = evhcl19
+                                        fragment.fourthSectionItems[4].description = evhcl20
+                                        fragment.fourthSectionItems[5].description = evhcl21
+                                        fragment.fourthSectionItems[6].description = evhcl22
+                                        fragment.fourthSectionItems[7].description = evhcl23
+                                        fragment.fourthSectionItems[8].description = evhcl24
+                                        fragment.fourthSectionItems[9].description = evhcl25
+                                        fragment.fourthSectionItems[10].description = evhcl26
+                                        fragment.fourthSectionItems[11].description = evhcl27
+                                        fragment.fifthSectionItems[0].description = evhcl28
+                                        fragment.fifthSectionItems[1].description = evhcl29
+                                        fragment.fifthSectionItems[2].description = evhcl30
+                                        fragment.fifthSectionItems[3].description = evhcl31
+                                        fragment.fifthSectionItems[4].description = evhcl32
+                                        fragment.fifthSectionItems[5].description = evhcl33
+                                        fragment.fifthSectionItems[6].description = evhcl34
+                                        fragment.fifthSectionItems[7].description = evhcl35
+                                        fragment.fifthSectionItems[8].description = evhcl36
+                                        fragment.fifthSectionItems[9].description = evhcl37
+                                        fragment.fifthSectionItems[10].description = evhcl38
+                                        fragment.fifthSectionItems[11].description = evhcl39
+                                        fragment.fifthSectionItems[12].description = evhcl40
+                                        fragment.fifthSectionItems[13].description = evhcl41
+                                        fragment.fifthSectionItems[14].description = evhcl42
+                                        fragment.fifthSectionItems[15].description = evhcl43
+                                        fragment.fifthSectionItems[16].description = evhcl44
+                                        fragment.fifthSectionItems[17].description = evhcl45
+                                        fragment.fifthSectionItems[18].description = evhcl46
+                                        fragment.fifthSectionItems[19].description = evhcl47
+                                        fragment.fifthSectionItems[20].description = evhcl48
+                                        fragment.sixthSectionItems[0].description = evhcl49
+                                        fragment.sixthSectionItems[1].description = evhcl50
+                                        fragment.sixthSectionItems[2].description = evhcl51
                                         // The combined list is cleared and refilled with the same
                                         // item objects, so it carries the descriptions set above.
                                         // Clearing first keeps repeated emissions from duplicating

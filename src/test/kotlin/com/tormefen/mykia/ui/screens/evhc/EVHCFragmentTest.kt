@@ -83,6 +83,30 @@ class EVHCFragmentTest {
     }
 
     @Test
+    fun aReportWithUnrecordedChecksShowsTheRecordedOnes() {
+        HomeTestUser.store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", "VIN8502"); addProperty("modelDescription", "SONET"); addProperty("registrationNo", "KA01EV8502")
+            addProperty("roNo", "RO8502"); addProperty("serviceDlrNo", "D850"); addProperty("estimateNo", "EST8502")
+        })
+        HomeTestUser.signIn("9080000502", "VIN8502")
+        HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
+            addProperty("repmRoNo", "RO8502"); addProperty("repmDlrNo", "D850"); addProperty("vin", "VIN8502"); addProperty("dlrName", "Dealer 850")
+            addProperty("estimateNo", "EST8502"); addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
+            addProperty("roWrktypeName", "PERIODIC SERVICE")
+        })
+        // only the first two checks were recorded
+        HomeTestUser.store.add("service.evhc", JsonObject().apply {
+            addProperty("atusRoNo", "RO8502"); addProperty("evhcl1", "Brake pads worn"); addProperty("evhcl2", "OK")
+        })
+        val home = HomeTestUser.open()
+        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN8502") } != null })
+        home.tapMenu(R.id.txt_menu_evhc_report)
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8502" })
+        home.tap(R.id.btn_view_evhc_report)
+        assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.map { it.description } == listOf("Brake pads worn", "OK", null) })
+    }
+
+    @Test
     fun aRangeWithoutReportsEmptiesTheHistoryAndSaysSo() {
         HomeTestUser.signIn("9500500001", "VIN5001")
         HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
