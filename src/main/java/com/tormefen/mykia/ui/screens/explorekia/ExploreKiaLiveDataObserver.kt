@@ -123,10 +123,11 @@ class ExploreKiaLiveDataObserver(private val fragment: ExploreKiaFragment, priva
 
         } else {
 
-            // Each latitude adds an observer on longitudeEvent that pairs this latitude with the
-            // longitudes that follow.
+            // Each latitude replaces the observer on longitudeEvent with one that pairs this
+            // latitude with the longitudes that follow.
             val latitude = data as Double
 
+            fragment.mHomeActivityViewModel.longitudeEvent.removeObservers(fragment.viewLifecycleOwner)
             fragment.mHomeActivityViewModel.longitudeEvent.observe(fragment.viewLifecycleOwner, ExploreKiaLocationObserver(fragment, latitude, 0))
         }
     }
