@@ -267,6 +267,12 @@ class SupportFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // Location updates still running (no fix came) stop with the view that started them.
+        if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.toolbarSupport.d_2 as ImageView).setOnClickListener( SupportNavClickListener(this, 0))
 
