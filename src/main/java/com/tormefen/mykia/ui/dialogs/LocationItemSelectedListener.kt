@@ -26,6 +26,8 @@ class LocationItemSelectedListener(private val dialog: SelectYourLocationDialog,
                 val code=(parent?.getItemAtPosition(position) as DataGetStates).code
                 val stateId = (parent?.getItemAtPosition(position) as DataGetStates).id!!
                 dialog.selectedStateId = stateId
+                // A city of the state before is no choice in this one
+                dialog.selectedCity = "NA"
 
                 // Load the cities of the selected state and fill the city spinner
                 val vm = dialog.mDealerLocationViewModel

@@ -29,11 +29,9 @@ class SelectYourLocationObserver(private val dialog: SelectYourLocationDialog, p
                                 dialog.mCitiesArrayAdapter =
                                     GenericSpinnerAdapter(context = dialog.requireContext(), cities, 1)
 
-                                // An empty list leaves whatever adapter the spinner already had,
-                                // so the spinner keeps its previous cities.
-                                if (!dialog.mCitiesArrayAdapter.isEmpty())
-                                    (dialog as SelectYourLocationDialog).binding.citySpinner.adapter =
-                                        dialog.mCitiesArrayAdapter
+                                // An empty list empties the spinner too, so no city of the state before stays.
+                                (dialog as SelectYourLocationDialog).binding.citySpinner.adapter =
+                                    dialog.mCitiesArrayAdapter
                             }
 
 

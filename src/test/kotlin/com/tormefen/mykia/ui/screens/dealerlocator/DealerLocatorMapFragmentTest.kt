@@ -106,6 +106,28 @@ class DealerLocatorMapFragmentTest {
     }
 
     @Test
+    fun aStateWithNoCitiesListedKeepsNoCityOfTheStateBefore() {
+        val home = openOnChosenCity("9101000004").requireActivity() as HomeActivity
+        val store = HomeTestUser.store
+        if (store.table("ref.states").none { it.get("id").asInt == 9107 }) {
+            store.add("ref.states", row("id" to 9107, "code" to "D3S", "description" to "State D3"))
+            // its one showroom's city is not among the listed cities yet
+            store.add("ref.dealers", row("id" to 9108, "dealerCode" to "D9108", "dealerName" to "Dealer D3", "dealerCategoryId" to 2, "dealerTypeId" to 1,
+                "stateId" to 9107, "state" to "State D3", "cityId" to 9109, "city" to "City D3", "latitude" to 13.9, "longitude" to 77.5, "mobile1" to "9101009108"))
+        }
+        home.tap(R.id.btn_change)
+        assertTrue(idleUntil { home.navController.currentDestination?.id == R.id.select_location_dialog })
+        val dialog = home.shown<SelectYourLocationDialog>().requireView()
+        assertTrue(idleUntil { (dialog.findViewById<Spinner>(R.id.sp_syc_city)?.adapter?.count ?: 0) > 0 })
+        dialog.pick(R.id.sp_syc_state, "State D1")
+        dialog.pick(R.id.sp_syc_city, "City D1")
+        dialog.pick(R.id.sp_syc_state, "State D3")
+        assertTrue("City D1 gone", idleUntil { dialog.findViewById<Spinner>(R.id.sp_syc_city).adapter.count == 0 })
+        home.tap(R.id.btn_syc_ok)
+        assertTrue(idleUntil { dialog.rootView.texts().contains("Please select city") })
+    }
+
+    @Test
     fun aTypeWithNoDealersThereClearsTheShowrooms() {
         val screen = openOnChosenCity("9101000003")
         (screen.requireActivity() as HomeActivity).tap(R.id.radio_button_type_three)
