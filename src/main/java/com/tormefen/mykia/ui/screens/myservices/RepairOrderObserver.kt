@@ -12,7 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.measurement.k2
 import com.google.android.material.card.MaterialCardView
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseEstimationUrl
@@ -449,18 +449,14 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
 
                                 result.data?.data?.let {
                                     // Requested only on API 28 and below when storage permission
-                                    // is missing, with request code 333. requestPermissions
-                                    // returns at once, so the write below is skipped until
-                                    // permission is granted.
+                                    // is missing. The request is asynchronous, so the invoice is
+                                    // handled again from its result, and written once both are
+                                    // granted.
                                     if (!fragment.hasStoragePermission() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                                        ActivityCompat.requestPermissions(
-                                            fragment.requireActivity(),
-                                            arrayOf(
-                                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                                Manifest.permission.READ_EXTERNAL_STORAGE
-                                            ),
-                                            333
-                                        )
+                                        PermissionX.init(fragment).permissions(
+                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                            Manifest.permission.READ_EXTERNAL_STORAGE
+                                        ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(value) }
                                         return@let
                                     }
                                     // API 29 and up writes through savePdfToMediaStore. This path

@@ -7,10 +7,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.util.Base64
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseEstimationUrl
 import com.tormefen.mykia.data.network.model.response.ResponseGetDocketUrl
@@ -176,17 +176,13 @@ class RoSummaryObserver(
                                 response.data?.let { data ->
 
                                     if (!fragment.hasStoragePermission() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                                        // requestPermissions returns at once, so the write below
-                                        // is skipped until permission is granted. 333 is the same
-                                        // request code the download button uses.
-                                        ActivityCompat.requestPermissions(
-                                            fragment.requireActivity(),
-                                            arrayOf(
-                                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                                Manifest.permission.READ_EXTERNAL_STORAGE
-                                            ),
-                                            333
-                                        )
+                                        // The request is asynchronous, so the invoice is handled
+                                        // again from its result, and written once both are
+                                        // granted.
+                                        PermissionX.init(fragment).permissions(
+                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                            Manifest.permission.READ_EXTERNAL_STORAGE
+                                        ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(t) }
                                         return@let
                                     }
 
