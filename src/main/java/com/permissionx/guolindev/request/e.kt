@@ -33,6 +33,9 @@ class e(
         q?.let { explain ->
             builder.onExplainRequestReason { scope, deniedList -> explain.c(w2(scope), deniedList) }
         }
+        r?.let { forward ->
+            builder.onForwardToSettings { scope, deniedList -> forward.b(androidx.work.impl.model.c(scope), ArrayList(deniedList)) }
+        }
         builder.request(callback)
     }
 

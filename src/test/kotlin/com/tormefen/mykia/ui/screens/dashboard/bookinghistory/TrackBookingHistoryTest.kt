@@ -1,21 +1,29 @@
 package com.tormefen.mykia.ui.screens.dashboard.bookinghistory
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
+import android.provider.Settings
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.permissionx.guolindev.dialog.RationaleDialog
 import com.tormefen.mykia.R
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.idleUntil
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.tap
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.texts
+import com.tormefen.mykia.ui.screens.home.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A booking's history, opened from its tracking notification in the notification list: its tracking stages from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +65,28 @@ class TrackBookingHistoryTest {
         shadowOf(home.application).grantPermissions(Manifest.permission.CALL_PHONE)
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue("no dialer opened", idleUntil { shadowOf(home).nextStartedActivity?.dataString == "tel: 9000000012" })
+        // the home's own opening request answered, the call permission later denied for good: the icon's request offers the
+        // app's Settings (the device's phone group named in it); granted there, the dialer opens on return
+        home.denyAskedPermissions()
+        shadowOf(home.application).denyPermissions(Manifest.permission.CALL_PHONE)
+        shadowOf(home.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+            name = "android.permission-group.PHONE"; labelRes = home.resources.getIdentifier("permgrouplab_phone", "string", "android") })
+        home.tap(R.id.iv_kec_call)
+        home.denyAskedPermissions()
+        assertTrue("no way to Settings", idleUntil { (ShadowDialog.getLatestDialog() as? RationaleDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as RationaleDialog).positiveButton.tap()
+        val settings = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
+        shadowOf(home.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        assertTrue("no dialer opened", idleUntil { shadowOf(home).nextStartedActivity?.dataString == "tel: 9000000012" })
+    }
+
+    /** Answers the system's permission dialog over the home as the user does: each permission it asks denied. */
+    private fun HomeActivity.denyAskedPermissions() {
+        val ask = generateSequence { shadowOf(this).nextStartedActivityForResult }.first { it.intent.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val names = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(this).receiveResult(ask.intent, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_DENIED }))
     }
 }
