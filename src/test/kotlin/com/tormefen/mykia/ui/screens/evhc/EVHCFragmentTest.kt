@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import com.tormefen.mykia.ui.screens.home.HomeActivity
 import com.tormefen.mykia.ui.screens.home.HomeTestUser.shows
 import com.tormefen.mykia.ui.screens.home.tap
 import java.util.Calendar
@@ -35,28 +36,14 @@ import java.util.Date
 class EVHCFragmentTest {
     @Test
     fun opensTheLastReportAndOneFromTheHistory() {
-        HomeTestUser.store.addDealerVehicle(JsonObject().apply {
-            addProperty("vin", "VIN8501"); addProperty("modelDescription", "SONET"); addProperty("registrationNo", "KA01EV8501")
-            addProperty("roNo", "RO8501"); addProperty("serviceDlrNo", "D850"); addProperty("estimateNo", "EST8501")
-        })
-        HomeTestUser.signIn("9080000501", "VIN8501")
-        HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
-            addProperty("repmRoNo", "RO8501"); addProperty("repmDlrNo", "D850"); addProperty("vin", "VIN8501"); addProperty("dlrName", "Dealer 850")
-            addProperty("estimateNo", "EST8501"); addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
-            addProperty("roWrktypeName", "PERIODIC SERVICE")
-        })
+        signInWithARepairOrder("8501")
         HomeTestUser.store.add("service.evhc", JsonObject().apply {
             addProperty("atusRoNo", "RO8501")
             (1..51).forEach { addProperty("evhcl$it", "OK") }
             addProperty("evhcl1", "Brake pads worn"); addProperty("evhcl3", "Horn weak")
             addProperty("pdf", Base64.getEncoder().encodeToString("%PDF-1.4 EST8501".toByteArray()))
         })
-        val home = HomeTestUser.open()
-
-        // the health-check screen reads the vehicle's details the owner home stores
-        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN8501") } != null })
-        home.tapMenu(R.id.txt_menu_evhc_report)
-        assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8501" })
+        val home = openTheCheck("8501")
         assertEquals("SONET", home.beside("Model"))
         // the heading on top, the dealer's and the car's details under it, the report's buttons after them
         val tops = listOf(R.id.toolbar_main_common_title, R.id.txt_dealer_name_value, R.id.txt_vin_no_value, R.id.btn_view_evhc_report, R.id.btn_download)
@@ -84,24 +71,12 @@ class EVHCFragmentTest {
 
     @Test
     fun aReportWithUnrecordedChecksShowsTheRecordedOnes() {
-        HomeTestUser.store.addDealerVehicle(JsonObject().apply {
-            addProperty("vin", "VIN8502"); addProperty("modelDescription", "SONET"); addProperty("registrationNo", "KA01EV8502")
-            addProperty("roNo", "RO8502"); addProperty("serviceDlrNo", "D850"); addProperty("estimateNo", "EST8502")
-        })
-        HomeTestUser.signIn("9080000502", "VIN8502")
-        HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
-            addProperty("repmRoNo", "RO8502"); addProperty("repmDlrNo", "D850"); addProperty("vin", "VIN8502"); addProperty("dlrName", "Dealer 850")
-            addProperty("estimateNo", "EST8502"); addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
-            addProperty("roWrktypeName", "PERIODIC SERVICE")
-        })
+        signInWithARepairOrder("8502")
         // only the first two checks were recorded
         HomeTestUser.store.add("service.evhc", JsonObject().apply {
             addProperty("atusRoNo", "RO8502"); addProperty("evhcl1", "Brake pads worn"); addProperty("evhcl2", "OK")
         })
-        val home = HomeTestUser.open()
-        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN8502") } != null })
-        home.tapMenu(R.id.txt_menu_evhc_report)
-        assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN8502" })
+        val home = openTheCheck("8502")
         home.tap(R.id.btn_view_evhc_report)
         assertTrue(idleUntil { home.shown<EVHCReportFragment>().firstSectionItems.map { it.description } == listOf("Brake pads worn", "OK", null) })
     }
@@ -136,5 +111,28 @@ class EVHCFragmentTest {
         // its Back, read beside the picture, leaves the history
         home.tapPicture("Back")
         assertTrue(idleUntil { list() == null })
+    }
+
+    /** An owner signed in whose car, VIN<no>, has a repair order at dealer D850 today. */
+    private fun signInWithARepairOrder(no: String) {
+        HomeTestUser.store.addDealerVehicle(JsonObject().apply {
+            addProperty("vin", "VIN$no"); addProperty("modelDescription", "SONET"); addProperty("registrationNo", "KA01EV$no")
+            addProperty("roNo", "RO$no"); addProperty("serviceDlrNo", "D850"); addProperty("estimateNo", "EST$no")
+        })
+        HomeTestUser.signIn("90800005${no.takeLast(2)}", "VIN$no")
+        HomeTestUser.store.add("service.repairOrders", JsonObject().apply {
+            addProperty("repmRoNo", "RO$no"); addProperty("repmDlrNo", "D850"); addProperty("vin", "VIN$no"); addProperty("dlrName", "Dealer 850")
+            addProperty("estimateNo", "EST$no"); addProperty("repmRoDtime", SimpleDateFormat("yyyy-MM-dd").format(Date()) + " 09:00:00")
+            addProperty("roWrktypeName", "PERIODIC SERVICE")
+        })
+    }
+
+    /** The health check opened from the menu, once the owner home has stored the car's details it reads. */
+    private fun openTheCheck(no: String): HomeActivity {
+        val home = HomeTestUser.open()
+        assertTrue(idleUntil { runBlocking { MyKiaApplication().appDatabase.customerDao().getCustomerDetailsByVin("VIN$no") } != null })
+        home.tapMenu(R.id.txt_menu_evhc_report)
+        assertTrue(idleUntil { home.findViewById<TextView>(R.id.txt_vin_no_value).text.toString() == "VIN$no" })
+        return home
     }
 }
