@@ -1,5 +1,6 @@
 package com.tormefen.mykia.utils
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
@@ -19,6 +20,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.google.android.material.snackbar.Snackbar
+import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import java.math.RoundingMode
@@ -218,6 +220,17 @@ object CommonUtils {
     @JvmStatic
     fun invokeClickAction(action: () -> Unit, view: View?) {
         action()
+    }
+
+    // ---- permissions ----
+
+    /** Asks for the storage permissions (API 28 and below) and runs [granted] once both are given. */
+    @JvmStatic
+    fun requestStoragePermissions(fragment: Fragment, granted: () -> Unit) {
+        PermissionX.init(fragment).permissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        ).request { _, grantedList, _ -> if (grantedList.size == 2) granted() }
     }
 
     // ---- navigation ----

@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.screens.myservices
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.measurement.k2
 import com.google.android.material.card.MaterialCardView
-import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseEstimationUrl
@@ -453,10 +451,7 @@ class RepairOrderObserver(val fragment: RepairOrderFragment, val observerKind: I
                                     // handled again from its result, and written once both are
                                     // granted.
                                     if (!fragment.hasStoragePermission() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                                        PermissionX.init(fragment).permissions(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE
-                                        ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(value) }
+                                        CommonUtils.requestStoragePermissions(fragment) { onChanged(value) }
                                         return@let
                                     }
                                     // API 29 and up writes through savePdfToMediaStore. This path

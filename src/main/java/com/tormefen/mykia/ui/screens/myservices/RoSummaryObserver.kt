@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.screens.myservices
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +9,6 @@ import android.util.Base64
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseEstimationUrl
 import com.tormefen.mykia.data.network.model.response.ResponseGetDocketUrl
@@ -179,10 +177,7 @@ class RoSummaryObserver(
                                         // The request is asynchronous, so the invoice is handled
                                         // again from its result, and written once both are
                                         // granted.
-                                        PermissionX.init(fragment).permissions(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE
-                                        ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(t) }
+                                        CommonUtils.requestStoragePermissions(fragment) { onChanged(t) }
                                         return@let
                                     }
 

@@ -1,6 +1,5 @@
 package com.tormefen.mykia.ui.screens.dashboard.ownershipdetails
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
@@ -9,7 +8,6 @@ import android.util.Base64
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
-import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.response.ResponseVehicleImage
 import com.tormefen.mykia.data.network.model.response.dashboardownership.ResponseDashboard.ResponseOwnershipAll
@@ -114,10 +112,7 @@ class OwnershipDetailsObserver(
                                     // request is asynchronous, so the PDF is handled again from
                                     // its result, and written once both are granted.
                                     if (!fragment.hasStoragePermission()) {
-                                        PermissionX.init(fragment).permissions(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE
-                                        ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(it) }
+                                        CommonUtils.requestStoragePermissions(fragment) { onChanged(it) }
                                         return
                                     }
                                     // Above API 28 the fragment handles the PDF. API 28 and below

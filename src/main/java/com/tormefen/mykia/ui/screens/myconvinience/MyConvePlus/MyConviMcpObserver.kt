@@ -13,7 +13,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
-import com.permissionx.guolindev.PermissionX
 import com.tormefen.mykia.R
 import com.tormefen.mykia.data.network.model.Resource
 import com.tormefen.mykia.data.network.model.request.myConvenience.RequestPpmList
@@ -182,9 +181,7 @@ class MyConviMcpObserver(private val fragment:MyConviMcpFragment,private val han
                                 // The request is asynchronous, so the brochure is handled again
                                 // from its result, and written once both are granted.
                                 if (!isPermit && Build.VERSION.SDK_INT <= 28) {
-                                    PermissionX.init(fragment).permissions(
-                                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
-                                    ).request { _, grantedList, _ -> if (grantedList.size == 2) onChanged(data) }
+                                    CommonUtils.requestStoragePermissions(fragment) { onChanged(data) }
                                     return
                                 }
                                 // Above API 28 no storage permission is checked, and the file goes
